@@ -1,0 +1,120 @@
+package com.renbelor.data.cache.history;
+
+import android.content.Context;
+
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
+import com.renbelor.data.cache.FlowDatabase;
+import com.renbelor.data.entity.bet.Bet;
+import com.renbelor.data.entity.bet.BetHistory;
+import com.renbelor.data.entity.bet.BetHistory_Table;
+import com.renbelor.domain.executor.ThreadExecutor;
+import com.renbelor.mvp.model.account.Authentication;
+import com.renbelor.mvp.model.history.enums.BetState;
+import com.renbelor.util.PrefUtils;
+
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * Every query and write is scoped to the account number that was read once at construction.
+ */
+public class BetsHistoryCacheImpl implements BetsHistoryCache {
+
+    private final Long accountNumber;
+    private final ThreadExecutor threadExecutor;
+
+    /**
+     * Throws when no stored authentication carries an account number, so build this only for a
+     * signed-in user.
+     */
+    public BetsHistoryCacheImpl(Context context, ThreadExecutor threadExecutor) {
+        this.threadExecutor = threadExecutor;
+        Authentication authentication = PrefUtils.retrieveUserAuthentication(context);
+        if (authentication != null && authentication.getAccountInfo() != null
+                && authentication.getAccountInfo().getNumber() != null) {
+            this.accountNumber = authentication.getAccountInfo().getNumber();
+        } else {
+            throw new IllegalArgumentException("Could not retrieve account number");
+        }
+    }
+
+    @Override
+    public Observable<List<BetHistory>> get(int page, int size, boolean calculated) {
+        // The query runs as soon as get() is called, on the calling thread, before anything
+        // subscribes. (page - 1) * size makes page 1-based: page 3 with size 20 gives 40, and page
+        // 0 gives a negative value.
+        if (calculated) {
+            return Observable.a((List<BetHistory>) new Select().a(BetHistory.class)
+                    .a(BetHistory_Table.betState.c(1)).a(BetHistory_Table.accountNumber.b(accountNumber))
+                    .a(BetHistory_Table.id).b((page - 1) * size).a(size).c());
+        }
+        return Observable.a((List<BetHistory>) new Select().a(BetHistory.class)
+                .a(BetHistory_Table.betState.b(1)).a(BetHistory_Table.accountNumber.b(accountNumber))
+                .a(BetHistory_Table.id).b((page - 1) * size).a(size).c());
+    }
+
+    @Override
+    public boolean isCached(int betHistoryId) {
+        return new Select().a(BetHistory.class).a(BetHistory_Table.id.b(betHistoryId)).d() != null;
+    }
+
+    @Override
+    public boolean isExpired() {
+        return false;
+    }
+
+    @Override
+    public void put(final List<BetHistory> histories, final boolean clearExisting,
+                    final boolean clearCalculated) {
+        // A null list does nothing. The work runs on the executor, so it may not be visible to a
+        // get() made right after this returns.
+        if (histories != null) {
+            threadExecutor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    // The statements below run in one transaction and always before the saves.
+                    FlowManager.c(FlowDatabase.class).b(new ITransaction() {
+                        @Override
+                        public void execute(DatabaseWrapper databaseWrapper) {
+                            if (clearCalculated) {
+                                if (clearExisting) {
+                                    SQLite.a(BetHistory.class).a(BetHistory_Table.betState.c(BetState.NonCalculated.getId()))
+                                            .a(BetHistory_Table.accountNumber.b(accountNumber)).e().b();
+                                } else {
+                                    SQLite.a(BetHistory.class).a(BetHistory_Table.betState.b(BetState.NonCalculated.getId()))
+                                            .a(BetHistory_Table.accountNumber.b(accountNumber)).e().b();
+                                }
+                            }
+                            if (!clearExisting) {
+                                SQLite.a(BetHistory.class).a(BetHistory_Table.betState.b(BetState.NonCalculated.getId()))
+                                        .a(BetHistory_Table.accountNumber.b(accountNumber)).e().b();
+                            }
+                            for (BetHistory history : histories) {
+                                // A history whose id is already stored is skipped along with its
+                                // bets, so changes to it are not written.
+                                if (!isCached(history.getId())) {
+                                    history.setAccountNumber(accountNumber);
+                                    history.save(databaseWrapper);
+                                    for (Bet bet : history.getBets()) {
+                                        // Each bet gets its parent history set before it is saved.
+                                        bet.setBetHistory(history);
+                                        bet.save(databaseWrapper);
+                                    }
+                                }
+                            }
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+    @Override
+    public void evictAll() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.renbelor.data.entity.live.line;
+
+import com.raizlabs.android.dbflow.structure.BaseModel;
+
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class LineCountryEntity extends BaseModel {
+
+    /**
+     * id is the table's primary key.
+     */
+    String id;
+
+    String code;
+
+    /**
+     * Raw List, stored as TEXT through StringListConverter.
+     */
+    List lineChampionshipIds;
+
+    String lineSportId;
+
+}

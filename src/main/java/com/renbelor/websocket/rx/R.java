@@ -1,0 +1,4 @@
+package com.renbelor.websocket.rx;
+
+public final class R {
+}

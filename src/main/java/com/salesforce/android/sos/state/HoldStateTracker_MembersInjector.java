@@ -1,0 +1,31 @@
+package com.salesforce.android.sos.state;
+
+import dagger2.MembersInjector;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Copies the bus provider's value into the tracker's public field.
+ */
+public final class HoldStateTracker_MembersInjector implements MembersInjector<HoldStateTracker> {
+  private final Provider<EventBus> mBusProvider;
+  
+  public HoldStateTracker_MembersInjector(Provider<EventBus> mBusProvider) {  
+    this.mBusProvider = mBusProvider;
+  }
+
+  @Override
+  public void injectMembers(HoldStateTracker instance) {  
+    // A null instance fails here before the provider is called.
+    Objects.requireNonNull(instance, "Cannot inject members into a null reference");
+    instance.mBus = mBusProvider.get();
+  }
+
+  public static MembersInjector<HoldStateTracker> create(Provider<EventBus> mBusProvider) {  
+    return new HoldStateTracker_MembersInjector(mBusProvider);
+  }
+}

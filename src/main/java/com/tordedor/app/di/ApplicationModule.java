@@ -1,0 +1,18 @@
+package com.tordedor.app.di;
+
+import com.tordedor.app.AndroidApplication;
+
+import dagger.Module;
+
+/**
+ * This module has no no-argument constructor, so the component builder must be given an instance
+ * explicitly.
+ */
+@Module
+public class ApplicationModule {
+    public final AndroidApplication androidApplication;
+
+    public ApplicationModule(AndroidApplication androidApplication) {
+        this.androidApplication = androidApplication;
+    }
+}

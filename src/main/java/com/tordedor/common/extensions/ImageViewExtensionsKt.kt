@@ -1,0 +1,20 @@
+package com.tordedor.common.extensions
+
+import android.net.Uri
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.tordedor.R
+
+/**
+ * The radius is in pixels. CenterCrop runs first, so corners are rounded on the cropped bounds.
+ */
+fun ImageView.setImageUriRoundedCorners(imageUri: Uri?, radius: Int = 7) {
+    val requestOptions = RequestOptions()
+        .transform(CenterCrop(), RoundedCorners(radius))
+    // Loads into the view that findViewById resolves for R.id.ivPhoto.
+    Glide.with(context).load(imageUri).apply(requestOptions)
+        .into(findViewById<ImageView>(R.id.ivPhoto))
+}

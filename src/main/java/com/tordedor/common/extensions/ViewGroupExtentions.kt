@@ -1,0 +1,7 @@
+package com.tordedor.common.extensions
+
+import android.view.ViewGroup
+
+fun ViewGroup.clearFocusedChildFocus() {
+    focusedChild?.clearFocus()
+}

@@ -1,0 +1,15 @@
+package com.tordedor.data.profile.authenticated.cupis.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson can leave these null when a key is absent, despite the non-null Kotlin types.
+ */
+internal data class CupisSendSmsError(
+  @SerializedName("errorType")
+  val errorType: String,
+  @SerializedName("errorCode")
+  val errorCode: Int,
+  @SerializedName("errorDescription")
+  val errorDescription: String,
+)

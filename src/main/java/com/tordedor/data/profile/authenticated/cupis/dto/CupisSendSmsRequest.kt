@@ -1,0 +1,11 @@
+package com.tordedor.data.profile.authenticated.cupis.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The Kotlin property phoneNumber is serialized under the JSON key "account".
+ */
+internal class CupisSendSmsRequest(
+    @SerializedName("account")
+    val phoneNumber: String? = null
+)

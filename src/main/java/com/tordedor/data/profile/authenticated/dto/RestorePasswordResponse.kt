@@ -1,0 +1,16 @@
+package com.tordedor.data.profile.authenticated.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Alternates let Gson also read capitalised keys, and every field is nullable because any key may
+ * be absent.
+ */
+data class RestorePasswordResponse (
+    @SerializedName(value = "action", alternate = ["Action"]) var action: String? = null,
+    @SerializedName(value = "code", alternate = ["Code"]) var code: Int? = null,
+    @SerializedName(value = "message", alternate = ["Message"]) var message: String? = null,
+    @SerializedName(value = "isNewSystem", alternate = ["IsNewSystem", "*isNewSystem"]) var isNewSystem: Boolean? = null,
+    @SerializedName(value = "identity", alternate = ["Identity"]) var identity: String? = null,
+    @SerializedName(value = "channel", alternate = ["Channel"]) var channel: String? = null
+)

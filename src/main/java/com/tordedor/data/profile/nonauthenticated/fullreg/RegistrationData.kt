@@ -1,0 +1,27 @@
+package com.tordedor.data.profile.nonauthenticated.fullreg
+
+import com.google.gson.annotations.SerializedName
+import com.tordedor.data.profile.nonauthenticated.fullreg.validator.RegValidator
+import java.io.Serializable
+import tech.pm.apm.core.common.data.model.Country
+import tech.pm.apm.core.common.data.model.Currency
+
+class RegistrationData : Serializable {
+    /**
+     * countries is the only var here, so the list can be replaced after parsing.
+     */
+    @SerializedName("countries")
+    var countries: List<Country>? = null
+
+    @SerializedName("currencies")
+    val currencies: List<Currency>? = null
+
+    @SerializedName("securityQuestions")
+    val securityQuestions: List<String>? = null
+
+    /**
+     * The plural "validators" key maps to a single RegValidator object.
+     */
+    @SerializedName("validators")
+    val validator: RegValidator? = null
+}

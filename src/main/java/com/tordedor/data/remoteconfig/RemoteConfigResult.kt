@@ -1,0 +1,6 @@
+package com.tordedor.data.remoteconfig
+
+enum class RemoteConfigResult {
+    SUCCESS,
+    ERROR
+}

@@ -1,0 +1,41 @@
+package com.tordedor.data.remoteconfig.model.supermenu
+
+import com.google.gson.annotations.SerializedName
+
+enum class SuperMenuSubItemType {
+    @SerializedName("search") SEARCH,
+    @SerializedName("favorites") FAVORITES,
+    @SerializedName("champ") CHAMPIONSHIPS,
+    @SerializedName("sport") SPORT,
+    @SerializedName("virtualSports") VIRTUAL_SPORTS,
+    @SerializedName("totoLottery") TOTO_LOTTERY,
+    @SerializedName("casino") CASINO,
+    @SerializedName("slots") SLOTS,
+    @SerializedName("liveCasino") LIVE_CASINO,
+    @SerializedName("betGames") BET_GAMES,
+    @SerializedName("TVBet") TV_BET,
+    @SerializedName("loyaltyProgram") LOYALTY_PROGRAM,
+    @SerializedName("vipLoyaltyProgram") VIP_LOYALTY_PROGRAM,
+    @SerializedName("promo") PROMO,
+    @SerializedName("footboss") FOOTBOSS,
+    @SerializedName("abaHostTest") ABA_HOST_TEST,
+    @SerializedName("deposit") DEPOSIT,
+    @SerializedName("supportManager") SUPPORT_MANAGER,
+    @SerializedName("conciergeService") CONCIERGE_SERVICE,
+    @SerializedName("kingsTop") KINGS_TOP,
+    @SerializedName("dailyRecord") DAILY_RECORD,
+    @SerializedName("game") GAME,
+    @SerializedName("shovkovsky_link") SHOVKOVSKY_LINK,
+    @SerializedName("top") TOP,
+    @SerializedName("live") LIVE,
+    @SerializedName("fantasy") FANTASY,
+    @SerializedName("scorum") SCORUM,
+    @SerializedName("top_parlay") TOP_EXPRESS,
+    @SerializedName("euroBall") EUROBALL,
+    @SerializedName("instantGames") INSTANT_GAMES,
+    @SerializedName("horseRacing") HORSE_RACING,
+    @SerializedName("olympics") OLYMPICS,
+    @SerializedName("gemsPromo") GEMS_PROMO,
+    @SerializedName("avatar") AVATAR,
+    @SerializedName("tv_games") TV_GAMES
+}

@@ -1,0 +1,6 @@
+package com.tordedor.domain.campaign
+
+/**
+ * A singleton object without fields, shared by every sender of this event.
+ */
+object OpenMainTabEvent: CampaignContentScreenEvent()

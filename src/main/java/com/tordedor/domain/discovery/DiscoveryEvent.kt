@@ -1,0 +1,3 @@
+package com.tordedor.domain.discovery
+
+sealed class DiscoveryEvent

@@ -1,0 +1,6 @@
+package com.tordedor.domain.discovery
+
+/**
+ * A plain class, not an object: each redirect is a new instance.
+ */
+class SportScreenRedirect : DiscoveryEvent()

@@ -1,0 +1,6 @@
+package com.tordedor.domain.discovery
+
+/**
+ * Singleton with no data; every emission is the same instance.
+ */
+object WithDrawScreenRedirect : DiscoveryEvent()

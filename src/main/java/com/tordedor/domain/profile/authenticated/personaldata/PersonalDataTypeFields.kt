@@ -1,0 +1,14 @@
+package com.tordedor.domain.profile.authenticated.personaldata
+
+import android.text.InputType
+
+/**
+ * Entries without an explicit inputType fall back to plain text input.
+ */
+enum class PersonalDataTypeFields(val key: String, val inputType: Int = InputType.TYPE_CLASS_TEXT){
+    STRING("string"),
+    BIRTH_DATE("birthDate"),
+    EMAIL("email", InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS),
+    PHONE("phone", 18),
+    UNKNOWN("unknown")
+}

@@ -1,0 +1,6 @@
+package com.tordedor.domain.sms.facade
+
+/**
+ * getSmsEvent in SendCupisSmsFacade returns this; it has no fields.
+ */
+object SendSmsCupisWithLongCode : SendSmsEvent()

@@ -1,0 +1,6 @@
+package com.tordedor.domain.sms.usecases
+
+/**
+ * Returned when the phone verification request completes without error.
+ */
+object ShortSingUpVerifyPhoneSuccessResponse : ShortSingUpVerifyPhoneResponse()

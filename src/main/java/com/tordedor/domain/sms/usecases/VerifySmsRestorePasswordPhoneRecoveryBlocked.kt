@@ -1,0 +1,6 @@
+package com.tordedor.domain.sms.usecases
+
+/**
+ * Returned if for some reason user is blocked.
+ */
+object VerifySmsRestorePasswordPhoneRecoveryBlocked : VerifySmsRestorePasswordResponse()

@@ -1,0 +1,35 @@
+package com.tordedor.domain.socket
+
+import com.tordedor.domain.SchedulersProvider
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class ChangeSocketConnectionStateUseCase @Inject constructor(
+    private val schedulersProvider: SchedulersProvider
+) {
+    operator fun invoke(
+        connectionStateEvent: ChangeConnectionStateEvent,
+        delay: Long = 0,
+        unit: TimeUnit = TimeUnit.MILLISECONDS
+    ): Completable {
+        // Waits delay in unit on the computation scheduler, then handles the event; a delay of 0
+        // still runs it asynchronously, not inline.
+        return Completable.fromSingle(
+            Single.timer(delay, unit)
+                .subscribeOn(
+                    Schedulers.computation()
+                )
+                .doOnSuccess {
+                    // Runs on the timer's thread; the later observeOn moves only the completion
+                    // signal.
+                    handleConnectionEvent(connectionStateEvent)
+                }
+                .observeOn(
+                    schedulersProvider.computation
+                )
+        )
+    }
+}

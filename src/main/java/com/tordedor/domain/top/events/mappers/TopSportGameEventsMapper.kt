@@ -1,0 +1,132 @@
+package com.tordedor.domain.top.events.mappers
+
+import com.tordedor.R
+import com.tordedor.data.common.ResourcesRepository
+import com.tordedor.data.remoteconfig.RemoteConfigRepository
+import com.tordedor.data.top.PreloadedEventsStorage
+import com.tordedor.domain.top.events.TopLineEventsDataModel
+import com.tordedor.presentation.top.entity.EventAnalyticsModel
+import com.tordedor.presentation.top.entity.MoreEventsAnalyticsModel
+import com.tordedor.presentation.top.entity.MoreEventsUiModel
+import com.tordedor.presentation.top.entity.TopEventOverviewUiModel
+import com.tordedor.presentation.top.entity.TopSportGameEventsUiModel
+
+import java.util.concurrent.ConcurrentHashMap
+
+import javax.inject.Inject
+
+import android.graphics.drawable.GradientDrawable
+
+import pm.tech.sport.common.ui.SportComponent
+import pm.tech.sport.directfeed.kit.favorites.storage.FavoriteAnalyticData
+import pm.tech.sport.directfeed.kit.favorites.storage.FavoriteEventSource
+import pm.tech.sport.directfeed.kit.sports.line.common.LineEvent
+
+class TopSportGameEventsMapper @Inject constructor(
+    private val resourcesRepository: ResourcesRepository,
+    private val preloadedEventsStorage: PreloadedEventsStorage,
+    private val tournamentMapper: TournamentMapper,
+    private val remoteConfigRepository: RemoteConfigRepository
+) {
+    /**
+     * Entries live as long as this mapper. They are cleared on each invalidate-cache action.
+     */
+    private val overviewCache = ConcurrentHashMap<LineEvent, TopEventOverviewUiModel>()
+
+    init {
+        SportComponent.api.observeInvalidateCacheActions()
+            .subscribe {
+                overviewCache.clear()
+            }
+    }
+
+    internal fun mapToTop(dataModel: TopLineEventsDataModel): List<TopSportGameEventsUiModel> {
+        val sequence = preloadedEventsStorage.getGameEventsSequence()
+        val sportsSequence: List<String?> = preloadedEventsStorage.getSportsSequence()
+
+        // Sports are ordered by their index in sportsSequence. Ids missing from it get -1 and come
+        // first, in the order they first appear. For example, with sequence [a, b] and ids [b, c,
+        // a], the indexes are 1, -1, 0, giving c, a, b.
+        return dataModel.eventsList
+            .mapNotNull { it.sport.data.id }
+            .toSet()
+            .distinct()
+            .sortedBy { sportsSequence.indexOf(it) }
+            .flatMapIndexed { sportIndex, sportId ->
+                val sportUiModel = SportComponent.api.mapWithSportMapper(sportId)
+                // Events with a null sport id never match here, so they are left out. Within a
+                // sport, events are ordered by their key id in the game-events sequence, and
+                // unlisted ids come first.
+                val gameEvents = dataModel.eventsList
+                    .asSequence()
+                    .filter {
+                        it.sport.data.id == sportId
+                    }
+                    .sortedBy { sequence.indexOf(it.key.id) }
+                    .mapIndexed { eventIndex, event ->
+                        val overview = overviewCache[event] ?: TopEventOverviewUiModel(
+                            tournament = tournamentMapper.map(event),
+                            overview = SportComponent.api.mapWithCommonMapper(
+                                event,
+                                FavoriteAnalyticData(FavoriteEventSource.TOP, sportIndex, eventIndex)
+                            ),
+                            sportAnalyticsPosition = sportIndex,
+                            analyticsModel = EventAnalyticsModel(
+                                eventId = event.key.id,
+                                eventName = event.name,
+                                sportName = event.sport.data.id,
+                                tournamentName = event.stage.name,
+                                personalizationModel = dataModel.personalizationModel
+                            )
+                        )
+                        // the cache keeps the current sport position, the caller gets the model as it was found
+                        overviewCache[event] = overview.copy(sportAnalyticsPosition = sportIndex)
+                        // On a cache hit, the tournament, overview and analytics fields are the
+                        // ones from when the entry was built. A changed personalizationModel only
+                        // shows up after the cache is cleared.
+                        overview
+                    }
+                    .toList()
+                    .let {
+                        // The more-events card is added only after at least one event, and only
+                        // when the remote flag allows it.
+                        if (it.isNotEmpty() && remoteConfigRepository.config.topWidgetSettings.sportEventsSettings.isFutureEventsCardAvailable) {
+                            // The alpha value ranges from 0 to 255, so 25 is about 10% opacity
+                            // over the sport colour.
+                            val background = (
+                                this.resourcesRepository.getDrawable(R.drawable.circle_background_drawable) as GradientDrawable
+                                ).apply { setColor(sportUiModel.colorInt); alpha = 25 }
+                            MoreEventsUiModel(
+                                linkSportId = sportUiModel.id,
+                                text = sportUiModel.colorInt,
+                                iconUrl = sportUiModel.iconUrl,
+                                drawable = background,
+                                analyticsModel = MoreEventsAnalyticsModel(
+                                    sportName = sportId,
+                                    linkSportId = sportUiModel.id
+                                )
+                            ).let { more -> it + more }
+                        } else {
+                            it
+                        }
+                    }
+
+                when {
+                    // Each sport adds at most one group. Its sportIndex is its position in the
+                    // sorted sport list.
+                    gameEvents.isNotEmpty() -> TopSportGameEventsUiModel(
+                        sport = sportUiModel,
+                        isFutureEventsAvailable = remoteConfigRepository.config.topWidgetSettings.sportEventsSettings.isFutureEventsButtonAvailable,
+                        events = gameEvents,
+                        analyticsModel = MoreEventsAnalyticsModel(
+                            sportName = sportId,
+                            linkSportId = sportUiModel.id
+                        )
+                    )
+                    else -> null
+                }
+                    .let { listOf(element = it) }
+                    .filterNotNull()
+            }
+    }
+}

@@ -1,0 +1,35 @@
+package com.tordedor.mvp.presenter.auth;
+
+import com.tordedor.mvp.view.SignupView;
+import com.renbelor.mvp.model.registration.RegistrationData;
+
+import rx.Subscriber;
+
+/**
+ * Passes signup data or the error to the view; events that arrive while no view is attached are
+ * discarded.
+ */
+public class SignupSubscriber extends Subscriber<RegistrationData> {
+
+  final SignupPresenter presenter;
+
+  public SignupSubscriber(SignupPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void onCompleted() {
+
+  }
+
+  @Override public void onError(final Throwable e) {
+    if (presenter.isViewAttached()) {
+      ((SignupView) presenter.getView()).showError(e);
+    }
+  }
+
+  @Override public void onNext(final RegistrationData registrationData) {
+    if (presenter.isViewAttached()) {
+      ((SignupView) presenter.getView()).onSignupSuccess(registrationData);
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.tordedor.presentation.navigation
+
+/**
+ * These values travel inside a Serializable model, and Java serializes enum constants by name, so
+ * renaming one breaks already-serialized models.
+ */
+enum class GlobalNavigatorActionEvent {
+    SEARCH,
+    FAVORITE,
+    VIRTUAL_SPORT,
+    BET_GAMES,
+    TV_BET,
+    CASINO,
+    LIVE_CASINO,
+    EVA_CASINO,
+    SUPPORT,
+    DEPOSIT,
+    FULL_SITE,
+    NEWS,
+    UFC_NEWS,
+    PROMO,
+    FOOTBOSS,
+    TOTO_LOTTERY,
+    ABA_HOST_TEST,
+    SIMPLE_LOYALTY_PROGRAM,
+    VIP_LOYALTY_PROGRAM,
+    CORE_DOCUMENT_UPLOAD,
+    CUPIS_DOCUMENT_UPLOAD,
+    GAME,
+    WITHDRAWAL,
+    WITHDRAWAL_HISTORY,
+    PERSONAL_DATA,
+    SUPPORT_MANAGER,
+    CONCIERGE_SERVICE,
+    KINGS_TOP,
+    DAILY_RECORD,
+    PROMOTIONS,
+    FANTASY,
+    EURO_PROMO,
+    TOP_EXPRESS,
+    INSTANT_GAMES,
+    HORSE_RACING,
+    GAMIFICATION,
+    PROFILE,
+}

@@ -1,0 +1,6 @@
+package com.tordedor.presentation.navigation
+
+/**
+ * Open form for a new account verification
+ */
+object OpenAccountVerification : NavigationCommand()

@@ -1,0 +1,6 @@
+package com.tordedor.presentation.navigation
+
+/**
+ * Open full betslip
+ */
+object OpenBetslipWithEvents : NavigationCommand()

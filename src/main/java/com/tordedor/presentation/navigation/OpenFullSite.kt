@@ -1,0 +1,6 @@
+package com.tordedor.presentation.navigation
+
+/**
+ * Opens full site
+ */
+object OpenFullSite : NavigationCommand()

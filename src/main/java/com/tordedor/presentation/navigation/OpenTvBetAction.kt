@@ -1,0 +1,7 @@
+package com.tordedor.presentation.navigation
+
+/**
+ * A shared instance; the `() -> Unit` delegate returns nothing to the caller.
+ */
+object OpenTvBetAction : () -> Unit by {
+}

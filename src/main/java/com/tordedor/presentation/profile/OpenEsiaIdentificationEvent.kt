@@ -1,0 +1,6 @@
+package com.tordedor.presentation.profile
+
+/**
+ * A singleton, because this identification click carries no extra state.
+ */
+object OpenEsiaIdentificationEvent : ProfileHeaderClickEvent()

@@ -1,0 +1,6 @@
+package com.tordedor.presentation.profile.adapter
+
+/**
+ * Stateless object, so equality is identity and it carries no data.
+ */
+object AvatarTordedorTapEvent : ProfileItemTapEvent()

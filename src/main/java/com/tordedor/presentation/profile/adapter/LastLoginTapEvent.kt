@@ -1,0 +1,6 @@
+package com.tordedor.presentation.profile.adapter
+
+/**
+ * No payload, so all instances are the same object.
+ */
+object LastLoginTapEvent : ProfileItemTapEvent()

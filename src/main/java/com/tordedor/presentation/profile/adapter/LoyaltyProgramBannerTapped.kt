@@ -1,0 +1,6 @@
+package com.tordedor.presentation.profile.adapter
+
+/**
+ * A stateless singleton whose repeated taps share one instance.
+ */
+object LoyaltyProgramBannerTapped : ProfileItemTapEvent()

@@ -1,0 +1,6 @@
+package com.tordedor.presentation.profile.adapter
+
+/**
+ * Carries nothing, so handlers react to its type only.
+ */
+object MyBetsTapEvent : ProfileItemTapEvent()

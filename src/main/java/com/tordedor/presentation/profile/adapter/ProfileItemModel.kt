@@ -1,0 +1,6 @@
+package com.tordedor.presentation.profile.adapter
+
+/**
+ * Sealed, so subclasses such as ProfileLanguageModel must stay in this package and module.
+ */
+internal sealed class ProfileItemModel

@@ -1,0 +1,6 @@
+package com.tordedor.presentation.profile.adapter
+
+/**
+ * Single shared instance carrying no data; matched by identity or type.
+ */
+object ResultsPageTapEvent : ProfileItemTapEvent()

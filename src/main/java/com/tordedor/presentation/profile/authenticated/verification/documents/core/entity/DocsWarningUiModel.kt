@@ -1,0 +1,8 @@
+package com.tordedor.presentation.profile.authenticated.verification.documents.core.entity
+
+import com.tordedor.common.extensions.TextUiModel
+
+/**
+ * Not a data class, so two warnings with the same text are still unequal.
+ */
+internal class DocsWarningUiModel(val textUiModel: TextUiModel) : VerificationUiModel()

@@ -1,0 +1,6 @@
+package com.tordedor.presentation.profile.authenticated.verification.documents.core.entity
+
+/**
+ * Data class, so two errors with the same message compare equal.
+ */
+internal data class VerificationErrorUiModel(val errorMessage: String) : VerificationUiModel()

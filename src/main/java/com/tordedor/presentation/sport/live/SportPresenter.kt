@@ -1,0 +1,96 @@
+package com.tordedor.presentation.sport.live
+
+import com.tordedor.data.analytics.firebase.entity.NavigationAnalyticsScreen
+import com.tordedor.data.analytics.firebase.entity.NavigationElement
+import com.tordedor.data.remoteconfig.RemoteConfigRepository
+import com.tordedor.data.remoteconfig.RemoteConfigResult
+import com.tordedor.domain.SchedulersProvider
+import com.tordedor.domain.common.SubscribeOnConnectionStateUseCase
+import com.tordedor.domain.notification.SubscribeOnNCAvailabilityUseCase
+import com.tordedor.domain.notification.SubscribeOnNCMessagesUseCase
+import com.tordedor.presentation.base.presenter.BaseRxPresenter
+import com.tordedor.utils.AnalyticsEventsManager
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import javax.inject.Inject
+
+/**
+ * Presenter for the live sport screen: it feeds connection state, notification centre data and
+ * remote config to SportView, and logs toolbar navigation.
+ */
+class SportPresenter @Inject constructor(
+    private val remoteConfigRepository: RemoteConfigRepository,
+    private val schedulersProvider: SchedulersProvider,
+    private val analyticsEventsManager: AnalyticsEventsManager,
+    private val subscribeOnConnectionStateUseCase: SubscribeOnConnectionStateUseCase,
+    private val subscribeOnNCMessagesUseCase: SubscribeOnNCMessagesUseCase,
+    private val subscribeOnNCAvailabilityUseCase: SubscribeOnNCAvailabilityUseCase
+
+) : BaseRxPresenter<SportView>() {
+
+    /**
+     * Cleared rather than disposed on detach, so a later attachView can add subscriptions again.
+     */
+    private val disposables: CompositeDisposable = CompositeDisposable()
+    override fun detachView(retainInstance: Boolean) {
+        disposables.clear()
+        super.detachView(retainInstance)
+    }
+
+    override val tag: String
+        get() = "SportPresenter"
+
+    /**
+     * Passed to the navigator as a callback; all three log methods record LIVE as the source
+     * screen.
+     */
+    fun logNotificationCenterOpen() {
+        analyticsEventsManager.logNavigationAnalyticsEvents(
+            screenName = NavigationAnalyticsScreen.NOTIFICATION_CENTER,
+            navigationElement = NavigationElement.TOOLBAR,
+            screenSource = NavigationAnalyticsScreen.LIVE
+        )
+    }
+
+    fun logToolbarFavoriteOpen() {
+        analyticsEventsManager.logNavigationAnalyticsEvents(
+            screenName = NavigationAnalyticsScreen.FAVORITES,
+            navigationElement = NavigationElement.TOOLBAR,
+            screenSource = NavigationAnalyticsScreen.LIVE
+        )
+    }
+
+    fun logToolbarSearchOpen() {
+        analyticsEventsManager.logNavigationAnalyticsEvents(
+            screenName = NavigationAnalyticsScreen.SEARCH,
+            navigationElement = NavigationElement.TOOLBAR,
+            screenSource = NavigationAnalyticsScreen.LIVE
+        )
+    }
+
+    /**
+     * Each attach adds four subscriptions. The remote config stream passes only SUCCESS results,
+     * reads the current config from the repository and delivers it on the main thread.
+     */
+    override fun attachView(view: SportView?) {
+        super.attachView(view)
+        disposables += subscribeOnConnectionStateUseCase()
+            .subscribe(::onConnectionStateChanged, ::onError)
+
+        disposables += subscribeOnNCMessagesUseCase()
+            .subscribe(::onNCDataChanged, ::onError)
+
+        disposables += subscribeOnNCAvailabilityUseCase()
+            .subscribe(::onNCAvailabilityChange, ::onError)
+
+        //при открытиии коннектимся к ремоут конфигу
+        disposables += remoteConfigRepository.getBehaviorSubject()
+            .subscribeOn(schedulersProvider.io)
+            .filter { it == RemoteConfigResult.SUCCESS }
+            .map { remoteConfigRepository.config }
+            .observeOn(schedulersProvider.mainThread)
+            .subscribe(::onRemoteConfigChange)
+    }
+
+
+}

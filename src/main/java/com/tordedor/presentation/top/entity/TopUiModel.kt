@@ -1,0 +1,6 @@
+package com.tordedor.presentation.top.entity
+
+/**
+ * Supertype for top ui models
+ */
+sealed class TopUiModel

@@ -1,0 +1,24 @@
+package com.tordedor.utils.validator.rules
+
+import com.tordedor.R
+import com.tordedor.common.extensions.TextUiModel
+import com.tordedor.utils.validator.ValidationRule
+
+class PhoneMinLengthRule(val minCount: Int) : ValidationRule {
+
+    override fun errorTextUiModel(): TextUiModel {
+        // The plural form follows the last digit, as in MinLengthRule.
+        val pluralId = when (minCount % 10) {
+            1 -> R.string.min_length_one_error
+            2, 3, 4 -> R.string.min_length_few_error
+            else -> R.string.min_length_error
+        }
+        return TextUiModel(pluralId, minCount)
+    }
+
+    override fun validate(value: String?): Boolean {
+        // Unlike MinLengthRule, null and empty count as length 0, so they fail whenever minCount >
+        // 0.
+        return value?.replace("+", "")?.length ?: 0 >= minCount
+    }
+}

@@ -1,0 +1,1 @@
+package com.tordedor.views.bottomnavigation.adapter

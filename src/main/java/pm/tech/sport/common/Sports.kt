@@ -1,0 +1,50 @@
+package pm.tech.sport.common
+
+/**
+ * Ids are exact, case-sensitive codes. BASKETBALL "B" and BADMINTON "BN" differ only by suffix, so
+ * prefix matching would confuse them.
+ */
+enum class Sports(val id: String) {
+    AMERICAN_FOOTBAL("AF"),
+    AUTO_MOTO("AM"),
+    BADMINTON("BN"),
+    BANDY("BD"),
+    BASEBALL("BB"),
+    BASKETBALL("B"),
+    BEACH_FOOTBALL("BF"),
+    BEACH_VOLLEYBALL("BV"),
+    BIATHLON("BT"),
+    BOX("BX"),
+    CHESS("CE"),
+    FIELD_HOCKEY("FH"),
+    INDOOR_HOCKEY("IFH"),
+    FLOORBALL("FL"),
+    FOOTBALL("F"),
+    FUTSAL("FZ"),
+    GOLF("GF"),
+    OLYMPIC("OG"),
+    HANDBALL("HB"),
+    ICE_HOCKEY("H"),
+    SNOOKER("PL"),
+    RUGBY("RG"),
+    TABLE_TENNIS("TT"),
+    TENNIS("T"),
+    VOLLEYBALL("VB"),
+    WATER_POLO("WP"),
+    E_SPORT("CS"),
+    DARTS("DT"),
+    BOWLS("BW"),
+    VIRTUAL_FOOTBALL("VF"),
+    CRICKET("CK"),
+    AUSTRALIAN_FOOTBALL("AR"),
+    VIRTUAL_BASKETBALL("VL"),
+    POLITICS("PO"),
+    CURLING("CL"),
+    MMA("MA"),
+    UFC("UFC"),
+    SQUASH("SQ"),
+    KABADDI("KB"),
+    OTHER("OT"),
+    TOP("_TOP_"),
+    EMPTY("")
+}

@@ -1,0 +1,6 @@
+package pm.tech.sport.common.formatter
+
+/**
+ * The Long holds odds in hundredths, e.g. 250 becomes 2.5.
+ */
+fun convertOdd(odd: Long) = odd / 100.0

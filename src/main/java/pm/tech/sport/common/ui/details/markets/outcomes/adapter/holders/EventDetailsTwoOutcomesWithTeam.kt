@@ -1,0 +1,41 @@
+package pm.tech.sport.common.ui.details.markets.outcomes.adapter.holders
+
+import android.view.View
+import android.widget.TextView
+
+import com.tordedor.ui.R
+
+import pm.tech.sport.common.oddview.OutcomeQuery
+import pm.tech.sport.common.oddview.setTextWithSearch
+import pm.tech.sport.common.ui.details.markets.outcomes.adapter.BaseEventDetailsViewHolder
+import pm.tech.sport.common.ui.details.markets.outcomes.models.TwoOutcomeWithTeam
+import pm.tech.sport.common.ui.details.markets.outcomes.views.OutcomeView
+
+internal class EventDetailsTwoOutcomesWithTeam(
+    itemView: View,
+    callback: (OutcomeQuery) -> Unit
+) : BaseEventDetailsViewHolder(itemView) {
+
+    companion object {
+        val LAYOUT_ID = R.layout.view_event_details_two_outcome_with_team
+    }
+
+    /**
+     * Listeners are attached once, when the holder is created. bind only changes content, so
+     * rebinding to another row keeps the same callback.
+     */
+    init {
+        itemView.findViewById<OutcomeView>(R.id.outcomeFirst).setListener(callback)
+        itemView.findViewById<OutcomeView>(R.id.outcomeSecond).setListener(callback)
+    }
+
+    /**
+     * The same searchedText, including null, goes to team and both outcomes, so one query applies
+     * across the whole row.
+     */
+    fun bind(entity: TwoOutcomeWithTeam, searchedText: String? = null) {
+        itemView.findViewById<TextView>(R.id.tvTeam).setTextWithSearch(entity.team, searchedText)
+        itemView.findViewById<OutcomeView>(R.id.outcomeFirst).setup(entity.first, searchedText)
+        itemView.findViewById<OutcomeView>(R.id.outcomeSecond).setup(entity.second, searchedText)
+    }
+}

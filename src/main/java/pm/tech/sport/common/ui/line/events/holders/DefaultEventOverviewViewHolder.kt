@@ -1,0 +1,46 @@
+package pm.tech.sport.common.ui.line.events.holders
+
+import android.content.Context
+import androidx.annotation.LayoutRes
+import com.tordedor.ui.R
+import pm.tech.sport.common.ui.analytics.models.OverviewPositionAnalyticsModel
+import pm.tech.sport.common.ui.line.events.holders.actions.EventViewHolderAction
+import pm.tech.sport.common.ui.line.events.models.DefaultEventOverviewUiModel
+import pm.tech.sport.common.ui.line.events.models.EventOverviewUiModel
+import pm.tech.sport.common.ui.line.events.views.DefaultEventOverviewView
+import pm.tech.sport.common.ui.line.holderproviders.AsyncCell
+
+/**
+ * The cell is created with a fixed height from card_full_height_with_margin. This gives the row
+ * its size while bindWhenInflated is still waiting for the layout.
+ */
+class DefaultEventOverviewViewHolder(
+    context: Context,
+    internal val callback: (EventViewHolderAction) -> Unit,
+    private val view: AsyncCell = AsyncCell(
+        context = context,
+        layoutId = LAYOUT_ID,
+        height = context.resources.getDimensionPixelOffset(R.dimen.card_full_height_with_margin)
+    )
+) : BaseLineViewHolder(view) {
+
+    companion object {
+        @LayoutRes
+        val LAYOUT_ID: Int = R.layout.default_event_overview_item
+    }
+
+    fun bind(
+        entity: DefaultEventOverviewUiModel,
+        getPosition: (EventOverviewUiModel) -> OverviewPositionAnalyticsModel
+    ) {
+        // Binding is deferred until the layout is inflated. The block runs on the inflated view,
+        // so findViewById searches that view.
+        view.bindWhenInflated {
+            findViewById<DefaultEventOverviewView>(R.id.defaultEvent).bind(
+                entity = entity,
+                getPosition = getPosition,
+                callback = callback
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package pm.tech.sport.common.ui.line.events.models
+
+import pm.tech.sport.codegen.EventKey
+
+/**
+ * Carries only a key and a date string, unlike the full event row.
+ */
+internal data class DataOverviewUiModel(override val key: EventKey, val date: String) : EventOverviewUiModel()

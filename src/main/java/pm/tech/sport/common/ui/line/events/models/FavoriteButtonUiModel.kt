@@ -1,0 +1,11 @@
+package pm.tech.sport.common.ui.line.events.models
+
+import androidx.annotation.DimenRes
+
+/**
+ * widthRes holds a dimension resource id, not a pixel value.
+ */
+internal data class FavoriteButtonUiModel(
+    val isChecked: Boolean,
+    @DimenRes val widthRes: Int
+)

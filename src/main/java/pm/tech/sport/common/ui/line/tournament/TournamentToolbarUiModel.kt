@@ -1,0 +1,9 @@
+package pm.tech.sport.common.ui.line.tournament
+
+/**
+ * Color holds the sport model's colorInt, filled in by TournamentToolbarComponent.
+ */
+internal data class TournamentToolbarUiModel(
+    val name: String,
+    val color: Int,
+)

@@ -1,0 +1,8 @@
+package pm.tech.sport.dfapi.api.subscription
+
+/**
+ * Handle whose unsubscribe ends the subscription it represents.
+ */
+interface DfSubscription {
+    fun unsubscribe()
+}

@@ -1,0 +1,9 @@
+package pm.tech.sport.dfapi.tools
+
+/**
+ * Gate that is polled before tree request data is emitted.
+ */
+interface TreeRequestAdditionalCheck {
+
+    fun isSendingDataAllowed(): Boolean
+}

@@ -1,0 +1,5 @@
+package pm.tech.sport.history.history.repositories
+
+enum class EventType {
+    DEFAULT, OUTRIGHT
+}

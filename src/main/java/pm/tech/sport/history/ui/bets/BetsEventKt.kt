@@ -1,0 +1,1 @@
+package pm.tech.sport.history.ui.bets

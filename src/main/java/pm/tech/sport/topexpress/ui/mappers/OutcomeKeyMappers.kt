@@ -1,0 +1,24 @@
+package pm.tech.sport.topexpress.ui.mappers
+
+import pm.tech.sport.codegen.SingleOutcomeKey
+import pm.tech.sport.topexpress.api.TopExpressOutcome
+
+internal class OutcomeKeyMappers {
+
+    /**
+     * A null eventId is passed on as an empty string; every other field is copied unchanged under
+     * the same name.
+     */
+    fun mapToSingleOutcomeKey(outcomeKey: TopExpressOutcome): SingleOutcomeKey {
+        return SingleOutcomeKey(
+            eventId = outcomeKey.eventId ?: "",
+            resultKind = outcomeKey.resultKind,
+            marketType = outcomeKey.marketType,
+            period = outcomeKey.period,
+            subPeriod = outcomeKey.subPeriod,
+            marketValues = outcomeKey.marketValues,
+            outcomeType = outcomeKey.outcomeType,
+            outcomeValues = outcomeKey.outcomeValues
+        )
+    }
+}

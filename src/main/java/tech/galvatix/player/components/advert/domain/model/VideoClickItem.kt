@@ -1,0 +1,9 @@
+package tech.galvatix.player.components.advert.domain.model
+
+/**
+ * The id may be null, but the url is always required.
+ */
+internal class VideoClickItem(
+    val id: String?,
+    val url: String,
+)

@@ -1,0 +1,161 @@
+package tech.galvatix.player.components.controlpanel
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import androidx.constraintlayout.widget.Guideline
+import tech.galvatix.player.R
+import tech.galvatix.player.common.presentation.view.widget.UmaImageView
+import tech.galvatix.player.common.utils.extension.lazy.bindView
+import tech.galvatix.player.components.controller.ComponentEventManager
+import tech.galvatix.player.databinding.UmaControlPanelHlsBinding
+import tech.galvatix.player.pub.statistic.EventBundle
+
+/**
+ * Control panel view working with hls video.
+ */
+@SuppressLint("ViewConstructor")
+internal class ControlPanelHls(
+        context: Context,
+        endScreen: Int,
+        hideTime: Long,
+        hasPipButton: Boolean,
+        isFullscreen: Boolean,
+        paintableElements: Int?,
+        hasQualityButton: Boolean,
+        hasSubtitleButton: Boolean,
+        isFullscreenEnabled: Boolean,
+        hasBackgroundPlayback: Boolean,
+        hasControlPanelOverlay: Boolean,
+        componentEventManager: ComponentEventManager,
+) : BaseControlPanel(
+        context,
+        null,
+        0,
+        hideTime,
+        hasPipButton,
+        hasQualityButton,
+        hasSubtitleButton,
+        isFullscreen,
+        endScreen,
+        hasBackgroundPlayback,
+    paintableElements,
+        componentEventManager,
+        hasControlPanelOverlay,
+        isFullscreenEnabled
+) {
+    /**
+     * Looked up lazily and nullable, so a layout without the live image skips every resize below.
+     */
+    private val liveImage: ImageView? by bindView(R.id.uma_live_image)
+
+    /**
+     * Picks the live image size from the initial fullscreen flag; onEvent keeps it in step
+     * afterwards.
+     */
+    init {
+        if (isFullscreen)
+            liveImage?.let { ControlPanelResizeHelper.updateLiveImageForFullscreen(it) }
+        else
+            liveImage?.let { ControlPanelResizeHelper.updateLiveImageForUsualScreen(it) }
+
+        // The quality button is made visible on construction of this panel.
+        qualityImage?.visibility = View.VISIBLE
+    }
+
+    private var binding: UmaControlPanelHlsBinding? = null
+
+    /**
+     * Inflates the generated binding with this view as parent, so the views attach to the panel.
+     */
+    override fun bindLayout() {
+        binding = UmaControlPanelHlsBinding.inflate(LayoutInflater.from(context), this)
+    }
+
+    /**
+     * Every getter below returns null while binding is null, and callers must tolerate that.
+     */
+    override fun getButtonContainer(): ViewGroup? {
+        return binding?.umaButtonPanelInclude?.umaButtonContainer
+    }
+
+    override fun getBottomPanel(): ViewGroup? {
+        return binding?.umaBottomPanel
+    }
+
+    override fun getBottomGuide(): Guideline? {
+        return binding?.umaBottomGuideline
+    }
+
+    override fun getFullscreenImage(): UmaImageView? {
+        return binding?.umaButtonPanelInclude?.umaFullscreenImage
+    }
+
+    override fun getPipImage(): UmaImageView? {
+        return binding?.umaButtonPanelInclude?.umaShowPipImage
+    }
+
+    override fun getSubtitleImage(): UmaImageView? {
+        return binding?.umaButtonPanelInclude?.umaSubtitleImage
+    }
+
+    override fun getQualityImage(): UmaImageView? {
+        return binding?.umaButtonPanelInclude?.umaQualityImage
+    }
+
+    override fun getPrevButton(): UmaImageView? {
+        return binding?.umaCenterControlPanelInclude?.umaPrevButton
+    }
+
+    override fun getNextButton(): UmaImageView? {
+        return binding?.umaCenterControlPanelInclude?.umaNextButton
+    }
+
+    override fun getPrevNextButtons(): RelativeLayout? {
+        return binding?.umaCenterControlPanelInclude?.umaPrevNextButtons
+    }
+
+    /**
+     * The central button sits two includes deep: the center panel, then the play button layout.
+     */
+    override fun getCentralButton(): UmaImageView? {
+        return binding?.umaCenterControlPanelInclude?.umaButtonCenterPlay?.umaCenterPlayImage
+    }
+
+    override fun getProgressBar(): ProgressBar? {
+        return binding?.umaCenterControlPanelInclude?.umaProgressBar?.umaProgressBar
+    }
+
+    override fun onShowStarted() {
+    }
+
+    override fun onHideStarted() {
+    }
+
+    override fun onEvent(event: Int, data: EventBundle?) {
+        // Base handling runs first, then the live image is resized for events 27 and 28.
+        super.onEvent(event, data)
+        when (event) {
+            // Event 27 applies the fullscreen live image layout and event 28 the usual one; others
+            // are ignored here.
+            27 -> liveImage?.let {
+                ControlPanelResizeHelper.updateLiveImageForFullscreen(it)
+            }
+            28 -> liveImage?.let {
+                ControlPanelResizeHelper.updateLiveImageForUsualScreen(it)
+            }
+        }
+    }
+
+    /**
+     * This panel never claims a tap, whatever the count.
+     */
+    override fun isTapProcessed(tapCount: Int, data: EventBundle?): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,38 @@
+package tech.galvatix.player.components.errorlogger
+
+import com.google.gson.Gson
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+import tech.galvatix.player.components.SentryHelper
+import java.io.IOException
+
+internal class ErrorLoggerRepository(
+    private val gson: Gson,
+    private val okHttpClient: OkHttpClient,
+    private val deviceId: String,
+) {
+
+    /**
+     * Blocks the calling thread on execute(). Returns false on an IOException or any non-2xx
+     * status, so network failures never propagate to the caller.
+     */
+    fun sendError(errorLog: ErrorLog): Boolean {
+        val request: Request = Request.Builder()
+            .url("https://diag.errorlog.example/0d9e0157/54/errors")
+            .addHeader("X-User-Agent-ID", deviceId)
+            .post(RequestBody.create(MediaType.parse("application/json"), gson.toJson(errorLog)))
+            .build()
+        var response: Response
+        try {
+            response = okHttpClient.newCall(request).execute()
+        } catch (ex: IOException) {
+            return false
+        }
+        return response.isSuccessful
+    }
+
+    fun sendSentryMessage(errorItem: ErrorLog.ErrorItemLog) = SentryHelper.sendErrorMessage(gson.toJson(errorItem))
+}

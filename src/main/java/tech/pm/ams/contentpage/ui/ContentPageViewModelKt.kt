@@ -1,0 +1,7 @@
+package tech.pm.ams.contentpage.ui
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+class ContentPageViewModelKt {
+}

@@ -1,0 +1,1 @@
+package tech.pm.ams.favorites.presentation.di

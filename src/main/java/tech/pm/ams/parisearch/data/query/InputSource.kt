@@ -1,0 +1,12 @@
+package tech.pm.ams.parisearch.data.query
+
+/**
+ * QueryStorage starts with DEFAULT and marks every pushed query MANUAL.
+ */
+internal enum class InputSource {
+    MANUAL,
+
+    DEFAULT,
+
+    INTERNET
+}

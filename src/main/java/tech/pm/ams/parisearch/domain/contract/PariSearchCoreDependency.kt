@@ -1,0 +1,34 @@
+package tech.pm.ams.parisearch.domain.contract
+
+import android.content.Context
+import com.google.firebase.analytics.FirebaseAnalytics
+import okhttp3.OkHttpClient
+import tech.pm.ams.common.contracts.AccountContract
+import tech.pm.ams.common.contracts.ApplicationContract
+import tech.pm.ams.common.contracts.ResourcesContract
+import tech.pm.ams.common.contracts.SportContract
+
+interface PariSearchCoreDependency {
+
+    fun applicationContract(): ApplicationContract
+
+    fun accountContract(): AccountContract
+
+    fun sportContract(): SportContract
+
+    /**
+     * These defaults read applicationContract() on every access, so an implementer supplies only
+     * the three contract functions.
+     */
+    val context: Context
+        get() = applicationContract().application
+
+    val okHttpClient: OkHttpClient
+        get() = applicationContract().okHttpClient
+
+    val firebaseAnalytics: FirebaseAnalytics
+        get() = applicationContract().firebaseAnalytics
+
+    val resourcesContract: ResourcesContract
+        get() = applicationContract().resourcesContract
+}

@@ -1,0 +1,1 @@
+package tech.pm.ams.parisearch.presentation.tab

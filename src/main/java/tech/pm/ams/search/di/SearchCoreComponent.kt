@@ -1,0 +1,61 @@
+package tech.pm.ams.search.di
+
+import org.koin.java.KoinJavaComponent
+import tech.pm.ams.common.contracts.AccountContract
+import tech.pm.ams.common.contracts.ApplicationContract
+import tech.pm.ams.common.contracts.SportContract
+import tech.pm.ams.search.data.config.SearchRemoteConfigRepository
+import tech.pm.ams.search.data.favorites.SearchFavoriteContract
+import tech.pm.rxlite.api.Subscription
+
+/**
+ * Process-wide search wiring. Calling init again replaces the wiring, and destroy releases it.
+ */
+object SearchCoreComponent {
+
+    private val dependenciesProvider: SearchCoreDependenciesProvider by lazy {
+        SearchCoreDependenciesProvider()
+    }
+
+    /**
+     * Resolved through Koin on first use, so the repository must be registered in Koin before init
+     * runs.
+     */
+    private val remoteConfigRepository: SearchRemoteConfigRepository by KoinJavaComponent.inject(
+        clazz = SearchRemoteConfigRepository::class.java
+    )
+
+    private var remoteConfigSubscription: Subscription? = null
+
+    fun destroy() {
+        remoteConfigSubscription?.unsubscribe()
+        remoteConfigSubscription = null
+
+        dependenciesProvider.refuseDependencies()
+    }
+
+    fun init(
+        accountContract: AccountContract,
+        applicationContract: ApplicationContract,
+        sportContract: SportContract,
+        searchFavoriteContract: SearchFavoriteContract
+    ) {
+        dependenciesProvider.provideCoreDependencies(
+            application = applicationContract.application,
+            client = applicationContract.okHttpClient,
+            firebaseAnalytics = applicationContract.firebaseAnalytics,
+            accountContract = accountContract,
+            applicationContract = applicationContract,
+            sportContract = sportContract,
+            searchFavoriteContract = searchFavoriteContract
+        )
+
+        // Drops any earlier subscription, so repeated init calls leave a single listener on the
+        // remote config stream.
+        remoteConfigSubscription?.unsubscribe()
+        remoteConfigSubscription = null
+
+        remoteConfigSubscription =
+            applicationContract.remoteConfigObservable.subscribe { remoteConfigRepository.updateConfig(it) }
+    }
+}

@@ -1,0 +1,1 @@
+package tech.pm.ams.search.ui
