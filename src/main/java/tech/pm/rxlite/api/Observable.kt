@@ -1,0 +1,16 @@
+package tech.pm.rxlite.api
+
+import tech.pm.rxlite.JustObservable
+
+/**
+ * A source of values that calls onNext for each value and onError on failure, from the moment
+ * subscribe is called until the returned subscription is unsubscribed.
+ */
+abstract class Observable<T> {
+
+    abstract fun subscribe(onNext: (T) -> Unit, onError: (Throwable) -> Unit = {}): Subscription
+
+    companion object {
+        fun <T> just(vararg items: T): Observable<T> = JustObservable(items.toList())
+    }
+}

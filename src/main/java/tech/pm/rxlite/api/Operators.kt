@@ -1,0 +1,70 @@
+package tech.pm.rxlite.api
+
+import tech.pm.rxlite.CachedInnerMapObservable
+import tech.pm.rxlite.CombineLatestObservable
+import tech.pm.rxlite.DistinctUnitChange
+import tech.pm.rxlite.DoOnErrorObservable
+import tech.pm.rxlite.DoOnFirstValueObserver
+import tech.pm.rxlite.DoOnNextObservable
+import tech.pm.rxlite.DoOnSubscribeObservable
+import tech.pm.rxlite.DoOnUnsubscribeObservable
+import tech.pm.rxlite.FilteredObservable
+import tech.pm.rxlite.FlatMapObservable
+import tech.pm.rxlite.MapErrorObservable
+import tech.pm.rxlite.SkipUntilObservable
+import tech.pm.rxlite.TakeObservable
+import tech.pm.rxlite.TransformObservable
+
+fun <T, R> Observable<T>.map(transform: (T) -> R): Observable<R> = TransformObservable(this, transform)
+
+fun <T> Observable<T>.filter(predicate: (T) -> Boolean): Observable<T> = FilteredObservable(this, predicate)
+
+fun <T, V> Observable<T>.flatMap(transformer: (T) -> Observable<V>): Observable<V> =
+    FlatMapObservable(this, transformer)
+
+fun <T> Observable<T>.take(limit: Long): Observable<T> = TakeObservable(this, limit)
+
+fun <T> Observable<T>.skipUntil(predicate: (T) -> Boolean): Observable<T> = SkipUntilObservable(this, predicate)
+
+fun <T> Observable<T>.distinctUnitChange(): Observable<T> = DistinctUnitChange(this)
+
+fun <T> Observable<T>.doOnNext(block: (T) -> Unit): Observable<T> = DoOnNextObservable(this, block)
+
+fun <T> Observable<T>.doOnFirstValue(block: (T) -> Unit): Observable<T> = DoOnFirstValueObserver(this, block)
+
+fun <T> Observable<T>.doOnError(block: (Throwable) -> Unit): Observable<T> = DoOnErrorObservable(this, block)
+
+fun <T> Observable<T>.doOnSubscribe(block: () -> Unit): Observable<T> = doOnSubscribe(this, block)
+
+@JvmName("doOnSubscribeOf")
+fun <T> doOnSubscribe(observable: Observable<T>, block: () -> Unit): Observable<T> =
+    DoOnSubscribeObservable(observable, block)
+
+fun <T> Observable<T>.doOnUnsubscribe(block: () -> Unit): Observable<T> = doOnUnsubscribe(this, block)
+
+@JvmName("doOnUnsubscribeOf")
+fun <T> doOnUnsubscribe(observable: Observable<T>, block: () -> Unit): Observable<T> =
+    DoOnUnsubscribeObservable(observable, block)
+
+/** Errors become the given value. */
+fun <T> Observable<T>.onErrorReturnNext(value: T): Observable<T> = MapErrorObservable(this) { value }
+
+fun <T, R, V> combineLatest(first: Observable<T>, second: Observable<R>, merge: (T, R) -> V): Observable<V> =
+    CombineLatestObservable(first, second, merge)
+
+/** Emits the latest value of this observable again each time the trigger emits. */
+fun <T> Observable<T>.trigger(trigger: Observable<*>): Observable<T> = trigger(this, trigger)
+
+fun <T> trigger(observable: Observable<T>, vararg triggers: Observable<*>): Observable<T> =
+    triggers.fold(observable) { source, trigger -> combineLatest(source, trigger) { value, _ -> value } }
+
+/** Maps each element of the emitted lists, keeping the result for elements already seen. */
+fun <E, R> Observable<List<E>>.cachedInnerMap(transform: (E) -> R): Observable<List<R>> =
+    cacheInnerMap({ it }, { element, _: Unit -> transform(element) }, { }, { _, list -> list.filterNotNull() })
+
+fun <T, Q, E, R, F> Observable<T>.cacheInnerMap(
+    toListTransform: (T) -> List<E>,
+    transform: (E, Q) -> R,
+    mainEntityTransform: (T) -> Q,
+    fromListTransform: (T, List<R?>) -> F,
+): Observable<F> = CachedInnerMapObservable(this, toListTransform, transform, mainEntityTransform, fromListTransform)

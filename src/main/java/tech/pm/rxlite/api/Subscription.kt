@@ -1,0 +1,5 @@
+package tech.pm.rxlite.api
+
+fun interface Subscription {
+    fun unsubscribe()
+}
