@@ -4,7 +4,7 @@ import pm.tech.sport.dfschema.api.DfSchema
 
 class EventSchema : DfSchema<EventKey, EventEntity>(
     keySchema = EventKeySchema(),
-    messageSchema = EventValueSchema(),
+    valueSchema = EventValueSchema(),
 ) {
     /**
      * Throws NullPointerException when no key was parsed, so callers get a key or an exception,

@@ -66,22 +66,22 @@ class EventValueSchema : Schema<EventValue>(
      * then throws for required fields, while scoreboard, note and regulation become null.
      */
     override fun merge(value: Any?, oldValue: EventValue?): EventValue? { val map = propertiesResultMap(value); if (value == null) { return null } else if (oldValue == null) { return getValue(value) }; return oldValue.copy(
-        sport = ((map["sport"] as? ValueProperty)?.merge(oldValue.sport))!! as String,
-        categoryId = ((map["categoryId"] as? ValueProperty)?.merge(oldValue.categoryId))!! as String,
-        tournamentId = ((map["tournamentId"] as? ValueProperty)?.merge(oldValue.tournamentId))!! as String,
-        type = ((map["type"] as? ValueProperty)?.merge(oldValue.type))!! as Type,
-        startTime = (((map["startTime"] as? ValueProperty)?.merge(oldValue.startTime))!! as Number).toLong(),
-        stage = ((map["stage"] as? ValueProperty)?.merge(oldValue.stage))!! as Stage,
-        name = ((map["name"] as? ValueProperty)?.merge(oldValue.name))!! as String,
-        tradingStatus = ((map["tradingStatus"] as? ValueProperty)?.merge(oldValue.tradingStatus))!! as TradingStatus,
-        status = ((map["status"] as? ValueProperty)?.merge(oldValue.status))!! as Status,
-        competitorType = ((map["competitorType"] as? ValueProperty)?.merge(oldValue.competitorType))!! as CompetitorType,
-        competitors = ((map["competitors"] as? ValueProperty)?.merge(oldValue.competitors))!! as List<Competitors>,
-        scoreboard = ((map["scoreboard"] as? ValueProperty)?.merge(oldValue.scoreboard)) as Scoreboard?,
-        note = ((map["note"] as? ValueProperty)?.merge(oldValue.note)) as String?,
-        hasHighlights = ((map["hasHighlights"] as? ValueProperty)?.merge(oldValue.hasHighlights))!! as Boolean,
-        hasBetradarMapping = ((map["hasBetradarMapping"] as? ValueProperty)?.merge(oldValue.hasBetradarMapping))!! as Boolean,
-        outcomesCount = (((map["outcomesCount"] as? ValueProperty)?.merge(oldValue.outcomesCount))!! as Number).toLong(),
-        regulation = ((map["regulation"] as? ValueProperty)?.merge(oldValue.regulation)) as String?
+        sport = ((map["sport"] as? ValueProperty<Any?>)?.merge(oldValue.sport))!! as String,
+        categoryId = ((map["categoryId"] as? ValueProperty<Any?>)?.merge(oldValue.categoryId))!! as String,
+        tournamentId = ((map["tournamentId"] as? ValueProperty<Any?>)?.merge(oldValue.tournamentId))!! as String,
+        type = ((map["type"] as? ValueProperty<Any?>)?.merge(oldValue.type))!! as Type,
+        startTime = (((map["startTime"] as? ValueProperty<Any?>)?.merge(oldValue.startTime))!! as Number).toLong(),
+        stage = ((map["stage"] as? ValueProperty<Any?>)?.merge(oldValue.stage))!! as Stage,
+        name = ((map["name"] as? ValueProperty<Any?>)?.merge(oldValue.name))!! as String,
+        tradingStatus = ((map["tradingStatus"] as? ValueProperty<Any?>)?.merge(oldValue.tradingStatus))!! as TradingStatus,
+        status = ((map["status"] as? ValueProperty<Any?>)?.merge(oldValue.status))!! as Status,
+        competitorType = ((map["competitorType"] as? ValueProperty<Any?>)?.merge(oldValue.competitorType))!! as CompetitorType,
+        competitors = ((map["competitors"] as? ValueProperty<Any?>)?.merge(oldValue.competitors))!! as List<Competitors>,
+        scoreboard = ((map["scoreboard"] as? ValueProperty<Any?>)?.merge(oldValue.scoreboard)) as Scoreboard?,
+        note = ((map["note"] as? ValueProperty<Any?>)?.merge(oldValue.note)) as String?,
+        hasHighlights = ((map["hasHighlights"] as? ValueProperty<Any?>)?.merge(oldValue.hasHighlights))!! as Boolean,
+        hasBetradarMapping = ((map["hasBetradarMapping"] as? ValueProperty<Any?>)?.merge(oldValue.hasBetradarMapping))!! as Boolean,
+        outcomesCount = (((map["outcomesCount"] as? ValueProperty<Any?>)?.merge(oldValue.outcomesCount))!! as Number).toLong(),
+        regulation = ((map["regulation"] as? ValueProperty<Any?>)?.merge(oldValue.regulation)) as String?
     ) }
 }

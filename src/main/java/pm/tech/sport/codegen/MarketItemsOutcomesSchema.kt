@@ -64,16 +64,16 @@ public class MarketItemsOutcomesSchema :
         else
             oldValue.copy(
                 key =
-                (map["key"] as? ValueProperty?)?.merge(oldValue.key)!! as OutcomesKey,
+                (map["key"] as? ValueProperty<Any?>?)?.merge(oldValue.key)!! as OutcomesKey,
                 odd =
-                ((map["odd"] as? ValueProperty?)?.merge(oldValue.odd)!! as Number).toLong(),
+                ((map["odd"] as? ValueProperty<Any?>?)?.merge(oldValue.odd)!! as Number).toLong(),
                 isFrozen =
-                (map["isFrozen"] as? ValueProperty?)?.merge(oldValue.isFrozen)!!
+                (map["isFrozen"] as? ValueProperty<Any?>?)?.merge(oldValue.isFrozen)!!
                     as Boolean,
                 isRemoved =
-                (map["isRemoved"] as? ValueProperty?)?.merge(oldValue.isRemoved)!!
+                (map["isRemoved"] as? ValueProperty<Any?>?)?.merge(oldValue.isRemoved)!!
                     as Boolean,
-                lineItemId = (map["lineItemId"] as? ValueProperty?)?.merge(oldValue.lineItemId)
+                lineItemId = (map["lineItemId"] as? ValueProperty<Any?>?)?.merge(oldValue.lineItemId)
                     as String?,
             )
     }

@@ -52,13 +52,13 @@ public class MarketItemsSchema :
         else
             oldValue.copy(
                 key =
-                (map["key"] as? ValueProperty?)?.merge(oldValue.key)!! as MarketItemsKey,
+                (map["key"] as? ValueProperty<Any?>?)?.merge(oldValue.key)!! as MarketItemsKey,
                 outcomes =
-                (map["outcomes"] as? ValueProperty?)?.merge(oldValue.outcomes)!! as List<MarketItemsOutcomes>,
+                (map["outcomes"] as? ValueProperty<Any?>?)?.merge(oldValue.outcomes)!! as List<MarketItemsOutcomes>,
                 isRemoved =
-                (map["isRemoved"] as? ValueProperty?)?.merge(oldValue.isRemoved)!!
+                (map["isRemoved"] as? ValueProperty<Any?>?)?.merge(oldValue.isRemoved)!!
                     as Boolean,
-                lineItemId = (map["lineItemId"] as? ValueProperty?)?.merge(oldValue.lineItemId)
+                lineItemId = (map["lineItemId"] as? ValueProperty<Any?>?)?.merge(oldValue.lineItemId)
                     as String?,
             )
     }

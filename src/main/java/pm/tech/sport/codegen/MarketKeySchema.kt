@@ -55,18 +55,18 @@ public class MarketKeySchema :
         else
             oldValue.copy(
                 eventId =
-                (map["eventId"] as? ValueProperty?)?.merge(oldValue.eventId)!! as String,
+                (map["eventId"] as? ValueProperty<Any?>?)?.merge(oldValue.eventId)!! as String,
                 resultKind =
-                ((map["resultKind"] as? ValueProperty?)?.merge(oldValue.resultKind)!! as Number)
+                ((map["resultKind"] as? ValueProperty<Any?>?)?.merge(oldValue.resultKind)!! as Number)
                     .toLong(),
                 marketType =
-                ((map["marketType"] as? ValueProperty?)?.merge(oldValue.marketType)!! as Number)
+                ((map["marketType"] as? ValueProperty<Any?>?)?.merge(oldValue.marketType)!! as Number)
                     .toLong(),
                 period =
-                ((map["period"] as? ValueProperty?)?.merge(oldValue.period)!! as Number)
+                ((map["period"] as? ValueProperty<Any?>?)?.merge(oldValue.period)!! as Number)
                     .toLong(),
-                subPeriod = (map["subPeriod"] as? ValueProperty?)?.merge(oldValue.subPeriod) as Long?,
-                layout = (map["layout"] as? ValueProperty?)?.merge(oldValue.layout) as String?,
+                subPeriod = (map["subPeriod"] as? ValueProperty<Any?>?)?.merge(oldValue.subPeriod) as Long?,
+                layout = (map["layout"] as? ValueProperty<Any?>?)?.merge(oldValue.layout) as String?,
             )
     }
 }

@@ -38,12 +38,12 @@ public class MarketSchema :
         return oldValue?.copy(
             key =
             (
-                (map["key"] as? ValueProperty)?.merge(oldValue.key)!!
+                (map["key"] as? ValueProperty<Any?>)?.merge(oldValue.key)!!
                     as MarketKey
                 ),
             value =
             (
-                (map["value"] as? ValueProperty)?.merge(oldValue.value)!!
+                (map["value"] as? ValueProperty<Any?>)?.merge(oldValue.value)!!
                     as MarketValue
                 ),
         ) ?: getValue(value)

@@ -11,7 +11,7 @@ import pm.tech.sport.dfschema.api.ValueProperty
 class OutcomesKeySchema(
 ) : Schema<OutcomesKey>("key", IntegerNumberProperty(
     "type"
-), ListProperty(
+), ListProperty<String>(
     "values"
 )) {
 

@@ -4,7 +4,7 @@ package pm.tech.sport.codegen
  * Equality and copy compare all twenty fields; only scoreboard, note and regulation may be null,
  * every other value is required.
  */
-internal data class RichEventValue(
+data class RichEventValue(
     val sport: String,
     val categoryId: String,
     val tournamentId: String,

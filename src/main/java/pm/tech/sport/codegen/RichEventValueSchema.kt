@@ -14,21 +14,21 @@ import pm.tech.sport.dfschema.api.ValueProperty
  * nested schemas, and scoreboard is a single nested object.
  */
 class RichEventValueSchema : Schema<RichEventValue>("value",
-    StringProperty(name = RichEventValue::sport.name), StringProperty(name = RichEventValue::categoryId.name),
-    StringProperty(name = RichEventValue::tournamentId.name), TypeSchema(),
-    IntegerNumberProperty(name = RichEventValue::startTime.name), StageSchema(),
-    StringProperty(name = RichEventValue::name.name), TradingStatusSchema(), StatusSchema(),
+    StringProperty(RichEventValue::sport.name), StringProperty(RichEventValue::categoryId.name),
+    StringProperty(RichEventValue::tournamentId.name), TypeSchema(),
+    IntegerNumberProperty(RichEventValue::startTime.name), StageSchema(),
+    StringProperty(RichEventValue::name.name), TradingStatusSchema(), StatusSchema(),
     CompetitorTypeSchema(),
-    ListProperty(name = RichEventValue::competitors.name, schema = CompetitorsSchema()),
-    ObjectProperty(name = RichEventValue::scoreboard.name, schema = ScoreboardSchema()),
-    StringProperty(name = RichEventValue::note.name),
-    StringProperty(name = RichEventValue::categoryName.name),
-    StringProperty(name = RichEventValue::tournamentName.name),
-    StringProperty(name = RichEventValue::countryCode.name),
-    BooleanProperty(name = RichEventValue::hasHighlights.name),
-    BooleanProperty(name = RichEventValue::hasBetradarMapping.name),
-    IntegerNumberProperty(name = RichEventValue::outcomesCount.name),
-    StringProperty(name = RichEventValue::regulation.name)
+    ListProperty(RichEventValue::competitors.name, CompetitorsSchema()),
+    ObjectProperty(RichEventValue::scoreboard.name, ScoreboardSchema()),
+    StringProperty(RichEventValue::note.name),
+    StringProperty(RichEventValue::categoryName.name),
+    StringProperty(RichEventValue::tournamentName.name),
+    StringProperty(RichEventValue::countryCode.name),
+    BooleanProperty(RichEventValue::hasHighlights.name),
+    BooleanProperty(RichEventValue::hasBetradarMapping.name),
+    IntegerNumberProperty(RichEventValue::outcomesCount.name),
+    StringProperty(RichEventValue::regulation.name)
 ) {
     /**
      * The unchecked warning comes from the List<Competitors> cast. At runtime only the list itself

@@ -75,18 +75,18 @@ public class SingleOutcomeKeySchema : Schema<SingleOutcomeKey>(
       } else {
         // If the entry is missing or is not a ValueProperty, or its merge returns null, the !!
         // throws NullPointerException.
-        val eventId = (properties["eventId"] as? ValueProperty)?.merge(oldValue.eventId)!! as String
-        val resultKind = ((properties["resultKind"] as? ValueProperty)
+        val eventId = (properties["eventId"] as? ValueProperty<Any?>)?.merge(oldValue.eventId)!! as String
+        val resultKind = ((properties["resultKind"] as? ValueProperty<Any?>)
             ?.merge(oldValue.resultKind)!! as Number).toLong()
-        val marketType = ((properties["marketType"] as? ValueProperty)
+        val marketType = ((properties["marketType"] as? ValueProperty<Any?>)
             ?.merge(oldValue.marketType)!! as Number).toLong()
-        val period = ((properties["period"] as? ValueProperty)
+        val period = ((properties["period"] as? ValueProperty<Any?>)
             ?.merge(oldValue.period)!! as Number).toLong()
-        val subPeriod = (properties["subPeriod"] as? ValueProperty)?.merge(oldValue.subPeriod) as Long?
-        val values = (properties["values"] as? ValueProperty)?.merge(oldValue.values)!! as List<String>
-        val outcomeType = ((properties["outcomeType"] as? ValueProperty)
+        val subPeriod = (properties["subPeriod"] as? ValueProperty<Any?>)?.merge(oldValue.subPeriod) as Long?
+        val values = (properties["values"] as? ValueProperty<Any?>)?.merge(oldValue.values)!! as List<String>
+        val outcomeType = ((properties["outcomeType"] as? ValueProperty<Any?>)
             ?.merge(oldValue.outcomeType)!! as Number).toLong()
-        val outcomeValues = (properties["outcomeValues"] as? ValueProperty)
+        val outcomeValues = (properties["outcomeValues"] as? ValueProperty<Any?>)
             ?.merge(oldValue.outcomeValues)!! as List<String>
         return oldValue.copy(
             eventId, resultKind, marketType, period, subPeriod, values,

@@ -37,8 +37,8 @@ public class SingleOutcomeSchema : DfSchema<SingleOutcomeKey, SingleOutcomeEntit
     if (oldValue == null) {
       return getValue(value)
     } else {
-      val key = (properties["key"] as? ValueProperty)?.merge(oldValue.key)!! as SingleOutcomeKey
-      val `value` = (properties["value"] as? ValueProperty)?.merge(oldValue.value)!! as SingleOutcomeValue
+      val key = (properties["key"] as? ValueProperty<Any?>)?.merge(oldValue.key)!! as SingleOutcomeKey
+      val `value` = (properties["value"] as? ValueProperty<Any?>)?.merge(oldValue.value)!! as SingleOutcomeValue
       return oldValue.copy(key, `value`)
     }
   }

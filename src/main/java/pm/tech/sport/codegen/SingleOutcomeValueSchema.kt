@@ -45,11 +45,11 @@ class SingleOutcomeValueSchema : Schema<SingleOutcomeValue>(
         // Each field must come back non-null from its ValueProperty merge, otherwise !! throws
         // NullPointerException.
         return oldValue.copy(
-            odd = (map["odd"] as? ValueProperty)?.merge(oldValue.odd)
+            odd = (map["odd"] as? ValueProperty<Any?>)?.merge(oldValue.odd)
                 ?.let { (it as Number).toLong() }!!,
-            isFrozen = (map["isFrozen"] as? ValueProperty)?.merge(oldValue.isFrozen)
+            isFrozen = (map["isFrozen"] as? ValueProperty<Any?>)?.merge(oldValue.isFrozen)
                 ?.let { (it as Boolean) }!!,
-            lineItemId = (map["lineItemId"] as? ValueProperty)?.merge(oldValue.lineItemId)
+            lineItemId = (map["lineItemId"] as? ValueProperty<Any?>)?.merge(oldValue.lineItemId)
                 ?.let { (it as String) }!!
         )
     }

@@ -29,7 +29,7 @@ class SportKeySchema : Schema<SportKey>(
         if (value == null) return null
         if (oldValue == null) return getValue(value)
         return oldValue.copy(
-            id = (map["id"] as? ValueProperty)?.merge(oldValue.id)
+            id = (map["id"] as? ValueProperty<Any?>)?.merge(oldValue.id)
                 ?.let { (it as String) }!!
         )
     }

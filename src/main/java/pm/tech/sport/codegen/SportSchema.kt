@@ -37,9 +37,9 @@ class SportSchema : DfSchema<SportKey, SportEntity>(
         val map = value.propertiesResultMap()
         if (oldValue == null) return getValue(value)
         return oldValue.copy(
-            key = (map["key"] as? ValueProperty)?.merge(oldValue.key)
+            key = (map["key"] as? ValueProperty<Any?>)?.merge(oldValue.key)
                 ?.let { (it as SportKey) }!!,
-            value = (map["value"] as? ValueProperty)?.merge(oldValue.value)
+            value = (map["value"] as? ValueProperty<Any?>)?.merge(oldValue.value)
                 ?.let { (it as SportValue) }!!
         )
     }

@@ -49,13 +49,13 @@ class SportValueSchema : Schema<SportValue>(
         if (value == null) return null
         if (oldValue == null) return getValue(value)
         return oldValue.copy(
-            sortOrder = (map["sortOrder"] as? ValueProperty)?.merge(oldValue.sortOrder)
+            sortOrder = (map["sortOrder"] as? ValueProperty<Any?>)?.merge(oldValue.sortOrder)
                 ?.let { (it as Number).toLong() }!!,
-            prematchEventsCount = (map["prematchEventsCount"] as? ValueProperty)
+            prematchEventsCount = (map["prematchEventsCount"] as? ValueProperty<Any?>)
                 ?.merge(oldValue.prematchEventsCount)?.let { (it as Number).toLong() }!!,
-            liveEventsCount = (map["liveEventsCount"] as? ValueProperty)?.merge(oldValue.liveEventsCount)
+            liveEventsCount = (map["liveEventsCount"] as? ValueProperty<Any?>)?.merge(oldValue.liveEventsCount)
                 ?.let { (it as Number).toLong() }!!,
-            possibleTimeFilters = (map["possibleTimeFilters"] as? ValueProperty)
+            possibleTimeFilters = (map["possibleTimeFilters"] as? ValueProperty<Any?>)
                 ?.merge(oldValue.possibleTimeFilters)?.let { (it as List<PossibleTimeFilters>) }!!
         )
     }

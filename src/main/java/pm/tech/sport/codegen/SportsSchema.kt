@@ -40,9 +40,9 @@ class SportsSchema : Schema<Sports>(
         if (value == null) return null
         if (oldValue == null) return getValue(value)
         return oldValue.copy(
-            key = (map["key"] as? ValueProperty)?.merge(oldValue.key)
+            key = (map["key"] as? ValueProperty<Any?>)?.merge(oldValue.key)
                 ?.let { (it as String) }!!,
-            value = (map["value"] as? ValueProperty)?.merge(oldValue.value)
+            value = (map["value"] as? ValueProperty<Any?>)?.merge(oldValue.value)
                 ?.let { (it as SportsValue?) }
         )
     }

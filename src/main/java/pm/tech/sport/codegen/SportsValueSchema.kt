@@ -51,16 +51,16 @@ class SportsValueSchema : Schema<SportsValue>(
         return if (value == null) null else if (oldValue == null) {
             getValue(value)
         } else oldValue.copy(
-            sortOrder = ((resultMap["sortOrder"] as? ValueProperty)?.merge(
+            sortOrder = ((resultMap["sortOrder"] as? ValueProperty<Any?>)?.merge(
                 oldValue.sortOrder
             )!! as Number).toLong(),
-            prematchEventsCount = ((resultMap["prematchEventsCount"] as? ValueProperty)?.merge(
+            prematchEventsCount = ((resultMap["prematchEventsCount"] as? ValueProperty<Any?>)?.merge(
                 oldValue.prematchEventsCount
             )!! as Number).toLong(),
-            liveEventsCount = ((resultMap["liveEventsCount"] as? ValueProperty)?.merge(
+            liveEventsCount = ((resultMap["liveEventsCount"] as? ValueProperty<Any?>)?.merge(
                 oldValue.liveEventsCount
             )!! as Number).toLong(),
-            possibleTimeFilters = (resultMap["possibleTimeFilters"] as? ValueProperty)?.merge(
+            possibleTimeFilters = (resultMap["possibleTimeFilters"] as? ValueProperty<Any?>)?.merge(
                 oldValue.possibleTimeFilters
             )!! as List<ValuePossibleTimeFilters>
         )

@@ -26,7 +26,7 @@ class TournamentKeySchema : Schema<TournamentKey>("key",
         return if (value == null) null else if (oldValue == null) {
             getValue(value)
         } else oldValue.copy(
-            id = (resultMap["id"] as? ValueProperty)?.merge(oldValue.id)!! as String
+            id = (resultMap["id"] as? ValueProperty<Any?>)?.merge(oldValue.id)!! as String
         )
     }
 }

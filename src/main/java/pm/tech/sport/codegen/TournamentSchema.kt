@@ -33,8 +33,8 @@ class TournamentSchema : DfSchema<TournamentKey, TournamentEntity>(TournamentKey
         return if (oldValue == null) {
             getValue(value)
         } else oldValue.copy(
-            key = (resultMap["key"] as? ValueProperty)?.merge(oldValue.key)!! as TournamentKey,
-            value = (resultMap["value"] as? ValueProperty)?.merge(oldValue.value)!! as TournamentValue
+            key = (resultMap["key"] as? ValueProperty<Any?>)?.merge(oldValue.key)!! as TournamentKey,
+            value = (resultMap["value"] as? ValueProperty<Any?>)?.merge(oldValue.value)!! as TournamentValue
         )
     }
 }

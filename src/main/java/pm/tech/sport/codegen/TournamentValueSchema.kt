@@ -52,15 +52,15 @@ class TournamentValueSchema :
             // Arguments are positional and must follow the constructor order. A required property
             // missing from the update map makes !! throw NullPointerException.
             oldValue.copy(
-                (valuesMap["sport"] as? ValueProperty)?.merge(oldValue.sport)!! as String,
-                (valuesMap["categoryId"] as? ValueProperty)?.merge(oldValue.categoryId)!! as String,
-                (valuesMap["name"] as? ValueProperty)?.merge(oldValue.name)!! as String,
-                ((valuesMap["sortOrder"] as? ValueProperty)?.merge(oldValue.sortOrder)!! as Number).toLong(),
-                ((valuesMap["prematchEventsCount"] as? ValueProperty)
+                (valuesMap["sport"] as? ValueProperty<Any?>)?.merge(oldValue.sport)!! as String,
+                (valuesMap["categoryId"] as? ValueProperty<Any?>)?.merge(oldValue.categoryId)!! as String,
+                (valuesMap["name"] as? ValueProperty<Any?>)?.merge(oldValue.name)!! as String,
+                ((valuesMap["sortOrder"] as? ValueProperty<Any?>)?.merge(oldValue.sortOrder)!! as Number).toLong(),
+                ((valuesMap["prematchEventsCount"] as? ValueProperty<Any?>)
                     ?.merge(oldValue.prematchEventsCount)!! as Number).toLong(),
-                ((valuesMap["liveEventsCount"] as? ValueProperty)
+                ((valuesMap["liveEventsCount"] as? ValueProperty<Any?>)
                     ?.merge(oldValue.liveEventsCount)!! as Number).toLong(),
-                ((valuesMap["topTournamentSortOrder"] as? ValueProperty)
+                ((valuesMap["topTournamentSortOrder"] as? ValueProperty<Any?>)
                     ?.merge(oldValue.topTournamentSortOrder)) as Long?
             )
         }

@@ -34,8 +34,8 @@ class TournamentsSchema : Schema<Tournaments>(
         } else {
             // key must be in the update map or !! throws, while value may merge to null.
             oldValue.copy(
-                (valuesMap["key"] as? ValueProperty)?.merge(oldValue.key)!! as String,
-                (valuesMap["value"] as? ValueProperty)?.merge(oldValue.value) as TournamentsValue?
+                (valuesMap["key"] as? ValueProperty<Any?>)?.merge(oldValue.key)!! as String,
+                (valuesMap["value"] as? ValueProperty<Any?>)?.merge(oldValue.value) as TournamentsValue?
             )
         }
     }

@@ -10,7 +10,7 @@ import pm.tech.sport.dfschema.api.ValueProperty
  * nullable in the result.
  */
 class TournamentsValueSchema : Schema<TournamentsValue>(
-    name = "value",
+    valName = "value",
     StringProperty("sport"),
     StringProperty("categoryId"),
     StringProperty("name"),
@@ -25,9 +25,9 @@ class TournamentsValueSchema : Schema<TournamentsValue>(
         // IllegalArgumentException naming that field.
         if (m.isEmpty()) return null
         return TournamentsValue(
-            sport = getBy(m, "sport") ?: throw IllegalArgumentException("TournamentsValue.sport was null"),
-            categoryId = getBy(m, "categoryId") ?: throw IllegalArgumentException("TournamentsValue.categoryId was null"),
-            name = getBy(m, "name") ?: throw IllegalArgumentException("TournamentsValue.name was null"),
+            sport = getBy<String>(m, "sport") ?: throw IllegalArgumentException("TournamentsValue.sport was null"),
+            categoryId = getBy<String>(m, "categoryId") ?: throw IllegalArgumentException("TournamentsValue.categoryId was null"),
+            name = getBy<String>(m, "name") ?: throw IllegalArgumentException("TournamentsValue.name was null"),
             sortOrder = getBy<Long?>(m, "sortOrder") ?: throw IllegalArgumentException("TournamentsValue.sortOrder\n        was null"),
             prematchEventsCount = getBy<Long?>(m, "prematchEventsCount") ?: throw IllegalArgumentException("TournamentsValue.prematchEventsCount was null"),
             liveEventsCount = getBy<Long?>(m, "liveEventsCount") ?: throw IllegalArgumentException("TournamentsValue.liveEventsCount was\n        null"),
@@ -44,13 +44,13 @@ class TournamentsValueSchema : Schema<TournamentsValue>(
         // Each field merges into its old value. If a required entry is not a ValueProperty, the
         // cast gives null and !! throws NullPointerException.
         return oldValue.copy(
-            sport = (m["sport"] as? ValueProperty<Any?, String?>)?.merge(oldValue.sport)!!,
-            categoryId = (m["categoryId"] as? ValueProperty<Any?, String?>)?.merge(oldValue.categoryId)!!,
-            name = (m["name"] as? ValueProperty<Any?, String?>)?.merge(oldValue.name)!!,
-            sortOrder = (m["sortOrder"] as? ValueProperty<Any?, Long?>)?.merge(oldValue.sortOrder)!!,
-            prematchEventsCount = (m["prematchEventsCount"] as? ValueProperty<Any?, Long?>)?.merge(oldValue.prematchEventsCount)!!,
-            liveEventsCount = (m["liveEventsCount"] as? ValueProperty<Any?, Long?>)?.merge(oldValue.liveEventsCount)!!,
-            topTournamentSortOrder = (m["topTournamentSortOrder"] as? ValueProperty<Any?, Long?>)?.merge(oldValue.topTournamentSortOrder)
+            sport = (m["sport"] as? ValueProperty<String?>)?.merge(oldValue.sport)!!,
+            categoryId = (m["categoryId"] as? ValueProperty<String?>)?.merge(oldValue.categoryId)!!,
+            name = (m["name"] as? ValueProperty<String?>)?.merge(oldValue.name)!!,
+            sortOrder = (m["sortOrder"] as? ValueProperty<Long?>)?.merge(oldValue.sortOrder)!!,
+            prematchEventsCount = (m["prematchEventsCount"] as? ValueProperty<Long?>)?.merge(oldValue.prematchEventsCount)!!,
+            liveEventsCount = (m["liveEventsCount"] as? ValueProperty<Long?>)?.merge(oldValue.liveEventsCount)!!,
+            topTournamentSortOrder = (m["topTournamentSortOrder"] as? ValueProperty<Long?>)?.merge(oldValue.topTournamentSortOrder)
         )
     }
 }

@@ -2,7 +2,7 @@ package pm.tech.sport.codegen
 
 import pm.tech.sport.dfschema.api.Property
 
-class TradingStatusSchema : Property<TradingStatus?>(name = "tradingStatus") {
+class TradingStatusSchema : Property<TradingStatus?>("tradingStatus") {
     /**
      * Text that parses as a Long is looked up by code; unknown codes give null.
      */

@@ -2,7 +2,7 @@ package pm.tech.sport.codegen
 
 import pm.tech.sport.dfschema.api.Property
 
-class TypeSchema : Property<Type?>(name = "type") {
+class TypeSchema : Property<Type?>("type") {
     override fun getValue(value: Any?): Type? {
         return (value?.toString()?.toLongOrNull()
             ?: return null).let{ld -> Type.values().find{it.value == ld} }

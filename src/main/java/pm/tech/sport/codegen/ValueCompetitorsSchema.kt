@@ -5,7 +5,7 @@ import pm.tech.sport.dfschema.api.StringProperty
 import pm.tech.sport.dfschema.api.ValueProperty
 
 class ValueCompetitorsSchema : Schema<ValueCompetitors>(
-    name = "competitors",
+    valName = "competitors",
     StringProperty("id"),
     StringProperty("name")
 ) {
@@ -15,8 +15,8 @@ class ValueCompetitorsSchema : Schema<ValueCompetitors>(
         // IllegalArgumentException.
         if (m.isEmpty()) return null
         return ValueCompetitors(
-            id = getBy(m, "id") ?: throw IllegalArgumentException("ValueCompetitors.id was null"),
-            name = getBy(m, "name") ?: throw IllegalArgumentException("ValueCompetitors.name was null")
+            id = getBy<String>(m, "id") ?: throw IllegalArgumentException("ValueCompetitors.id was null"),
+            name = getBy<String>(m, "name") ?: throw IllegalArgumentException("ValueCompetitors.name was null")
         )
     }
 
@@ -27,8 +27,8 @@ class ValueCompetitorsSchema : Schema<ValueCompetitors>(
         if (value == null) return null
         if (oldValue == null) return getValue(value)
         return oldValue.copy(
-            id = (m["id"] as? ValueProperty<Any?, String?>)?.merge(oldValue.id)!!,
-            name = (m["name"] as? ValueProperty<Any?, String?>)?.merge(oldValue.name)!!
+            id = (m["id"] as? ValueProperty<String?>)?.merge(oldValue.id)!!,
+            name = (m["name"] as? ValueProperty<String?>)?.merge(oldValue.name)!!
         )
     }
 }

@@ -11,7 +11,7 @@ import pm.tech.sport.dfschema.api.ValueProperty
  * key is a nested object and outcomes is a list of nested objects, each parsed by its own schema.
  */
 class ValueMarketItemsSchema : Schema<ValueMarketItems>(
-    name = "marketItems",
+    valName = "marketItems",
     ObjectProperty("key", MarketItemsKeySchema()),
     ListProperty("outcomes", MarketItemsOutcomesSchema()),
     BooleanProperty("isRemoved"),
@@ -23,8 +23,8 @@ class ValueMarketItemsSchema : Schema<ValueMarketItems>(
         // IllegalArgumentException, while lineItemId stays optional.
         if (m.isEmpty()) return null
         return ValueMarketItems(
-            key = getBy(m, "key") ?: throw IllegalArgumentException("ValueMarketItems.key was null"),
-            outcomes = getBy(m, "outcomes") ?: throw IllegalArgumentException("ValueMarketItems.outcomes was null"),
+            key = getBy<MarketItemsKey>(m, "key") ?: throw IllegalArgumentException("ValueMarketItems.key was null"),
+            outcomes = getBy<List<MarketItemsOutcomes>>(m, "outcomes") ?: throw IllegalArgumentException("ValueMarketItems.outcomes was null"),
             isRemoved = getBy<Boolean?>(m, "isRemoved") ?: throw IllegalArgumentException("ValueMarketItems.isRemoved\n        was null"),
             lineItemId = getBy<String?>(m, "lineItemId")
         )
@@ -39,10 +39,10 @@ class ValueMarketItemsSchema : Schema<ValueMarketItems>(
         // If a required entry is not a ValueProperty, the cast gives null and !! throws
         // NullPointerException.
         return oldValue.copy(
-            key = (m["key"] as? ValueProperty<Any?, MarketItemsKey?>)?.merge(oldValue.key)!!,
-            outcomes = (m["outcomes"] as? ValueProperty<Any?, List<MarketItemsOutcomes>?>)?.merge(oldValue.outcomes)!!,
-            isRemoved = (m["isRemoved"] as? ValueProperty<Any?, Boolean?>)?.merge(oldValue.isRemoved)!!,
-            lineItemId = (m["lineItemId"] as? ValueProperty<Any?, String?>)?.merge(oldValue.lineItemId)
+            key = (m["key"] as? ValueProperty<MarketItemsKey?>)?.merge(oldValue.key)!!,
+            outcomes = (m["outcomes"] as? ValueProperty<List<MarketItemsOutcomes>?>)?.merge(oldValue.outcomes)!!,
+            isRemoved = (m["isRemoved"] as? ValueProperty<Boolean?>)?.merge(oldValue.isRemoved)!!,
+            lineItemId = (m["lineItemId"] as? ValueProperty<String?>)?.merge(oldValue.lineItemId)
         )
     }
 }

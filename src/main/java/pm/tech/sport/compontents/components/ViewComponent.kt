@@ -105,10 +105,10 @@ abstract class ViewComponent<T : ViewModel> : Resettable {
     }
 
     if (viewModelOwner is LifecycleListener) {
-      lifecycle.bindListenerToLifecycle(viewModelOwner)
+      bindListenerToLifecycle(lifecycle, viewModelOwner)
     }
     if (viewModelOwner is LifecycleStateAwareness) {
-      lifecycle.bindListenerToLifecycleAwareness(viewModelOwner)
+      bindListenerToLifecycleAwareness(lifecycle, viewModelOwner)
     }
   }
 

@@ -3,6 +3,6 @@ package pm.tech.sport.dfschema.api
 /**
  * Root schema, so its own key is always empty.
  */
-abstract class DfSchema<K, T>(vararg properties: Property<*>) : Schema<T>("", *properties) {
+abstract class DfSchema<K, T>(keySchema: Property<K>, valueSchema: Property<*>) : Schema<T>("", keySchema, valueSchema) {
     abstract fun getKey(value: Any): K
 }

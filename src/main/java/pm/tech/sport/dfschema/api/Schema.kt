@@ -1,6 +1,6 @@
 package pm.tech.sport.dfschema.api
 
-abstract class Schema<T>(key: String, vararg properties: Property<*>) : Property<T>(key) {
+abstract class Schema<T>(valName: String, vararg properties: Property<*>) : Property<T>(valName) {
     private val propertiesList = properties.toList()
 
     /**
@@ -17,6 +17,24 @@ abstract class Schema<T>(key: String, vararg properties: Property<*>) : Property
     fun <T> Map<String, ValueProperty<*>>.getBy(key: String): T? {
         return this[key]?.value as? T
     }
+
+    @JvmName("getByAny")
+    fun Map<String, ValueProperty<*>>.getBy(key: String): Any? = this[key]?.value
+
+    @JvmName("getByAnyOf")
+    fun getBy(map: Map<String, *>, key: String): Any? = (map[key] as ValueProperty<*>?)?.value
+
+    @JvmName("getByOf")
+    fun <T> getBy(map: Map<String, *>, key: String): T? = getBy(map, key) as? T
+
+    fun <T> Any.cast(): T = this as T
+
+    /** The merged value when the key came in, else the old value as it was. */
+    fun Map<String, ValueProperty<*>>.getOrPass(key: String, oldValue: Any?): Any? =
+        if (containsKey(key)) (this[key] as ValueProperty<Any?>).merge(oldValue) else oldValue
+
+    @JvmName("propertiesResultMapOf")
+    fun Any?.propertiesResultMap(): Map<String, ValueProperty<*>> = propertiesResultMap(this)
 
     fun <R> Map<String, ValueProperty<*>>.mergeBy(key: String, oldValue: R)
         = (this[key] as? ValueProperty<R>)?.merge(oldValue)
