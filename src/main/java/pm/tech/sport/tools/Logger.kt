@@ -71,3 +71,15 @@ fun Any.error(e: Throwable) {
 private fun Any.getLogger() = Logger.getLogger(this::class.java.name)
 
 private const val IS_INFO_ENABLE = false
+
+/**
+ * Forms that name the logging object as the first argument.
+ */
+@JvmName("debugFrom")
+fun debug(source: Any, getMsg: () -> String) = source.debug(getMsg)
+
+@JvmName("infoFrom")
+fun info(source: Any, getMsg: () -> String) = source.info(getMsg)
+
+@JvmName("errorFrom")
+fun error(source: Any, msg: String, e: Throwable) = source.error(msg, e)

@@ -10,6 +10,9 @@ abstract class Observable<T> {
 
     abstract fun subscribe(onNext: (T) -> Unit, onError: (Throwable) -> Unit = {}): Subscription
 
+    /** A trailing lambda alone is the value handler (`subscribe { value -> }`). */
+    fun subscribe(onNext: (T) -> Unit): Subscription = subscribe(onNext, {})
+
     companion object {
         fun <T> just(vararg items: T): Observable<T> = JustObservable(items.toList())
     }

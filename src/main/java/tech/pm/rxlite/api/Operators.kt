@@ -52,8 +52,14 @@ fun <T> Observable<T>.onErrorReturnNext(value: T): Observable<T> = MapErrorObser
 fun <T, R, V> combineLatest(first: Observable<T>, second: Observable<R>, merge: (T, R) -> V): Observable<V> =
     CombineLatestObservable(first, second, merge)
 
-/** Emits the latest value of this observable again each time the trigger emits. */
-fun <T> Observable<T>.trigger(trigger: Observable<*>): Observable<T> = trigger(this, trigger)
+@JvmName("combineLatestWith")
+fun <T, R, V> Observable<T>.combineLatest(other: Observable<R>, merge: (T, R) -> V): Observable<V> =
+    CombineLatestObservable(this, other, merge)
+
+/** Emits the latest value of this observable again each time one of the triggers emits. */
+@JvmName("triggerBy")
+fun <T> Observable<T>.trigger(vararg triggers: Observable<*>): Observable<T> =
+    triggers.fold(this) { source, trigger -> combineLatest(source, trigger) { value, _ -> value } }
 
 fun <T> trigger(observable: Observable<T>, vararg triggers: Observable<*>): Observable<T> =
     triggers.fold(observable) { source, trigger -> combineLatest(source, trigger) { value, _ -> value } }

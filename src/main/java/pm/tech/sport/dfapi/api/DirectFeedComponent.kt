@@ -51,8 +51,8 @@ class DirectFeedComponent(
         return OutcomesApi(
             invocationId = dfStableDependencies.invocationId,
             executorPool = dfStableDependencies.executorPool,
-            entitiesStorage = dfStableDependencies.entitiesStorage,
-            ctrlMessageSender = dfStableDependencies.dfCoreProvider,
+            storage = dfStableDependencies.entitiesStorage,
+            dfCoreProvider = dfStableDependencies.dfCoreProvider,
             outcomeEventMerger = OutcomeEventMerger()
         )
     }

@@ -13,8 +13,8 @@ fun MarketEntity.findFullOutcome(selectionKey: String): FullOutcome? {
     return unWrapToOutcomes()
         .find { outcome ->
             buildSelectionKey(
-                outcomeKey = outcome.outcome.key,
-                marketItemsTypeKey = outcome.marketItemsType.key,
+                outcomeType = outcome.outcome.key,
+                marketItem = outcome.marketItemsType.key,
                 marketEntity = outcome.market
             ).toString() == selectionKey
         }

@@ -19,7 +19,7 @@ import tech.pm.rxlite.api.distinctUnitChange
 import tech.pm.rxlite.api.doOnUnsubscribe
 import tech.pm.rxlite.api.map
 
-internal class OutcomesApi(
+class OutcomesApi internal constructor(
     private val invocationId: InvocationId,
     private val executorPool: ExecutorPool,
     private val storage: DFEntitiesStorage,
@@ -35,7 +35,7 @@ internal class OutcomesApi(
         // pool keeps it.
         val executor = executorPool.executor
         return storage.observeState(executor)
-            .map { it.keys }
+            .map { it.allEntities }
             .map {
                 it.filterIsInstance<SingleOutcomeEntity>()
             }

@@ -21,7 +21,7 @@ import tech.pm.rxlite.api.map
 internal class UpdatableEventsObservable(
     private val storage: DFEntitiesStorage,
     private val executor: Executor,
-) : Observable() {
+) : Observable<List<FromParentToChildren>>() {
     private val lastStateHolderSubject = BehaviorSubject<List<DirectFeedEntity>>()
     private val eventsReference: AtomicReference<Set<RichEventKey>> = AtomicReference(setOf())
 
@@ -73,7 +73,7 @@ internal class UpdatableEventsObservable(
     }
 
     override fun subscribe(
-        onNext: (Any) -> Unit,
+        onNext: (List<FromParentToChildren>) -> Unit,
         onError: (Throwable) -> Unit,
     ): Subscription {
         // Each subscribe call opens its own storage subscription, and all of them feed the one

@@ -29,7 +29,7 @@ internal class DFCore(
 ): DFMethodInvocation {
     private val dfSocket = DFSocketFacade(
             onMessage = this::onMessage,
-            onSocketStateChange = this::onSocketStateChange,
+            onSocketStateChangeListener = this::onSocketStateChange,
             okHttpClient = okHttpClient,
             userContext = userContext
     )

@@ -47,10 +47,10 @@ public class DFCoreProvider {
                 methodsStorage = methodsStorage,
                 entitiesStorage = entitiesStorage,
                 blockLineContent = blockLineContent,
-                okHttpClientInstance = okHttpClient,
+                okHttpClient = okHttpClient,
                 subscriptions = subscriptions,
                 userContext = userContext,
-                onSocketWorkingListener = isSocketWorkingSubject::onNext,
+                onSocketWorkingChange = isSocketWorkingSubject::onNext,
             ).also {
                 // Connect starts before the core is published, so getDfCore never returns an
                 // unconnected core.
@@ -62,8 +62,7 @@ public class DFCoreProvider {
     /**
      * Throws IllegalArgumentException if createDfCore has not been called yet.
      */
-    @Synchronized
-    public fun getDfCore(): DFCore = requireNotNull(_dfCore.get()) {
+    internal val dfCore: DFCore @Synchronized get() = requireNotNull(_dfCore.get()) {
         "DFCore was requested before it was used"
     }
 

@@ -146,7 +146,7 @@ public class DFEntitiesStorage {
         reEmitValues()
     }
 
-    public fun getAllEntities(): Collection<DirectFeedEntity> {
+    public val allEntities: Collection<DirectFeedEntity> get() {
         // Every update builds new collections for the state, so the returned view does not change
         // when the storage updates later.
         return state.get().entitiesByKeys.values
@@ -156,15 +156,15 @@ public class DFEntitiesStorage {
         return state.get().entitiesKeysByMethods[method].orEmpty()
     }
 
-    public fun getAllMethods(): Set<DirectFeedMethod> {
+    public val allMethods: Set<DirectFeedMethod> get() {
         return state.get().entitiesKeysByMethods.keys
     }
 
-    public fun getEntitiesByKeys(): Map<DirectFeedKey, DirectFeedEntity> {
+    public val entitiesByKeys: Map<DirectFeedKey, DirectFeedEntity> get() {
         return state.get().entitiesByKeys
     }
 
-    public fun getEntitiesByMethods(): Map<DirectFeedMethod, Set<DirectFeedKey>> {
+    public val entitiesByMethods: Map<DirectFeedMethod, Set<DirectFeedKey>> get() {
         return state.get().entitiesKeysByMethods
     }
 
@@ -307,7 +307,7 @@ public class DFEntitiesStorage {
      * Subscribes to all incoming state changes
      */
     public fun observeState(customExecutor: Executor): Observable<State> {
-        return object : Observable<State> {
+        return object : Observable<State>() {
             /**
              * Each subscription wraps every value and error in its own execute call, so delivery
              * order follows the executor.

@@ -28,7 +28,7 @@ public class DFMethodsStorage {
     /**
      * Returns the values of the current snapshot. Later adds or removes do not change it.
      */
-    public fun getAll(): Collection<DirectFeedMethod> {
+    public val all: Collection<DirectFeedMethod> get() {
         return invocationIdToDirectFeedMethod.get().values
     }
 

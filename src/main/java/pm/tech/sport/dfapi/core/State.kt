@@ -6,7 +6,7 @@ import pm.tech.sport.dfschema.api.DirectFeedKey
 /**
  * Entities by their keys and the entity keys of each method.
  */
-internal data class State(
+data class State(
     val entitiesByKeys: Map<DirectFeedKey, DirectFeedEntity> = emptyMap(),
     val entitiesKeysByMethods: Map<DirectFeedMethod, Set<DirectFeedKey>> = emptyMap()
 ) {
@@ -14,5 +14,5 @@ internal data class State(
     /**
      * This is a view of entitiesByKeys. An entity shared by several methods appears once.
      */
-    internal fun getAllEntities(): Collection<DirectFeedEntity> = entitiesByKeys.values
+    val allEntities: Collection<DirectFeedEntity> get() = entitiesByKeys.values
 }

@@ -36,7 +36,7 @@ internal class DFEntityChanges(
 
         // Taken once, so updates in the same list merge against stored entities, not against each
         // other's results.
-        val currentEntitiesByKeys = entitiesStorage.getEntitiesByKeys()
+        val currentEntitiesByKeys = entitiesStorage.entitiesByKeys
         // A failing update is logged and skipped; the rest of the list is still applied.
         entitiesUpdatesList.forEach {
             try {
@@ -58,9 +58,9 @@ internal class DFEntityChanges(
         // parsed.
         entitiesStorage.batchUpdate(
             method = loadedUsedMethod,
-            add = lineContentFilter.filter(addEntities),
-            update = updateEntities,
-            remove = removeEntities
+            addedEntities = lineContentFilter.filter(addEntities),
+            updateEntities = updateEntities,
+            removeEntities = removeEntities
         )
     }
 
@@ -85,7 +85,7 @@ internal class DFEntityChanges(
                 // A null merge result drops the update.
                 val newEntity = (schema as Property<T>).merge(directFeedEntityUpdate.listForParsing, oldEntity)
                     ?: return
-                newEntity.setDfParentKeysSet(directFeedMethod.getParentKey(newEntity))
+                newEntity.dfParentKeysSet = directFeedMethod.getParentKey(newEntity)
                 updateEntities.add(newEntity)
             }
             directFeedEntityUpdate.isRemove() -> {
@@ -94,7 +94,7 @@ internal class DFEntityChanges(
             else -> {
                 try {
                     schema.getValue(directFeedEntityUpdate.listForParsing)?.let {
-                        it.setDfParentKeysSet(directFeedMethod.getParentKey(it))
+                        it.dfParentKeysSet = directFeedMethod.getParentKey(it)
                         addEntities.add(it)
                     }
                 } catch (e: Exception) {

@@ -3,7 +3,7 @@ package pm.tech.sport.dfapi.parsing
 /**
  * Type code sits at index 0, invocation id at 2, and the entity holder at 3.
  */
-internal class DFMessage(val listData: List<Any>) {
+internal class DFMessage(val listData: List<Any?>) {
 
     private companion object {
         const val ENTITY_TYPE = "2"
@@ -22,7 +22,7 @@ internal class DFMessage(val listData: List<Any>) {
         return listData.isEmpty()
     }
 
-    fun getInvocationId(): String? {
+    val invocationId: String? get() {
         return listData.getOrNull(INVOCATION_ID_POSITION) as? String
     }
 
@@ -33,7 +33,7 @@ internal class DFMessage(val listData: List<Any>) {
                 && getHasEntityList(listData[ENTITY_LIST_HOLDER_POSITION])
     }
 
-    fun getEntitiesUpdatesList(): List<DirectFeedEntityUpdate> {
+    val entitiesUpdatesList: List<DirectFeedEntityUpdate> get() {
         val entityListHolder = listData.getOrNull(ENTITY_LIST_HOLDER_POSITION)
         // The holder is expected as [_, list]; any other shape yields an empty list, and non-list
         // items are dropped.

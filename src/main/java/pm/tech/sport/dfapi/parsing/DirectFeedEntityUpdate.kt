@@ -25,7 +25,7 @@ internal class DirectFeedEntityUpdate(private val listData: List<*>) {
         return listData.firstOrNull() as? Boolean ?: false
     }
 
-    fun getListForParsing(): List<Any> {
+    val listForParsing: List<Any> get() {
         // Drops the leading flag and all nulls, e.g. [false, a, null, b] gives [a, b].
         return listData.minus(listData.firstOrNull()).filterNotNull()
     }

@@ -21,7 +21,7 @@ import pm.tech.sport.dfapi.socket.controllers.DFMessagePackSocketController
 import pm.tech.sport.dfapi.socket.controllers.DFTextSocketController
 import pm.tech.sport.tools.debug
 
-class DFSocketFacade(
+internal class DFSocketFacade(
     onMessage: (List<DFMessage>) -> Unit,
     private val onSocketStateChangeListener: (SocketStates) -> Unit,
     private val okHttpClient: OkHttpClient,

@@ -24,8 +24,7 @@ internal class ExecutorPool(
     }
 
     // Picks the executor with the fewest users and counts one more user for it
-    @Synchronized
-    internal fun getExecutor(): Executor {
+    internal val executor: Executor @Synchronized get() {
 
         val iterator = executorsMap.iterator()
         var entry: MutableMap.MutableEntry<Executor, Long>? = null

@@ -252,7 +252,7 @@ class TreeRequests internal constructor(
                     // checks see the same tree.
                     val flatMapOfIdToEntity = mutableMapOf<DirectFeedKey, DirectFeedEntity>()
 
-                    val emitChecks = GroupedAdditionalChecks(entitiesStorage, parentKey, flatMapOfIdToEntity, arrayOf(*methodConstraints), shouldEmitOnlyIfAllMethodsReceived, shouldEmitOnlyWhenParentFound)
+                    val emitChecks = GroupedAdditionalChecks(entitiesStorage, parentKey, flatMapOfIdToEntity, *methodConstraints, shouldEmitOnlyIfAllMethodsReceived = shouldEmitOnlyIfAllMethodsReceived, shouldEmitOnlyWhenParentFound = shouldEmitOnlyWhenParentFound)
 
                     fun getFromParentToChildrenAndNotify() {
                         onNext(buildFromParentToChildren(parentKey, flatMapOfIdToEntity))

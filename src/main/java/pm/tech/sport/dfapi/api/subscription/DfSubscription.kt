@@ -3,6 +3,6 @@ package pm.tech.sport.dfapi.api.subscription
 /**
  * Handle whose unsubscribe ends the subscription it represents.
  */
-interface DfSubscription {
+fun interface DfSubscription {
     fun unsubscribe()
 }

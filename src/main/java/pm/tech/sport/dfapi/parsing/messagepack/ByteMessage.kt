@@ -65,8 +65,8 @@ internal class ByteMessage {
             // decoded so far are still returned.
             if (messageLength < 0 || messageLength > restOfBytes.size - indexOfFirstNotNormedValue) {
                 error(
-                    message = "Byte message parsing error",
-                    exception = IllegalStateException("Invalid message length prefix")
+                    msg = "Byte message parsing error",
+                    e = IllegalStateException("Invalid message length prefix")
                 )
                 break
             }
@@ -87,8 +87,8 @@ internal class ByteMessage {
                 allMessages += DFMessage ( transformArrayToKotlinTypes(message) )
             } catch (exception: Exception) {
                 error(
-                    message = "Byte message parsing error",
-                    exception = exception
+                    msg = "Byte message parsing error",
+                    e = exception
                 )
             }
 

@@ -15,7 +15,7 @@ class DFMessagePackSocketController(
 ) {
 
     private val toProtocolTypesConverter = ToProtocolTypesConverter(
-        currentUserContext = userContext
+        userContext = userContext
     )
 
     override fun open() {

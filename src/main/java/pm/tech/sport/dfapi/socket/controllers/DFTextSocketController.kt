@@ -14,7 +14,7 @@ class DFTextSocketController(
 ) {
 
     private val toProtocolTypesConverter = ToProtocolTypesConverter(
-        currentUserContext = userContext
+        userContext = userContext
     )
 
     override fun open() {
