@@ -43,10 +43,10 @@ class OutcomeItemCreator(
         val marketValues = fullOutcome.marketItemsType.key.marketParameters
         val translationOutcomeInfo = Translator.OutcomeTranslationInfo(
             eventId = outcomeQuery.eventId,
-            sport = sport,
+            sportKey = sport,
             marketType = marketType.toString(),
-            values = marketValues,
-            key = Translator.OutcomeTranslationKey(
+            marketValues = marketValues,
+            outcomeKey = Translator.OutcomeTranslationKey(
                 type = fullOutcome.outcome.key.type,
                 values = fullOutcome.outcome.key.values
             )
@@ -55,18 +55,18 @@ class OutcomeItemCreator(
         val marketTranslationInfo = Translator.MarketTranslationInfo(
             eventId = outcomeQuery.eventId,
             marketType = marketType.toString(),
-            sport = sport,
-            result = result,
+            sportKey = sport,
+            tradingType = result,
             period = period,
             subPeriod = subPeriod,
-            values = marketValues
+            marketValues = marketValues
         )
         val marketName = translator.getMarketName(marketTranslationInfo, true)
         val players = translator.getTeamsForTranslation(outcomeQuery.eventId)
         val name = outcomeTextsBuilder.buildOutcomeName(
             outcomeName = outcomeName,
-            marketName = marketName,
-            players = players,
+            rawMarketName = marketName,
+            teams = players,
             marketValues = marketValues
         )
 
@@ -77,37 +77,37 @@ class OutcomeItemCreator(
         // selectionKey string.
         val key = SelectionKey(
             marketType = marketType,
-            marketParameters = marketValues,
-            period = period,
-            tradingType = result,
-            type = fullOutcome.outcome.key.type,
-            values = fullOutcome.outcome.key.values,
-            subPeriod = subPeriod
+            marketItemParams = marketValues,
+            marketPeriod = period,
+            marketTradingType = result,
+            outcomeType = fullOutcome.outcome.key.type,
+            outcomeValues = fullOutcome.outcome.key.values,
+            marketSubPeriod = subPeriod
         ).toString()
 
         // A null subPeriod is stored as -1, which OutcomeMapper turns back into null. lineItemId
         // falls back from the outcome to its market items, then to the market.
         return OutcomeItem(
             eventId = requireNotNull(market.key.eventId),
-            changeFrom = changeFrom.name,
+            betPlace = changeFrom.name,
             marketType = marketType,
             subPeriod = subPeriod ?: -1,
             outcomeType = fullOutcome.outcome.key.type,
             outcomeValues = fullOutcome.outcome.key.values,
-            name = name,
+            outcomeName = name,
             eventName = event.value.name,
-            time = event.value.startTime,
+            eventStartTime = event.value.startTime,
             odd = odd,
-            locationText = event.value.stage.name,
+            lineType = event.value.stage.name,
             tradingType = result,
             outcomeId = OutcomeQuery(eventId = event.key.id, selectionKey = key).toId(),
-            outcomeTextBeforeLive = outcomeTextBeforeLive,
-            sport = sport,
+            marketName = outcomeTextBeforeLive,
+            sportKey = sport,
             marketItemValues = marketValues,
             period = period,
             isFrozen = fullOutcome.outcome.isFrozen,
-            isOutcomeRemoved = fullOutcome.outcome.isRemoved,
-            lineItemId = fullOutcome.outcome.lineItemId
+            isRemoved = fullOutcome.outcome.isRemoved,
+            marketLineItemId = fullOutcome.outcome.lineItemId
                 ?: fullOutcome.marketItemsType.lineItemId
                 ?: fullOutcome.market.value.lineItemId
         )

@@ -15,12 +15,12 @@ class OutcomeMapper {
             eventId = outcomeKey.eventId,
             selectionKey = SelectionKey(
                 marketType = outcomeKey.marketType,
-                marketParameters = outcomeKey.values,
-                period = outcomeKey.period,
-                tradingType = outcomeKey.resultKind,
-                type = outcomeKey.outcomeType,
-                values = outcomeKey.outcomeValues,
-                subPeriod = outcomeKey.subPeriod
+                marketItemParams = outcomeKey.values,
+                marketPeriod = outcomeKey.period,
+                marketTradingType = outcomeKey.resultKind,
+                outcomeType = outcomeKey.outcomeType,
+                outcomeValues = outcomeKey.outcomeValues,
+                marketSubPeriod = outcomeKey.subPeriod
             ).toString()
         )
 
@@ -50,12 +50,12 @@ class OutcomeMapper {
             eventId = outcomeItem.eventId,
             selectionKey = SelectionKey(
                 marketType = outcomeItem.marketType,
-                marketParameters = outcomeItem.marketItemValues,
-                period = outcomeItem.period,
-                tradingType = outcomeItem.tradingType,
-                type = outcomeItem.outcomeType,
-                values = outcomeItem.outcomeValues,
-                subPeriod = outcomeItem.subPeriod
+                marketItemParams = outcomeItem.marketItemValues,
+                marketPeriod = outcomeItem.period,
+                marketTradingType = outcomeItem.tradingType,
+                outcomeType = outcomeItem.outcomeType,
+                outcomeValues = outcomeItem.outcomeValues,
+                marketSubPeriod = outcomeItem.subPeriod
             ).toString()
         )
 }
