@@ -1,0 +1,122 @@
+// Stand-in for the app's backend, for local runs and tests: one local server (MockWebServer with a
+// Dispatcher) that answers the REST services and websockets the app's code calls, computing each
+// answer from the request and the in-memory State.
+package stubserver;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.TimeUnit;
+import okhttp3.mockwebserver.MockWebServer;
+
+public final class StubServer {
+
+    private final MockWebServer server = new MockWebServer();
+    private final State state = new State();
+    private final DirectFeedSocket feedSocket = new DirectFeedSocket(state);
+    private Timer ticker;
+
+    private StubServer() {
+        Router router = new Router(state);
+        state.line.onFinished = event -> SportBetRoutes.settle(state);
+        LaunchRoutes.register(router);
+        AuthRoutes.register(router);
+        AccountRoutes.register(router);
+        VerificationRoutes.register(router);
+        PromoRoutes.register(router);
+        SportConfigRoutes.register(router);
+        SportBetRoutes.register(router);
+        StrapiRoutes.register(router);
+        AmsRoutes.register(router);
+        UmaRoutes.register(router);
+        SalesforceLiveAgentRoutes.register(router);
+        OldStackRoutes.register(router);
+        router.socket("/direct-feed/feed", feedSocket::open);
+        router.socket("/ws/", request -> OldStackRoutes.openSocket(state));
+        server.setDispatcher(router);
+    }
+
+    public static StubServer start() {
+        return start(0);
+    }
+
+    public static StubServer start(int port) {
+        StubServer stub = new StubServer();
+        try {
+            stub.server.start(InetAddress.getByName("127.0.0.1"), port);
+        } catch (IOException e) {
+            throw new IllegalStateException("stub server did not start on port " + port, e);
+        }
+        return stub;
+    }
+
+    /** e.g. "http://127.0.0.1:8089/" */
+    public String baseUrl() {
+        return "http://" + hostAndPort() + "/";
+    }
+
+    /** host:port, the form the app's base-URL settings (modernHost, live agent pod) take. */
+    public String hostAndPort() {
+        return "127.0.0.1:" + server.getPort();
+    }
+
+    /** e.g. wsUrl("/direct-feed/feed") gives "ws://127.0.0.1:8089/direct-feed/feed" */
+    public String wsUrl(String path) {
+        return "ws://" + hostAndPort() + (path.startsWith("/") ? path : "/" + path);
+    }
+
+    public State state() {
+        return state;
+    }
+
+    /** Moves the feed line on by one step (odds and live clocks) and pushes it to subscribers. */
+    public void tickFeed() {
+        synchronized (state) {
+            state.line.tick();
+        }
+        feedSocket.pushUpdates();
+    }
+
+    /**
+     * Ticks the feed every given number of milliseconds until shutdown. Used by main, which also
+     * drops the requests MockWebServer records, so a long run does not keep them all.
+     */
+    public void tickFeedEvery(long millis) {
+        ticker = new Timer("stub-feed", true);
+        ticker.scheduleAtFixedRate(new TimerTask() {
+            @Override
+            public void run() {
+                tickFeed();
+                try {
+                    while (server.takeRequest(1, TimeUnit.MILLISECONDS) != null) {
+                        // dropped
+                    }
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }, millis, millis);
+    }
+
+    public void shutdown() {
+        if (ticker != null) ticker.cancel();
+        feedSocket.closeAll();
+        try {
+            server.shutdown();
+        } catch (IOException ignored) {
+            // already closed
+        }
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        int port = args.length > 0 ? Integer.parseInt(args[0])
+                : Integer.getInteger("stub.server.port", 8089);
+        StubServer stub = start(port);
+        stub.tickFeedEvery(5_000);
+        System.out.println("Stub server listening on " + stub.baseUrl()
+                + " (direct feed " + stub.wsUrl("/direct-feed/feed") + ")");
+        Runtime.getRuntime().addShutdownHook(new Thread(stub::shutdown));
+        Thread.currentThread().join();
+    }
+}
