@@ -16,7 +16,7 @@ class HandleCapchaViewModel @Inject constructor(
      * Each getter reads the storage on every access, so cookies are parsed again per read.
      */
     val baseUrlStr: String
-        get() = preferencesStorage.baseUrl.toString()
+        get() = preferencesStorage.getBaseUrl().toString()
     val cookieList: List<Cookie>
         get() = getCookiesUseCase()
     val userAgent: String

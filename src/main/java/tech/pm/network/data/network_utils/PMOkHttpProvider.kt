@@ -1,3 +1,6 @@
+// Written with OkHttp 3 call forms (response.code(), url.host()), which OkHttp 4 keeps as error-level deprecations.
+@file:Suppress("DEPRECATION_ERROR")
+
 package tech.pm.network.data.network_utils
 
 import android.app.Application

@@ -17,7 +17,7 @@ class GetCookiesUseCase(
         if (cookieCache.isNotEmpty()) {
             // Splits on both separators, so "a=1; b=2" yields two entries.
             val entries = cookieCache.split(Regex("[,;]"))
-            val baseUrl = preferencesStorage.baseUrl.toString()
+            val baseUrl = preferencesStorage.getBaseUrl().toString()
             entries.forEach { entry ->
                 baseUrl.toHttpUrlOrNull()?.let { url ->
                     Cookie.parse(url, entry)?.let {

@@ -1,0 +1,6 @@
+package com.tordedor.pmcommon.dynamicform.model
+
+/**
+ * A field of a dynamic form, shown by DynamicFormRecyclerContainer.
+ */
+abstract class BaseFieldTypeUiModel(val type: FieldType)
