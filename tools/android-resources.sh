@@ -17,7 +17,7 @@ mkdir -p "$classes" "$rdir"
 
 # Unpack again only when the set of AARs changed.
 stamp=$aars/.stamp
-listing=$(cd "$target/aar-files" && ls -l *.aar | md5sum)
+listing=$( (cd "$target/aar-files" && ls -l *.aar; cat "$0") | md5sum)
 if [ ! -f "$stamp" ] || [ "$(cat "$stamp")" != "$listing" ]; then
   rm -rf "$aars"
   mkdir -p "$aars"
@@ -41,7 +41,9 @@ if [ ! -f "$stamp" ] || [ "$(cat "$stamp")" != "$listing" ]; then
   done
   echo "$listing" > "$stamp"
 fi
-rm -rf "$classes/META-INF"
+# Library metadata would clash on the class path; Kotlin's module files stay, since kotlinc finds
+# the libraries' top-level and extension functions through them.
+find "$classes/META-INF" -mindepth 1 -not -name '*.kotlin_module' -delete 2>/dev/null || true
 
 # Libraries with resources, in a stable order; their packages share the app's ids.
 res_args=()
