@@ -10,7 +10,10 @@ import java.io.Reader;
 import java.nio.charset.Charset;
 
 /**
- * Each read opens a fresh stream from openStream() and closes it before returning.
+ * Each read opens a fresh stream from openStream() and closes it before returning. This class
+ * stands in for Guava's of the same name on the class path, so Guava's own sources (files, URLs,
+ * byte arrays) extend it: read() and copyTo() stay open to their overrides, and copyTo(ByteSink) is
+ * there for Guava's callers.
  */
 public abstract class ByteSource {
     private static final byte[] BUFFER = new byte[4096];
@@ -24,7 +27,7 @@ public abstract class ByteSource {
      * Returns the number of bytes copied. Only the stream opened here is registered with the
      * Closer, so the caller's output stays open.
      */
-    public final long copyTo(OutputStream output) throws IOException {
+    public long copyTo(OutputStream output) throws IOException {
         Preconditions.checkNotNull(output);
         Closer closer = Closer.create();
         try {
@@ -38,7 +41,23 @@ public abstract class ByteSource {
         }
     }
 
-    public final byte[] read() throws IOException {
+    /**
+     * Returns the number of bytes copied. Both streams are opened here and closed before
+     * returning.
+     */
+    public long copyTo(ByteSink sink) throws IOException {
+        Preconditions.checkNotNull(sink);
+        Closer closer = Closer.create();
+        try {
+            return ByteStreams.copy(closer.register(openStream()), closer.register(sink.openStream()));
+        } catch (Throwable e) {
+            throw closer.rethrow(e);
+        } finally {
+            closer.close();
+        }
+    }
+
+    public byte[] read() throws IOException {
         Closer closer = Closer.create();
         try {
             return ByteStreams.toByteArray(closer.register(openStream()));

@@ -49,11 +49,11 @@ public class BetsHistoryCacheImpl implements BetsHistoryCache {
         // subscribes. (page - 1) * size makes page 1-based: page 3 with size 20 gives 40, and page
         // 0 gives a negative value.
         if (calculated) {
-            return Observable.a((List<BetHistory>) new Select().a(BetHistory.class)
+            return Observable.just((List<BetHistory>) new Select().a(BetHistory.class)
                     .a(BetHistory_Table.betState.c(1)).a(BetHistory_Table.accountNumber.b(accountNumber))
                     .a(BetHistory_Table.id).b((page - 1) * size).a(size).c());
         }
-        return Observable.a((List<BetHistory>) new Select().a(BetHistory.class)
+        return Observable.just((List<BetHistory>) new Select().a(BetHistory.class)
                 .a(BetHistory_Table.betState.b(1)).a(BetHistory_Table.accountNumber.b(accountNumber))
                 .a(BetHistory_Table.id).b((page - 1) * size).a(size).c());
     }

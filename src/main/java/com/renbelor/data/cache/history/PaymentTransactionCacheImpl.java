@@ -38,7 +38,7 @@ public class PaymentTransactionCacheImpl implements PaymentTransactionCache {
     public Observable<List<PaymentTransaction>> get(String kind) {
         // The query runs when get() is called, before anything subscribes. It matches both kind
         // and account number.
-        return Observable.a((List<PaymentTransaction>) new Select().a(PaymentTransaction.class)
+        return Observable.just((List<PaymentTransaction>) new Select().a(PaymentTransaction.class)
                 .a(PaymentTransaction_Table.kind.a(kind))
                 .a(PaymentTransaction_Table.accountNumber.b(accountNumber)).c());
     }

@@ -5,7 +5,7 @@ import com.raizlabs.android.dbflow.annotation.ForeignKeyReference;
 import com.raizlabs.android.dbflow.annotation.PrimaryKey;
 import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
-import com.renbelor.data.db.DBFlowConfig;
+import com.renbelor.data.cache.FlowDatabase;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -19,7 +19,7 @@ import lombok.EqualsAndHashCode;
  */
 @Data
 @EqualsAndHashCode(callSuper = true)
-@Table(database = DBFlowConfig.class)
+@Table(database = FlowDatabase.class)
 public class Bet extends BaseModel implements Serializable {
   @PrimaryKey(autoincrement = true)
   long id;

@@ -22,8 +22,8 @@ public class DynamicServiceGenerator {
                     new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create()))
             .baseUrl(apiBaseUrl);
     private static OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
-            .connectTimeout(TimeUnit.SECONDS)
-            .readTimeout(TimeUnit.SECONDS);
+            .connectTimeout(65, TimeUnit.SECONDS)
+            .readTimeout(65, TimeUnit.SECONDS);
     private static HttpLoggingInterceptor logging = new HttpLoggingInterceptor()
             .setLevel(HttpLoggingInterceptor.Level.BODY);
 

@@ -3,7 +3,7 @@ package com.renbelor.data.repository.datasource;
 import com.renbelor.data.repository.Repository;
 import com.renbelor.mvp.model.account.AuthCredentials;
 import com.renbelor.mvp.model.account.Authentication;
-import com.renbelor.mvp.model.error.RetrofitException;
+import com.tordedor.common.exceptions.RetrofitException;
 import com.renbelor.mvp.model.registration.RegistrationData;
 import com.renbelor.mvp.model.registration.http.RegistrationRequest;
 

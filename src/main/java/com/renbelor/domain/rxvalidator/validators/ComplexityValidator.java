@@ -60,6 +60,6 @@ public class ComplexityValidator implements Validator<EditText> {
     public Observable<RxValidationResult<EditText>> validate(String currentValue,
                                                           EditText input) {
 
-        return Observable.a(validatePattern(input, currentValue));
+        return Observable.just(validatePattern(input, currentValue));
     }
 }

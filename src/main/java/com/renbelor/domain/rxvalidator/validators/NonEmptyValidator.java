@@ -36,9 +36,9 @@ public class NonEmptyValidator implements Validator<EditText> {
     public Observable<RxValidationResult<EditText>> validate(String currentValue,
                                                           EditText input) {
         if (isEmpty(currentValue)) {
-            return Observable.a(createImproper(input, cannotBeEmptyMessage));
+            return Observable.just(createImproper(input, cannotBeEmptyMessage));
         } else {
-            return Observable.a(createSuccess(input));
+            return Observable.just(createSuccess(input));
         }
     }
 }

@@ -50,6 +50,6 @@ public class PatternNotMatchesValidator implements Validator<EditText> {
     public Observable<RxValidationResult<EditText>> validate(String currentValue,
                                                           EditText input) {
 
-        return Observable.a(validatePattern(input, currentValue));
+        return Observable.just(validatePattern(input, currentValue));
     }
 }

@@ -14,28 +14,28 @@ import lombok.Data;
  */
 @Data
 public class AccountInfo implements Serializable {
-    @SerializedName(a = "number") private Long number;
+    @SerializedName(value = "number") private Long number;
 
-    @SerializedName(a = "firstName") private String firstName;
-    @SerializedName(a = "middleName") private String middleName;
-    @SerializedName(a = "lastName") private String lastName;
+    @SerializedName(value = "firstName") private String firstName;
+    @SerializedName(value = "middleName") private String middleName;
+    @SerializedName(value = "lastName") private String lastName;
 
     /**
      * JSON keys differ from field names here and on the two flags below; for example, "isBlocked"
      * fills blocked.
      */
-    @SerializedName(a = "dateOfBirthday") private String birthday;
-    @SerializedName(a = "country") private Country country;
-    @SerializedName(a = "city") private String city;
-    @SerializedName(a = "email") private String email;
-    @SerializedName(a = "phone") private String phone;
+    @SerializedName(value = "dateOfBirthday") private String birthday;
+    @SerializedName(value = "country") private Country country;
+    @SerializedName(value = "city") private String city;
+    @SerializedName(value = "email") private String email;
+    @SerializedName(value = "phone") private String phone;
 
-    @SerializedName(a = "currency") private Currency currency;
-    @SerializedName(a = "currencyRate") private Double currencyRate;
-    @SerializedName(a = "restOfSum") private Double restOfSum;
-    @SerializedName(a = "restOfNPay") private Double restOfNPay;
-    @SerializedName(a = "restOfNCalc") private Double restOfNCalc;
+    @SerializedName(value = "currency") private Currency currency;
+    @SerializedName(value = "currencyRate") private Double currencyRate;
+    @SerializedName(value = "restOfSum") private Double restOfSum;
+    @SerializedName(value = "restOfNPay") private Double restOfNPay;
+    @SerializedName(value = "restOfNCalc") private Double restOfNCalc;
 
-    @SerializedName(a = "isBlocked") private Boolean blocked;
-    @SerializedName(a = "isEmailConfirmed") private Boolean emailConfirmed;
+    @SerializedName(value = "isBlocked") private Boolean blocked;
+    @SerializedName(value = "isEmailConfirmed") private Boolean emailConfirmed;
 }

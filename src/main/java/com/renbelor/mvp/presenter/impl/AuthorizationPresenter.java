@@ -1,6 +1,6 @@
 package com.renbelor.mvp.presenter.impl;
 
-import com.renbelor.mvp.model.error.RetrofitException;
+import com.tordedor.common.exceptions.RetrofitException;
 import com.renbelor.mvp.view.View;
 
 public abstract class AuthorizationPresenter<V extends View> extends BasePresenter<V> {
@@ -9,7 +9,7 @@ public abstract class AuthorizationPresenter<V extends View> extends BasePresent
 
     private static final int STATUS_CODE_FORBIDDEN = 403;
 
-    public void onError(Throwable e) {
+    protected void onError(Throwable e) {
         // A null error is ignored.
         if (e != null) {
             RetrofitException ex = (RetrofitException) e;

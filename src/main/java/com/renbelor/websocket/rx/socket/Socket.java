@@ -47,6 +47,9 @@ public class Socket {
      */
     private static Socket instance;
 
+    /** How long a send waits after the connection is there. */
+    private static final long SEND_DELAY_MILLIS = 100;
+
     private final Scheduler scheduler;
     private final Observable<Object> connection;
     private final Observable<RxObjectEvent> events;
@@ -58,26 +61,26 @@ public class Socket {
     public Socket(ISocketConnection conn, Scheduler scheduler) {
         this.scheduler = scheduler;
 
-        PublishSubject connection = PublishSubject.g();
-        this.connection = conn.connection().a(new DoOnNext(connection)).a(RxUtils.ignoreNext());
+        PublishSubject connection = PublishSubject.create();
+        this.connection = conn.connection().doOnNext(new DoOnNext(connection)).compose(RxUtils.ignoreNext());
 
         // Every typed accessor below reads from this same subject.
         this.events = connection;
 
         // A disconnect clears the current connection
         events
-                .a(RxUtils.filterAndMap(RxObjectEventDisconnected.class))
-                .d(disconnected -> null)
-                .a(connected = BehaviorSubject.g());
+                .compose(RxUtils.filterAndMap(RxObjectEventDisconnected.class))
+                .map(disconnected -> (RxObjectEventConn) null)
+                .subscribe(connected = BehaviorSubject.create());
 
         events
-                .a(RxUtils.filterAndMap(RxObjectEventConnected.class))
-                .a(connected);
+                .compose(RxUtils.filterAndMap(RxObjectEventConnected.class))
+                .subscribe(connected);
 
         // This changes the level of the process-wide logger named Rx, not just for this instance.
         LOGGER.setLevel(Level.ALL);
 
-        connected.f();
+        connected.subscribe();
 
         instance = this;
     }
@@ -86,7 +89,7 @@ public class Socket {
      * Drops the null that a disconnect stores, so senders only ever get a live connection.
      */
     private static Observable.Transformer<RxObjectEventConn, RxObjectEventConn> isConnected() {
-        return observable -> observable.b(it -> it != null);
+        return observable -> observable.filter(it -> it != null);
     }
 
     /**
@@ -110,16 +113,16 @@ public class Socket {
      */
     public Observable<GameEventMessage> gameEvent() {
         return events
-                .b(it -> it instanceof RxObjectEventMessage &&
+                .filter(it -> it instanceof RxObjectEventMessage &&
                         (((RxObjectEventMessage) it).message() instanceof GameEventMessage))
-                .c(event -> Observable.a((GameEventMessage) ((RxObjectEventMessage) event).message()));
+                .flatMap(event -> Observable.just((GameEventMessage) ((RxObjectEventMessage) event).message()));
     }
 
     public Observable<GameMarketMessage> gameMarket() {
         return events
-                .b(it -> it instanceof RxObjectEventMessage &&
+                .filter(it -> it instanceof RxObjectEventMessage &&
                         (((RxObjectEventMessage) it).message() instanceof GameMarketMessage))
-                .c(event -> Observable.a((GameMarketMessage) ((RxObjectEventMessage) event).message()));
+                .flatMap(event -> Observable.just((GameMarketMessage) ((RxObjectEventMessage) event).message()));
     }
 
     public Observable<RxObjectEventConn> getConnectedObservable() {
@@ -128,55 +131,55 @@ public class Socket {
 
     public Observable<LineMessage> line() {
         return events
-                .b(it -> it instanceof RxObjectEventMessage && (((RxObjectEventMessage) it).message() instanceof LineMessage))
-                .c(event -> Observable.a((LineMessage) ((RxObjectEventMessage) event).message()));
+                .filter(it -> it instanceof RxObjectEventMessage && (((RxObjectEventMessage) it).message() instanceof LineMessage))
+                .flatMap(event -> Observable.just((LineMessage) ((RxObjectEventMessage) event).message()));
     }
 
     public Observable<LineChampionshipMessage> lineChampionship() {
         return events
-                .b(it -> it instanceof RxObjectEventMessage && (((RxObjectEventMessage) it).message() instanceof LineChampionshipMessage))
-                .c(event -> Observable.a((LineChampionshipMessage) ((RxObjectEventMessage) event).message()));
+                .filter(it -> it instanceof RxObjectEventMessage && (((RxObjectEventMessage) it).message() instanceof LineChampionshipMessage))
+                .flatMap(event -> Observable.just((LineChampionshipMessage) ((RxObjectEventMessage) event).message()));
     }
 
     public Observable<LineCountryMessage> lineCountry() {
         return events
-                .b(it -> it instanceof RxObjectEventMessage && (((RxObjectEventMessage) it).message() instanceof LineCountryMessage))
-                .c(event -> Observable.a((LineCountryMessage) ((RxObjectEventMessage) event).message()));
+                .filter(it -> it instanceof RxObjectEventMessage && (((RxObjectEventMessage) it).message() instanceof LineCountryMessage))
+                .flatMap(event -> Observable.just((LineCountryMessage) ((RxObjectEventMessage) event).message()));
     }
 
     public Observable<LineSportMessage> lineSport() {
         return events
-                .b(it -> it instanceof RxObjectEventMessage && (((RxObjectEventMessage) it).message() instanceof LineSportMessage))
-                .c(event -> Observable.a((LineSportMessage) ((RxObjectEventMessage) event).message()));
+                .filter(it -> it instanceof RxObjectEventMessage && (((RxObjectEventMessage) it).message() instanceof LineSportMessage))
+                .flatMap(event -> Observable.just((LineSportMessage) ((RxObjectEventMessage) event).message()));
     }
 
     public Observable<OutcomeMessage> outcome() {
         return events
-                .b(it -> it instanceof RxObjectEventMessage && (((RxObjectEventMessage) it).message() instanceof OutcomeMessage))
-                .c(event -> Observable.a((OutcomeMessage) ((RxObjectEventMessage) event).message()));
+                .filter(it -> it instanceof RxObjectEventMessage && (((RxObjectEventMessage) it).message() instanceof OutcomeMessage))
+                .flatMap(event -> Observable.just((OutcomeMessage) ((RxObjectEventMessage) event).message()));
     }
 
     public Observable<OutcomeGroupMessage> outcomeGroup() {
         return events
-                .b(it -> it instanceof RxObjectEventMessage &&
+                .filter(it -> it instanceof RxObjectEventMessage &&
                         (((RxObjectEventMessage) it).message() instanceof OutcomeGroupMessage))
-                .c(event -> Observable.a((OutcomeGroupMessage) ((RxObjectEventMessage) event).message()));
+                .flatMap(event -> Observable.just((OutcomeGroupMessage) ((RxObjectEventMessage) event).message()));
     }
 
     public Observable<ScoreBoardMessage> scoreBoard() {
         return events
-                .b(it -> it instanceof RxObjectEventMessage && (((RxObjectEventMessage) it).message() instanceof ScoreBoardMessage))
-                .c(event -> Observable.a((ScoreBoardMessage) ((RxObjectEventMessage) event).message()));
+                .filter(it -> it instanceof RxObjectEventMessage && (((RxObjectEventMessage) it).message() instanceof ScoreBoardMessage))
+                .flatMap(event -> Observable.just((ScoreBoardMessage) ((RxObjectEventMessage) event).message()));
     }
 
     public void sendMessage(String request) {
         connected
-                .a(isConnected())
-                .d()
-                .b(TimeUnit.MILLISECONDS)
-                .c(conn -> null)
-                .b(Schedulers.c())
-                .f();
+                .compose(isConnected())
+                .first()
+                .delay(SEND_DELAY_MILLIS, TimeUnit.MILLISECONDS)
+                .flatMap(conn -> null)
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     // Sends a ping every 8 seconds while a connection is available
@@ -184,10 +187,10 @@ public class Socket {
         // The combiner returns the connection and discards the tick value, so each ping goes to
         // whichever connection is current.
         Observable
-                .a(Observable.a(8L, TimeUnit.SECONDS, scheduler), connected, (tick, conn) -> conn)
-                .a(isConnected())
-                .c(conn -> Observable.a(new Ping()).a(RxMessageSender.sendMessage(conn)))
-                .f();
+                .combineLatest(Observable.interval(8L, TimeUnit.SECONDS, scheduler), connected, (tick, conn) -> conn)
+                .compose(isConnected())
+                .flatMap(conn -> Observable.just(new Ping()).compose(RxMessageSender.sendMessage(conn)))
+                .subscribe();
     }
 
     /**
@@ -196,12 +199,12 @@ public class Socket {
      */
     public Subscription subscribeOnEvent(Func2<MessageType, String, Observable<String>> subFunction, MessageType messageType, String shortEvent) {
         return connected
-                .a(isConnected())
-                .d()
-                .c(conn -> subFunction.call(messageType, shortEvent)
-                        .a(RxMessageSender.sendMessage(conn)))
-                .b(Schedulers.c())
-                .f();
+                .compose(isConnected())
+                .first()
+                .flatMap(conn -> subFunction.call(messageType, shortEvent)
+                        .compose(RxMessageSender.sendMessage(conn)))
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     /**
@@ -209,13 +212,13 @@ public class Socket {
      */
     public void subscribeOnEvents(Func2<MessageType, Set<String>, Observable<String>> subFunction, MessageType messageType, Set<String> shorEvents) {
         connected
-                .a(isConnected())
-                .d()
-                .b(TimeUnit.MILLISECONDS)
-                .c(conn -> subFunction.call(messageType, shorEvents)
-                        .a(RxMessageSender.sendMessage(conn)))
-                .b(Schedulers.c())
-                .f();
+                .compose(isConnected())
+                .first()
+                .delay(SEND_DELAY_MILLIS, TimeUnit.MILLISECONDS)
+                .flatMap(conn -> subFunction.call(messageType, shorEvents)
+                        .compose(RxMessageSender.sendMessage(conn)))
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
 }

@@ -7,13 +7,12 @@ import com.renbelor.data.entity.mapper.IMapper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
 /**
- * Dagger Factory. It builds the instance from the three constructor dependencies and passes it,
- * with the members injector, to MembersInjectors.a.
+ * Dagger Factory. It builds the instance from the three constructor dependencies and has the
+ * members injector inject it.
  */
 public final class BetsHistoryDataStoreFactory_Factory implements Factory<BetsHistoryDataStoreFactory> {
     private final MembersInjector<BetsHistoryDataStoreFactory> betsHistoryDataStoreFactoryMembersInjector;
@@ -47,10 +46,10 @@ public final class BetsHistoryDataStoreFactory_Factory implements Factory<BetsHi
      */
     @Override
     public final BetsHistoryDataStoreFactory get() {
-        return MembersInjectors.a(
-                betsHistoryDataStoreFactoryMembersInjector,
-                new BetsHistoryDataStoreFactory(
-                        contextProvider.get(), betsHistoryCacheProvider.get(), mapperProvider.get()));
+        BetsHistoryDataStoreFactory instance = new BetsHistoryDataStoreFactory(
+                contextProvider.get(), betsHistoryCacheProvider.get(), mapperProvider.get());
+        betsHistoryDataStoreFactoryMembersInjector.injectMembers(instance);
+        return instance;
     }
 
     public static Factory<BetsHistoryDataStoreFactory> create(

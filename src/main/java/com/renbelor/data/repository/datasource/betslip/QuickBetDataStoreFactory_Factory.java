@@ -4,7 +4,6 @@ import android.content.Context;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -30,9 +29,9 @@ public final class QuickBetDataStoreFactory_Factory implements Factory<QuickBetD
   public QuickBetDataStoreFactory get() {
     // accountManager is only usable once get() returns; each call creates a new instance with a
     // fresh context from the provider.
-    return MembersInjectors.injectMembers(
-        quickBetDataStoreFactoryMembersInjector,
-        new QuickBetDataStoreFactory(contextProvider.get()));
+    QuickBetDataStoreFactory instance = new QuickBetDataStoreFactory(contextProvider.get());
+    quickBetDataStoreFactoryMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<QuickBetDataStoreFactory> create(

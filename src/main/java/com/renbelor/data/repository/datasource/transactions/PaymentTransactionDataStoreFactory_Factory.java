@@ -6,7 +6,6 @@ import com.renbelor.data.cache.history.PaymentTransactionCache;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -43,10 +42,10 @@ public final class PaymentTransactionDataStoreFactory_Factory
   public PaymentTransactionDataStoreFactory get() {
     // Both providers are asked on every get(), so each factory may receive a different cache
     // unless the cache provider is scoped.
-    return MembersInjectors.injectMembers(
-        paymentTransactionDataStoreFactoryMembersInjector,
-        new PaymentTransactionDataStoreFactory(
-            contextProvider.get(), transactionCacheProvider.get()));
+    PaymentTransactionDataStoreFactory instance = new PaymentTransactionDataStoreFactory(
+        contextProvider.get(), transactionCacheProvider.get());
+    paymentTransactionDataStoreFactoryMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<PaymentTransactionDataStoreFactory> create(

@@ -1,0 +1,15 @@
+// Stand-in for DBFlow (com.raizlabs.android.dbflow), which no registry serves: only the members this
+// project calls, under the names it calls them by, doing the work on android.database.sqlite.
+package com.raizlabs.android.dbflow.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ForeignKeyReference {
+    String columnName();
+
+    Class<?> columnType();
+
+    String foreignKeyColumnName();
+}

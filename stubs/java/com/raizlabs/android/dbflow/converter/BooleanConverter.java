@@ -1,0 +1,24 @@
+// Stand-in for DBFlow (com.raizlabs.android.dbflow), which no registry serves: only the members this
+// project calls, under the names it calls them by, doing the work on android.database.sqlite.
+package com.raizlabs.android.dbflow.converter;
+
+/** Stores a Boolean as 1 or 0; null stays null. */
+public class BooleanConverter extends TypeConverter<Integer, Boolean> {
+    public static Integer a(Boolean model) {
+        return model == null ? null : (model ? 1 : 0);
+    }
+
+    public static Boolean a(Integer data) {
+        return data == null ? null : data == 1;
+    }
+
+    @Override
+    public Integer getDBValue(Boolean model) {
+        return a(model);
+    }
+
+    @Override
+    public Boolean getModelValue(Integer data) {
+        return a(data);
+    }
+}
