@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.renbelor.domain.rxvalidator.RxValidationResult;
+import com.renbelor.domain.rxvalidator.RxValidator;
 import com.renbelor.domain.rxvalidator.Validator;
 
 import org.junit.Test;
@@ -64,5 +65,24 @@ public class ValidatorsTest {
         assertEquals("Too simple", result.getMessage());
         assertTrue(validate(validator, "A1").isProper());
         assertTrue(validate(new ComplexityValidator("Too simple", 0, Arrays.asList("[0-9]")), "").isProper());
+    }
+
+    @Test
+    public void rxValidatorReportsTheFirstFailingCheckInOrder() {
+        RxValidator validator = RxValidator.createFor(input)
+                .minLength(3, "Too short")
+                .maxLength(5, "Too long")
+                .patternMatches("Letters only", "[a-z]*")
+                .nonEmpty();
+        input.setText("");
+        assertEquals("Too short", validator.onSubscribe().toBlocking().value().getMessage());
+        input.setText("abcdef");
+        assertEquals("Too long", validator.onSubscribe().toBlocking().value().getMessage());
+        input.setText("ab1");
+        assertEquals("Letters only", validator.onSubscribe().toBlocking().value().getMessage());
+        input.setText("abcd");
+        RxValidationResult<EditText> result = validator.onSubscribe().toBlocking().value();
+        assertTrue(result.isProper());
+        assertSame(input, result.getItem());
     }
 }
