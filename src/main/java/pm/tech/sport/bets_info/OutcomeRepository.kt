@@ -104,15 +104,15 @@ internal class OutcomeRepository(
 
     private fun markOutcomeAsRemoveFromLine(outcomeQuery: OutcomeQuery) {
         // This only ever sets the flag to true. Nothing in this class clears it.
-        outcomeDao.markOutcomeRemoveFromLine(outcomeQuery.toId(), removeFromLine = true)
+        outcomeDao.markOutcomeRemoveFromLine(outcomeQuery.toId(), isRemoved = true)
     }
 
     private fun updateOutcome(outcomeQuery: OutcomeQuery, outcomeLineInfo: OutcomeLineInfo) {
         // lockIsReceived is always reset to false on each line update, whatever it held before.
         outcomeDao.updateOutcomeLiveInfo(
-            internalId = outcomeQuery.toId(),
-            isLocked = outcomeLineInfo.isFrozen,
-            lockIsReceived = false,
+            outcomeId = outcomeQuery.toId(),
+            isFrozen = outcomeLineInfo.isFrozen,
+            isRemoved = false,
             odd = outcomeLineInfo.odd
         )
     }

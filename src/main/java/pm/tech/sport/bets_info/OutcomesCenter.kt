@@ -121,14 +121,14 @@ internal class OutcomesCenter(
                 outcomeRepository.insertOutcome(it)
                 outcomesAnalyticsManager.logAddOutcomeToBetslip(
                     AddToBetslipAnalyticsModel(
-                        constructorId = item.lineType,
+                        lineType = item.lineType,
                         eventId = outcomeQuery.eventId,
-                        selectionId = outcomeQuery.selectionKey,
-                        collectionSource = changeFrom,
-                        marketId = filterId.orEmpty(),
-                        eventSourceId = item.sportKey,
+                        outcomeId = outcomeQuery.selectionKey,
+                        place = changeFrom,
+                        marketName = filterId.orEmpty(),
+                        sportId = item.sportKey,
                         // formatted with the default locale, decimal comma normalized to a point
-                        price = String.format(
+                        coefficient = String.format(
                             "%.2f",
                             item.odd,
                         ).replace(",", "."),

@@ -38,18 +38,18 @@ class OutcomesComponent(
     private val fireBase = FirebaseAnalytics.getInstance(context)
     internal var userId: String? = null
 
-    fun outcomeRepository() = OutcomeRepository(
+    internal fun outcomeRepository() = OutcomeRepository(
         outcomeDao = outcomeDao,
-        analyticsManager = OutcomesAnalyticsManager(fireBase),
+        outcomesAnalyticsManager = OutcomesAnalyticsManager(fireBase),
         selectionKeyBuilder = SelectionKeyBuilder()
     )
 
-    suspend fun outcomesCenter() = outcomesCenterAsync.dependency()
+    internal suspend fun outcomesCenter() = outcomesCenterAsync.dependency()
 
     private val outcomesCenterAsync = AsyncDependency {
         OutcomesCenter(
             outcomeRepository = outcomeRepository(),
-            mapper = OutcomeMapper(),
+            outcomeMapper = OutcomeMapper(),
             outcomesApi = outcomesApi(),
             outcomeItemCreator = OutcomeItemCreator(
                 dfApi(),
@@ -57,14 +57,14 @@ class OutcomesComponent(
                 OutcomeTextsBuilder()
             ),
             subscribedOutcomes = subscribedOutcomes,
-            analyticsManager = OutcomesAnalyticsManager(fireBase)
+            outcomesAnalyticsManager = OutcomesAnalyticsManager(fireBase)
         )
     }
 
     /**
      * Blocks the calling thread until the center and its suspend dependencies are ready.
      */
-    fun syncOutcomeCenter() = runBlocking { outcomesCenter() }
+    internal fun syncOutcomeCenter() = runBlocking { outcomesCenter() }
 
     companion object {
         @Deprecated("Use depedency container")

@@ -15,7 +15,7 @@ fun <T> delayedSuspendObservable(
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     observableCreation: suspend () -> Observable<T>
 ): Observable<T> {
-    return object : Observable<T> {
+    return object : Observable<T>() {
         override fun subscribe(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Subscription {
             var subscription: Subscription? = null
             val job = GlobalScope.launch(dispatcher) {
@@ -36,7 +36,7 @@ fun <T> delayedSuspendObservable(
 fun <T> wrapIntoObservable(
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     result: suspend () -> T
-): Observable<T> = object : Observable<T> {
+): Observable<T> = object : Observable<T>() {
     override fun subscribe(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Subscription {
         val job = GlobalScope.launch(dispatcher) {
             onNext(result())

@@ -48,13 +48,12 @@ class InternetConnectionCallback(private val context: Context) {
         )
     }
 
-    val isInternetAvailable: Boolean
-        get() {
-            // Before any callback fires, this falls back to the active network, and no active
-            // network counts as offline.
-            val currentValue = state.lastValue ?: return connectivityManager.activeNetworkInfo?.isConnected ?: false
-            return currentValue
-        }
+    fun isInternetAvailable(): Boolean {
+        // Before any callback fires, this falls back to the active network, and no active
+        // network counts as offline.
+        val currentValue = state.lastValue ?: return connectivityManager.activeNetworkInfo?.isConnected ?: false
+        return currentValue
+    }
 
     fun observable(): Observable<Boolean> = state
 }

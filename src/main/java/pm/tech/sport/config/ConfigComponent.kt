@@ -44,16 +44,16 @@ internal class ConfigComponent(
     private val sportConfigDownloader = SportConfigDownloader(
         context = context,
         sportConfigService = restConfigComponent.sportConfigService,
-        versionStorage = ConfigsVersionStorage(prefs),
-        sportWrapConnectionCallback = DelayCallWrapper(internetConnectionCallback),
-        onConfigUpdate = { Glide.get(context).clearDiskCache() }
+        sportSettingStorage = ConfigsVersionStorage(prefs),
+        delayCallWrapper = DelayCallWrapper(internetConnectionCallback),
+        onNewVersionLoaded = { Glide.get(context).clearDiskCache() }
     )
 
     private val translatorDownloader = TranslationsDownloader(
         context = context,
         translationService = restConfigComponent.translationService,
         language = appData.language,
-        sportWrapConnectionCallback = DelayCallWrapper(internetConnectionCallback),
+        delayCallWrapper = DelayCallWrapper(internetConnectionCallback),
         isMarketTooltipAvailable = isMarketTooltipAvailable
     )
 
@@ -84,7 +84,7 @@ internal class ConfigComponent(
         val translations = translatorDownloader.download()
         val competitorTranslationRepository = competitorTranslationRepository()
         Translator(
-            translations = translations,
+            config = translations,
             competitorTranslationRepository = competitorTranslationRepository,
             isMarketTooltipAvailable = isMarketTooltipAvailable
         )
@@ -111,9 +111,9 @@ internal class ConfigComponent(
         val competitorState = competitorTranslationState
         val dfApi = dfApi()
         return CompetitorTranslationRepository(
-            eventsCategory = language,
+            language = language,
             translationService = translationService,
-            competitorTranslationState = competitorState,
+            state = competitorState,
             dfApi = dfApi
         )
     }

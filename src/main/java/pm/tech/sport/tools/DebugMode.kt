@@ -5,4 +5,14 @@ package pm.tech.sport.tools
  */
 object DebugMode {
     var isDebug = false
+
+    /** The same switch under the names the module's init and mappers use. */
+    var debug: Boolean
+        get() = isDebug
+        @JvmName("switchDebug") set(value) {
+            isDebug = value
+        }
+
+    @JvmName("isDebugOn")
+    fun isDebug(): Boolean = isDebug
 }

@@ -17,7 +17,7 @@ import pm.tech.sport.config.settings.config.scores.splitScore
 import pm.tech.sport.config.settings.config.scores.StatisticsInfo
 import pm.tech.sport.config.settings.models.OutcomePosition
 
-internal class SportConfigRepository(
+class SportConfigRepository internal constructor(
     private val sportConfig: SportConfig,
     private val appData: AppData,
 ) {

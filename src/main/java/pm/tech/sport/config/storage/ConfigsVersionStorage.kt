@@ -9,7 +9,7 @@ class ConfigsVersionStorage(pref: SharedPreferences) {
      * Reads 0 until a version has been stored in these preferences.
      */
     internal var marketConfigVersion: Long by PreferenceProperty(
-        preference = pref,
+        preferences = pref,
         defaultValue = 0L
     )
 }

@@ -16,7 +16,7 @@ import pm.tech.sport.common.utils.JsonFile
 import pm.tech.sport.config.ApplicationSessionSettings
 import pm.tech.sport.config.translation.dto.Translations
 
-class TranslationsDownloader(
+internal class TranslationsDownloader(
     context: Context,
     private val translationService: TranslationService,
     private val language: String,

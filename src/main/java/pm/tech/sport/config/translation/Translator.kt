@@ -7,7 +7,7 @@ import kotlin.math.abs
 import pm.tech.sport.common.oddview.CompetitorTranslation
 import pm.tech.sport.config.translation.dto.Translations
 
-class Translator(
+class Translator internal constructor(
     private val config: Translations,
     private val competitorTranslationRepository: CompetitorTranslationRepository,
     private val isMarketTooltipAvailable: Boolean

@@ -29,7 +29,7 @@ import pm.tech.sport.directfeed.kit.sports.line.common.mappers.LineRichEventMapp
 import pm.tech.sport.directfeed.kit.sports.line.common.mappers.SportEventsMapper
 import pm.tech.sport.directfeed.kit.sports.line.common.mappers.TournamentEventsMapper
 
-suspend fun createEventSubscriptions(
+internal suspend fun createEventSubscriptions(
     dfApi: DFApi,
     sportCoreComponent: SportCoreComponent,
     translator: Translator,
@@ -162,7 +162,7 @@ internal fun createLineEventMapper(
  * The H2H repository comes in as a parameter, while every link provider reads language and host
  * straight from sportContract.
  */
-fun createAdditionalDataMapper(
+internal fun createAdditionalDataMapper(
     h2HStatisticsRepository: H2HStatisticsRepository,
     videoStreamingRepository: VideoStreamingRepository,
     sportContract: SportContract,

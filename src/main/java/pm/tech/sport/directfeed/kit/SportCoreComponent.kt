@@ -42,7 +42,7 @@ import pm.tech.sport.directfeed.kit.sports.videostream.VideoStreamController
  *
  * DI собираемый в рантайме
  */
-class SportCoreComponent(
+internal class SportCoreComponent(
     val sportContract: SportContract,
     internal val videoStreamComponent: VideoStreamComponent,
     internal val h2HComponent: H2HComponent,
@@ -66,15 +66,15 @@ class SportCoreComponent(
                 videoStreamingRepository = videoStreamComponent.videoStreamingRepository,
                 sportContract = sportContract,
                 translator = translator,
-                config = sportConfigRepository,
+                sportConfigRepository = sportConfigRepository,
             ),
             participantsMapper = ParticipantsMapper(
-                competitorUrlLogoMapperRich = CompetitorUrlLogoMapper(sportContract),
-                sportConfig = sportConfigRepository,
+                competitorUrlLogoMapper = CompetitorUrlLogoMapper(sportContract),
+                sportConfigRepository = sportConfigRepository,
             ),
             statisticsMapper = StatisticsMapper(sportConfigRepository),
             scoreDataMapper = ScoreDataMapper(sportConfigRepository),
-            configRepository = sportConfigRepository,
+            sportConfigRepository = sportConfigRepository,
             favoriteState = FavoriteState(favoriteRepository()),
             sportsWithRegulations = sportContract.sportsWithRegulations,
         )
@@ -101,23 +101,23 @@ class SportCoreComponent(
     ): EventDetailsAggregator {
         // Built before the aggregator call so it is ready to pass as marketsMapper.
         val marketMapper = createMarketMapper(
-            sport = sportContract,
-            config = sportConfigRepository,
+            sportContract = sportContract,
+            sportConfigRepository = sportConfigRepository,
             translator = translator,
         )
         return EventDetailsAggregator(
-            marketsMapper = marketMapper,
+            marketMapper = marketMapper,
             dfApi = dfApi,
-            initialParams = key,
+            eventKey = key,
             outcomesCenter = outcomesCenter,
             favoriteRepository = favoriteRepository(),
             eventDetailsMapper = createEventDetailsMapper(translator, sportConfigRepository),
-            h2hForEvent = h2HComponent.createH2HForEventDetails(
-                api = dfApi,
+            h2HForEventDetails = h2HComponent.createH2HForEventDetails(
+                dfApi = dfApi,
                 language = sportContract.language,
             ),
-            videoStreamOpenData = EventDetailsStreamData(
-                repository = videoStreamComponent.videoStreamingRepository,
+            eventDetailsStreamData = EventDetailsStreamData(
+                videoStreamingRepository = videoStreamComponent.videoStreamingRepository,
             ),
             competitorTranslationRepository = sportSharedDependencies.competitorTranslationRepository(),
         )
@@ -134,28 +134,28 @@ class SportCoreComponent(
         sportConfigRepository: SportConfigRepository,
     ): ExternalApi {
         return ExternalApi(
-            richSportEventMapper = createRichEventMapper(
+            richEventMapper = createRichEventMapper(
                 favoriteState = FavoriteState(favoriteRepository()),
-                accessor = this,
+                sportCoreComponent = this,
                 translator = translator,
                 outcomesCenter = outcomesCenter,
-                configRepository = sportConfigRepository,
+                sportConfigRepository = sportConfigRepository,
             ),
             dfApi = dfApi,
             favoriteRepository = favoriteRepository(),
             h2HForLine = h2HComponent.createH2HForLine(
-                api = dfApi,
+                dfApi = dfApi,
                 language = sportContract.language,
             ),
             outcomesCenter = outcomesCenter,
             videoStreamingRepository = videoStreamComponent.videoStreamingRepository,
             customLineMapper = CustomLineMapper(
-                lineEventsMapper = createLineEventMapper(
+                lineEventMapper = createLineEventMapper(
                     favoriteState = FavoriteState(favoriteRepository()),
-                    accessor = this,
+                    sportCoreComponent = this,
                     translator = translator,
                     outcomesCenter = outcomesCenter,
-                    configRepository = sportConfigRepository,
+                    sportConfigRepository = sportConfigRepository,
                 ),
                 favoriteRepository = favoriteRepository(),
             ),
@@ -185,17 +185,17 @@ class SportCoreComponent(
         val repository = favoriteRepository()
         return LineEventsAggregator(
             dfApi = dfApi,
-            eventMapper = createSportEventsMapper(
+            sportEventsMapper = createSportEventsMapper(
                 favoriteState = FavoriteState(repository),
-                accessor = this,
+                sportCoreComponent = this,
                 translator = translator,
                 outcomesCenter = outcomesCenter,
-                configRepository = sportConfigRepository,
+                sportConfigRepository = sportConfigRepository,
             ),
             favoriteRepository = repository,
             outcomesCenter = outcomesCenter,
             h2HForLine = h2HComponent.createH2HForLine(
-                api = dfApi,
+                dfApi = dfApi,
                 language = sportContract.language,
             ),
             videoStreamingRepository = videoStreamComponent.videoStreamingRepository,
@@ -214,8 +214,8 @@ class SportCoreComponent(
         return OpenStreamUseCase(
             videoStreamingRepository = videoStreamComponent.videoStreamingRepository,
             videoStreamController = videoStreamController,
-            sport = sportContract.videoStreamContract,
-            matchKey = key,
+            videoStreamContract = sportContract.videoStreamContract,
+            richEventKey = key,
         )
     }
 
@@ -231,12 +231,12 @@ class SportCoreComponent(
     ): PrematchAggregator {
         return PrematchAggregator(
             dfApi = dfApi,
-            eventMapper = createLineEventMapper(
+            lineEventMapper = createLineEventMapper(
                 favoriteState = FavoriteState(favoriteRepository()),
-                accessor = this,
+                sportCoreComponent = this,
                 translator = translator,
                 outcomesCenter = outcomesCenter,
-                configRepository = sportConfigRepository,
+                sportConfigRepository = sportConfigRepository,
             ),
             categoryMapper = CategoryMapper(),
             tournamentMapper = TournamentMapper(),
@@ -244,7 +244,7 @@ class SportCoreComponent(
             outcomesCenter = outcomesCenter,
             favoriteState = FavoriteState(favoriteRepository()),
             h2HForLine = h2HComponent.createH2HForLine(
-                api = dfApi,
+                dfApi = dfApi,
                 language = sportContract.language,
             ),
         )
@@ -314,18 +314,18 @@ class SportCoreComponent(
             dfApi = dfApi,
             favoriteRepository = favoriteRepository(),
             outcomesCenter = outcomesCenter,
-            eventsMapper = TournamentEventsMapper(
-                eventMapper = createLineEventMapper(
+            tournamentEventsMapper = TournamentEventsMapper(
+                lineEventMapper = createLineEventMapper(
                     favoriteState = FavoriteState(favoriteRepository()),
-                    accessor = this,
+                    sportCoreComponent = this,
                     translator = translator,
                     outcomesCenter = outcomesCenter,
-                    configRepository = sportConfigRepository,
+                    sportConfigRepository = sportConfigRepository,
                 ),
             ),
-            favorite = FavoriteState(favoriteRepository()),
+            favoriteState = FavoriteState(favoriteRepository()),
             h2HForLine = h2HComponent.createH2HForLine(
-                api = dfApi,
+                dfApi = dfApi,
                 language = sportContract.language,
             ),
             videoStreamingRepository = videoStreamComponent.videoStreamingRepository,

@@ -18,7 +18,7 @@ internal class TimeFiltersAggregator(
      * cached copy.
      */
     val availableTimeFilters: List<TimeFilter>
-        get() = sportConfigRepository.timeFilters
+        get() = sportConfigRepository.getTimeFilters()
 
     val defaultLiveTimeFilter: TimeFilter?
         get() = availableTimeFilters.firstOrNull { it.isLive }

@@ -248,9 +248,8 @@ class EventDetailsViewModel(
         sportAnalyticsEventManager.logEventviewScoreboardClick(ScoreboardElement.STATISTICS, richEventKey.id)
     }
 
-    internal fun isInternetAvailable(): Boolean {
-        return internetConnectionCallback.isInternetAvailable()
-    }
+    internal val isInternetAvailable: Boolean
+        get() = internetConnectionCallback.isInternetAvailable()
 
     internal fun logTooltipEvent(
         key: RichEventKey,

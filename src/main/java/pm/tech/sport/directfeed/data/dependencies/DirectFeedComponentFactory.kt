@@ -29,11 +29,11 @@ class DirectFeedComponentFactory(
         // Each list becomes a set, so duplicate ids and markets collapse into one entry.
         val blocks = configRepository.getBlocks()
         val blockLineContent = BlockLineContent(
-            sportIds = blocks.sports.toSet(),
-            categoryIds = blocks.categories.toSet(),
-            tournamentsIds = blocks.tournaments.toSet(),
-            eventIds = blocks.events.toSet(),
-            blockedMarkets = blocks.ignoredMarkets.toSet()
+            sports = blocks.sports.toSet(),
+            categories = blocks.categories.toSet(),
+            tournaments = blocks.tournaments.toSet(),
+            events = blocks.events.toSet(),
+            ignoredMarkets = blocks.ignoredMarkets.toSet()
         )
 
         return DirectFeedSettings(userContext, protocol, blockLineContent)
@@ -49,7 +49,7 @@ class DirectFeedComponentFactory(
             UserContext(
                 language = language,
                 brand = brand,
-                userId = userID,
+                user = userID,
                 currency = currency.isoCode
             )
         }

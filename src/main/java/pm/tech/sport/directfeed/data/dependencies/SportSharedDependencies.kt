@@ -71,20 +71,20 @@ class SportSharedDependencies private constructor(
      */
     private val configComponent = ConfigComponent(
         context = context,
-        notifier = urlReadyNotifier,
-        request = okHttpClient,
-        dfApiFactory = { directFeedComponent().dfApi() },
+        urlReadyNotifier = urlReadyNotifier,
+        okHttpClient = okHttpClient,
+        dfApi = { directFeedComponent().dfApi() },
         appData = appData,
         isMarketTooltipAvailable = isMarketTooltipAvailable
     )
 
-    suspend fun competitorTranslationRepository(): CompetitorTranslationRepository {
+    internal suspend fun competitorTranslationRepository(): CompetitorTranslationRepository {
         return configComponent.competitorTranslationRepository()
     }
 
     private val directFeedComponentFactory = DirectFeedComponentFactory(
         appData = appData,
-        dependencies = DFStableDependencies,
+        dfStableDependencies = DFStableDependencies,
         okHttpClient = okHttpClient,
         protocol = protocol
     )
@@ -112,9 +112,9 @@ class SportSharedDependencies private constructor(
      */
     private val outcomesComponent = OutcomesComponent(
         context = context,
-        outcomesApiFactory = { directFeedComponent().outcomesApi() },
-        dfApiFactory = { directFeedComponent().dfApi() },
-        translatorFactory = { translator() }
+        outcomesApi = { directFeedComponent().outcomesApi() },
+        dfApi = { directFeedComponent().dfApi() },
+        translator = { translator() }
     )
 
     fun getOutcomesComponent(): OutcomesComponent = outcomesComponent

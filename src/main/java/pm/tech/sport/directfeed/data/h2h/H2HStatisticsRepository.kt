@@ -23,7 +23,7 @@ class H2HStatisticsRepository internal constructor(
     }
 
     fun checkIfHasH2H(eventId: String): Boolean {
-        return eventId in h2HData.eventIdToUrl
+        return h2HData.eventIdToUrl.containsKey(eventId)
     }
 
     fun getH2HUrl(eventId: String): String? {
@@ -48,7 +48,7 @@ class H2HStatisticsRepository internal constructor(
     }
 
     private fun shouldTryToLoadAgain(eventId: String, shouldLoadIfTried: Boolean) =
-        eventId !in h2HData.eventIdToUrl && shouldLoadIfTried
+        !h2HData.eventIdToUrl.containsKey(eventId) && shouldLoadIfTried
 
     private fun makeH2HRequest(eventId: String) {
         // Marked before launching, so a call made while the request is in flight does not start a

@@ -26,10 +26,10 @@ class VideoStreamComponent(okHttpClient: OkHttpClient,
     /**
      * host goes to the mapper as a function and is never called here.
      */
-    val videoStreamingRepository: VideoStreamingRepository by lazy {
+    internal val videoStreamingRepository: VideoStreamingRepository by lazy {
         VideoStreamingRepository(
-                videoStreamContract = videoStreamContract,
-                service = videoService,
+                videoStreamingContract = videoStreamContract,
+                videoStreamService = videoService,
                 videoStreamMapper = VideoStreamMapper(host),
                 internetConnectionCallback = internetConnectionCallback
         )

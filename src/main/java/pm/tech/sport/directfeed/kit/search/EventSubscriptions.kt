@@ -21,7 +21,7 @@ import tech.pm.rxlite.api.filter
 import tech.pm.rxlite.api.map
 import tech.pm.rxlite.api.trigger
 
-class EventSubscriptions(
+class EventSubscriptions internal constructor(
     private val dfApi: DFApi,
     private val lineRichEventMapper: LineRichEventMapper,
     private val favoriteRepository: FavoriteRepository,

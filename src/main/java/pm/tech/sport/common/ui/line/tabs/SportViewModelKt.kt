@@ -21,7 +21,7 @@ fun <T> Observable<T>.tryConsumeErrorValue(
     coroutineScope: CoroutineScope = GlobalScope
 ): Observable<T> {
     val originalObservable = this@tryConsumeErrorValue
-    return object : Observable<T> {
+    return object : Observable<T>() {
         override fun subscribe(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Subscription {
             // Each subscription has its own pending job.
             var job: Job? = null

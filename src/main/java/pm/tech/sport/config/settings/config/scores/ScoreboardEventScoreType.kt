@@ -18,7 +18,6 @@ data class ScoreboardEventScoreType(
     /**
      * Smallest period id, or 0 when the list is empty.
      */
-    fun getStartingPeriod(): Long {
-        return periodIds.minOrNull() ?: 0
-    }
+    val startingPeriod: Long
+        get() = periodIds.minOrNull() ?: 0
 }

@@ -3,7 +3,7 @@ package pm.tech.sport.directfeed.kit.favorites.storage
 /**
  * Holds only an id, and variants with equal ids stay unequal.
  */
-internal sealed class SimpleFavoriteItem {
+sealed class SimpleFavoriteItem {
     data class Category(val id: String) : SimpleFavoriteItem()
     data class Tournament(val id: String) : SimpleFavoriteItem()
     data class Event(val id: String) : SimpleFavoriteItem()

@@ -27,7 +27,7 @@ import tech.pm.rxlite.api.doOnUnsubscribe
 import tech.pm.rxlite.api.map
 import tech.pm.rxlite.api.trigger
 
-class EventDetailsAggregator(
+class EventDetailsAggregator internal constructor(
     private val dfApi: DFApi,
     private val eventKey: RichEventKey,
     private val marketMapper: MarketMapper,
@@ -124,7 +124,7 @@ class EventDetailsAggregator(
                             MarketInfo(
                                 event,
                                 treeWithTranslations.translations,
-                                outcomesCenter.getSelectedOutcomes()
+                                outcomesCenter.selectedOutcomes
                             )
                         }
                 },
@@ -151,7 +151,7 @@ class EventDetailsAggregator(
     /**
      * Throws IllegalArgumentException when a child node's parent is not a MarketEntity.
      */
-    private fun marketTransform(market: FromParentToChildren, marketInfo: MarketInfo): Market {
+    private fun marketTransform(market: FromParentToChildren, marketInfo: MarketInfo): Market? {
         return marketMapper.map(
             marketInfo.event,
             requireNotNull(market.parent as? MarketEntity),

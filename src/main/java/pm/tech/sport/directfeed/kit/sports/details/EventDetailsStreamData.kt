@@ -8,7 +8,7 @@ import pm.tech.sport.directfeed.data.videostream.VideoStreamingRepository
 
 import tech.pm.rxlite.api.Observable
 
-class EventDetailsStreamData(
+class EventDetailsStreamData internal constructor(
     private val videoStreamingRepository: VideoStreamingRepository
 ) {
 

@@ -70,11 +70,11 @@ internal class CustomLineMapper(
             // passed on as null rather than dropping the event.
             val sport = sports.firstOrNull { it.key == eventEntity.value.sport }
             lineEventMapper.mapWithTree(
-                mainEntity = eventEntity,
-                eventMarketEntities = marketEntitiesForEvent,
+                event = eventEntity,
+                markets = marketEntitiesForEvent,
                 sport = sport,
-                category = lineCategories[eventEntity.value.categoryId],
-                tournament = lineTournaments[eventEntity.value.tournamentId]
+                lineCategory = lineCategories[eventEntity.value.categoryId],
+                lineTournament = lineTournaments[eventEntity.value.tournamentId]
             )
         }
     }
@@ -98,7 +98,7 @@ internal class CustomLineMapper(
             key = CategoryKey(categories.key),
             name = value.name,
             sportKey = SportKey(value.sportId),
-            code = value.code,
+            isoCode = value.code,
             sortOrder = value.sortOrder
         )
     }

@@ -20,7 +20,7 @@ import tech.pm.rxlite.api.doOnNext
 import tech.pm.rxlite.api.map
 import tech.pm.rxlite.api.trigger
 
-class ExternalApi(
+class ExternalApi internal constructor(
     private val dfApi: DFApi,
     private val richEventMapper: LineRichEventMapper,
     private val favoriteRepository: FavoriteRepository,

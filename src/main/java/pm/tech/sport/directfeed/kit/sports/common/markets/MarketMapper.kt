@@ -27,7 +27,7 @@ internal class MarketMapper(
             .filterNot { it.isRemoved }
             .map { marketItems ->
                 OutcomeGroup(
-                    marketParameters = marketItems.key.marketParameters,
+                    key = marketItems.key.marketParameters,
                     outcomes = outcomeMapper.mapForDetails(
                         eventEntity,
                         market,
@@ -53,13 +53,13 @@ internal class MarketMapper(
         // Parameters come from the first item even if it is removed, because removed items are
         // filtered only in mapToOutcomeGroups.
         val translationInfo = Translator.MarketTranslationInfo(
-            sportId = eventEntity.key.id,
-            marketTypeId = market.key.marketType.toString(),
-            sportEntity = sportEntity,
-            resultKind = market.key.resultKind,
+            eventId = eventEntity.key.id,
+            marketType = market.key.marketType.toString(),
+            sportKey = sportEntity,
+            tradingType = market.key.resultKind,
             period = market.key.period,
             subPeriod = market.key.subPeriod,
-            parameters = market.value.marketItems.firstOrNull()?.key?.marketParameters ?: listOf()
+            marketValues = market.value.marketItems.firstOrNull()?.key?.marketParameters ?: listOf()
         )
         // Debug mode appends the market key and raw sort order to the displayed name.
         val marketName =

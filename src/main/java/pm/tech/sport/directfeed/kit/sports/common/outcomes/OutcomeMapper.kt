@@ -84,16 +84,16 @@ internal class OutcomeMapper(
         // Long.
         return Outcome(
             odd = outcome.odd.convertOdd(),
-            frozen = outcome.isFrozen,
-            removed = outcome.isRemoved,
-            selected = outcomeQuery in selectedOutcomes,
+            isFrozen = outcome.isFrozen,
+            isRemoved = outcome.isRemoved,
+            isSelected = outcomeQuery in selectedOutcomes,
             marketType = market.key.marketType,
             outcomeType = outcome.key.type,
-            outcomeValue1 = outcome.key.values.firstOrNull()?.toLongOrNull(),
-            outcomeValue2 = outcome.key.values.getOrNull(1)?.toLongOrNull(),
+            firstValue = outcome.key.values.firstOrNull()?.toLongOrNull(),
+            secondValue = outcome.key.values.getOrNull(1)?.toLongOrNull(),
             outcomeQuery = outcomeQuery,
             translationInfo = translationInfo,
-            translatedName = translator.getShortOutcomeName(translationInfo),
+            shortTranslation = translator.getShortOutcomeName(translationInfo),
             lineItemId = outcome.lineItemId.orEmpty(),
             selectionKey = selectionKey
         )

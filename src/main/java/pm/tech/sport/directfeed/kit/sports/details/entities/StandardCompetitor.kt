@@ -3,4 +3,4 @@ package pm.tech.sport.directfeed.kit.sports.details.entities
 /**
  * One side of a two-competitor match; url holds the team logo address.
  */
-internal data class StandardCompetitor(val id: String, val name: String, val isActive: Boolean, val url: String)
+data class StandardCompetitor(val id: String, val name: String, val isActive: Boolean, val url: String)

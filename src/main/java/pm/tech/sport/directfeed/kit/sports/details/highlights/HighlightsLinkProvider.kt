@@ -18,7 +18,7 @@ internal class HighlightsLinkProvider(
      * Returns null unless the event flags highlights and the contract enables them.
      */
     fun getHighlightsLink(eventId: String, hasHighlights: Boolean): String? {
-        return if (hasHighlights && highlightsContract.isHighlightsAvailable) {
+        return if (hasHighlights && highlightsContract.isHighlightsAvailable()) {
             // Only Russian is passed through; every other language is requested in English.
             val lang = if (language != LANGUAGE_RU) LANGUAGE_EN else LANGUAGE_RU
             HIGHLIGHTS_API_URL.format(host, eventId, lang)

@@ -34,12 +34,12 @@ internal class EventDetailsMapper(
         return EventDetails(
                 lineType = LineType.fromStage(event.value.stage),
                 sport = sport,
-                eventStage = event.value.scoreboard?.stage ?: 0,
+                stage = event.value.scoreboard?.stage ?: 0,
                 sportKey = SportKey(requireNotNull(event.value.sport)),
                 participants = participantsMapper.map(event) ?: return null,
-                scoreboardStatistics = statisticsMapper.map(event),
+                statistics = statisticsMapper.map(event),
                 eventData = additionalDataMapper.mapEventData(event),
-                tournamentName = tournamentName ?: "",
+                championshipName = tournamentName ?: "",
                 scoreData = scoreDataMapper.map(event),
                 isFavorite = favoriteState.isEventFavorite(event.key.id),
                 regulation = if (event.value.sport in sportsWithRegulations) event.value.regulation else null

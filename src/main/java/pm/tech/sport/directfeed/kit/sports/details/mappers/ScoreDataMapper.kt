@@ -16,11 +16,11 @@ internal class ScoreDataMapper(
         // score fields are always derived, and an event without a scoreboard passes null scores to
         // them.
         return ScoreData(
-            eventScores = scoreBoards.getEventScore(eventEntity.value.scoreboard?.scores),
+            score = scoreBoards.getEventScore(eventEntity.value.scoreboard?.scores),
             firstTimeScore = scoreBoards.getFirstTimeScore(eventEntity.value.scoreboard?.scores),
             scoreboardScores = if (sport.isScoreboards) scoreBoards.getScoreboardScores(eventEntity.value.scoreboard?.scores) else null,
             currentPoint = scoreBoards.getCurrentPoint(eventEntity.value.scoreboard?.scores),
-            currentSubStage = eventEntity.value.scoreboard?.subStage,
+            subStage = eventEntity.value.scoreboard?.subStage,
             serverNumber = eventEntity.value.scoreboard?.serverNumber
         )
     }

@@ -15,11 +15,11 @@ internal class StageMapper(
         val sportKey = eventEntity.value.sport
         val stage = eventEntity.value.scoreboard?.stage
         // An event without a scoreboard stage gets an empty name and no translation lookup.
-        val stageName = stage?.let { translator.getStageName(key = it, sportKey) } ?: ""
+        val stageName = stage?.let { translator.getStageName(stage = it, sportKey) } ?: ""
         // inBreak is true only when this sport's configured breaks contain the current stage
         // value.
         val inBreak = sportConfigRepository.getScoreBoards(sportKey).breaks.contains(eventEntity.value.scoreboard?.stage)
 
-        return Stage(name = stageName, inBreak = inBreak)
+        return Stage(name = stageName, isBreak = inBreak)
     }
 }

@@ -18,7 +18,7 @@ import tech.pm.rxlite.api.doOnNext
 import tech.pm.rxlite.api.map
 import tech.pm.rxlite.api.trigger
 
-class LineEventsAggregator(
+class LineEventsAggregator internal constructor(
     private val dfApi: DFApi,
     private val sportEventsMapper: SportEventsMapper,
     private val favoriteRepository: FavoriteRepository,

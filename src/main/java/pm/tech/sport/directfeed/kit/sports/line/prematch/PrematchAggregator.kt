@@ -28,7 +28,7 @@ import tech.pm.rxlite.api.doOnNext
 import tech.pm.rxlite.api.map
 import tech.pm.rxlite.api.trigger
 
-class PrematchAggregator(
+class PrematchAggregator internal constructor(
     private val dfApi: DFApi,
     private val lineEventMapper: LineEventMapper,
     private val categoryMapper: CategoryMapper,

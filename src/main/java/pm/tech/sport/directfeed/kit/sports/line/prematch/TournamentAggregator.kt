@@ -51,8 +51,8 @@ internal class TournamentAggregator(
                     // Null content yields an empty list, so subscribers never receive null.
                     it?.let {
                         tournamentEventsMapper.map(
-                                fromParentToChildren = it,
-                                line = null,
+                                fromGameEventsToMarkets = it,
+                                category = null,
                                 tournament = getLineTournament(key)
                         )
                     }.orEmpty()
@@ -68,7 +68,7 @@ internal class TournamentAggregator(
             h2HForLine.loadBy(eventKey = event.key)
         }
         videoStreamingRepository.loadIfEventsHaveStreams(
-                events = tournamentEntityEvents.createVideoStreamingKeys()
+                videoStreamingKeys = tournamentEntityEvents.createVideoStreamingKeys()
         )
     }
 
@@ -80,7 +80,7 @@ internal class TournamentAggregator(
                         ?: throw IllegalArgumentException("Required value was null.")
                 VideoStreamingKey(
                         eventId = event.key.id,
-                        sportId = event.value.stage
+                        stage = event.value.stage
                 )
             }
 

@@ -10,7 +10,7 @@ import pm.tech.sport.directfeed.kit.sports.line.common.LineCategory
 internal class CategoryEventsMapper(
   private val tournamentEventsMapper: TournamentEventsMapper,
 ) {
-  fun map(fromCategoryToMarkets: FromParentToChildren<DirectFeedEntity, *>, sportKey: SportKey): CategoryEvents {
+  fun map(fromCategoryToMarkets: FromParentToChildren, sportKey: SportKey): CategoryEvents {
     // Throws IllegalArgumentException when the parent is not a CategoryEntity, whereas
     // LineEventMapper returns null for a non-event parent.
     val categoryEntity = requireNotNull(fromCategoryToMarkets.parent as? CategoryEntity)
@@ -35,7 +35,7 @@ internal class CategoryEventsMapper(
     return CategoryEvents(
       key = categoryKey,
       name = categoryName,
-      code = categoryCode,
+      categoryCode = categoryCode,
       sortOrder = categorySortOrder,
       tournamentEvents = tournamentEvents,
     )

@@ -30,7 +30,7 @@ internal class LineEventMapper(
   private val isNumberOfOutcomesOnEventAvailable: Boolean
   ) {
   fun map(
-    fromEventToMarkets: FromParentToChildren<DirectFeedEntity, *>,
+    fromEventToMarkets: FromParentToChildren,
     lineCategory: LineCategory?,
     lineTournament: LineTournament?,
   ) : LineEvent? {
@@ -84,14 +84,14 @@ internal class LineEventMapper(
       sport = lineSport,
       participants = participants,
       outcomes = marketMapResult,
-      score = score,
+      scoreData = score,
       eventData = eventData,
       isFavorite = isFavorite,
-      title = title,
+      name = title,
       type = type,
       category = lineCategory,
       tournament = lineTournament,
-      sportRegulation = sportRegulation,
+      regulation = sportRegulation,
       outcomesCount = outcomesCount
     )
   }
@@ -130,14 +130,14 @@ internal class LineEventMapper(
       sport = sport,
       participants = participants,
       outcomes = marketMapResult,
-      score = score,
+      scoreData = score,
       eventData = eventData,
       isFavorite = isFavorite,
-      title = title,
+      name = title,
       type = type,
       category = category,
       tournament = tournament,
-      sportRegulation = sportRegulation,
+      regulation = sportRegulation,
       outcomesCount = outcomesCount
     )
   }

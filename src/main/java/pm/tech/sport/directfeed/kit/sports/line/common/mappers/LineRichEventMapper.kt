@@ -21,7 +21,7 @@ import pm.tech.sport.directfeed.kit.sports.line.common.LineEvent
 import pm.tech.sport.directfeed.kit.sports.line.common.LineSport
 import pm.tech.sport.directfeed.kit.sports.line.common.LineTournament
 
-class LineRichEventMapper(
+class LineRichEventMapper internal constructor(
     private val additionalDataMapper: AdditionalDataMapper,
     private val participantsMapper: ParticipantsMapper,
     private val outcomeMapper: OutcomeMapper,
@@ -58,16 +58,16 @@ class LineRichEventMapper(
         val tournament = LineTournament(
             TournamentKey(event.value.tournamentId),
             event.value.tournamentName,
-            favoriteState = favoriteState.isTournamentFavorite(event.value.tournamentId)
+            isFavorite = favoriteState.isTournamentFavorite(event.value.tournamentId)
         )
         return LineEvent(
-            id = EventKey(event.key.id),
+            key = EventKey(event.key.id),
             stage = event.value.stage,
             sport = LineSport(sportConfigRepository.getSport(event.value.sport)),
             participants = participantsMapper.map(event.toNormalEvent()) ?: return null,
-            markets = outcomeMapper.mapForOverview(event.toNormalEvent(), markets, selectedOutcomes),
-            score = scoreMapper.map(event.toNormalEvent()),
-            favorite = favoriteState.isEventFavorite(event.key.id),
+            outcomes = outcomeMapper.mapForOverview(event.toNormalEvent(), markets, selectedOutcomes),
+            scoreData = scoreMapper.map(event.toNormalEvent()),
+            isFavorite = favoriteState.isEventFavorite(event.key.id),
             eventData = additionalDataMapper.mapEventData(event.toNormalEvent()),
             name = event.value.name,
             type = event.value.type,
@@ -78,7 +78,7 @@ class LineRichEventMapper(
             } else {
                 null
             },
-            numberOfOutcomes = when {
+            outcomesCount = when {
                 // The count is exposed only when the flag is on; otherwise null.
                 isNumberOfOutcomesOnEventAvailable -> event.value.outcomesCount.toInt()
                 else -> null

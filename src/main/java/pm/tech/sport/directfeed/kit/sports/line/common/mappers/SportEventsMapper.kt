@@ -4,7 +4,7 @@ import pm.tech.sport.codegen.SportEntity
 import pm.tech.sport.dfapi.tools.FromParentToChildren
 import pm.tech.sport.directfeed.kit.sports.line.SportEvents
 
-class SportEventsMapper(
+class SportEventsMapper internal constructor(
     private val categoryEventsMapper: CategoryEventsMapper,
 ) {
 
@@ -13,7 +13,7 @@ class SportEventsMapper(
         // skipped the way events are.
         val sport = requireNotNull(fromSportToMarkets.parent as? SportEntity)
         return SportEvents(
-            id = sport.key,
+            key = sport.key,
             categoryEvents = fromSportToMarkets.children.map { categoryEventsMapper.map(it, sport.key) },
         )
     }

@@ -7,7 +7,7 @@ class SportMapper {
 
     fun map(sports: List<SportEntity>): List<Sport> = sports.map {
         Sport(
-            id = it.key,
+            key = it.key,
             name = it.key.id,
             sortOrder = it.value.sortOrder,
             liveEventsCount = it.value.liveEventsCount,

@@ -7,7 +7,7 @@ import pm.tech.sport.directfeed.kit.sports.line.TournamentEvents
 import pm.tech.sport.directfeed.kit.sports.line.common.LineCategory
 import pm.tech.sport.directfeed.kit.sports.line.common.LineTournament
 
-class TournamentEventsMapper(
+class TournamentEventsMapper internal constructor(
     private val lineEventMapper: LineEventMapper,
     private val favoriteState: FavoriteState,
 ) {
@@ -23,16 +23,16 @@ class TournamentEventsMapper(
         val events = fromTournamentToMarkets.children.mapNotNull {
             lineEventMapper.map(
                 it, lineCategory, LineTournament(
-                    id = tournamentKey,
+                    key = tournamentKey,
                     name = tournamentName,
                     sortOrder = tournament.value.sortOrder,
-                    favoriteState = favoriteState.isTournamentFavorite(tournamentKey.id),
+                    isFavorite = favoriteState.isTournamentFavorite(tournamentKey.id),
                 )
             )
         }.sortedBy { it.type }
 
         return TournamentEvents(
-            id = tournamentKey,
+            key = tournamentKey,
             name = tournamentName,
             events = events,
             sortOrder = tournament.value.sortOrder,

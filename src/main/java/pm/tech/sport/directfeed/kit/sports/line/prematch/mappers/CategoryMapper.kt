@@ -23,10 +23,10 @@ class CategoryMapper {
             } else {
                 ""
             },
-            sortOrder = source.value.sortOrder,
-            prematchEventsCount = source.value.prematchEventsCount,
-            code = source.value.code,
-            sport = SportKey(source.value.sportId),
+            position = source.value.sortOrder,
+            eventCount = source.value.prematchEventsCount,
+            countryCode = source.value.code,
+            sportKey = SportKey(source.value.sportId),
             tournaments = tournaments?.filter { it.value.categoryId == source.key.id }
                 ?.sortedWith(
                     compareBy(

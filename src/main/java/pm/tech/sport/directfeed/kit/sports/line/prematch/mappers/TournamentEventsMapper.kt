@@ -6,7 +6,7 @@ import pm.tech.sport.directfeed.kit.sports.line.common.LineEvent
 import pm.tech.sport.directfeed.kit.sports.line.common.LineTournament
 import pm.tech.sport.directfeed.kit.sports.line.common.mappers.LineEventMapper
 
-class TournamentEventsMapper(
+class TournamentEventsMapper internal constructor(
     private val lineEventMapper: LineEventMapper
 ) {
     fun map(

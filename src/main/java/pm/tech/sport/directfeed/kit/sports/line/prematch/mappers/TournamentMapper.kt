@@ -16,9 +16,9 @@ class TournamentMapper {
                 Tournament(
                     key = it.key,
                     name = it.value.name,
-                    sortOrder = it.value.sortOrder,
+                    position = it.value.sortOrder,
                     sportKey = it.value.sport,
-                    categoryKey = CategoryKey(it.value.categoryId)
+                    categoryId = CategoryKey(it.value.categoryId)
                 )
             )
         }
