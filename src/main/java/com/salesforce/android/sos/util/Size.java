@@ -1,0 +1,51 @@
+package com.salesforce.android.sos.util;
+
+import android.graphics.Rect;
+
+/**
+ * An immutable width and height in whole pixels.
+ */
+public final class Size {
+    private final int mWidth;
+    private final int mHeight;
+
+    private Size(int width, int height) {
+        mWidth = width;
+        mHeight = height;
+    }
+
+    public static Size create(int width, int height) {
+        return new Size(width, height);
+    }
+
+    public static Size create(Rect rect) {
+        return new Size(rect.width(), rect.height());
+    }
+
+    public int getWidth() {
+        return mWidth;
+    }
+
+    public int getHeight() {
+        return mHeight;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof Size)) {
+            return false;
+        }
+        Size other = (Size) o;
+        return other.mWidth == mWidth && other.mHeight == mHeight;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * mWidth + mHeight;
+    }
+
+    @Override
+    public String toString() {
+        return mWidth + "x" + mHeight;
+    }
+}
