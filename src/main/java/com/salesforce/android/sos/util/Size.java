@@ -30,6 +30,11 @@ public final class Size {
         return mHeight;
     }
 
+    /** This size grown by the given amounts (negative amounts shrink it). */
+    public Size plus(int width, int height) {
+        return new Size(mWidth + width, mHeight + height);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof Size)) {
