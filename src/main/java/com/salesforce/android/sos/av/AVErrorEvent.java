@@ -51,7 +51,7 @@ abstract class AVErrorEvent implements LoggableErrorEvent {
     }
 
     @Override
-    public Integer getCode() {
-        return mError.getErrorCode().getErrorCode();
+    public String getCode() {
+        return String.valueOf(mError.getErrorCode().getErrorCode());
     }
 }

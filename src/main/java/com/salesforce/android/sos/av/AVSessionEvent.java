@@ -88,7 +88,7 @@ public abstract class AVSessionEvent {
         }
 
         @Override
-        public Integer getCode() {
+        public String getCode() {
             return mError.getCode();
         }
     }

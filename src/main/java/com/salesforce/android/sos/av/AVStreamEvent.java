@@ -31,7 +31,7 @@ public abstract class AVStreamEvent {
             mHasAudio = hasAudio;
         }
 
-        public boolean hasAudio() {
+        public boolean isAudioPresent() {
             return mHasAudio;
         }
     }
@@ -44,7 +44,7 @@ public abstract class AVStreamEvent {
             mHasVideo = hasVideo;
         }
 
-        public boolean hasVideo() {
+        public boolean isVideoPresent() {
             return mHasVideo;
         }
     }

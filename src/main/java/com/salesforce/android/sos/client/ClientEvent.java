@@ -21,7 +21,7 @@ public abstract class ClientEvent {
             return mSessionInfo;
         }
 
-        public OpenTokConfig getConfig() {
+        public OpenTokConfig getOpenTokConfig() {
             return mConfig;
         }
     }
@@ -103,8 +103,8 @@ public abstract class ClientEvent {
         }
 
         @Override
-        public Integer getCode() {
-            return mType;
+        public String getCode() {
+            return String.valueOf(mType);
         }
     }
 }

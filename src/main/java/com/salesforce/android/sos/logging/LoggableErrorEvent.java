@@ -15,5 +15,5 @@ public interface LoggableErrorEvent {
 
     String getDomain();
 
-    Integer getCode();
+    String getCode();
 }

@@ -11,8 +11,6 @@ import java.lang.ref.WeakReference;
  * {@link #none()} holds nothing.
  */
 public final class ActivityReference {
-    private static final ActivityReference NONE = new ActivityReference(null);
-
     private final WeakReference<Activity> mActivity;
 
     private ActivityReference(@Nullable Activity activity) {
@@ -20,16 +18,21 @@ public final class ActivityReference {
     }
 
     public static ActivityReference create(@Nullable Activity activity) {
-        return activity == null ? NONE : new ActivityReference(activity);
+        return new ActivityReference(activity);
     }
 
     public static ActivityReference none() {
-        return NONE;
+        return new ActivityReference(null);
     }
 
     @Nullable
     public Activity get() {
         return mActivity.get();
+    }
+
+    /** Drops the activity; {@link #get()} then gives null. */
+    public void clear() {
+        mActivity.clear();
     }
 
     public boolean isPresent() {

@@ -29,6 +29,10 @@ public final class CoordinateF {
         return new CoordinateF(mX + offset.getWidth(), mY + offset.getHeight());
     }
 
+    public float distanceFrom(CoordinateF other) {
+        return (float) Math.hypot(mX - other.mX, mY - other.mY);
+    }
+
     public float getX() {
         return mX;
     }

@@ -1,24 +1,36 @@
 package com.salesforce.android.sos.util;
 
 /**
- * An immutable scale factor.
+ * An immutable scale: a factor for x and one for y.
  */
 public final class Scale {
-    private final float mFactor;
+    private final float mXScale;
+    private final float mYScale;
 
-    private Scale(float factor) {
-        mFactor = factor;
+    private Scale(float xScale, float yScale) {
+        mXScale = xScale;
+        mYScale = yScale;
     }
 
+    /** The same factor for x and y. */
     public static Scale create(float factor) {
-        return new Scale(factor);
+        return new Scale(factor, factor);
     }
 
-    public float getFactor() {
-        return mFactor;
+    public static Scale create(float xScale, float yScale) {
+        return new Scale(xScale, yScale);
     }
 
-    public Size scale(Size size) {
-        return Size.create(Math.round(size.getWidth() * mFactor), Math.round(size.getHeight() * mFactor));
+    public float getXScale() {
+        return mXScale;
+    }
+
+    public float getYScale() {
+        return mYScale;
+    }
+
+    /** The scale that undoes this one. */
+    public Scale invert() {
+        return new Scale(1f / mXScale, 1f / mYScale);
     }
 }

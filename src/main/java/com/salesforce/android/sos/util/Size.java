@@ -30,6 +30,21 @@ public final class Size {
         return mHeight;
     }
 
+    /** This size scaled, each side rounded to the nearest pixel. */
+    public Size scale(Scale scale) {
+        return new Size(Math.round(mWidth * scale.getXScale()), Math.round(mHeight * scale.getYScale()));
+    }
+
+    /** Wider than high. */
+    public boolean isHorizontal() {
+        return mWidth > mHeight;
+    }
+
+    /** This size turned a quarter: width and height swapped. */
+    public Size rotate() {
+        return new Size(mHeight, mWidth);
+    }
+
     /** This size grown by the given amounts (negative amounts shrink it). */
     public Size plus(int width, int height) {
         return new Size(mWidth + width, mHeight + height);

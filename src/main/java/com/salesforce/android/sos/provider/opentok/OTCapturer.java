@@ -46,8 +46,8 @@ public class OTCapturer extends BaseVideoCapturer implements AVCapturer {
 
     /** The controller's settings in OpenTok's form; without settings yet, an empty one. */
     @Override
-    public CaptureSettings getCaptureSettings() {
-        CaptureSettings settings = new CaptureSettings();
+    public BaseVideoCapturer.CaptureSettings getCaptureSettings() {
+        BaseVideoCapturer.CaptureSettings settings = new BaseVideoCapturer.CaptureSettings();
         AVCapturer.CaptureSettings source = mController.getCaptureSettings();
         if (source != null) {
             settings.format = source.getFormat();

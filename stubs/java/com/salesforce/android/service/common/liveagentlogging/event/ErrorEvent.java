@@ -17,14 +17,14 @@ public class ErrorEvent extends BaseEvent {
     @SerializedName("domain")
     private final String mDomain;
     @SerializedName("code")
-    private final Integer mCode;
+    private final String mCode;
 
     public ErrorEvent(String sdkType, String correlationId, String description, Integer severity, String stackTrace) {
         this(sdkType, correlationId, description, severity, stackTrace, null, null, null);
     }
 
     public ErrorEvent(String sdkType, String correlationId, String description, Integer severity, String stackTrace,
-            String type, String domain, Integer code) {
+            String type, String domain, String code) {
         super(sdkType, correlationId);
         mDescription = description;
         mSeverity = severity;
