@@ -1,5 +1,7 @@
 // Stand-in for the Salesforce service SDK's HTTP client (not served by any registry): runs requests
-// with OkHttp.
+// with OkHttp. The callers build https URLs from a host setting (the live-agent pod); a host on this
+// machine (loopback) is the local server stand-in, which speaks plain HTTP, so such requests go out
+// as http.
 package com.salesforce.android.service.common.http;
 
 import java.io.IOException;
@@ -34,6 +36,14 @@ public class HttpClient {
         }
 
         public HttpClient build() {
+            mBuilder.addInterceptor(chain -> {
+                okhttp3.Request request = chain.request();
+                String host = request.url().host();
+                if (request.isHttps() && (host.equals("127.0.0.1") || host.equals("localhost"))) {
+                    request = request.newBuilder().url(request.url().newBuilder().scheme("http").build()).build();
+                }
+                return chain.proceed(request);
+            });
             return new HttpClient(mBuilder.build());
         }
     }

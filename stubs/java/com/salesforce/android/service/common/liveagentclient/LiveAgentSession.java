@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LiveAgentSession {
+    private static final long EMPTY_POLL_PAUSE_MS = 250;
+
     private final LiveAgentClient mClient;
     private final Handler mMain = new Handler(Looper.getMainLooper());
     private final List<SessionListener> mSessionListeners = new CopyOnWriteArrayList<>();
@@ -77,7 +79,9 @@ public class LiveAgentSession {
             try {
                 final MessagesResponse response = mClient.messages(info, ack);
                 ack = response.getSequence();
-                if (response.getMessages().isEmpty() || mState == LiveAgentState.Ended) {
+                if (response.getMessages().isEmpty()) {
+                    // No message before the server's timeout (204): poll again after a short pause.
+                    Thread.sleep(EMPTY_POLL_PAUSE_MS);
                     continue;
                 }
                 mMain.post(new Runnable() {
