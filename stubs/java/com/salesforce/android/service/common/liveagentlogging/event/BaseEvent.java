@@ -8,7 +8,7 @@ public class BaseEvent {
     private final String mSdkType;
     @SerializedName("correlationId")
     private final String mCorrelationId;
-    @SerializedName("organizationId")
+    @SerializedName("orgId")
     private String mOrganizationId;
     @SerializedName("clientTimestamp")
     private final long mTimestamp = System.currentTimeMillis();
