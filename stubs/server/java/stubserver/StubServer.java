@@ -31,6 +31,7 @@ public final class StubServer {
         AmsRoutes.register(router);
         UmaRoutes.register(router);
         SalesforceLiveAgentRoutes.register(router);
+        SalesforceRoutes.register(router);
         OldStackRoutes.register(router);
         router.socket("/direct-feed/feed", feedSocket::open);
         router.socket("/ws/", request -> OldStackRoutes.openSocket(state));
