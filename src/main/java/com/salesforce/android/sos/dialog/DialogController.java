@@ -22,7 +22,8 @@ import javax.inject.Singleton;
  * Shows the session's prompts in the foreground activity and posts the user's choice as a
  * {@link DialogEvent.SelectionMade}: the connect prompt while the session waits for the user's
  * confirmation, the network-test error prompt when the test itself failed, and the disconnect
- * prompt on request. An activity that is {@link DialogRestricted} can refuse a dialog.
+ * prompt on request. The halo agent view presents them; over an activity that is
+ * {@link DialogRestricted} (the video screen), which can refuse a dialog, alert dialogs do.
  */
 @Singleton
 public class DialogController implements Component {
@@ -31,13 +32,15 @@ public class DialogController implements Component {
     @Inject public EventBus mBus;
     @Inject public ActivitySource mActivitySource;
 
-    private SosDialogPresenter mPresenter = HaloDialogPresenter.DEFAULT_PRESENTER;
+    private final SosDialogPresenter mPresenter = HaloDialogPresenter.DEFAULT_PRESENTER;
+    /** For the screens the halo does not cover, the ones that restrict their dialogs. */
+    private final SosDialogPresenter mRestrictedPresenter = new AlertDialogPresenter();
 
     private final SosDialogPresenter.OnSelectionListener mSelectionListener =
             new SosDialogPresenter.OnSelectionListener() {
                 @Override
                 public void onSelectionMade(SosDialogPresenter.Type type, boolean positive, Activity activity) {
-                    mPresenter.dismiss(type, activity);
+                    presenterFor(activity).dismiss(type, activity);
                     if (mBus != null) {
                         mBus.post(new DialogEvent.SelectionMade(type, positive));
                     }
@@ -48,10 +51,6 @@ public class DialogController implements Component {
     public DialogController() {
     }
 
-    public void setPresenter(SosDialogPresenter presenter) {
-        mPresenter = presenter;
-    }
-
     /** Shows the dialog; false if there is no foreground activity or it refuses the dialog. */
     public boolean show(SosDialogPresenter.Type type) {
         Activity activity = getActivityFor(new DialogAction.Show(type));
@@ -59,14 +58,18 @@ public class DialogController implements Component {
             log.warn("Cannot show {} now", type);
             return false;
         }
-        mPresenter.show(type, activity, mSelectionListener);
+        presenterFor(activity).show(type, activity, mSelectionListener);
         return true;
+    }
+
+    private SosDialogPresenter presenterFor(Activity activity) {
+        return activity instanceof DialogRestricted ? mRestrictedPresenter : mPresenter;
     }
 
     public void dismiss(SosDialogPresenter.Type type) {
         Activity activity = getActivityFor(new DialogAction.Dismiss(type));
         if (activity != null) {
-            mPresenter.dismiss(type, activity);
+            presenterFor(activity).dismiss(type, activity);
         }
     }
 
@@ -88,7 +91,7 @@ public class DialogController implements Component {
         if (event.getState().isPostSession()) {
             Activity activity = mActivitySource.getForegroundActivity();
             if (activity != null) {
-                mPresenter.dismissAll(activity);
+                presenterFor(activity).dismissAll(activity);
             }
         }
     }
