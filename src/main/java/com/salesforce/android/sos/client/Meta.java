@@ -36,10 +36,6 @@ public class Meta {
     @SerializedName("featureFlag")
     private FeatureFlag mFeatureFlag;
 
-    public ShareType getShareType() {
-        return mShareType;
-    }
-
     public void setShareType(ShareType shareType) {
         mShareType = shareType;
     }

@@ -34,8 +34,4 @@ public final class ActivityReference {
     public void clear() {
         mActivity.clear();
     }
-
-    public boolean isPresent() {
-        return mActivity.get() != null;
-    }
 }

@@ -17,10 +17,6 @@ public final class Scale {
         return new Scale(factor, factor);
     }
 
-    public static Scale create(float xScale, float yScale) {
-        return new Scale(xScale, yScale);
-    }
-
     public float getXScale() {
         return mXScale;
     }

@@ -12,8 +12,4 @@ public class LiveAgentMessageRegistry {
         mTypes.put(typeIdentifier, contentClass);
         return this;
     }
-
-    public Class<?> getContentClass(String typeIdentifier) {
-        return mTypes.get(typeIdentifier);
-    }
 }

@@ -41,10 +41,6 @@ public class LiveAgentSession {
         return this;
     }
 
-    public LiveAgentState getState() {
-        return mState;
-    }
-
     public void createSession() {
         if (mState != LiveAgentState.Ready) {
             return;

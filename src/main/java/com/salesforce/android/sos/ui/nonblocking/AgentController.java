@@ -39,10 +39,6 @@ public class AgentController implements AgentDimensions {
     public AgentController() {
     }
 
-    public Agent getAgent() {
-        return mAgent;
-    }
-
     @SuppressLint("ClickableViewAccessibility")
     public void setup() {
         if (mSetUp) {
@@ -91,10 +87,6 @@ public class AgentController implements AgentDimensions {
         }
     }
 
-    public boolean isAttached() {
-        return mAgent.getParent() != null;
-    }
-
     /** Shows the agent's video in the centre of the halo. */
     public void setVideoView(@Nullable View videoView) {
         if (videoView == null) {
@@ -116,16 +108,8 @@ public class AgentController implements AgentDimensions {
         mUxBus.post(new UserLifecycleEvent(state, previous));
     }
 
-    public int getSessionState() {
-        return mSessionState;
-    }
-
     public void setAudioEnabled(boolean enabled) {
         mUxBus.post(new AVStatusEvent(AVStatusEvent.MEDIA_AUDIO, enabled));
-    }
-
-    public void setAgentName(String agentName) {
-        mAgent.setAgentName(agentName);
     }
 
     @Override

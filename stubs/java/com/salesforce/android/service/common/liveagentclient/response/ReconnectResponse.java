@@ -9,12 +9,4 @@ public class ReconnectResponse {
         mResetSequence = resetSequence;
         mAffinityToken = affinityToken;
     }
-
-    public boolean isResetSequence() {
-        return mResetSequence;
-    }
-
-    public String getAffinityToken() {
-        return mAffinityToken;
-    }
 }

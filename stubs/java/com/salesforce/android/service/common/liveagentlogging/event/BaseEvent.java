@@ -25,8 +25,4 @@ public class BaseEvent {
     public String getOrganizationId() {
         return mOrganizationId;
     }
-
-    public String getCorrelationId() {
-        return mCorrelationId;
-    }
 }

@@ -14,8 +14,4 @@ public final class Minimizer {
     public static void addIgnoredActivity(Class<?> activityClass) {
         IGNORED.add(activityClass);
     }
-
-    public static boolean isIgnored(Class<?> activityClass) {
-        return IGNORED.contains(activityClass);
-    }
 }
