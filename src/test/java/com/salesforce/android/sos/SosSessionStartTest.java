@@ -1,6 +1,7 @@
 package com.salesforce.android.sos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,7 @@ import stubserver.StubServer;
  * A host app starts an SOS session with the SDK's public entry, against the live-agent server
  * stand-in: the session's service runs the lifecycle up to INITIALIZING, creates a live-agent
  * session and sends the SOS request, and the server's session update (state CREATED) reaches the
- * SDK's client.
+ * SDK's client. Ending it from the host then runs the lifecycle to ENDED.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SosSessionStartTest {
@@ -106,6 +107,17 @@ public class SosSessionStartTest {
         assertTrue(Sos.isSessionActive());
         assertEquals(SosState.Initializing, Sos.getState());
         assertEquals(LifecycleState.INITIALIZING, service.get().mLifecycle.getCurrentState());
+
+        // Ending it from the host deletes the live-agent session and stops the service.
+        Sos.endSession(false);
+        deadline = System.currentTimeMillis() + 10_000;
+        while (Sos.isSessionActive() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(Sos.isSessionActive());
+        assertEquals(ClientState.Ended, client.mState);
+        assertEquals(LifecycleState.ENDED, service.get().mLifecycle.getCurrentState());
     }
 
     private static Throwable rootCause(Throwable t) {
