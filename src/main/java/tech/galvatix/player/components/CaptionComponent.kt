@@ -12,7 +12,7 @@ import tech.galvatix.player.components.captions.Caption
 import tech.galvatix.player.components.controller.ComponentEventManager
 import tech.galvatix.player.pub.statistic.EventBundle
 
-class CaptionComponent @JvmOverloads constructor(
+internal class CaptionComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -29,10 +29,9 @@ class CaptionComponent @JvmOverloads constructor(
     override val componentEvents: IntArray = super.componentEvents + 10034 + 10039
 
     @StringRes
-    override val titleTextId: Int = R.string.uma_subtitle_panel_title
+    override fun getTitleTextId(): Int = R.string.uma_subtitle_panel_title
 
-    override val currentTag: String?
-        get() = playerController.currentCaptions?.title
+    override fun getCurrentTag(): String? = playerController.currentCaptions?.title
 
     private val errorCaptions by lazy { mutableListOf<Caption>() }
 
@@ -74,8 +73,8 @@ class CaptionComponent @JvmOverloads constructor(
             }
             .firstOrNull()
         // The preference is saved first, then the caption is applied, including when it is null.
-        playerPreferences?.setActiveCaption(caption)
-        playerController.setCurrentCaptions(caption)
+        playerPreferences?.activeCaption = caption
+        playerController.currentCaptions = caption
         hide()
         componentEventManager?.notify(10040)
     }

@@ -128,7 +128,7 @@ internal class PackshotView constructor(
                             // on screen empty.
                             loadJob = url.loadBitmap(
                                 scope = ioScope,
-                                onBitmapLoadListener = imageView::setImageBitmap,
+                                onSuccess = imageView::setImageBitmap,
                                 onError = { removeView(packshotContainer) }
                             )
 

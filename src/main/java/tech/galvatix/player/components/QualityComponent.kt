@@ -141,13 +141,13 @@ internal class QualityComponent @JvmOverloads constructor(
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         // The tag holds the quality type, and it is mapped back to a Quality. If no button is
         // checked, null is passed.
-        playerController.setCurrentQuality(
+        playerController.currentQuality = (
             getCheckedRadioButtons(group)
                 .mapNotNull { it.tag as? Int }
                 .map { type ->
                     playerController.availableQualities.getQualityByType(type)
                 }
-                .firstOrNull(),
+                .firstOrNull()
         )
         hide()
         componentEventManager?.notify(10040)

@@ -62,7 +62,7 @@ internal abstract class RightPanelComponent @JvmOverloads constructor(
         // events 27 or 28 only affects the next showPanel.
         inflate(context, if (isFullscreenMode) R.layout.uma_right_panel_fullscreen else R.layout.uma_right_panel, this)
 
-        findViewById<TextView>(R.id.right_panel_title_text_view).text = resources.getString(getTitleTextId())
+        findViewById<TextView>(R.id.right_panel_title_text_view)?.text = resources.getString(getTitleTextId())
         radioGroup = findViewById<RadioGroup>(R.id.uma_radio_group)
 
         fillPanel()
@@ -98,7 +98,7 @@ internal abstract class RightPanelComponent @JvmOverloads constructor(
 
             // The colour is applied only when paintableElements includes 512. Event 4 carries an
             // Appearance under key 24.
-            4 -> if (PaintableElement.contains(paintableElements, 512)) {
+            4 -> if (with(PaintableElement) { paintableElements.contains(512) }) {
                 (eventBundle?.get(24) as? Appearance)?.skinColor?.let {
                     checkMarkColor = it.toInt()
                 }

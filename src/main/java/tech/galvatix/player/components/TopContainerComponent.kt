@@ -21,7 +21,7 @@ internal class TopContainerComponent @JvmOverloads constructor(
      * Event 27 switches to fullscreen padding and event 28 switches back. Other events are
      * ignored.
      */
-    private val playerEvents = intArrayOf(27, 28)
+    override val playerEvents = intArrayOf(27, 28)
 
     init {
         // Starts with the normal padding until event 27 arrives.
@@ -48,14 +48,14 @@ internal class TopContainerComponent @JvmOverloads constructor(
     /**
      * Spans the full width but takes only the height of its content.
      */
-    override fun getFrameLayoutParams(): FrameLayout.LayoutParams {
-        return FrameLayout.LayoutParams(
-            /* width = */ ViewGroup.LayoutParams.MATCH_PARENT,
-            /* height = */ ViewGroup.LayoutParams.WRAP_CONTENT
-        )
-    }
+    override val frameLayoutParams: FrameLayout.LayoutParams
+        get() {
+            return FrameLayout.LayoutParams(
+                /* width = */ ViewGroup.LayoutParams.MATCH_PARENT,
+                /* height = */ ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+        }
 
-    override fun getPlayerEvents() = playerEvents
 
     override fun onEvent(event: Int, data: EventBundle?) {
         when (event) {

@@ -69,7 +69,7 @@ internal class VolumeComponent @JvmOverloads constructor(
      * Event 4 applies the tint. Events 27 and 28 track fullscreen, and 24 and 25 track whether
      * controls are shown.
      */
-    private val playerEvents = intArrayOf(4, 27, 28, 24, 25)
+    override val playerEvents = intArrayOf(4, 27, 28, 24, 25)
 
     /**
      * Признак того, что отображаются управляющие контролы.
@@ -81,22 +81,21 @@ internal class VolumeComponent @JvmOverloads constructor(
      */
     private var indicatorHiddenByControls: Boolean = false
 
-    private val componentEvents = intArrayOf(10025, 10029)
+    override val componentEvents = intArrayOf(10025, 10029)
 
     override fun doNotShowIndicatorWithControls() {
         indicatorHiddenByControls = true
     }
 
-    override fun getComponentEvents() = componentEvents
 
-    override fun getFrameLayoutParams(): FrameLayout.LayoutParams {
-        return FrameLayout.LayoutParams(
-            /* width = */ ViewGroup.LayoutParams.MATCH_PARENT,
-            /* height = */ ViewGroup.LayoutParams.MATCH_PARENT
-        )
-    }
+    override val frameLayoutParams: FrameLayout.LayoutParams
+        get() {
+            return FrameLayout.LayoutParams(
+                /* width = */ ViewGroup.LayoutParams.MATCH_PARENT,
+                /* height = */ ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        }
 
-    override fun getPlayerEvents() = playerEvents
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)

@@ -58,7 +58,7 @@ class UmaPlayer(
             hasFullscreen = fullscreenRequireFun != null
         }
         // The config is given to the controller before components are registered with it.
-        playerControllerLazy.value?.config = config
+        playerControllerLazy.value?.setConfig(config)
         // Each player gets its own container, which setView later moves between parents.
         componentController.componentContainer = FrameLayout(context)
         componentController.registerComponents(config, components)

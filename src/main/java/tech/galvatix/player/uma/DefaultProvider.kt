@@ -5,6 +5,7 @@ import tech.galvatix.player.pub.component.statistic.Stat
 import tech.galvatix.player.pub.config.ProviderConfig
 import tech.galvatix.player.pub.model.Quality
 import tech.galvatix.player.pub.provider.Provider
+import tech.galvatix.player.pub.provider.Provider.ProviderLoadDataCallback
 import tech.galvatix.player.pub.provider.model.Appearance
 import tech.galvatix.player.pub.provider.model.Content
 import tech.galvatix.player.pub.provider.model.DefaultInputContent
@@ -31,9 +32,8 @@ internal class DefaultProvider : Provider {
         callback.onProviderDataFetched(this)
     }
 
-    override fun getAppearance(): Appearance? {
-        return null
-    }
+    override val appearance: Appearance?
+        get() = null
 
     override fun release() {
     }

@@ -21,6 +21,7 @@ import tech.galvatix.player.pub.config.ProviderConfig
 import tech.galvatix.player.pub.model.Quality
 import tech.galvatix.player.pub.model.UmaErrorType
 import tech.galvatix.player.pub.provider.Provider
+import tech.galvatix.player.pub.provider.Provider.ProviderLoadDataCallback
 import tech.galvatix.player.pub.provider.model.Content
 import tech.galvatix.player.pub.provider.model.InputContent
 import tech.galvatix.player.pub.provider.model.UmaInputContent
@@ -47,7 +48,7 @@ internal class UmaProvider(
 ) : Provider, UmaInteractorOutput, StreamsProviderCallback, ExoPlayerErrorCallback {
     override var stats: List<Stat>? = null
     override var adverts: List<Advert>? = null
-    private val appearance = UmaAppearance()
+    override val appearance = UmaAppearance()
     var error: UserError? = null
 
     var umaParams: UmaAdditionalContentParams? = null
@@ -122,12 +123,13 @@ internal class UmaProvider(
     private fun Download.toContent(name: String?): Content = object : Content() {
         override val id: String = request.id
         override val uri: Uri = request.uri
-        override var title: String? = name
+        init {
+            title = name
+        }
         override val isLive: Boolean
             get() = false
     }
 
-    override fun getAppearance(): UmaAppearance = appearance
     override fun release() {
         umaInteractor.releaseStreamsJob()
     }

@@ -23,105 +23,104 @@ class PlayerPreferencesImpl private constructor(
     /**
      * Only the title is persisted. A caption is rebuilt from that title alone, and a stored null
      * gives no caption.
+     *
+     * The write runs asynchronously. Clearing the cache makes the next get reread preferences
+     * instead of an old cached value.
      */
-    override fun getActiveCaption(): Caption? {
-        if (activeCaption == null) {
-            val title = preferences.getString(ACTIVE_CAPTION_TITLE, null)
-            activeCaption = title?.let { Caption(title = it) }
+    override var activeCaption: Caption?
+        get() {
+            if (cachedActiveCaption == null) {
+                val title = preferences.getString(ACTIVE_CAPTION_TITLE, null)
+                cachedActiveCaption = title?.let { Caption(title = it) }
+            }
+            return cachedActiveCaption
         }
-        return activeCaption
-    }
-    private var activeCaption: Caption? = null
+        set(value) {
+            scope.launch {
+                preferences.edit()
+                    .putString(ACTIVE_CAPTION_TITLE, value?.title)
+                    .commit()
+            }
+            cachedActiveCaption = null
+        }
+    private var cachedActiveCaption: Caption? = null
 
-    override fun getDeviceId(): String? {
-        if (deviceId == null) {
-            deviceId = preferences.getString(DEVICE_ID, null)
+    /**
+     * Setting null makes putString drop the key, so the getter then returns null.
+     */
+    override var deviceId: String?
+        get() {
+            if (cachedDeviceId == null) {
+                cachedDeviceId = preferences.getString(DEVICE_ID, null)
+            }
+            return cachedDeviceId
         }
-        return deviceId
-    }
-    private var deviceId: String? = null
+        set(value) {
+            scope.launch {
+                preferences.edit()
+                    .putString(DEVICE_ID, value)
+                    .commit()
+            }
+            cachedDeviceId = null
+        }
+    private var cachedDeviceId: String? = null
 
     /**
      * When nothing is stored, the default folder is cached in memory but not saved.
      */
-    override fun getDownloadFolder(): File {
-        return downloadFolder ?: run {
-            preferences.getString(DOWNLOAD_FOLDER, null)
-                ?.let { File(it) }
-                ?: context.getDefaultDownloadFolder()
-        }.also {
-            downloadFolder = it
+    override var downloadFolder: File
+        get() {
+            return cachedDownloadFolder ?: run {
+                preferences.getString(DOWNLOAD_FOLDER, null)
+                    ?.let { File(it) }
+                    ?: context.getDefaultDownloadFolder()
+            }.also {
+                cachedDownloadFolder = it
+            }
         }
-    }
-    private var downloadFolder: File? = null
+        set(value) {
+            scope.launch {
+                preferences.edit()
+                    .putString(DOWNLOAD_FOLDER, value.absolutePath)
+                    .commit()
+            }
+            cachedDownloadFolder = null
+        }
+    private var cachedDownloadFolder: File? = null
 
-    override fun getHasBigFullscreenDelay(): Boolean {
-        val result = hasBigFullscreenDelay
-            ?: preferences.getBoolean(HAS_BIG_FULLSCREEN_DELAY, false)
-        hasBigFullscreenDelay = result
-        return result
-    }
-    private var hasBigFullscreenDelay: Boolean? = null
+    override var hasBigFullscreenDelay: Boolean
+        get() {
+            val result = cachedHasBigFullscreenDelay
+                ?: preferences.getBoolean(HAS_BIG_FULLSCREEN_DELAY, false)
+            cachedHasBigFullscreenDelay = result
+            return result
+        }
+        set(value) {
+            scope.launch {
+                preferences.edit()
+                    .putBoolean(HAS_BIG_FULLSCREEN_DELAY, value)
+                    .commit()
+            }
+            cachedHasBigFullscreenDelay = null
+        }
+    private var cachedHasBigFullscreenDelay: Boolean? = null
 
-    override fun isCaptionBackgroundEnable(): Boolean {
-        val result = captionBackgroundEnabled
-            ?: preferences.getBoolean(IS_CAPTION_BACKGROUND_ENABLED, false)
-        captionBackgroundEnabled = result
-        return result
-    }
+    override var isCaptionBackgroundEnable: Boolean
+        get() {
+            val result = captionBackgroundEnabled
+                ?: preferences.getBoolean(IS_CAPTION_BACKGROUND_ENABLED, false)
+            captionBackgroundEnabled = result
+            return result
+        }
+        set(value) {
+            scope.launch {
+                preferences.edit()
+                    .putBoolean(IS_CAPTION_BACKGROUND_ENABLED, value)
+                    .commit()
+            }
+            captionBackgroundEnabled = null
+        }
     private var captionBackgroundEnabled: Boolean? = null
-
-    /**
-     * The write runs asynchronously. Clearing the cache makes the next get reread preferences
-     * instead of an old cached value.
-     */
-    override fun setActiveCaption(value: Caption?) {
-        scope.launch {
-            preferences.edit()
-                .putString(ACTIVE_CAPTION_TITLE, value?.title)
-                .commit()
-        }
-        activeCaption = null
-    }
-
-    override fun setCaptionBackgroundEnable(value: Boolean) {
-        scope.launch {
-            preferences.edit()
-                .putBoolean(IS_CAPTION_BACKGROUND_ENABLED, value)
-                .commit()
-        }
-        captionBackgroundEnabled = null
-    }
-
-    /**
-     * Passing null makes putString drop the key, so getDeviceId then returns null.
-     */
-    override fun setDeviceId(value: String?) {
-        scope.launch {
-            preferences.edit()
-                .putString(DEVICE_ID, value)
-                .commit()
-        }
-        deviceId = null
-    }
-
-    override fun setDownloadFolder(value: File) {
-        scope.launch {
-            preferences.edit()
-                .putString(DOWNLOAD_FOLDER, value.absolutePath)
-                .commit()
-        }
-        downloadFolder = null
-    }
-
-    override fun setHasBigFullscreenDelay(value: Boolean) {
-        scope.launch {
-            preferences.edit()
-                .putBoolean(HAS_BIG_FULLSCREEN_DELAY, value)
-                .commit()
-        }
-        hasBigFullscreenDelay = null
-    }
 
     /**
      * SupervisorJob keeps one failed write from cancelling the other pending writes. Declared

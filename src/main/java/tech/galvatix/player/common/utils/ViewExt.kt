@@ -31,7 +31,7 @@ private fun setVisibleWithAlpha(view: View, visible: Boolean) {
         view.animate()
             .alpha(targetAlpha)
             .setListener(object : AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     // Starting from the opposite end makes every fade cover the full range, and
                     // the view must be visible for a fade-in to show.
                     view.alpha = if (visible) 0f else 1f
@@ -40,14 +40,14 @@ private fun setVisibleWithAlpha(view: View, visible: Boolean) {
 
                 // A cancelled fade also ends at the target state, so the view is never left
                 // half-transparent.
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                     view.alpha = targetAlpha
                     if (!visible) {
                         view.visibility = View.GONE
                     }
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     view.alpha = targetAlpha
                     if (!visible) {
                         view.visibility = View.GONE

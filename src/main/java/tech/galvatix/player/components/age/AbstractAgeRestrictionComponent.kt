@@ -12,7 +12,7 @@ import tech.galvatix.player.pub.statistic.EventBundle
 import tech.galvatix.player.uma.model.UmaAdditionalContentParams
 
 /** @suppress */
-abstract class AbstractAgeRestrictionComponent @JvmOverloads constructor(
+internal abstract class AbstractAgeRestrictionComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0

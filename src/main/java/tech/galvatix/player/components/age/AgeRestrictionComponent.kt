@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import tech.galvatix.player.R
 
 /** @suppress */
-class AgeRestrictionComponent @JvmOverloads constructor(
+internal class AgeRestrictionComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0

@@ -23,6 +23,6 @@ internal class UmaCaptionMediaSourceEventListener(
     ) {
         // trackFormat can be null, so the callback may receive a null label.
         val trackLabel = mediaLoadData.trackFormat?.label
-        callback.onCaptionLoadError(label = trackLabel)
+        callback.onCaptionLoadError(captionTitle = trackLabel)
     }
 }

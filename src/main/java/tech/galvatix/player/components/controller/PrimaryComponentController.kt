@@ -39,7 +39,7 @@ internal abstract class PrimaryComponentController(
     init {
         // The controller subscribes itself to both managers at construction.
         eventManager.subscribe(
-            eventListener = this,
+            this,
             4, 27, 28
         )
         componentEventManager.subscribe(
@@ -113,36 +113,36 @@ internal abstract class PrimaryComponentController(
             // when it is supported.
             10001 -> {
                 if (!Utils.isSupportMultiWindow()) {
-                    findExoPlayerView()?.setExoPlayer(umaExoPlayer)
+                    findExoPlayerView()?.exoPlayer = umaExoPlayer
                 }
             }
             10002 -> {
                 if (Utils.isSupportMultiWindow()) {
-                    findExoPlayerView()?.setExoPlayer(umaExoPlayer)
+                    findExoPlayerView()?.exoPlayer = umaExoPlayer
                 }
             }
             10003 -> {
                 if (!Utils.isSupportMultiWindow()) {
-                    findExoPlayerView()?.setExoPlayer(null)
+                    findExoPlayerView()?.exoPlayer = null
                 }
             }
             10004 -> release()
             10005 -> {
                 if (Utils.isSupportMultiWindow()) {
-                    findExoPlayerView()?.setExoPlayer(null)
+                    findExoPlayerView()?.exoPlayer = null
                 }
             }
             // Новые источники: пересоздаём статистику и компонент субтитров
             4 -> {
                 // A non-empty list under key 26 resets the statistic instance and registers it. It
                 // then gets this same event directly so it sees the new sources.
-                if ((eventBundle?.get<Any>(26) as? List<*>)?.isNotEmpty() == true) {
-                    val statistic = statisticHolder.getStatisticInstance()
+                if ((eventBundle?.get(26) as? List<*>)?.isNotEmpty() == true) {
+                    val statistic = statisticHolder.statisticInstance
                     statistic.release()
                     registerComponent(statistic)
                     statistic.onEvent(4, eventBundle)
                 } else if (statisticHolder.statistic != null) {
-                    val statistic = statisticHolder.getStatisticInstance()
+                    val statistic = statisticHolder.statisticInstance
                     unregisterComponent(statistic)
                     statistic.release()
                     statisticHolder.statistic = null

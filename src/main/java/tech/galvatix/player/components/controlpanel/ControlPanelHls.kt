@@ -80,56 +80,68 @@ internal class ControlPanelHls(
     /**
      * Every getter below returns null while binding is null, and callers must tolerate that.
      */
-    override fun getButtonContainer(): ViewGroup? {
-        return binding?.umaButtonPanelInclude?.umaButtonContainer
-    }
+    override val buttonContainer: ViewGroup?
+        get() {
+            return binding?.umaButtonPanelInclude?.umaButtonContainer
+        }
 
-    override fun getBottomPanel(): ViewGroup? {
-        return binding?.umaBottomPanel
-    }
+    override val bottomPanel: ViewGroup?
+        get() {
+            return binding?.umaBottomPanel
+        }
 
-    override fun getBottomGuide(): Guideline? {
-        return binding?.umaBottomGuideline
-    }
+    override val bottomGuide: Guideline?
+        get() {
+            return binding?.umaBottomGuideline
+        }
 
-    override fun getFullscreenImage(): UmaImageView? {
-        return binding?.umaButtonPanelInclude?.umaFullscreenImage
-    }
+    override val fullscreenImage: UmaImageView?
+        get() {
+            return binding?.umaButtonPanelInclude?.umaFullscreenImage
+        }
 
-    override fun getPipImage(): UmaImageView? {
-        return binding?.umaButtonPanelInclude?.umaShowPipImage
-    }
+    override val pipImage: UmaImageView?
+        get() {
+            return binding?.umaButtonPanelInclude?.umaShowPipImage
+        }
 
-    override fun getSubtitleImage(): UmaImageView? {
-        return binding?.umaButtonPanelInclude?.umaSubtitleImage
-    }
+    override val subtitleImage: UmaImageView?
+        get() {
+            return binding?.umaButtonPanelInclude?.umaSubtitleImage
+        }
 
-    override fun getQualityImage(): UmaImageView? {
-        return binding?.umaButtonPanelInclude?.umaQualityImage
-    }
+    override val qualityImage: UmaImageView?
+        get() {
+            return binding?.umaButtonPanelInclude?.umaQualityImage
+        }
 
-    override fun getPrevButton(): UmaImageView? {
-        return binding?.umaCenterControlPanelInclude?.umaPrevButton
-    }
+    override val prevButton: UmaImageView?
+        get() {
+            return binding?.umaCenterControlPanelInclude?.umaPrevButton
+        }
 
-    override fun getNextButton(): UmaImageView? {
-        return binding?.umaCenterControlPanelInclude?.umaNextButton
-    }
+    override val nextButton: UmaImageView?
+        get() {
+            return binding?.umaCenterControlPanelInclude?.umaNextButton
+        }
 
-    override fun getPrevNextButtons(): RelativeLayout? {
-        return binding?.umaCenterControlPanelInclude?.umaPrevNextButtons
-    }
+    override val prevNextButtons: RelativeLayout?
+        get() {
+            return binding?.umaCenterControlPanelInclude?.umaPrevNextButtons
+        }
 
     /**
      * The central button sits two includes deep: the center panel, then the play button layout.
      */
-    override fun getCentralButton(): UmaImageView? {
-        return binding?.umaCenterControlPanelInclude?.umaButtonCenterPlay?.umaCenterPlayImage
-    }
+    override val centralButton: UmaImageView?
+        get() {
+            return binding?.umaCenterControlPanelInclude?.umaButtonCenterPlay?.umaCenterPlayImage
+        }
 
-    override fun getProgressBar(): ProgressBar? {
-        return binding?.umaCenterControlPanelInclude?.umaProgressBar?.umaProgressBar
-    }
+    override val progressBar: ProgressBar?
+        get() {
+            return binding?.umaCenterControlPanelInclude?.umaProgressBar?.umaProgressBar
+        }
 
     override fun onShowStarted() {
     }

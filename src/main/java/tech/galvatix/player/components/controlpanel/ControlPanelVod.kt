@@ -40,7 +40,7 @@ internal class ControlPanelVod : BaseControlPanel, SeekBar.OnSeekBarChangeListen
      */
     private val playerEvents2 = intArrayOf(
         17
-    ) + super.getPlayerEvents()
+    ) + super.playerEvents
 
     private val componentEvents2 = intArrayOf(
         10026,
@@ -50,7 +50,7 @@ internal class ControlPanelVod : BaseControlPanel, SeekBar.OnSeekBarChangeListen
         10039,
         10035,
         10036
-    ) + super.getComponentEvents()
+    ) + super.componentEvents
 
     companion object {
         private const val BUFFERING_UPDATE_DELAY_MS = 500L
@@ -101,7 +101,7 @@ internal class ControlPanelVod : BaseControlPanel, SeekBar.OnSeekBarChangeListen
 
         }
 
-        tintWidgets()
+        tintVodWidgets()
 
         // Quick seek panel is placed below the other children
         if (hasQuickSeek) {
@@ -110,7 +110,7 @@ internal class ControlPanelVod : BaseControlPanel, SeekBar.OnSeekBarChangeListen
             // The panel fills the whole control area so it can take taps anywhere. It is added at
             // index 0 so other children are drawn over it.
             quickSeekPanel = QuickSeekPanel(context)
-            quickSeekPanel?.setQuickSeekCallback(quickSeekListener)
+            quickSeekPanel?.quickSeekCallback = quickSeekListener
             val layoutParams = FrameLayout.LayoutParams(width, height)
             addView(quickSeekPanel, 0, layoutParams)
         }
@@ -149,51 +149,65 @@ internal class ControlPanelVod : BaseControlPanel, SeekBar.OnSeekBarChangeListen
         binding = UmaControlPanelVodBinding.inflate(LayoutInflater.from(context), this)
     }
 
-    override fun getCentralButton(): UmaImageView? =
+    override val centralButton: UmaImageView?
+        get() =
         binding?.umaCenterControlPanelInclude?.umaButtonCenterPlay?.umaCenterPlayImage
 
-    override fun getPrevButton(): UmaImageView? =
+    override val prevButton: UmaImageView?
+        get() =
         binding?.umaCenterControlPanelInclude?.umaPrevButton
 
-    override fun getNextButton(): UmaImageView? =
+    override val nextButton: UmaImageView?
+        get() =
         binding?.umaCenterControlPanelInclude?.umaNextButton
 
-    override fun getBottomPanel(): ViewGroup? =
+    override val bottomPanel: ViewGroup?
+        get() =
         binding?.umaBottomPanel
 
-    override fun getProgressBar(): ProgressBar? =
+    override val progressBar: ProgressBar?
+        get() =
         binding?.umaCenterControlPanelInclude?.umaProgressBar?.umaProgressBar
 
-    override fun getBottomGuide(): Guideline? =
+    override val bottomGuide: Guideline?
+        get() =
         binding?.umaBottomGuideline
 
-    override fun getButtonContainer(): ViewGroup? =
+    override val buttonContainer: ViewGroup?
+        get() =
         binding?.umaBottomPanelInclude?.umaButtonContainer
 
-    override fun getQualityImage(): UmaImageView? =
+    override val qualityImage: UmaImageView?
+        get() =
         binding?.umaBottomPanelInclude?.umaQualityImage
 
-    override fun getSubtitleImage(): UmaImageView? =
+    override val subtitleImage: UmaImageView?
+        get() =
         binding?.umaBottomPanelInclude?.umaSubtitleImage
 
-    override fun getFullscreenImage(): UmaImageView? =
+    override val fullscreenImage: UmaImageView?
+        get() =
         binding?.umaBottomPanelInclude?.umaFullscreenImage
 
-    override fun getPipImage(): UmaImageView? =
+    override val pipImage: UmaImageView?
+        get() =
         binding?.umaBottomPanelInclude?.umaShowPipImage
 
-    override fun getPrevNextButtons(): RelativeLayout? =
+    override val prevNextButtons: RelativeLayout?
+        get() =
         binding?.umaCenterControlPanelInclude?.umaPrevNextButtons
 
-    override fun getPlayerEvents(): IntArray = playerEvents2
-    override fun getComponentEvents(): IntArray = componentEvents2
+    override val playerEvents: IntArray
+        get() = playerEvents2
+    override val componentEvents: IntArray
+        get() = componentEvents2
 
     override fun tint(color: Int) {
         super.tint(color)
-        tintWidgets()
+        tintVodWidgets()
     }
 
-    private fun tintWidgets() {
+    private fun tintVodWidgets() {
         val mainColor = getWidgetColor(4)
         totalTimeText?.tint(mainColor)
         passedTimeText?.tint(mainColor)
@@ -227,8 +241,8 @@ internal class ControlPanelVod : BaseControlPanel, SeekBar.OnSeekBarChangeListen
     }
 
     fun updateSubtitleIcon() {
-        val subtitleNames = playerController.getAvailableCaptions().map { it.title }
-        val currentSub = playerPreferences.getActiveCaption()
+        val subtitleNames = playerController.availableCaptions.map { it.title }
+        val currentSub = playerPreferences.activeCaption
         // The filled icon is used only when the active caption's title matches the title of an
         // available caption.
         subtitleImage?.setImageResource(if (currentSub != null && subtitleNames.contains(currentSub.title)) R.drawable.uma_ic_subtitles_fill else R.drawable.uma_ic_subtitles)
@@ -282,7 +296,7 @@ internal class ControlPanelVod : BaseControlPanel, SeekBar.OnSeekBarChangeListen
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // This starts a loop that reposts itself every 500 ms. Each attach starts one chain.
-        handler.postDelayed(::refreshBufferedProgress, BUFFERING_UPDATE_DELAY_MS)
+        handler.postDelayed({ refreshBufferedProgress() }, BUFFERING_UPDATE_DELAY_MS)
     }
 
     override fun onDetachedFromWindow() {
@@ -298,17 +312,17 @@ internal class ControlPanelVod : BaseControlPanel, SeekBar.OnSeekBarChangeListen
             10 -> {
                 // The time format is chosen from the total length and is then used for both the
                 // passed and total time texts.
-                timeFormat = TimeFormat.forLength(playerController.getDuration())
+                timeFormat = TimeFormat.forLength(playerController.duration)
                 updatePassedTime(0)
-                val duration = playerController.getDuration()
+                val duration = playerController.duration
                 timeFormat?.format(Date(duration))?.let { totalTimeText?.text = it }
                 updateSubtitleIcon()
             }
 
             17,
             8 -> {
-                var time = playerController.getTime()
-                val duration = playerController.getDuration()
+                var time = playerController.time
+                val duration = playerController.duration
 
                 // A negative time is shown as 0. A positive time is capped at the duration only
                 // when the duration is known (above 0), so the seek bar never passes 100.
@@ -344,7 +358,7 @@ internal class ControlPanelVod : BaseControlPanel, SeekBar.OnSeekBarChangeListen
 
                 // The subtitle button is shown only when the caption list is non-null and
                 // non-empty.
-                val subtitlesVisibility = if (!playerController.getAvailableCaptions().isNullOrEmpty()) View.VISIBLE else View.GONE
+                val subtitlesVisibility = if (!playerController.availableCaptions.isNullOrEmpty()) View.VISIBLE else View.GONE
                 subtitleImage?.visibility = subtitlesVisibility
             }
 
@@ -413,13 +427,13 @@ internal class ControlPanelVod : BaseControlPanel, SeekBar.OnSeekBarChangeListen
     private fun refreshBufferedProgress() {
         // Buffered progress is read only from an UmaPlayerController. Any other controller leaves
         // the background untouched.
-        val upperBound: Int? = (playerController as? UmaPlayerController)?.getBufferedPercentage()?.toInt()
+        val upperBound: Int? = (playerController as? UmaPlayerController)?.bufferedPercentage?.toInt()
         if (upperBound != null) {
             seekBar?.background?.setPercentage(upperBound)
         }
         // The loop reschedules even when no buffered value was read. This keeps polling going for
         // as long as the view stays attached.
-        handler.postDelayed(::refreshBufferedProgress, BUFFERING_UPDATE_DELAY_MS)
+        handler.postDelayed({ refreshBufferedProgress() }, BUFFERING_UPDATE_DELAY_MS)
     }
 
     /**

@@ -40,7 +40,8 @@ class GestureComponent @JvmOverloads constructor(
         return if (resId > 0) resources.getDimensionPixelSize(resId) else 0
     }
 
-    override fun getFrameLayoutParams() = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+    override val frameLayoutParams
+        get() = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
 
     @Suppress("MagicNumber")
     override fun onEvent(event: Int, data: EventBundle?) {
@@ -81,7 +82,7 @@ class GestureComponent @JvmOverloads constructor(
 
         override fun onScroll(
             event1: MotionEvent?,
-            event2: MotionEvent?,
+            event2: MotionEvent,
             distanceX: Float,
             distanceY: Float,
         ): Boolean {
@@ -101,7 +102,7 @@ class GestureComponent @JvmOverloads constructor(
         }
 
         override fun onFling(
-            event1: MotionEvent,
+            event1: MotionEvent?,
             event2: MotionEvent,
             velocityX: Float,
             velocityY: Float,

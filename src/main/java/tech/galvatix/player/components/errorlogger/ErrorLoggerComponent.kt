@@ -20,7 +20,7 @@ import tech.galvatix.player.pub.statistic.EventBundle
  * Collects player errors and every delayMillis sends at most the newest three as one log. The list
  * is cleared only when the repository reports success.
  */
-class ErrorLoggerComponent(
+internal class ErrorLoggerComponent(
     private val delayMillis: Long,
     private val repository: ErrorLoggerRepository,
     private val playbackParamsHolder: PlaybackParamsHolder

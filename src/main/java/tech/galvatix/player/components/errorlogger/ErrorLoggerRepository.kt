@@ -1,10 +1,10 @@
 package tech.galvatix.player.components.errorlogger
 
 import com.google.gson.Gson
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import tech.galvatix.player.components.SentryHelper
 import java.io.IOException
@@ -23,7 +23,7 @@ internal class ErrorLoggerRepository(
         val request: Request = Request.Builder()
             .url("https://diag.errorlog.example/0d9e0157/54/errors")
             .addHeader("X-User-Agent-ID", deviceId)
-            .post(RequestBody.create(MediaType.parse("application/json"), gson.toJson(errorLog)))
+            .post(gson.toJson(errorLog).toRequestBody("application/json".toMediaTypeOrNull()))
             .build()
         var response: Response
         try {

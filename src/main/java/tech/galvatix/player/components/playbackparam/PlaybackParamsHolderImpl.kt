@@ -1,5 +1,6 @@
 package tech.galvatix.player.components.playbackparam
 
+import tech.galvatix.player.components.playbackparam.PlaybackParamsHolder.PlaybackParamsChangeListener
 import tech.galvatix.player.pub.provider.model.Content
 import tech.galvatix.player.pub.statistic.EventBundle
 

@@ -85,12 +85,13 @@ internal abstract class AbstractRestrictionComponent @JvmOverloads constructor(
         isTimeEnded = false
     }
 
-    override fun getFrameLayoutParams(): LayoutParams {
-        return LayoutParams(
-            LayoutParams.WRAP_CONTENT,
-            LayoutParams.WRAP_CONTENT
-        )
-    }
+    override val frameLayoutParams: LayoutParams
+        get() {
+            return LayoutParams(
+                LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT
+            )
+        }
 
     override fun onEvent(event: Int, data: EventBundle?) {
         when (event) {

@@ -39,7 +39,7 @@ internal abstract class BaseSeekPreviewComponent @JvmOverloads constructor(
 
     val presenter: SeekPreviewPresenter by lazy {
         SeekPreviewPresenter(
-            height = getDimen(R.dimen.uma_seek_thumb_image_height),
+            thumbHeight = getDimen(R.dimen.uma_seek_thumb_image_height),
             view = this
         )
     }
@@ -61,7 +61,7 @@ internal abstract class BaseSeekPreviewComponent @JvmOverloads constructor(
             .alpha(alpha)
             .scaleX(scale).scaleY(scale)
             .setListener(object : AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     // Start values are forced so each run begins fully hidden (alpha 0, scale 0.5)
                     // or fully shown, even after an interrupted run.
                     setAlpha(if (visible) 0F else 1F)
@@ -70,11 +70,11 @@ internal abstract class BaseSeekPreviewComponent @JvmOverloads constructor(
                     if (visible) setVisibility(View.VISIBLE)
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     if (!visible) setVisibility(View.GONE)
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                     // On cancel the view jumps straight to the target state, so it is never left
                     // half-faded or with stale visibility.
                     setAlpha(alpha)

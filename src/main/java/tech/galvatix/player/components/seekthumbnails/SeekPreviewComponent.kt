@@ -21,7 +21,7 @@ import tech.galvatix.player.pub.statistic.EventBundle
  *
  * @see [BaseSeekPreviewComponent].
  */
-class SeekPreviewComponent @JvmOverloads constructor(
+internal class SeekPreviewComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -166,14 +166,15 @@ class SeekPreviewComponent @JvmOverloads constructor(
     /**
      * Creates [FrameLayout.LayoutParams] of the thumbnail size and applies [Gravity.BOTTOM]
      */
-    override fun getFrameLayoutParams(): FrameLayout.LayoutParams {
-        val width = getDimen(R.dimen.uma_seek_thumb_image_width)
-        // Uses the default sizes even in fullscreen.
-        val height = getDimen(R.dimen.uma_seek_thumb_component_height)
-        val frameParams = FrameLayout.LayoutParams(width, height)
-        frameParams.gravity = Gravity.BOTTOM
-        frameParams.bottomMargin = getDimen(R.dimen.uma_seek_thumb_margin_bottom)
+    override val frameLayoutParams: FrameLayout.LayoutParams
+        get() {
+            val width = getDimen(R.dimen.uma_seek_thumb_image_width)
+            // Uses the default sizes even in fullscreen.
+            val height = getDimen(R.dimen.uma_seek_thumb_component_height)
+            val frameParams = FrameLayout.LayoutParams(width, height)
+            frameParams.gravity = Gravity.BOTTOM
+            frameParams.bottomMargin = getDimen(R.dimen.uma_seek_thumb_margin_bottom)
 
-        return frameParams
-    }
+            return frameParams
+        }
 }

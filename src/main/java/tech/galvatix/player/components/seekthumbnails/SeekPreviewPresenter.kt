@@ -48,7 +48,7 @@ class SeekPreviewPresenter(var thumbHeight: Int, private val view: SeekPreviewVi
             }
 
             // Without a base url no load starts, but the loop keeps running.
-            loadJob = url?.let { Utils.loadBitmap(it, ioScope, view::onImageFetched, view::onLoadError) }
+            loadJob = url?.let { with(Utils) { it.loadBitmap(ioScope, view::onImageFetched, view::onLoadError) } }
         }
         // Reposts every time, so only closePreviewSession stops the loop.
         labeledHandler.postDelayed(seekFrequency) {

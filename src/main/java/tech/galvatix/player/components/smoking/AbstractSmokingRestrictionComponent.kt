@@ -10,7 +10,7 @@ import tech.galvatix.player.pub.provider.model.Content
 import tech.galvatix.player.pub.statistic.EventBundle
 import tech.galvatix.player.uma.model.UmaAdditionalContentParams
 
-abstract class AbstractSmokingRestrictionComponent @JvmOverloads constructor(
+internal abstract class AbstractSmokingRestrictionComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -23,13 +23,13 @@ abstract class AbstractSmokingRestrictionComponent @JvmOverloads constructor(
      */
     override fun parseRestrictionData(data: EventBundle?) {
         hasRestriction = false
-        val content = data?.get<Content>(1) ?: return
+        val content = data?.get(1) as? Content ?: return
         // Live content never gets the smoking restriction.
         if (content.isLive) {
             return
         }
 
-        val umaParams: UmaAdditionalContentParams = data?.get(15) ?: return
+        val umaParams: UmaAdditionalContentParams = data.get(15) as? UmaAdditionalContentParams ?: return
         if (!umaParams.showSmokingRestriction) return
         val text = umaParams.smokingRestriction
         if (!text.isNullOrEmpty()) {

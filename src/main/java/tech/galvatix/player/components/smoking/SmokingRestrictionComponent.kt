@@ -8,14 +8,14 @@ import tech.galvatix.player.common.domain.EventManager
 /**
  * View for showing Smoking Information
  */
-public class SmokingRestrictionComponent @JvmOverloads public constructor(
+internal class SmokingRestrictionComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     eventManager: EventManager? = null,
 ) : AbstractSmokingRestrictionComponent(context, attrs, defStyleAttr, eventManager) {
 
-    override val id: Int get() = R.id.uma_smoking_restriction_root
+    override fun getId(): Int = R.id.uma_smoking_restriction_root
     /**
      * This is read on each inflate, so show picks the variant for the current fullscreen mode.
      */

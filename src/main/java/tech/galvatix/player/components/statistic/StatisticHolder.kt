@@ -23,10 +23,9 @@ internal class StatisticHolder(
      * so the next data gets a fresh instance.
      */
     var statistic: UmaStatistic? = null
-        private set
 
     // Создаёт экземпляр статистики при первом обращении
-    private val statisticInstance: UmaStatistic
+    val statisticInstance: UmaStatistic
         get() = statistic ?: UmaStatisticImpl(interactor, playbackParamsHolder, templateParamsHolder).also {
             statistic = it
         }
@@ -36,7 +35,7 @@ internal class StatisticHolder(
         registerComponent: (Component) -> Unit,
         unregisterComponent: (Component) -> Unit,
     ) {
-        val actualParams = data?.get<List<*>>(26)
+        val actualParams = data?.get(26) as? List<*>
 
         // Non-empty data reuses or creates the instance and releases its timers. It is then
         // registered, and the same bundle is forwarded as event 4.

@@ -3,6 +3,7 @@ package tech.galvatix.player.components.statistic
 import tech.galvatix.player.components.playbackparam.PlaybackParamsHolder
 import tech.galvatix.player.components.statistic.domain.interactor.StatisticInteractor
 import tech.galvatix.player.components.templateparam.TemplateParamsHolder
+import tech.galvatix.player.pub.component.statistic.Stat
 import tech.galvatix.player.pub.config.ProviderConfig
 import tech.galvatix.player.pub.statistic.EventBundle
 import tech.galvatix.player.pub.view.IPlayerController
@@ -70,8 +71,8 @@ internal class UmaStatisticImpl(
                 // New data clears all once-flags, so load and start statistics are sent again.
                 resetState()
 
-                data?.get<List<VastActualParameter>>(26)?.let { userStatistics ->
-                    interactor.setStatistic(userStatistics, data?.get<ProviderConfig>(29)?.headers)
+                (data?.get(26) as? List<*>)?.filterIsInstance<Stat>()?.let { userStatistics ->
+                    interactor.setStatistic(userStatistics, (data.get(29) as? ProviderConfig)?.headers)
                 }
                 sendLoadStatisticOnce()
             }

@@ -120,7 +120,7 @@ class UmaExoPlayerView
             subtitleView = SubtitleView(context).apply {
                 // The background preference is read once per assignment. Later changes arrive only
                 // through event 10037, and only on TV.
-                val captionBackgroundColor = if (PlayerPreferencesImpl.newInstance(context).isCaptionBackgroundEnable()) {
+                val captionBackgroundColor = if (PlayerPreferencesImpl.newInstance(context).isCaptionBackgroundEnable) {
                     ContextCompat.getColor(this.context, R.color.uma_black_40)
                 } else {
                     Color.TRANSPARENT
@@ -177,12 +177,13 @@ class UmaExoPlayerView
         subtitleView?.setFixedTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
     }
 
-    override fun getFrameLayoutParams(): LayoutParams {
-        return LayoutParams(
-            LayoutParams.MATCH_PARENT,
-            LayoutParams.MATCH_PARENT
-        )
-    }
+    override val frameLayoutParams: LayoutParams
+        get() {
+            return LayoutParams(
+                LayoutParams.MATCH_PARENT,
+                LayoutParams.MATCH_PARENT
+            )
+        }
 
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
@@ -282,7 +283,7 @@ class UmaExoPlayerView
             // the video is never left partly hidden.
             surfaceView?.animate()?.setListener(
                 object : AnimatorListener {
-                    override fun onAnimationCancel(animation: Animator?) {
+                    override fun onAnimationCancel(animation: Animator) {
                         surfaceView?.alpha = 1f
                     }
                 }

@@ -28,7 +28,7 @@ import tech.galvatix.player.uma.UmaProvider
     GsonModule::class,
     VisitorModule::class,
     ConnectManagerModule::class])
-interface DownloadComponent {
+internal interface DownloadComponent {
 
     fun inject(downloaderService: OtherDownloadService)
     fun inject(videoDownloadService: VideoDownloadService)

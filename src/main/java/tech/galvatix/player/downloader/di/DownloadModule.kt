@@ -35,7 +35,7 @@ import tech.galvatix.player.uma.domain.interactor.UmaInteractorInput
 @Suppress("TooManyFunctions")
 
 @Module
-class DownloadModule(private val downloadFolder: File) {
+internal class DownloadModule(private val downloadFolder: File) {
 
     @Provides
     @Singleton
@@ -193,7 +193,7 @@ class DownloadModule(private val downloadFolder: File) {
             umaInteractor,
             cachedataSourceFactory,
             videoDownloadMapper,
-            helper = LicenseDownloadHelper(
+            licenseDownloadHelper = LicenseDownloadHelper(
                 httpDataSourceFactory
             )
         )

@@ -12,7 +12,7 @@ import tech.galvatix.player.downloader.other.data.DownloadRepositoryDbImpl
 import tech.galvatix.player.downloader.other.domain.OtherDownloadInteractor
 
 @Module
-class OtherDownloadableModule(private val context: Context) {
+internal class OtherDownloadableModule(private val context: Context) {
 
     /**
      * One database helper for the module's lifetime, so all repositories share a single open

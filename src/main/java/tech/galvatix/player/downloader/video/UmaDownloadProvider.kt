@@ -14,7 +14,7 @@ import tech.galvatix.player.uma.model.UmaContentList
  * Collects the option and track-info results for one content. They may arrive in either order, and
  * onSuccess fires from whichever callback sees the other's data already stored.
  */
-class UmaDownloadProvider(private val umaInteractor: UmaInteractorInput) : UmaInteractorOutput {
+internal class UmaDownloadProvider(private val umaInteractor: UmaInteractorInput) : UmaInteractorOutput {
 
     private var content: UmaContentList? = null
     private var title: String? = null
@@ -49,7 +49,7 @@ class UmaDownloadProvider(private val umaInteractor: UmaInteractorInput) : UmaIn
     override fun onDataFetched(contents: UmaContentList, umaParams: DraftUmaAdditionalContentParams, stats: List<UmaStat>?) {
         // Success is reported here only if track info has already delivered a non-null title.
         title?.let {
-            contents.title = it
+            contents.setTitle(it)
             onSuccess.invoke(contents, thumbnailUrl)
         }
         content = contents
@@ -58,7 +58,7 @@ class UmaDownloadProvider(private val umaInteractor: UmaInteractorInput) : UmaIn
     override fun onTrackInfoFetched(trackInfo: TrackInfo?, umaParams: DraftUmaAdditionalContentParams?) {
         content?.let {
             title?.let { title ->
-                it.title = title
+                it.setTitle(title)
             }
             onSuccess.invoke(it, trackInfo?.thumbnailUrl)
         }

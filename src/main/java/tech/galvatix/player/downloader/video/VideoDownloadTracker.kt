@@ -46,7 +46,7 @@ import tech.galvatix.player.uma.model.UmaContentList
  * This class mirrors DownloadManager's downloads in memory, relays changes to
  * UmaDownloadListeners, and stops or resumes downloads on network changes.
  */
-class VideoDownloadTracker(
+class VideoDownloadTracker internal constructor(
     private val gson: Gson,
     private val context: Context,
     downloadFolder: File,
@@ -92,12 +92,12 @@ class VideoDownloadTracker(
 
                 videoDownloadMapper.getDownloadInfo(
                     download,
-                    connectManager.connectType,
+                    connectManager.getConnectType(),
                     downloadProgress.percentDownloaded,
                     downloadProgress.bytesDownloaded
                 )
             } else {
-                val info: DownloadInfo = videoDownloadMapper.getDownloadInfo(download, connectManager.connectType)
+                val info: DownloadInfo = videoDownloadMapper.getDownloadInfo(download, connectManager.getConnectType())
                 updateProgress(download)
                 info
             }
@@ -143,11 +143,11 @@ class VideoDownloadTracker(
      * the request URIs instead.
      */
     fun getDownloadInfo(uri: Uri): DownloadInfo? = downloads[uri.toString()]?.let {
-        videoDownloadMapper.getDownloadInfo(it, connectManager.connectType)
+        videoDownloadMapper.getDownloadInfo(it, connectManager.getConnectType())
     }
 
     fun getDownloadInfo(id: String): DownloadInfo? = downloads.values.firstOrNull { it.request.id == id }?.let {
-        videoDownloadMapper.getDownloadInfo(it, connectManager.connectType)
+        videoDownloadMapper.getDownloadInfo(it, connectManager.getConnectType())
     }
 
     fun getDownloadRequest(uri: Uri): DownloadRequest? {
@@ -161,7 +161,7 @@ class VideoDownloadTracker(
 
     val allDownloadsInfo: List<DownloadInfo>
         get() {
-            val connectType: Int = connectManager.connectType
+            val connectType: Int = connectManager.getConnectType()
             return downloads.values.map { videoDownloadMapper.getDownloadInfo(it, connectType) }
         }
 
@@ -422,13 +422,13 @@ class VideoDownloadTracker(
                     if (licenseInfo == null) onLicenseLoadError(content)
                     StartDownloadHelper(context, dataSourceFactory, this, gson).load(
                         DownloadParams.Builder()
-                            .setVideoDownloadableContent(content)
-                            .setQualityType(request.qualityType)
-                            .setQueueInfo(QueueInfo(request.queueId, queueIndex))
-                            .setThumbUrl(request.thumbUrl)
-                            .setData(request.data)
-                            .setAddDownload(::addDownload)
-                            .setLicenseInfo(licenseInfo)
+                            .videoDownloadableContent(content)
+                            .qualityType(request.qualityType)
+                            .queueInfo(QueueInfo(request.queueId, queueIndex))
+                            .thumbUrl(request.thumbUrl)
+                            .data(request.data)
+                            .addDownload(::addDownload)
+                            .licenseInfo(licenseInfo)
                             .build()
                     )
                 } else notifyListeners(
@@ -470,7 +470,7 @@ class VideoDownloadTracker(
      * queue index or any running download gives 1. Null lets the download start at once.
      */
     private fun addDownload(request: DownloadRequest, queueIndex: Int) {
-        val nullableReason = if (!allowWan && !connectManager.isWifiOrEthernet) {
+        val nullableReason = if (!allowWan && !connectManager.isWifiOrEthernet()) {
             3
         } else {
             val isQueued = queueIndex > 0
@@ -484,7 +484,7 @@ class VideoDownloadTracker(
         try {
             // The cursor is closed by use. On IOException the entries read before the failure stay
             // in the map.
-            downloadManager.downloadIndex.downloads.use { loadedDownloads ->
+            downloadManager.downloadIndex.getDownloads().use { loadedDownloads ->
                 while (loadedDownloads.moveToNext()) {
                     val download = loadedDownloads.download
                     downloads[download.request.id] = download
@@ -500,7 +500,7 @@ class VideoDownloadTracker(
         // This reads the current state from connectManager and ignores the parameter. Only
         // downloads stopped with reason 3 are resumed, so ones stopped through stop() with reason
         // 2 stay stopped.
-        if (!connectManager.isWifiOrEthernet) {
+        if (!connectManager.isWifiOrEthernet()) {
             if (!allowWan) downloads.values
                 .filter { it.state == Download.STATE_DOWNLOADING || it.state == Download.STATE_QUEUED }
                 .forEach { stopDownload(context, it.request.id, 3) }
@@ -516,9 +516,9 @@ class VideoDownloadTracker(
     private
     fun requestDrmByteSize(content: DownloadableDrmContent, qualityType: Int?) {
         val params = DownloadParams.Builder()
-            .setVideoDownloadableContent(content)
-            .setQualityType(qualityType)
-            .setListener(contentSizeListener)
+            .videoDownloadableContent(content)
+            .qualityType(qualityType)
+            .listener(contentSizeListener)
             .build()
         GetSizeHelper(context, dataSourceFactory).requestByteSize(params)
     }
@@ -530,7 +530,7 @@ class VideoDownloadTracker(
         object : UmaDownloadListener {
             override fun onDownloadSizeFetched(
                 content: DownloadableContent,
-                qualitySizes: MutableList<QualitySize>?
+                qualitySizes: List<QualitySize>?
             ) {
                 listeners.forEach { it.onDownloadSizeFetched(content, qualitySizes) }
             }

@@ -66,8 +66,6 @@ open class BaseUmaConfig(builder: Builder<*, *>) : Serializable {
         hasAdvert = builder.hasAdvert ?: HAS_ADVERT_DEFAULT
     }
 
-    companion object
-
     /**
      * T is the concrete builder type, so subclass setters can return it for chaining; R is the
      * type build() returns.
@@ -182,9 +180,33 @@ open class BaseUmaConfig(builder: Builder<*, *>) : Serializable {
         }
 
         /**
+         * Задаёт обработчик кнопки предыдущего видео; null убирает его.
+         */
+        fun setProcessPrevButtonEventFun(processPrevButtonEventFun: ((InputContent, (InputContent, Provider) -> Unit) -> Unit)?): T {
+            this.processPrevButtonEventFun = processPrevButtonEventFun
+            return this as T
+        }
+
+        /**
+         * Задаёт обработчик кнопки следующего видео; null убирает его.
+         */
+        fun setProcessNextButtonEventFun(processNextButtonEventFun: ((InputContent, (InputContent, Provider) -> Unit) -> Unit)?): T {
+            this.processNextButtonEventFun = processNextButtonEventFun
+            return this as T
+        }
+
+        /**
+         * Задаёт нотификацию фонового воспроизведения.
+         */
+        fun setNotificationConfig(notificationConfig: NotificationConfig?): T {
+            this.notificationConfig = notificationConfig
+            return this as T
+        }
+
+        /**
          * Собрать все изменения конфигурации плеера
          */
-        fun build(): R {
+        open fun build(): R {
             @Suppress("UNCHECKED_CAST") // что точно работает, но выкидывает Warning
             return BaseUmaConfig(this) as R
         }

@@ -1,5 +1,7 @@
 package tech.galvatix.player.pub.model
 
+import tech.galvatix.player.uma.domain.model.lockscreen.Detail
+
 /**
  * Lock content error type
  *

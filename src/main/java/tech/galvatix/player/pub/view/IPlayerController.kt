@@ -5,6 +5,7 @@ import tech.galvatix.player.pub.model.Quality
 import tech.galvatix.player.pub.provider.Provider
 import tech.galvatix.player.pub.provider.model.InputContent
 import tech.galvatix.player.pub.statistic.EventListener
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 /**
  * [IPlayerController] specifies a controller layer of the player.

@@ -121,7 +121,7 @@ public class UmaPlayerFragment private constructor(
         // Injection must come before any use of the injected fields, including umaPlayerController
         // on the next line.
         MobilePlayerComponent.newInstance(context).inject(this)
-        umaPlayerController?.config = config
+        umaPlayerController?.setConfig(config)
     }
 
     override fun onCreateView(

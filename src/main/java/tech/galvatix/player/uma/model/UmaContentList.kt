@@ -79,11 +79,11 @@ internal class UmaContentList {
 
         val newContent: Content = object : Content() {
 
-            override fun getId(): String = actualContentId.orEmpty()
+            override val id: String = actualContentId.orEmpty()
 
-            override fun getUri(): Uri = stream.uri
+            override val uri: Uri = stream.uri
 
-            override fun isLive(): Boolean = stream.isLive
+            override val isLive: Boolean = stream.isLive
         }
         // On an empty list nothing is removed and the stream becomes the only item.
         removeFirst()

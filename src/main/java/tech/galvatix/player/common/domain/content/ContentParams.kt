@@ -9,7 +9,7 @@ import tech.galvatix.player.components.captions.CaptionsHttpDataSourceFactory
 /**
  * Parameters are needed to initialize the content.
  */
-class ContentParams(
+internal class ContentParams(
     val callbackHandler: Handler,
     val trackChangeListener: TrackChangeListener,
     val httpDataSourceFactory: DefaultHttpDataSource.Factory,

@@ -9,7 +9,7 @@ import tech.galvatix.player.pub.provider.model.Content
 /**
  * Helper for creating MediaSource and headers setting up.
  */
-interface MediaSourceHelper {
+internal interface MediaSourceHelper {
 
     /**
      * Creates [MediaSource] for playing media. To create source uses [Content].

@@ -71,7 +71,7 @@ internal class MediaSourceHelperImpl(
      * is streamed.
      */
     init {
-        DownloaderComponentHolder.getDownloadComponent()?.inject(this)
+        DownloaderComponentHolder.downloadComponent?.inject(this)
     }
 
     /**
@@ -173,7 +173,7 @@ internal class MediaSourceHelperImpl(
                     *ArrayList<MediaSource?>().apply {
                         add(mediaSource)
                         addAll(subtitleMediaSources)
-                    }.toTypedArray()
+                    }.filterNotNull().toTypedArray()
                 )
             } ?: return mediaSource
         }

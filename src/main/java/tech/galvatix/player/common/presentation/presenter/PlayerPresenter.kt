@@ -135,7 +135,7 @@ internal class PlayerPresenter(
     override val time: Long
         get() = player.currentPosition
     override val isBuffering: Boolean
-        get() = state[256]
+        get() = state.get(256)
     override val isLive: Boolean
         get() = player.isCurrentWindowLive
     /**
@@ -242,7 +242,7 @@ internal class PlayerPresenter(
         // to a provider.
         this.provider?.load(
             inputContent = inputContent,
-            providerConfig = providerConfig,
+            config = providerConfig,
             callback = customProviderLoadDataCallback
         )
     }
@@ -412,7 +412,7 @@ internal class PlayerPresenter(
 
         // UmaProvider supplies a list. Any other provider contributes its single content, or
         // nothing.
-        val contents = (provider as? UmaProvider)?.contents
+        val contents = (provider as? UmaProvider)?.getContents()
             ?: provider?.content?.let(::listOf)
             ?: emptyList()
         player.prepare(

@@ -3,6 +3,6 @@ package tech.galvatix.player.components.advert.presentation
 import tech.galvatix.player.components.advert.presentation.ui.AdvertComponent
 
 /** [AdvertComponent] extension for implementation on platform 'Android' */
-interface MobileAdvertComponent : AdvertComponent {
+internal interface MobileAdvertComponent : AdvertComponent {
     fun setFullscreen(isFullscreen: Boolean)
 }

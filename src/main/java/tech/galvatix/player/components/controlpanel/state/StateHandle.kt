@@ -1,5 +1,6 @@
 package tech.galvatix.player.components.controlpanel.state
 
+import tech.galvatix.player.pub.config.EndScreen
 import tech.galvatix.player.pub.view.IPlayerController
 
 /**
@@ -10,8 +11,7 @@ interface StateHandle {
 
     val hasBackgroundPlayback: Boolean
 
-    @get:EndScreen
-    val endScreen: Int
+    val endScreen: @EndScreen Int
 
     /**
      * Zero means nothing is shown. States treat any other value as visible.

@@ -4,11 +4,12 @@ import android.util.ArrayMap
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.Headers
+import okhttp3.Headers.Companion.headersOf
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import okio.Okio
+import okio.buffer
+import okio.sink
 import tech.galvatix.player.common.utils.Utils
 import tech.galvatix.player.downloader.other.data.DownloadRepositoryDbImpl
 import tech.galvatix.player.downloader.pub.DownloadState
@@ -48,7 +49,7 @@ internal class OtherDownloadInteractor(
         val headersBuilder = Request.Builder()
         // Headers.of takes alternating names and values, e.g. ["Accept", "a", "Range", "b"] gives
         // two headers. An odd count throws IllegalArgumentException.
-        if (stringHeaders != null) headersBuilder.headers(Headers.of(*stringHeaders))
+        if (stringHeaders != null) headersBuilder.headers(headersOf(*stringHeaders))
         val request: Request = headersBuilder.url(url).build()
         val call = httpClient.newCall(request)
         activeCalls[downloadInfo] = call
@@ -92,11 +93,11 @@ internal class OtherDownloadInteractor(
         }
 
         override fun onResponse(call: Call, response: Response) {
-            val source = response.body()?.source()
+            val source = response.body?.source()
             var downloadedLength = 0L
-            val totalLength = response.body()?.contentLength() ?: 0L
+            val totalLength = response.body?.contentLength() ?: 0L
             val file = File(downloadDirectory, uuid)
-            val sink = Okio.buffer(Okio.sink(file))
+            val sink = file.sink().buffer()
             var readCount = 0L
             // A null source never yields -1, so the loop only ends once a read reports end of stream
             while (source?.read(sink.buffer(), DOWNLOAD_CHUNK_SIZE)?.also { readCount = it } != -1L) {

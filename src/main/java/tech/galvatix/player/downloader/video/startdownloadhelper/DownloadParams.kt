@@ -9,7 +9,7 @@ import tech.galvatix.player.pub.provider.model.DownloadableDrmContent
  * Built only through Builder. Reading a lateinit property that the builder left unset throws
  * UninitializedPropertyAccessException rather than yielding null.
  */
-class DownloadParams private constructor(builder: Builder) {
+internal class DownloadParams private constructor(builder: Builder) {
 
     val videoDownloadableContent: DownloadableDrmContent = builder.videoDownloadableContent
     val licenseInfo: LicenseInfo? = builder.licenseInfo

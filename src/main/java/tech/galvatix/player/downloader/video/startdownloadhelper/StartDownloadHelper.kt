@@ -15,7 +15,7 @@ import tech.galvatix.player.pub.model.Quality
  * Prepares a download for the chosen quality, enqueues it and then releases itself. Loading
  * metadata and errors are handled by the base class.
  */
-class StartDownloadHelper(
+internal class StartDownloadHelper(
     context: Context,
     dataSourceFactory: DataSource.Factory,
     startDownloadListener: StartDownloadListener,

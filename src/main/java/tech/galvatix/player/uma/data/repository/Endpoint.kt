@@ -5,7 +5,7 @@ import tech.galvatix.player.uma.data.repository.impl.NetworkResponse
 /**
  * A request path relative to the API base, plus the handler for its successful response.
  */
-interface Endpoint {
+internal interface Endpoint {
 
     val path: String
 

@@ -5,7 +5,7 @@ import tech.galvatix.player.uma.domain.model.lockscreen.LockScreen
 /**
  * Network response callback
  */
-interface ResponseCallback<T : LockScreen> {
+internal interface ResponseCallback<T : LockScreen> {
 
     /**
      * Callback on success

@@ -17,44 +17,52 @@ import tech.galvatix.player.pub.view.UmaPlayerState
 internal class UmaPlayerController(val context: Context?, val presenter: PlayerPresenterInput) : IPlayerController {
 
     override var currentCaptions: Caption?
-        get() = presenter.getCurrentCaptions()
-        set(value) = presenter.setCurrentCaptions(value)
+        get() = presenter.currentCaptions
+        set(value) {
+            presenter.currentCaptions = value
+        }
 
     override val availableCaptions: List<Caption>
-        get() = presenter.getAvailableCaptions()
+        get() = presenter.availableCaptions
 
     override var currentQuality: Quality?
-        get() = presenter.getCurrentQuality()
-        set(value) = presenter.setCurrentQuality(value)
+        get() = presenter.currentQuality
+        set(value) {
+            presenter.currentQuality = value
+        }
 
     override val availableQualities: List<Quality>
-        get() = presenter.getAvailableQualities()
+        get() = presenter.availableQualities
 
     override val state: UmaPlayerState
-        get() = presenter.getState()
+        get() = presenter.state
 
     override val isPlaying: Boolean
-        get() = presenter.isPlaying()
+        get() = presenter.isPlaying
 
     override val isBuffering: Boolean
-        get() = presenter.isBuffering()
+        get() = presenter.isBuffering
 
     override val isLive: Boolean
-        get() = presenter.isLive()
+        get() = presenter.isLive
 
     override var isMuted: Boolean
-        get() = presenter.isMuted()
-        set(value) = presenter.setMuted(value)
+        get() = presenter.isMuted
+        set(value) {
+            presenter.isMuted = value
+        }
 
     override var volume: Float
-        get() = presenter.getVolume()
-        set(value) = presenter.setVolume(value)
+        get() = presenter.volume
+        set(value) {
+            presenter.volume = value
+        }
 
     override val time: Long
-        get() = presenter.getTime()
+        get() = presenter.time
 
     override val duration: Long
-        get() = presenter.getDuration()
+        get() = presenter.duration
 
     override fun play() {
         presenter.play()
@@ -100,13 +108,13 @@ internal class UmaPlayerController(val context: Context?, val presenter: PlayerP
      * Null when the presenter currently has no player, not zero.
      */
     internal val bufferedPercentage: Int?
-        get() = presenter.getPlayer()?.bufferedPercentage
+        get() = presenter.player?.bufferedPercentage
 
     /**
      * Null when the presenter has no player, so callers must tell "unknown" from false.
      */
     internal val playWhenReady: Boolean?
-        get() = presenter.getPlayer()?.playWhenReady
+        get() = presenter.player?.playWhenReady
 
     /**
      * Reloads the player.

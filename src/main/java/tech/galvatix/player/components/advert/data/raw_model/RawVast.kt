@@ -3,7 +3,7 @@ package tech.galvatix.player.components.advert.data.raw_model
 /**
  * Every field is nullable; callers check version, errors and ads before use.
  */
-class RawVast(
+internal class RawVast(
         val version: String?,
         val errors: List<String>?,
         val ads: List<RawAd>?

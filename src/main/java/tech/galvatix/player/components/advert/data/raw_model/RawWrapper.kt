@@ -4,7 +4,7 @@ package tech.galvatix.player.components.advert.data.raw_model
  * In a VAST wrapper, vastAdTagUri points to another VAST document to fetch. Errors and impressions
  * may each list several URLs.
  */
-class RawWrapper(
+internal class RawWrapper(
         val adSystem: RawAdSystem?,
         val vastAdTagUri: String?,
         val errors: List<String>?,

@@ -11,7 +11,7 @@ import tech.galvatix.player.components.advert.presentation.model.AdvertStat
  * Fires the stat's tracking URLs for player events. Each send runs in its own IO coroutine and
  * does nothing until setStat has been called.
  */
-class AdvertStatisticInteractorImpl(
+internal class AdvertStatisticInteractorImpl(
     private val repository: AdvertRepository,
 ) : AdvertStatisticInteractor {
     private var stat: AdvertStat? = null

@@ -2,7 +2,7 @@ package tech.galvatix.player.components.advert.domain.interactor
 
 import tech.galvatix.player.components.advert.domain.model.Vast
 
-fun interface CreativeInteractor {
+internal fun interface CreativeInteractor {
     /**
      * Null means no creative URL could be chosen for this player size.
      */

@@ -5,7 +5,7 @@ import tech.galvatix.player.components.advert.domain.model.Vast
 
 private const val MP4 = "video/mp4"
 
-class CreativeInteractorImpl : CreativeInteractor {
+internal class CreativeInteractorImpl : CreativeInteractor {
 
     private var playerWidth = 0
 

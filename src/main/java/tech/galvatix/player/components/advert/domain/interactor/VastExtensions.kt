@@ -27,13 +27,11 @@ internal fun Vast.getInlineAds(): List<Ad> {
 
 internal fun Vast.getUiAdverts(widthVideo: Int, timeout: Double): List<UiAdvert> {
   // Stats from every ad, including wrappers, are joined once and shared by each returned advert.
-  val stat = jointStat(
-    ads.flatMap { ad -> ad.collectAdvertStats() }
-  )
+  val stat = ads.flatMap { ad -> ad.collectAdvertStats() }.jointStat()
 
   return getInlineAds().mapNotNull { inlineAd ->
     inlineAd.getUiAdvert(
-      stat = stat,
+      jointAdvertStat = stat,
       widthVideo = widthVideo,
       timeout = timeout
     )

@@ -31,11 +31,11 @@ internal class VastInteractorImpl(
     // Without xmlTimeout the limit is 2.5 s, i.e. 2500 ms.
     val httpResponse = repository.callAdXml(
       url = urlFromTemplate,
-      timeoutMills = ((advert.xmlTimeout ?: 2.5) * 1000).toLong()
+      timeout = ((advert.xmlTimeout ?: 2.5) * 1000).toLong()
     )
 
     // parse response
-    val byteStream = httpResponse?.body()?.byteStream()
+    val byteStream = httpResponse?.body?.byteStream()
     return when (val vast = byteStream?.let { VastParserV3().parse(it) }) {
       // vast parse error
       null -> when {

@@ -3,7 +3,7 @@ package tech.galvatix.player.components.advert.domain.model
 /**
  * Every field may be null, so callers must handle a click having none.
  */
-internal class VideoClick(
+class VideoClick(
     val clickThrough: VideoClickItem?,
     val clickTracking: List<VideoClickItem>?,
     val customClick: List<VideoClickItem>?,

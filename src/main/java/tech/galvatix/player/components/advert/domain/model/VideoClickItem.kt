@@ -3,7 +3,7 @@ package tech.galvatix.player.components.advert.domain.model
 /**
  * The id may be null, but the url is always required.
  */
-internal class VideoClickItem(
+class VideoClickItem(
     val id: String?,
     val url: String,
 )

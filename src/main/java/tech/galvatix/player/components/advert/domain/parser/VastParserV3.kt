@@ -80,8 +80,8 @@ internal class VastParserV3 {
 
         // Lists stay null until the first non-null item arrives. A document with no Error or Ad
         // elements, or only failed ones, gives null rather than empty lists.
-        var errors: MutableList<String?>? = null
-        var ads: MutableList<RawAd?>? = null
+        var errors: MutableList<String>? = null
+        var ads: MutableList<RawAd>? = null
 
         var shouldCloseTag = false
         while (!shouldCloseTag) {
@@ -144,10 +144,10 @@ internal class VastParserV3 {
         var advertiser: String? = null
         var pricing: RawPricing? = null
         var survey: String? = null
-        var errors: MutableList<String?>? = null
-        var impressions: MutableList<String?>? = null
-        var creatives: MutableList<RawCreative?>? = null
-        var extensions: MutableList<RawExtension?>? = null
+        var errors: MutableList<String>? = null
+        var impressions: MutableList<String>? = null
+        var creatives: MutableList<RawCreative>? = null
+        var extensions: MutableList<RawExtension>? = null
 
         while (parser.next() != XmlPullParser.END_TAG) {
             if (parser.eventType == XmlPullParser.START_TAG) {
@@ -191,10 +191,10 @@ internal class VastParserV3 {
 
         var adSystem: RawAdSystem? = null
         var vastAdTagUri: String? = null
-        var errors: MutableList<String?>? = null
-        var impressions: MutableList<String?>? = null
-        var creatives: MutableList<RawCreative?>? = null
-        var extensions: MutableList<RawExtension?>? = null
+        var errors: MutableList<String>? = null
+        var impressions: MutableList<String>? = null
+        var creatives: MutableList<RawCreative>? = null
+        var extensions: MutableList<RawExtension>? = null
 
         while (parser.next() != XmlPullParser.END_TAG) {
             if (parser.eventType == XmlPullParser.START_TAG) {
@@ -222,9 +222,9 @@ internal class VastParserV3 {
      * stored as null. For example, three Creative elements with a failing middle one give a list
      * of two.
      */
-    private fun parseCreatives(): MutableList<RawCreative?>? = try {
+    private fun parseCreatives(): MutableList<RawCreative>? = try {
         parser.requireStartTag("Creatives")
-        var creatives: MutableList<RawCreative?>? = null
+        var creatives: MutableList<RawCreative>? = null
         while (parser.next() != XmlPullParser.END_TAG) {
             if (parser.eventType == XmlPullParser.START_TAG) {
                 when (parser.name) {
@@ -247,7 +247,7 @@ internal class VastParserV3 {
 
 
         parser.requireStartTag("Creative")
-        var creativeExtensions: MutableList<String?>? = null
+        var creativeExtensions: MutableList<String>? = null
         var linear: RawLinear? = null
         var companionAds: RawCompanionAds? = null
         var nonLinearAds: RawNonLinearAds? = null
@@ -264,7 +264,7 @@ internal class VastParserV3 {
                         // built.
                         creativeExtensions = try {
                             parser.requireStartTag("CreativeExtensions")
-                            var result: MutableList<String?>? = null
+                            var result: MutableList<String>? = null
                             while (parser.next() != XmlPullParser.END_TAG) {
                                 if (parser.eventType == XmlPullParser.START_TAG) {
                                     when (parser.name) {
@@ -288,9 +288,9 @@ internal class VastParserV3 {
         null
     }
 
-    private fun parseExtensions(): MutableList<RawExtension?>? = try {
+    private fun parseExtensions(): MutableList<RawExtension>? = try {
         parser.requireStartTag("Extensions")
-        var extensions: MutableList<RawExtension?>? = null
+        var extensions: MutableList<RawExtension>? = null
         while (parser.next() != XmlPullParser.END_TAG) {
             if (parser.eventType == XmlPullParser.START_TAG) {
                 when (parser.name) {
@@ -324,11 +324,11 @@ internal class VastParserV3 {
         val skipOffset = parser.getAttr("skipoffset")
         parser.requireStartTag("Linear")
         var duration: String? = null
-        var mediaFiles: MutableList<RawMediaFile?>? = null
+        var mediaFiles: MutableList<RawMediaFile>? = null
         var videoClick: RawVideoClick? = null
-        var trackingEvents: MutableList<RawTracking?>? = null
+        var trackingEvents: MutableList<RawTracking>? = null
         var adParameters: RawAdParameters? = null
-        var icons: MutableList<RawIcon?>? = null
+        var icons: MutableList<RawIcon>? = null
 
         while (parser.next() != XmlPullParser.END_TAG) {
             if (parser.eventType == XmlPullParser.START_TAG) {
@@ -339,7 +339,7 @@ internal class VastParserV3 {
                         // own is left out of the list.
                         mediaFiles = try {
                             parser.requireStartTag("MediaFiles")
-                            var result: MutableList<RawMediaFile?>? = null
+                            var result: MutableList<RawMediaFile>? = null
                             while (parser.next() != XmlPullParser.END_TAG) {
                                 if (parser.eventType == XmlPullParser.START_TAG) {
                                     when (parser.name) {
@@ -361,7 +361,7 @@ internal class VastParserV3 {
                         // and a single failing Icon is left out.
                         icons = try {
                             parser.requireStartTag("Icons")
-                            var result: MutableList<RawIcon?>? = null
+                            var result: MutableList<RawIcon>? = null
                             while (parser.next() != XmlPullParser.END_TAG) {
                                 if (parser.eventType == XmlPullParser.START_TAG) {
                                     when (parser.name) {
@@ -392,8 +392,8 @@ internal class VastParserV3 {
     private fun parseVideoClicks(): RawVideoClick? = try {
         parser.requireStartTag("VideoClicks")
         var clickThrough: RawVideoClickItem? = null
-        var clickTracking: MutableList<RawVideoClickItem?>? = null
-        var customClick: MutableList<RawVideoClickItem?>? = null
+        var clickTracking: MutableList<RawVideoClickItem>? = null
+        var customClick: MutableList<RawVideoClickItem>? = null
 
         while (parser.next() != XmlPullParser.END_TAG) {
             if (parser.eventType == XmlPullParser.START_TAG) {
@@ -529,7 +529,7 @@ internal class VastParserV3 {
         val required = parser.getAttr("required")
         parser.requireStartTag("CompanionAds")
 
-        var companions: MutableList<RawCompanionAd?>? = null
+        var companions: MutableList<RawCompanionAd>? = null
 
         while (parser.next() != XmlPullParser.END_TAG) {
             if (parser.eventType == XmlPullParser.START_TAG) {
@@ -558,7 +558,7 @@ internal class VastParserV3 {
 
         parser.requireStartTag("Companion")
         var altText: String? = null
-        var trackingEvents: MutableList<RawTracking?>? = null
+        var trackingEvents: MutableList<RawTracking>? = null
         var staticResource: RawStaticResource? = null
         var iFrameResource: String? = null
         var htmlResource: String? = null
@@ -613,9 +613,9 @@ internal class VastParserV3 {
         null
     }
 
-    private fun parseTrackingEvents(): MutableList<RawTracking?>? = try {
+    private fun parseTrackingEvents(): MutableList<RawTracking>? = try {
         parser.requireStartTag("TrackingEvents")
-        var trackingEvents: MutableList<RawTracking?>? = null
+        var trackingEvents: MutableList<RawTracking>? = null
         while (parser.next() != XmlPullParser.END_TAG) {
             if (parser.eventType == XmlPullParser.START_TAG) {
                 when (parser.name) {
@@ -645,8 +645,8 @@ internal class VastParserV3 {
 
     private fun parseNonLinearAds(): RawNonLinearAds? = try {
         parser.requireStartTag("NonLinearAds")
-        var nonLinears: MutableList<RawNonLinear?>? = null
-        var trackings: MutableList<RawTracking?>? = null
+        var nonLinears: MutableList<RawNonLinear>? = null
+        var trackings: MutableList<RawTracking>? = null
 
         while (parser.next() != XmlPullParser.END_TAG) {
             if (parser.eventType == XmlPullParser.START_TAG) {
@@ -773,7 +773,7 @@ internal class VastParserV3 {
 
     private fun XmlPullParser.readAttrAndText(
         attrName: String,
-        action: (String?, String) -> Unit,
+        action: (String?, String?) -> Unit,
     ) = try {
         // getAttr must be evaluated before readText, since readText moves the parser off the start
         // tag. On failure the action is not run, so the target field keeps its previous value and

@@ -40,7 +40,7 @@ import tech.galvatix.player.components.advert.domain.model.Wrapper
  * Converts raw parsed VAST into the domain model, dropping incomplete elements bottom-up so that a
  * parent with no valid children is itself dropped.
  */
-class UmaValidator {
+internal class UmaValidator {
 
     /**
      * Uses the first ad only, preferring its inline errors and falling back to the wrapper's when
@@ -213,8 +213,8 @@ class UmaValidator {
                             val offsetMilliseconds = rawOffset.parseDuration()
                             if (offsetMilliseconds != null) {
                                 SkipOffset(
-                                    duration = offsetMilliseconds,
-                                    percents = null,
+                                    time = offsetMilliseconds,
+                                    percentage = null,
                                 )
                             } else {
                                 // A percentage like "25%" gives percents = 25. A value that is
@@ -222,8 +222,8 @@ class UmaValidator {
                                 // linear.
                                 try {
                                     SkipOffset(
-                                        duration = null,
-                                        percents = rawOffset.split("%").first().toInt(),
+                                        time = null,
+                                        percentage = rawOffset.split("%").first().toInt(),
                                     )
                                 } catch (e: Exception) {
                                     null
@@ -311,7 +311,7 @@ class UmaValidator {
                         adSystem = adSystem,
                         adTitle = rawInLine.adTitle,
                         errors = rawInLine.errors,
-                        impressions = rawInLine.impression,
+                        impression = rawInLine.impression,
                         creatives = creatives,
                         extensions = extensions,
                     )
@@ -360,9 +360,9 @@ class UmaValidator {
                 if (adSystem != null && rawWrapper.vastAdTagUri != null && rawWrapper.impression != null && creatives != null) {
                     Wrapper(
                         adSystem = adSystem,
-                        vastAdTagUrl = rawWrapper.vastAdTagUri,
+                        url = rawWrapper.vastAdTagUri,
                         errors = rawWrapper.errors,
-                        impressions = rawWrapper.impression,
+                        impression = rawWrapper.impression,
                         creatives = creatives,
                         extensions = extensions,
                     )
@@ -389,7 +389,7 @@ class UmaValidator {
         return if (!Vast.isSupportedVersion(version = rawVast.version)) {
             VastResult.Error(
                 error = NotSupportedVastVersion,
-                errors = rawVast.errors,
+                urls = rawVast.errors,
             )
         } else {
             if (rawVast.version != null && ads != null) {
@@ -411,7 +411,7 @@ class UmaValidator {
                 if (ads == null && hasCompanion == true) {
                     VastResult.Error(
                         error = NotSupportedAdTypes,
-                        errors = getVastErrors(rawVast),
+                        urls = getVastErrors(rawVast),
                     )
                 } else {
                     // Checked after companions, so an ad that has both is reported as
@@ -421,7 +421,7 @@ class UmaValidator {
                     if (ads == null && hasNonLinear == true) {
                         VastResult.Error(
                             error = UnexpectedLinearity,
-                            errors = getVastErrors(rawVast),
+                            urls = getVastErrors(rawVast),
                         )
                     } else {
                         // An empty raw ads list also lands here, because the mapped list becomes
@@ -429,14 +429,14 @@ class UmaValidator {
                         if (ads == null && rawVast.ads != null) {
                             VastResult.Error(
                                 error = ValidationError,
-                                errors = getVastErrors(rawVast),
+                                urls = getVastErrors(rawVast),
                             )
                         } else {
                             // Reached only when the document has no ads element at all; top-level
                             // errors present means NoDisplayAds, otherwise EmptyVast.
                             VastResult.Error(
                                 error = if (rawVast.errors != null) NoDisplayAds else EmptyVast,
-                                errors = rawVast.errors,
+                                urls = rawVast.errors,
                             )
                         }
                     }

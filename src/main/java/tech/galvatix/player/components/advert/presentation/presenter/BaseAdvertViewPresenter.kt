@@ -31,7 +31,7 @@ import tech.galvatix.player.components.advert.presentation.ui.BaseAdvertView
 import tech.galvatix.player.components.controller.ComponentEventManager
 import tech.galvatix.player.pub.statistic.EventBundle
 
-open class BaseAdvertViewPresenter(
+internal open class BaseAdvertViewPresenter(
     private val context: Context,
     private val errorInteractor: VastErrorInteractor,
     val statInteractor: AdvertStatisticInteractor,

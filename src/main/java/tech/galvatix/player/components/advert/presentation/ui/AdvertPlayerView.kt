@@ -156,7 +156,7 @@ internal class AdvertPlayerView @JvmOverloads constructor(
             textureView?.animate()?.setListener(object : AnimatorListener {
                 // If the fade is cancelled, the view is forced fully opaque so it does not stay
                 // partly transparent.
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                     textureView?.alpha = 1f
                 }
             }

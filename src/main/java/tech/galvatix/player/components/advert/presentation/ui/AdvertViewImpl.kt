@@ -85,23 +85,27 @@ internal class AdvertViewImpl @JvmOverloads constructor(
         isClickable = true
 
         binding.apply {
-            umaAdvertGestureView.setListener(gestureListener)
+            umaAdvertGestureView.listener = gestureListener
             umaFullscreenImage.setOnClickListener { presenter?.onFullscreenPressed() }
             umaThroughLayout.setOnClickListener {
                 advertiserTransitionCallback?.invoke(context.getString(R.string.uma_advert_url))
             }
             umaMuteImage.setOnClickListener { presenter?.toggleMuteState() }
-            umaPlayerView.setFirstFrameListener { presenter?.onFirstFrameRendered() }
-            umaAdvertVolumeView.setVolumeControl(volumeControl)
-            umaAdvertBrightnessView.setBrightnessControl(brightnessControl)
+            umaPlayerView.firstFrameListener = object : AdvertPlayerView.FirstFrameListener {
+                override fun onRenderedFirstFrame() {
+                    presenter?.onFirstFrameRendered()
+                }
+            }
+            umaAdvertVolumeView.volumeControl = volumeControl
+            umaAdvertBrightnessView.brightnessControl = brightnessControl
         }
     }
 
     override fun setFullscreen(isFullscreen: Boolean) {
         this.fullscreen = isFullscreen
-        binding.umaAdvertGestureView.setFullscreen(fullscreen)
-        binding.umaAdvertVolumeView.setFullscreen(fullscreen)
-        binding.umaAdvertBrightnessView.setFullscreen(fullscreen)
+        binding.umaAdvertGestureView.isFullscreen = fullscreen
+        binding.umaAdvertVolumeView.isFullscreen = fullscreen
+        binding.umaAdvertBrightnessView.isFullscreen = fullscreen
         if (fullscreen) resizeHelper.updateForFullscreen()
         else resizeHelper.updateForUsualScreen()
     }
@@ -181,7 +185,7 @@ internal class AdvertViewImpl @JvmOverloads constructor(
     }
 
     override fun setPlayer(player: ExoPlayer) {
-        binding.umaPlayerView.setExoPlayer(player)
+        binding.umaPlayerView.exoPlayer = player
     }
 
     override fun mute() {
@@ -201,9 +205,10 @@ internal class AdvertViewImpl @JvmOverloads constructor(
         }
     }
 
-    override fun getFrameLayoutParams(): LayoutParams {
-        return LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-    }
+    override val frameLayoutParams: LayoutParams
+        get() {
+            return LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
 
     override fun onEvent(event: Int, data: EventBundle?) {
         when (event) {

@@ -5,8 +5,8 @@ import tech.galvatix.player.pub.model.UmaErrorType
 import tech.galvatix.player.uma.domain.interactor.UmaInteractorOutput
 
 /**
- * service is always 0. place tells the failure phase apart: 0 bad response, 1 parsing, 2 timeout,
- * 3 connection.
+ * Every failure is the provider's: an unexpected response makes the content unavailable, a
+ * parsing failure an invalid answer, a timeout or a connection failure a timeout.
  */
 internal class OptionErrorCallback(
     private val output: UmaInteractorOutput
@@ -15,10 +15,9 @@ internal class OptionErrorCallback(
     override fun onParsingError() {
         output.onFetchError(
             UmaErrorType(
-                service = 0,
+                component = UmaErrorType.COMPONENT_PROVIDER,
                 // parsing error
-                place = 1,
-                convivaOptional = true
+                type = UmaErrorType.TYPE_PROVIDER_PARSER,
             )
         )
     }
@@ -26,10 +25,9 @@ internal class OptionErrorCallback(
     override fun onError(t: Throwable) {
         output.onFetchError(
             UmaErrorType(
-                service = 0,
+                component = UmaErrorType.COMPONENT_PROVIDER,
                 // connection error
-                place = 3,
-                convivaOptional = true
+                type = UmaErrorType.TYPE_PROVIDER_TIMEOUT,
             )
         )
     }
@@ -40,11 +38,10 @@ internal class OptionErrorCallback(
     override fun onBadResponse(response: Response?) {
         output.onFetchError(
             UmaErrorType(
-                service = 0,
+                component = UmaErrorType.COMPONENT_PROVIDER,
                 // unexpected response code
-                place = 0,
+                type = UmaErrorType.TYPE_PROVIDER_CONTENT_UNAVAILABLE_ERROR,
                 code = response?.code,
-                convivaOptional = true
             )
         )
     }
@@ -55,10 +52,9 @@ internal class OptionErrorCallback(
     override fun onTimeout() {
         output.onFetchError(
             UmaErrorType(
-                service = 0,
+                component = UmaErrorType.COMPONENT_PROVIDER,
                 // timeout
-                place = 2,
-                convivaOptional = true
+                type = UmaErrorType.TYPE_PROVIDER_TIMEOUT,
             )
         )
     }

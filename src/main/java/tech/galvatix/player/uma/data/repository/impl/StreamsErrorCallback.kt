@@ -9,7 +9,7 @@ import tech.galvatix.player.uma.domain.interactor.impl.createLock
 import tech.galvatix.player.uma.domain.model.lockscreen.LockScreenImpl
 
 /**
- * Stream failures are reported without isFatal, unlike TrackInfoErrorCallback, and a 404 may carry
+ * Stream failures are not reported as critical, unlike TrackInfoErrorCallback, and a 404 may carry
  * a lock screen instead of an error.
  */
 internal class StreamsErrorCallback(
@@ -20,8 +20,8 @@ internal class StreamsErrorCallback(
     fun notifyBadResponse() {
         output.onFetchError(
             UmaErrorType(
-                source = UmaErrorType.Source.STREAM,
-                kind = UmaErrorType.Kind.BAD_RESPONSE
+                component = UmaErrorType.COMPONENT_PROVIDER,
+                type = UmaErrorType.TYPE_PROVIDER_CONTENT_UNAVAILABLE_ERROR,
             )
         )
     }
@@ -29,8 +29,8 @@ internal class StreamsErrorCallback(
     override fun onError(t: Throwable) {
         output.onFetchError(
             UmaErrorType(
-                source = UmaErrorType.Source.STREAM,
-                kind = UmaErrorType.Kind.FATAL_ERROR
+                component = UmaErrorType.COMPONENT_PROVIDER,
+                type = UmaErrorType.TYPE_PROVIDER_CONTENT_UNAVAILABLE_ERROR,
             )
         )
     }
@@ -47,8 +47,8 @@ internal class StreamsErrorCallback(
         // If JSON is malformed, then something went wrong
         output.onFetchError(
             UmaErrorType(
-                source = UmaErrorType.Source.STREAM,
-                kind = UmaErrorType.Kind.PARSING_ERROR
+                component = UmaErrorType.COMPONENT_PROVIDER,
+                type = UmaErrorType.TYPE_PROVIDER_PARSER,
             )
         )
     }
@@ -56,8 +56,8 @@ internal class StreamsErrorCallback(
     override fun onTimeout() {
         output.onFetchError(
             UmaErrorType(
-                source = UmaErrorType.Source.STREAM,
-                kind = UmaErrorType.Kind.TIMEOUT
+                component = UmaErrorType.COMPONENT_PROVIDER,
+                type = UmaErrorType.TYPE_PROVIDER_TIMEOUT,
             )
         )
     }

@@ -5,7 +5,7 @@ import tech.galvatix.player.pub.model.UmaErrorType
 import tech.galvatix.player.uma.domain.interactor.UmaInteractorOutput
 
 /**
- * Every path reports source TRACK_INFO with isFatal = true. There is no lock handling here, unlike
+ * Every path reports a critical provider error. There is no lock handling here, unlike
  * StreamsErrorCallback.
  */
 internal class TrackInfoErrorCallback(
@@ -13,13 +13,13 @@ internal class TrackInfoErrorCallback(
 ) : EndpointErrorCallback {
 
     override fun onBadResponse(response: Response?) {
-        // httpError carries the status code, or null when no response was received.
+        // code carries the status code, or null when no response was received.
         output.onFetchError(
             UmaErrorType(
-                isFatal = true,
-                source = UmaErrorType.Source.TRACK_INFO,
-                kind = UmaErrorType.Kind.BAD_RESPONSE,
-                httpError = response?.code
+                component = UmaErrorType.COMPONENT_PROVIDER,
+                type = UmaErrorType.TYPE_PROVIDER_CONTENT_UNAVAILABLE_ERROR,
+                isCritical = true,
+                code = response?.code,
             )
         )
     }
@@ -28,9 +28,9 @@ internal class TrackInfoErrorCallback(
         // If our request failed, we can't play the video
         output.onFetchError(
             UmaErrorType(
-                isFatal = true,
-                source = UmaErrorType.Source.TRACK_INFO,
-                kind = UmaErrorType.Kind.FATAL_ERROR
+                component = UmaErrorType.COMPONENT_PROVIDER,
+                type = UmaErrorType.TYPE_PROVIDER_CONTENT_UNAVAILABLE_ERROR,
+                isCritical = true,
             )
         )
     }
@@ -39,9 +39,9 @@ internal class TrackInfoErrorCallback(
         // If JSON is malformed, then something went wrong
         output.onFetchError(
             UmaErrorType(
-                isFatal = true,
-                source = UmaErrorType.Source.TRACK_INFO,
-                kind = UmaErrorType.Kind.PARSING_ERROR
+                component = UmaErrorType.COMPONENT_PROVIDER,
+                type = UmaErrorType.TYPE_PROVIDER_PARSER,
+                isCritical = true,
             )
         )
     }
@@ -49,9 +49,9 @@ internal class TrackInfoErrorCallback(
     override fun onTimeout() {
         output.onFetchError(
             UmaErrorType(
-                isFatal = true,
-                source = UmaErrorType.Source.TRACK_INFO,
-                kind = UmaErrorType.Kind.TIMEOUT
+                component = UmaErrorType.COMPONENT_PROVIDER,
+                type = UmaErrorType.TYPE_PROVIDER_TIMEOUT,
+                isCritical = true,
             )
         )
     }

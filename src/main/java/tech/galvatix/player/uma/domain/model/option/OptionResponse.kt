@@ -16,7 +16,7 @@ import tech.galvatix.player.uma.domain.model.option.success.OptionSuccess
 import tech.galvatix.player.uma.domain.model.option.success.UmaStat
 import tech.galvatix.player.uma.domain.model.option.success.VideoBalancer
 
-class OptionResponse(@SerializedName("id") override val id: Int?,
+internal class OptionResponse(@SerializedName("id") override val id: Int?,
                      @SerializedName("thumbnail_url") override val thumbnailUrl: String?,
                      @SerializedName("viewer") override val viewer: Int?,
                      @SerializedName("black_rabbit") override val blackRabbit: Boolean?,

@@ -4,7 +4,7 @@ import kotlin.annotation.AnnotationTarget
 
 @Target(AnnotationTarget.TYPE)
 internal annotation class CuePointType {
-    internal companion object {
+    companion object {
         const val PROGRAM = "PROGRAM"
         const val ADVERTISING = "ADVERTISING"
 

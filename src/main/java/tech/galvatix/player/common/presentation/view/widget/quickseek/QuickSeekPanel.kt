@@ -58,15 +58,15 @@ internal class QuickSeekPanel @JvmOverloads constructor(
     private val leftAnimationQueue by lazy { LimitedQueue<AnimatorSet>(1) }
     private val rightAnimationQueue by lazy { LimitedQueue<AnimatorSet>(1) }
 
-    private var leftSeekTimeSec = 0
-    private var rightSeekTimeSec = 0
+    internal var leftSeekTimeSec = 0
+    internal var rightSeekTimeSec = 0
     private var lastSeekIsLeft: Boolean? = null
 
     private var currentAnimatorSet: AnimatorSet? = null
     private var textAnimator: ViewPropertyAnimator? = null
 
     private val leftAnimationEndListener = object : AnimatorListener {
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             // The poll returns null once the queue is empty, which ends the chain in
             // startAnimation. A polled set leaves the size at 0, so its text fade is scheduled
             // again.
@@ -75,7 +75,7 @@ internal class QuickSeekPanel @JvmOverloads constructor(
         }
     }
     private val rightAnimationEndListener = object : AnimatorListener {
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             currentAnimatorSet = rightAnimationQueue.poll()
             startAnimation(false, rightAnimationQueue.size)
         }

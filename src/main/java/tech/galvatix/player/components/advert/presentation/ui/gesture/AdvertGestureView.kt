@@ -52,8 +52,8 @@ public class AdvertGestureView @JvmOverloads constructor(
     init {
         val touchListener = object : GestureDetector.SimpleOnGestureListener() {
             override fun onScroll(
-                e1: MotionEvent?,
-                e2: MotionEvent?,
+            e1: MotionEvent?,
+            e2: MotionEvent,
                 distanceX: Float,
                 distanceY: Float
             ): Boolean {
@@ -72,7 +72,7 @@ public class AdvertGestureView @JvmOverloads constructor(
             }
 
             override fun onFling(
-                e1: MotionEvent,
+            e1: MotionEvent?,
                 e2: MotionEvent,
                 velocityX: Float,
                 velocityY: Float

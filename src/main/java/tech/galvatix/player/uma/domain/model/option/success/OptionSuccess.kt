@@ -4,7 +4,7 @@ package tech.galvatix.player.uma.domain.model.option.success
  * Every member is nullable so an implementation can expose a partly filled response, and callers
  * must check each one before use.
  */
-interface OptionSuccess {
+internal interface OptionSuccess {
     val id: Int?
     
     val thumbnailUrl: String?

@@ -1,5 +1,7 @@
 package tech.galvatix.player.uma.domain.model.streams.success
 
+import tech.galvatix.player.uma.domain.model.option.success.Hls
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,0 +1,6 @@
+package tech.galvatix.player.pub.model
+
+/**
+ * Reported when the user has not allowed picture-in-picture for the app.
+ */
+class PictureInPictureNotPermitted : ErrorType
