@@ -107,7 +107,9 @@ internal class UmaInteractorImpl(
             }
             STAGING_BASE_URL
         }
-        repositoryNetwork.setConfig(RepositoryNetworkConfig(baseUrl, config.headers))
+        // The API address can be set for the process (a test server, say) with the system
+        // property API_URL_PROPERTY, which wins over both environments.
+        repositoryNetwork.setConfig(RepositoryNetworkConfig(System.getProperty(API_URL_PROPERTY) ?: baseUrl, config.headers))
     }
 
     companion object UmaConstants {
@@ -116,6 +118,7 @@ internal class UmaInteractorImpl(
         private const val PRODUCTION_BASE_URL = "https://media-api.example"
         private const val STAGING_BASE_URL = "https://staging.media-api.example"
         private const val COOKIE = "Cookie"
+        const val API_URL_PROPERTY = "tech.galvatix.player.apiUrl"
 
         private const val STAGING_COOKIE = "uuid=UUID_PLACEHOLDER; " +
                 "csrftoken=CSRF_TOKEN_PLACEHOLDER; sessionid=SESSION_ID_PLACEHOLDER"

@@ -1,0 +1,90 @@
+package tech.galvatix.player
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import tech.galvatix.player.pub.config.UmaConfig
+import tech.galvatix.player.pub.provider.model.Content
+import tech.galvatix.player.pub.provider.model.UmaInputContent
+import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.EventListener
+import tech.galvatix.player.pub.view.UmaPlayerState
+
+/**
+ * What the player makes of the option the UMA API answers for a content.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OptionRulesTest {
+
+    private val server = UmaTestServer()
+
+    @After
+    fun tearDown() = server.close()
+
+    @Test
+    fun aLiveOptionPlaysItsHlsLiveStream() {
+        server.setOption("live-1", "Live", """{"live_streams": {"hls": [{"url": "{base}/live/live-1/index.m3u8"}]}}""")
+        val (_, fragment) = showPlayer(UmaConfig.Builder().build())
+        val loaded = mutableListOf<Content>()
+        fragment.playerController.subscribe(object : EventListener {
+            override fun onEvent(event: Int, data: EventBundle?) {
+                (data?.get(1) as? Content)?.let(loaded::add)
+            }
+        }, CONTENT_LOADED)
+
+        fragment.playerController.load(UmaInputContent("live-1"))
+        waitUntil { loaded.isNotEmpty() }
+
+        assertTrue(loaded.single().isLive)
+        assertEquals("${server.baseUrl()}/live/live-1/index.m3u8", loaded.single().uri.toString())
+        assertEquals("Live", loaded.single().title)
+    }
+
+    @Test
+    fun aLockedOptionShowsTheLockWithoutRetry() {
+        server.setOption(
+            "locked-1", "Locked",
+            """{"detail": {"id": 3, "name": "geo", "languages": [
+                {"lang": "eng", "title": "Not in your region", "description": "This match is not shown here."}]}}"""
+        )
+        val (activity, fragment) = showPlayer(UmaConfig.Builder().build())
+        fragment.playerController.load(UmaInputContent("locked-1"))
+        waitUntil { fragment.playerController.state.get(UmaPlayerState.ERROR) }
+
+        val root = activity.window.decorView
+        assertTrue(shown(root).filterIsInstance<TextView>().any { it.text == "Not in your region" })
+        assertTrue(shown(root).filterIsInstance<TextView>().any { it.text == "This match is not shown here." })
+        assertFalse(shown(root).filterIsInstance<Button>().any { it.text == text(R.string.uma_retry) })
+    }
+
+    @Test
+    fun anOptionThatIsNoJsonShowsAnInvalidAnswerWithRetry() {
+        server.setOption("broken-1", "Broken", "<html>maintenance</html>")
+        val (activity, fragment) = showPlayer(UmaConfig.Builder().build())
+        fragment.playerController.load(UmaInputContent("broken-1"))
+        waitUntil { fragment.playerController.state.get(UmaPlayerState.ERROR) }
+
+        val root = activity.window.decorView
+        assertTrue(shown(root).filterIsInstance<TextView>().any { it.text == text(R.string.uma_error_user_invalid_response) })
+        assertTrue(shown(root).filterIsInstance<Button>().any { it.text == text(R.string.uma_retry) })
+    }
+
+    private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    private fun shown(root: View): Sequence<View> = (sequenceOf(root) +
+        ((root as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { shown(group.getChildAt(it)) } }
+            ?: emptySequence())).filter { it.isShown }
+
+    private companion object {
+        const val CONTENT_LOADED = 4
+    }
+}

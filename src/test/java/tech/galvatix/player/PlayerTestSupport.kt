@@ -1,0 +1,38 @@
+package tech.galvatix.player
+
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import java.time.Duration
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import tech.galvatix.player.pub.config.UmaConfig
+import tech.galvatix.player.pub.view.UmaPlayerFragment
+
+/**
+ * Runs the main looper, letting time pass, until [condition] holds.
+ */
+fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!condition()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        if (System.currentTimeMillis() > end) fail("timed out")
+        Thread.sleep(5)
+    }
+}
+
+/**
+ * Shows the player in an activity the way the app's stream views do: a fragment replacing the
+ * content of a container, committed at once.
+ */
+fun showPlayer(config: UmaConfig): Pair<FragmentActivity, UmaPlayerFragment> {
+    val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    val container = FrameLayout(activity).apply { id = CONTAINER_ID }
+    activity.setContentView(container)
+    val fragment = UmaPlayerFragment.newInstance(config, emptyList())
+    activity.supportFragmentManager.beginTransaction().replace(CONTAINER_ID, fragment).commitNow()
+    return activity to fragment
+}
+
+private const val CONTAINER_ID = 0x7f0f0001
