@@ -131,6 +131,12 @@ public final class State {
     final Map<String, Object> liveAgentSessions = new LinkedHashMap<>();
     /** Set by a test to make the health check report maintenance. */
     public volatile boolean maintenance;
+    /** UMA media contents (event ids) a test locks, each with the reason the player shows. */
+    public final Map<String, String> lockedMedia = new java.util.concurrent.ConcurrentHashMap<>();
+    /** UMA media contents (event ids) a test makes unavailable: their API calls fail. */
+    public final Set<String> unavailableMedia = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** The UMA media API's requests (path and query) in the order they came, what the player asked. */
+    public final List<String> mediaRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
     private int nextAccount = 100001;
     private int nextId = 1;
 

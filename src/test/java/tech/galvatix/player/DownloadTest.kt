@@ -18,10 +18,10 @@ import tech.galvatix.player.pub.provider.model.UmaInputContent
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
 
-    private val server = UmaTestServer().apply { addVideo("match-5", "Replay") }
+    private val server = startUmaServer()
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() = stopUmaServer(server)
 
     @Test
     fun aStreamWithoutDrmIsRefusedForDownload() {
@@ -33,12 +33,12 @@ class DownloadTest {
             }
         })
 
-        downloader.download(UmaDownloadRequest(listOf(UmaInputContent("match-5"))))
+        downloader.download(UmaDownloadRequest(listOf(UmaInputContent("1002"))))
 
         waitUntil { changes.isNotEmpty() }
-        assertEquals("match-5", changes.single().id)
+        assertEquals("1002", changes.single().id)
         assertEquals(DownloadState.FAILED, changes.single().state)
         assertEquals(FailureReason.ONLY_DRM_AND_UMA, changes.single().failureReason)
-        assertEquals(false, downloader.isDownloaded(UmaInputContent("match-5")))
+        assertEquals(false, downloader.isDownloaded(UmaInputContent("1002")))
     }
 }

@@ -16,17 +16,17 @@ import tech.galvatix.player.pub.view.UmaPlayerState
 @RunWith(RobolectricTestRunner::class)
 class ErrorRetryTest {
 
-    private val server = UmaTestServer().apply { addVideo("match-4", "Cup") }
+    private val server = startUmaServer()
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() = stopUmaServer(server)
 
     @Test
     fun aFailedLoadShowsTheErrorAndRetryLoadsAgain() {
-        server.optionStatus = 503
+        server.state().unavailableMedia.add("1002")
         val (activity, fragment) = showPlayer(UmaConfig.Builder().build())
         val controller = fragment.playerController
-        controller.load(UmaInputContent("match-4"))
+        controller.load(UmaInputContent("1002"))
         waitUntil { controller.state.get(UmaPlayerState.ERROR) }
 
         // The stream views reload when the mask is initialised, loading and failed (0x4003).
@@ -35,11 +35,11 @@ class ErrorRetryTest {
         val retry = findButton(activity.window.decorView, RuntimeEnvironment.getApplication().getString(R.string.uma_retry))
         assertTrue(textShown(activity.window.decorView, message))
 
-        server.optionStatus = null
+        server.state().unavailableMedia.remove("1002")
         retry.performClick()
         waitUntil { controller.state.get(UmaPlayerState.CONTENT_LOADED) }
         assertTrue(!textShown(activity.window.decorView, message))
-        assertEquals(2, server.requests.count { it.startsWith("/api/play/options/match-4/") })
+        assertEquals(2, server.state().mediaRequests.count { it.startsWith("/api/play/options/1002/") })
     }
 
     private fun views(root: View): Sequence<View> = sequenceOf(root) +

@@ -13,10 +13,10 @@ import tech.galvatix.player.pub.view.UmaPlayerState
 @RunWith(RobolectricTestRunner::class)
 class FullScreenTest {
 
-    private val server = UmaTestServer().apply { addVideo("match-3", "Derby") }
+    private val server = startUmaServer()
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() = stopUmaServer(server)
 
     @Test
     fun theFullscreenButtonAsksTheHostAndFollowsItsAnswer() {
@@ -28,7 +28,7 @@ class FullScreenTest {
             }
             .build()
         val (activity, fragment) = showPlayer(config)
-        fragment.playerController.load(UmaInputContent("match-3"))
+        fragment.playerController.load(UmaInputContent("1002"))
         waitUntil { fragment.playerController.state.get(UmaPlayerState.CONTENT_LOADED) }
 
         activity.findViewById<View>(R.id.uma_fullscreen_image)!!.performClick()

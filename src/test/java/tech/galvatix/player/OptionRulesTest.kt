@@ -25,14 +25,13 @@ import tech.galvatix.player.pub.view.UmaPlayerState
 @RunWith(RobolectricTestRunner::class)
 class OptionRulesTest {
 
-    private val server = UmaTestServer()
+    private val server = startUmaServer()
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() = stopUmaServer(server)
 
     @Test
     fun aLiveOptionPlaysItsHlsLiveStream() {
-        server.setOption("live-1", "Live", """{"live_streams": {"hls": [{"url": "{base}/live/live-1/index.m3u8"}]}}""")
         val (_, fragment) = showPlayer(UmaConfig.Builder().build())
         val loaded = mutableListOf<Content>()
         fragment.playerController.subscribe(object : EventListener {
@@ -41,36 +40,32 @@ class OptionRulesTest {
             }
         }, CONTENT_LOADED)
 
-        fragment.playerController.load(UmaInputContent("live-1"))
+        fragment.playerController.load(UmaInputContent("1001"))
         waitUntil { loaded.isNotEmpty() }
 
         assertTrue(loaded.single().isLive)
-        assertEquals("${server.baseUrl()}/live/live-1/index.m3u8", loaded.single().uri.toString())
-        assertEquals("Live", loaded.single().title)
+        assertEquals("${server.baseUrl()}media/1001/index.m3u8", loaded.single().uri.toString())
+        assertEquals("Northfield - Southport", loaded.single().title)
     }
 
     @Test
     fun aLockedOptionShowsTheLockWithoutRetry() {
-        server.setOption(
-            "locked-1", "Locked",
-            """{"detail": {"id": 3, "name": "geo", "languages": [
-                {"lang": "eng", "title": "Not in your region", "description": "This match is not shown here."}]}}"""
-        )
+        server.state().lockedMedia["1003"] = "Not in your region"
         val (activity, fragment) = showPlayer(UmaConfig.Builder().build())
-        fragment.playerController.load(UmaInputContent("locked-1"))
+        fragment.playerController.load(UmaInputContent("1003"))
         waitUntil { fragment.playerController.state.get(UmaPlayerState.ERROR) }
 
         val root = activity.window.decorView
         assertTrue(shown(root).filterIsInstance<TextView>().any { it.text == "Not in your region" })
-        assertTrue(shown(root).filterIsInstance<TextView>().any { it.text == "This match is not shown here." })
+        assertTrue(shown(root).filterIsInstance<TextView>().any { it.text == "Lakeside - Hillcrest is not shown here." })
         assertFalse(shown(root).filterIsInstance<Button>().any { it.text == text(R.string.uma_retry) })
     }
 
     @Test
     fun anOptionThatIsNoJsonShowsAnInvalidAnswerWithRetry() {
-        server.setOption("broken-1", "Broken", "<html>maintenance</html>")
+        server.state().maintenance = true
         val (activity, fragment) = showPlayer(UmaConfig.Builder().build())
-        fragment.playerController.load(UmaInputContent("broken-1"))
+        fragment.playerController.load(UmaInputContent("1002"))
         waitUntil { fragment.playerController.state.get(UmaPlayerState.ERROR) }
 
         val root = activity.window.decorView

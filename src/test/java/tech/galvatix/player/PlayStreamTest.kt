@@ -14,10 +14,10 @@ import tech.galvatix.player.pub.view.UmaPlayerState
 @RunWith(RobolectricTestRunner::class)
 class PlayStreamTest {
 
-    private val server = UmaTestServer().apply { addVideo("match-1", "Final") }
+    private val server = startUmaServer()
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() = stopUmaServer(server)
 
     @Test
     fun loadsTheStreamOfAnUmaIdIntoThePlayer() {
@@ -27,10 +27,10 @@ class PlayStreamTest {
             .build()
         val (_, fragment) = showPlayer(config)
 
-        fragment.playerController.load(UmaInputContent("match-1"))
+        fragment.playerController.load(UmaInputContent("1002"))
 
-        waitUntil { server.requests.any { it.startsWith("/media/match-1/manifest.mpd") } }
+        waitUntil { server.state().mediaRequests.any { it.startsWith("/media/1002/manifest.mpd") } }
         assertTrue(fragment.playerController.state.get(UmaPlayerState.CONTENT_LOADED))
-        assertTrue(server.requests.contains("/api/play/options/match-1/?no_404=true"))
+        assertTrue(server.state().mediaRequests.contains("/api/play/options/1002/?no_404=true"))
     }
 }

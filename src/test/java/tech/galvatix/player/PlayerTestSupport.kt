@@ -7,6 +7,7 @@ import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
 import tech.galvatix.player.pub.config.UmaConfig
 import tech.galvatix.player.pub.view.UmaPlayerFragment
 
@@ -34,5 +35,17 @@ fun showPlayer(config: UmaConfig): Pair<FragmentActivity, UmaPlayerFragment> {
     activity.supportFragmentManager.beginTransaction().replace(CONTAINER_ID, fragment).commitNow()
     return activity to fragment
 }
+
+/**
+ * Starts the server stand-in and points the player at it through its UMA API address setting.
+ */
+fun startUmaServer(): StubServer = StubServer.start().also { System.setProperty(API_URL_SETTING, it.baseUrl().removeSuffix("/")) }
+
+fun stopUmaServer(server: StubServer) {
+    System.clearProperty(API_URL_SETTING)
+    server.shutdown()
+}
+
+private const val API_URL_SETTING = "tech.galvatix.player.apiUrl"
 
 private const val CONTAINER_ID = 0x7f0f0001

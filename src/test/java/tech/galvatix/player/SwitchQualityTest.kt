@@ -14,16 +14,16 @@ import tech.galvatix.player.pub.provider.model.UmaInputContent
 @RunWith(RobolectricTestRunner::class)
 class SwitchQualityTest {
 
-    private val server = UmaTestServer().apply { addVideo("match-2", "Semifinal") }
+    private val server = startUmaServer()
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() = stopUmaServer(server)
 
     @Test
     fun theQualityButtonSwitchesToTheChosenQuality() {
         val (activity, fragment) = showPlayer(UmaConfig.Builder().setHasQualityButtonOnControlPanel(true).build())
         val controller = fragment.playerController
-        controller.load(UmaInputContent("match-2"))
+        controller.load(UmaInputContent("1002"))
         waitUntil { controller.availableQualities.size == 3 }
 
         activity.findViewById<View>(R.id.uma_quality_image)!!.performClick()
