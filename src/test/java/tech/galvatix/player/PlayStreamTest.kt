@@ -1,0 +1,36 @@
+package tech.galvatix.player
+
+import android.util.ArrayMap
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tech.galvatix.player.pub.config.ProviderConfig
+import tech.galvatix.player.pub.config.UmaConfig
+import tech.galvatix.player.pub.provider.model.UmaInputContent
+import tech.galvatix.player.pub.view.UmaPlayerState
+
+@RunWith(RobolectricTestRunner::class)
+class PlayStreamTest {
+
+    private val server = startUmaServer()
+
+    @After
+    fun tearDown() = stopUmaServer(server)
+
+    @Test
+    fun loadsTheStreamOfAnUmaIdIntoThePlayer() {
+        val config = UmaConfig.Builder()
+            .setProviderConfig(ProviderConfig(headers = ArrayMap<String, String>().apply { put("Referer", "https://sportsbook.example") }))
+            .setHasPipButtonOnControlPanel(false)
+            .build()
+        val (_, fragment) = showPlayer(config)
+
+        fragment.playerController.load(UmaInputContent("1002"))
+
+        waitUntil { server.state().mediaRequests.any { it.startsWith("/media/1002/manifest.mpd") } }
+        assertTrue(fragment.playerController.state.get(UmaPlayerState.CONTENT_LOADED))
+        assertTrue(server.state().mediaRequests.contains("/api/play/options/1002/?no_404=true"))
+    }
+}
