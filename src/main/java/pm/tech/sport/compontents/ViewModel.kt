@@ -83,6 +83,14 @@ abstract class ViewModel(
         safeSubscribe(mutableLiveData::setValue, onError)
     }
 
+    /** The same subscriptions in call form: safeSubscribe(observable) { value -> }. */
+    @JvmName("safeSubscribeTo")
+    fun <T> safeSubscribe(observable: Observable<T>, onNext: (T) -> Unit) = observable.safeSubscribe(onNext)
+
+    @JvmName("safeSubscribeToLiveData")
+    fun <T> safeSubscribe(observable: Observable<T>, mutableLiveData: MutableLiveData<T>) =
+        observable.safeSubscribe(mutableLiveData)
+
     fun <T> Observable<T>.observeOnMain(): Observable<T> {
         val originalObservable = this
         return object : Observable<T>() {

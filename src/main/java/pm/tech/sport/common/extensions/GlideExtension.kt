@@ -22,6 +22,9 @@ import jp.wasabeef.glide.transformations.ColorFilterTransformation
 internal fun glideWithSafeContext(context: Context): RequestManager? =
     if (context.isValidGlideContext()) Glide.with(context) else null
 
+@JvmName("glideWithSafeContextOf")
+internal fun Context.glideWithSafeContext(): RequestManager? = glideWithSafeContext(this)
+
 /**
  * Any context that is not an Activity, such as the application context, always counts as valid.
  */
@@ -39,6 +42,9 @@ fun Context.loadDrawableByUri(uri: Uri?, block: (Drawable) -> Unit) {
             }
         })
 }
+
+@JvmName("loadDrawableByUriOf")
+fun loadDrawableByUri(context: Context, uri: Uri?, block: (Drawable) -> Unit) = context.loadDrawableByUri(uri, block)
 
 fun ImageView.loadImageByUrl(url: String?) {
     glideWithSafeContext(context)?.load(url)?.into(this)

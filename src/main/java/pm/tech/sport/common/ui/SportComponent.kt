@@ -82,32 +82,28 @@ object SportComponent {
     fun connectSocket() {
         // Blocks the calling thread until the suspend call returns.
         runBlocking {
-            getSportSharedDependencies().directFeedComponent().connectSocket()
+            sportSharedDependencies.directFeedComponent().connectSocket()
         }
     }
 
     fun disconnectSocket() {
         runBlocking {
-            getSportSharedDependencies().directFeedComponent().disconnectSocket()
+            sportSharedDependencies.directFeedComponent().disconnectSocket()
         }
     }
 
     /**
      * These getters throw NullPointerException if called before init.
      */
-    fun getApi(): SportApi {
-        return sportDependencies!!.api
-    }
+    val api: SportApi
+        get() = sportDependencies!!.api
 
-    internal fun getExternalDependencies(): ExternalDependencies {
-        return sportDependencies!!.externalDependencies
-    }
+    internal val externalDependencies: ExternalDependencies
+        get() = sportDependencies!!.externalDependencies
 
-    internal fun getInternal(): SportInternal {
-        return sportDependencies!!.internal
-    }
+    internal val internal: SportInternal
+        get() = sportDependencies!!.internal
 
-    internal fun getSportSharedDependencies(): SportSharedDependencies {
-        return sportDependencies!!.internal.sportSharedDependencies
-    }
+    internal val sportSharedDependencies: SportSharedDependencies
+        get() = sportDependencies!!.internal.sportSharedDependencies
 }

@@ -15,13 +15,17 @@ class BackgroundListDiffer<T>(
 
     private var internalList: List<T> = emptyList()
 
+    /** The list as of the last applied diff: a read-only view, not a copy. */
+    val list: List<T>
+        get() = Collections.unmodifiableList(internalList)
+
     // Conflated: only the latest pending update is diffed
     private val updateActor = coroutineScope.actor<ListUpdateWrapper<T>>(context = Dispatchers.IO, capacity = Channel.CONFLATED) {
         // Updates are diffed one at a time against the last published list.
         for (update in channel) {
             val diffResult = DiffUtil.calculateDiff(wrapItemCallback(update.list), update.calculateMoves)
             // The list swap and callback run together on Main, so the callback already sees the
-            // new list from getList().
+            // new list from list.
             withContext(Dispatchers.Main) {
                 internalList = update.list
                 update.onDiffCalculated(diffResult)
@@ -60,11 +64,6 @@ class BackgroundListDiffer<T>(
     fun cancel() {
         updateActor.close()
     }
-
-    /**
-     * Read-only view of the current list, not a copy.
-     */
-    fun getList(): List<T> = Collections.unmodifiableList(internalList)
 
     data class ListUpdateWrapper<T>(val list: List<T>, val calculateMoves: Boolean, val onDiffCalculated: (DiffUtil.DiffResult) -> Unit)
 

@@ -82,9 +82,10 @@ class SportConfigRepository internal constructor(
         }
     }
 
-    fun getFeatureFlags(): FeatureFlags {
-        return sportConfig.featureFlags
-    }
+    val featureFlags: FeatureFlags
+        get() {
+            return sportConfig.featureFlags
+        }
 
     fun getOverviewMarkets(): List<Long> {
         return sportConfig.overviewMarkets

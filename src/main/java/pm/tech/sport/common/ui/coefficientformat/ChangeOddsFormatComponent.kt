@@ -6,7 +6,7 @@ import pm.tech.sport.componentdependency.annotation.PmComponent
 import pm.tech.sport.compontents.components.ViewComponent
 
 @PmComponent
-internal class ChangeOddsFormatComponent : ViewComponent<ChangeOddsFormatViewModel>() {
+class ChangeOddsFormatComponent : ViewComponent<ChangeOddsFormatViewModel>() {
 
     /**
      * Dependencies are read from SportComponent.internal at creation time, so it must be set up
@@ -16,8 +16,8 @@ internal class ChangeOddsFormatComponent : ViewComponent<ChangeOddsFormatViewMod
         val internalComponent = SportComponent.internal
         return ChangeOddsFormatViewModel(
             lifecycle,
-            internalComponent.getOddFormatStorage(),
-            internalComponent.getResourcesRepository()
+            internalComponent.oddFormatStorage,
+            internalComponent.resourcesRepository
         )
     }
 

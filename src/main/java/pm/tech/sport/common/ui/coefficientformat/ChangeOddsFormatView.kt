@@ -49,7 +49,7 @@ class ChangeOddsFormatView @JvmOverloads constructor(
     }
 
     private fun setupOddFormatText(viewModel: ChangeOddsFormatViewModel) {
-        observe(viewModel.coefficientFormatNameLiveData) {
+        viewModel.coefficientFormatNameLiveData.observe {
             findViewById<TextView>(R.id.oddFormat).text = it
         }
     }

@@ -15,10 +15,10 @@ import pm.tech.sport.directfeed.kit.sports.external.ExternalApi
 import pm.tech.sport.directfeed.kit.sports.external.RichTournamentApi
 import pm.tech.sport.directfeed.kit.sports.external.SimpleTournamentAggregator
 
-class SportDependencies(
+class SportDependencies internal constructor(
     val externalDependencies: ExternalDependencies,
     val sportSharedDependencies: SportSharedDependencies,
-    val favoriteRepositoryAsyncDependency: DelayedDependency<FavoriteRepository>,
+    internal val favoriteRepositoryAsyncDependency: DelayedDependency<FavoriteRepository>,
     val skipOnBoarding: Boolean,
 ) {
 
@@ -30,7 +30,7 @@ class SportDependencies(
     val internal = SportInternal(
         externalDependencies = externalDependencies,
         sportSharedDependencies = sportSharedDependencies,
-        favoriteRepositoryAsyncDependency = favoriteRepositoryAsyncDependency,
+        favoriteRepository = favoriteRepositoryAsyncDependency,
         skipOnBoarding = skipOnBoarding,
     )
 

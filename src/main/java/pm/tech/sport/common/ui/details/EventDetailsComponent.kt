@@ -50,18 +50,18 @@ class EventDetailsComponent : GroupComponent<RichEventKey, ViewComponent<EventDe
                 // ResourcesRepository from the external context, while the header and row mappers
                 // share SportComponent.internal.resourcesRepository.
                 return EventDetailsViewModel(
-                    eventRichKey = key,
+                    richEventKey = key,
                     marketFilter = MarketFilter(
                         sportConfigRepository = SportComponent.sportSharedDependencies.sportConfigRepository(),
-                        mapper = MarketFilterMapper(
+                        marketFiltersMapper = MarketFilterMapper(
                             sportConfigRepository = SportComponent.sportSharedDependencies.sportConfigRepository()
                         )
                     ),
-                    marketSearchFilter = SearchFilter(
-                        placeholderIconProvider = SearchPlaceholderIconProvider(
-                            api = SportComponent.sportSharedDependencies.directFeedComponent().dfApi(),
-                            eventRichKey = key,
-                            placeHolderMapper = SportPlaceholderMapper(
+                    searchFilter = SearchFilter(
+                        searchPlaceholderIconProvider = SearchPlaceholderIconProvider(
+                            dfApi = SportComponent.sportSharedDependencies.directFeedComponent().dfApi(),
+                            eventKey = key,
+                            sportPlaceholderMapper = SportPlaceholderMapper(
                                 sportModelMapper = createSportModelMapper(),
                                 resourcesRepository = ResourcesRepository(SportComponent.externalDependencies.context),
                             ),
@@ -69,23 +69,23 @@ class EventDetailsComponent : GroupComponent<RichEventKey, ViewComponent<EventDe
                     ),
 
                     eventDetailsAggregator = SportComponent.internal.sportCoreComponent.eventDetailsAggregator(
-                        eventRichKey = key,
+                        key = key,
                         translator = SportComponent.sportSharedDependencies.translator(),
                         sportConfigRepository = SportComponent.sportSharedDependencies.sportConfigRepository(),
                         dfApi = SportComponent.sportSharedDependencies.directFeedComponent().dfApi(),
                         outcomesCenter = SportComponent.sportSharedDependencies.outcomesComponent.outcomesCenter(),
                     ),
-                    headerMapper = createEventDetailsHeaderMapper(
+                    eventDetailsHeaderMapper = createEventDetailsHeaderMapper(
                         resourcesRepository = SportComponent.internal.resourcesRepository,
                         sportModelMapper = createSportModelMapper(),
                         translator = SportComponent.sportSharedDependencies.translator(),
                         sportConfigRepository = SportComponent.sportSharedDependencies.sportConfigRepository(),
                     ),
-                    rowTypeMapper = createEventRowsMapper(
+                    eventRowsMapper = createEventRowsMapper(
                         resourcesRepository = SportComponent.internal.resourcesRepository,
-                        formatter = SportComponent.internal.oddFormatter,
+                        oddFormatter = SportComponent.internal.oddFormatter,
                         translator = SportComponent.sportSharedDependencies.translator(),
-                        marketTypeFilter = SportComponent.sportSharedDependencies.sportConfigRepository(),
+                        sportConfigRepository = SportComponent.sportSharedDependencies.sportConfigRepository(),
                     ),
                     eventAnimationTypeMapper = EventAnimationTypeMapper(),
 
@@ -97,18 +97,18 @@ class EventDetailsComponent : GroupComponent<RichEventKey, ViewComponent<EventDe
                     ),
 
                     sportSettingStorage = SportComponent.internal.sportSettingStorage,
-                    h2hContract = SportComponent.externalDependencies.sportContract.h2HContract,
+                    h2HContract = SportComponent.externalDependencies.sportContract.h2HContract,
                     betradarContract = SportComponent.externalDependencies.sportContract.betradarContract,
                     highlightsContract = SportComponent.externalDependencies.sportContract.highlightsContract,
 
                     internetConnectionCallback = SportComponent.internal.internetConnectionCallback,
 
-                    outcomesCenter = SportComponent.sportSharedDependencies.outcomesComponent.outcomesCenter(),
+                    outcomeActionHandler = SportComponent.sportSharedDependencies.outcomesComponent.outcomesCenter(),
 
-                    analyticsInfoProvider = EventAnalyticsInfoProvider(
+                    eventAnalyticsInfoProvider = EventAnalyticsInfoProvider(
                         sportContract = SportComponent.externalDependencies.sportContract,
                         dfApi = SportComponent.sportSharedDependencies.directFeedComponent().dfApi(),
-                        eventRichKey = key
+                        eventKey = key
                     ),
                     sportAnalyticsEventManager = SportComponent.internal.sportAnalyticsEventManager,
 

@@ -126,13 +126,13 @@ class EventDetailsView @JvmOverloads constructor(
         eventDetailsAnimationAdapter.addFilterTransition(findViewById<MotionLayoutProgressObservable>(R.id.motionLayout).getTransition(R.id.tShowLogoStatisticsTransition))
         with(findViewById<EventDetailsHeaderMainContentView>(R.id.headerContainer)) {
             // Header content follows the motion progress frame by frame.
-            eventDetailsAnimationAdapter.setOnTransitionChange { progress -> setAnimationProgress(progress) }
+            eventDetailsAnimationAdapter.onTransitionChange = { progress -> setAnimationProgress(progress) }
         }
     }
 
     fun init(key: RichEventKey, calledFrom: OutcomeNavigationPlace) {
-        SportComponent.getViewComponents()
-            .getEventDetailsComponent()
+        SportComponent.viewComponents
+            .eventDetailsComponent
             .componentFor(key)
             .initSelf(this)
 
@@ -141,7 +141,7 @@ class EventDetailsView @JvmOverloads constructor(
 
         findViewById<RecyclerView>(R.id.rvFilterButtons).layoutManager = filtersLayoutManager
         (findViewById<RecyclerView>(R.id.rvOutcomes).itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-        findViewById<AdditionalMatchInfoView>(R.id.additionalMatchInfoView).setListener {
+        findViewById<AdditionalMatchInfoView>(R.id.additionalMatchInfoView).listener = {
             when (it) {
                 is OpenStreamEvent -> viewModel.openStream()
                 is OpenHighlightEvent -> viewModel.openHighlights(it.highlightsUrl)
@@ -169,16 +169,16 @@ class EventDetailsView @JvmOverloads constructor(
 
         findViewById<PMErrorView>(R.id.eventEndErrorView).bind(
             ErrorUIModel(
-                R.drawable.ic_trashed,
-                resources.getString(R.string.error_screen_event_was_removed_title),
-                resources.getString(R.string.error_screen_event_was_removed_body)
+                icon = R.drawable.ic_trashed,
+                title = resources.getString(R.string.error_screen_event_was_removed_title),
+                body = resources.getString(R.string.error_screen_event_was_removed_body)
             )
         )
         findViewById<PMErrorView>(R.id.noInternetErrorView).bind(
             ErrorUIModel(
-                R.drawable.ic_no_internet,
-                resources.getString(R.string.error_screen_no_internet_title),
-                resources.getString(R.string.error_screen_no_internet_body)
+                icon = R.drawable.ic_no_internet,
+                title = resources.getString(R.string.error_screen_no_internet_title),
+                body = resources.getString(R.string.error_screen_no_internet_body)
             )
         )
         viewModel.internetConnection.observe {
@@ -220,14 +220,14 @@ class EventDetailsView @JvmOverloads constructor(
             viewModel.updateSearch(it)
         }
         viewModel.changeFilters.observe { filterId ->
-            filterButtonsAdapter.setActiveFilter(filterId)
+            filterButtonsAdapter.activeFilter = filterId
             scrollFilterToItemCenter(filterButtonsAdapter.position)
         }
         findViewById<HorizontalSwipeView>(R.id.horizontalSwipeView).apply {
-            setOnSwipeRight {
+            onSwipeRight = {
                 viewModel.nextFilter()
             }
-            setOnSwipeLeft {
+            onSwipeLeft = {
                 viewModel.previousFilter()
             }
         }
@@ -235,7 +235,7 @@ class EventDetailsView @JvmOverloads constructor(
         findViewById<EventDetailsHeaderMainContentView>(R.id.headerContainer).setSafeOnClickListener {
             // Taps during a running transition are ignored, so a toggle cannot reverse the
             // animation midway.
-            if (!findViewById<MotionLayoutProgressObservable>(R.id.motionLayout).isAnimationInProgress()) {
+            if (!findViewById<MotionLayoutProgressObservable>(R.id.motionLayout).isAnimationInProgress) {
                 if (findViewById<MotionLayoutProgressObservable>(R.id.motionLayout).currentState == findViewById<MotionLayoutProgressObservable>(R.id.motionLayout).endState) {
                     eventDetailsAnimationAdapter.transitionToStart()
                 } else {
@@ -381,7 +381,7 @@ class EventDetailsView @JvmOverloads constructor(
         onTooltipClick(tooltip)
     }
 
-    private fun openPitch(pitchAnimationInfoUiModel: PitchAnimationInfoUiModel) {
+    private fun openPitch(pitchAnimationInfoUiModel: PitchAnimationInfoUiModel?) {
         findViewById<PitchAnimationView>(R.id.cwPitch).bind(pitchAnimationInfoUiModel) { viewModel.logOpenPitch() }
     }
 
@@ -421,12 +421,12 @@ class EventDetailsView @JvmOverloads constructor(
     private fun toggleStatistics() {
         // Analytics are sent even when the toggle is then skipped because an animation is running.
         viewModel.sendStatisticAnalytics()
-        if (findViewById<MotionLayoutProgressObservable>(R.id.motionLayout).isAnimationInProgress()) {
+        if (findViewById<MotionLayoutProgressObservable>(R.id.motionLayout).isAnimationInProgress) {
             return
         }
         // At the end state with statistics not shown, the header first returns to start. The
         // toggle is posted to the next frame after that transition finishes.
-        if (findViewById<MotionLayoutProgressObservable>(R.id.motionLayout).isAnimationAtEnd() && !findViewById<StatisticsView>(R.id.svMatchStatistics).isEntitiesShowed()) {
+        if (findViewById<MotionLayoutProgressObservable>(R.id.motionLayout).isAnimationAtEnd && !findViewById<StatisticsView>(R.id.svMatchStatistics).isEntitiesShowed()) {
             eventDetailsAnimationAdapter.doAfterTransitionToStart {
                 post {
                     statisticsAnimationAdapter.toggle()

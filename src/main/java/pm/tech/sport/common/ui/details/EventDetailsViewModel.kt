@@ -43,7 +43,7 @@ import tech.pm.rxlite.api.map
  * Event details screen state. The private mutable LiveData fields are exposed as read-only
  * LiveData, and SportActionHandler calls go straight to the injected handler.
  */
-class EventDetailsViewModel(
+class EventDetailsViewModel internal constructor(
     private val richEventKey: RichEventKey,
     private val marketFilter: MarketFilter,
     private val searchFilter: SearchFilter,
@@ -67,8 +67,8 @@ class EventDetailsViewModel(
     SportActionHandler by sportActionHandler,
     IOutcomeActionHandler {
 
-    private val _eventDetailsHeader = MutableLiveData<EventDetailsHeaderUiModel>()
-    internal val eventDetailsHeader: LiveData<EventDetailsHeaderUiModel>
+    private val _eventDetailsHeader = MutableLiveData<EventDetailsHeaderUiModel?>()
+    internal val eventDetailsHeader: LiveData<EventDetailsHeaderUiModel?>
         get() = _eventDetailsHeader
 
     private val _outcomeRows = MutableLiveData<List<EventRowSearchWrapperUiModel>>()
@@ -113,7 +113,7 @@ class EventDetailsViewModel(
         marketFilter.observeFilters()
             .safeSubscribe(_filters)
 
-        marketFilter.getActiveFilterObservable()
+        marketFilter.activeFilterObservable
             .safeSubscribe(_changeFilters)
 
         internetConnectionCallback.observable()
@@ -185,11 +185,11 @@ class EventDetailsViewModel(
             return !sportSettingStorage.isUserInteractWithFilters && !filtersShakePerformed
         }
 
-    internal fun setScrollPerformByUser(value: Boolean) {
-        sportSettingStorage.isUserInteractWithFilters = value
-    }
-
-    internal fun isScrollPerformByUser() = sportSettingStorage.isUserInteractWithFilters
+    internal var isScrollPerformByUser: Boolean
+        get() = sportSettingStorage.isUserInteractWithFilters
+        set(value) {
+            sportSettingStorage.isUserInteractWithFilters = value
+        }
 
     internal fun logOpenPitch() {
         sportAnalyticsEventManager.logOpenEventWithPitchAnimation(richEventKey.id)
@@ -240,8 +240,8 @@ class EventDetailsViewModel(
     internal fun updateSearch(text: String) {
         // Any non-empty search text turns the market filter off. Clearing the text turns it back
         // on.
-        marketFilter.setEnabled(text.isEmpty())
-        searchFilter.setTextToSearch(text)
+        marketFilter.isEnabled = text.isEmpty()
+        searchFilter.textToSearch = text
     }
 
     internal fun sendStatisticAnalytics() {

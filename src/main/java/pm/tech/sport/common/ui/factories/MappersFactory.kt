@@ -97,7 +97,7 @@ fun createCommonMapper(
  * Returns a new instance on each call. createPrematchOverviewEventMapper calls the constructor
  * directly with the same three arguments, so both paths set it up the same way.
  */
-fun createCustomOutcomeNames(
+internal fun createCustomOutcomeNames(
     resourcesRepository: ResourcesRepository,
     translator: Translator,
     sportConfigRepository: SportConfigRepository
@@ -166,7 +166,7 @@ fun createEventDetailsHeaderMapper(
  * own OutcomeUiModelCreator and, where it uses one, its own CustomOutcomeNames, so no mapper
  * instance is shared between market kinds.
  */
-fun createEventRowsMapper(
+internal fun createEventRowsMapper(
     resourcesRepository: ResourcesRepository,
     oddFormatter: OddFormatter,
     translator: Translator,
@@ -192,7 +192,7 @@ fun createEventRowsMapper(
                 resourcesRepository, translator, sportConfigRepository
             )
         ),
-        twoColumnByFirstValueMarketMapper = TwoColumnByFirstValueMarketMapper(
+        twoColumnByFirstValueMapper = TwoColumnByFirstValueMarketMapper(
             createOutcomeUiModelCreator(
                 oddFormatter
             ),
@@ -207,24 +207,24 @@ fun createEventRowsMapper(
             ),
             OutcomeSorter()
         ),
-        oneTwoThreeOutcomesMarketMapper = OneTwoThreeOutcomesMarketMapper(
+        min2OutcomesMapper = OneTwoThreeOutcomesMarketMapper(
             createOutcomeUiModelCreator(
                 oddFormatter
             ),
             createCustomOutcomeNames(
                 resourcesRepository, translator, sportConfigRepository
             ),
-            ordianry = false,
+            shouldLowerToMinOutcomeCount = false,
             OutcomeSorter()
         ),
-        ordinaryOneTwoThreeOutcomesMarketMapper = OneTwoThreeOutcomesMarketMapper(
+        min1OutcomesMapper = OneTwoThreeOutcomesMarketMapper(
             createOutcomeUiModelCreator(
                 oddFormatter
             ),
             createCustomOutcomeNames(
                 resourcesRepository, translator, sportConfigRepository
             ),
-            ordianry = true,
+            shouldLowerToMinOutcomeCount = true,
             OutcomeSorter()
         ),
         totalMarketMapper = TotalMarketMapper(
@@ -235,7 +235,7 @@ fun createEventRowsMapper(
                 resourcesRepository, translator, sportConfigRepository
             )
         ),
-        whoHigherMarketMapper = WhoHigherMarketMapper(
+        whoWhoHigherMarketMapper = WhoHigherMarketMapper(
             createOutcomeUiModelCreator(
                 oddFormatter
             ),
@@ -247,13 +247,13 @@ fun createEventRowsMapper(
             createOutcomeUiModelCreator(
                 oddFormatter
             ),
-            invertIfAscendingOrder = false
+            revert = false
         ),
-        invertedTwoColumnOutrightPointsMarketMapper = TwoColumnOutrightPointsMarketMapper(
+        twoColumnOutrightPointsMarketMapperRevert = TwoColumnOutrightPointsMarketMapper(
             createOutcomeUiModelCreator(
                 oddFormatter
             ),
-            invertIfAscendingOrder = true
+            revert = true
         ),
         threeColumnOutrightPointsMarketUiMapper = ThreeColumnOutrightPointsMarketUiMapper(
             createOutcomeUiModelCreator(
@@ -418,9 +418,9 @@ fun createPrematchOverviewEventMapper(
     // LineOutcomeMapper mixes named and positional arguments. Kotlin accepts this only while the
     // positional SpecialsOutcomesUiMapper stays in its own third place.
     return PrematchEventOverviewMapper(
-        prematchLineEventOverviewMapper = LogoPrematchEventOverviewMapper(
+        logoPrematchEventOverviewMapper = LogoPrematchEventOverviewMapper(
             LineOutcomeMapper(
-                outcomeCustomNames = CustomOutcomeNames(
+                customOutcomeNames = CustomOutcomeNames(
                     resourcesRepository,
                     translator,
                     sportConfigRepository

@@ -110,12 +110,11 @@ class SportSharedDependencies private constructor(
      * Outcomes, DF API and translator are fetched through the shared direct feed and config
      * components, not built separately.
      */
-    private val outcomesComponent = OutcomesComponent(
+    val outcomesComponent = OutcomesComponent(
         context = context,
         outcomesApi = { directFeedComponent().outcomesApi() },
         dfApi = { directFeedComponent().dfApi() },
         translator = { translator() }
     )
 
-    fun getOutcomesComponent(): OutcomesComponent = outcomesComponent
 }

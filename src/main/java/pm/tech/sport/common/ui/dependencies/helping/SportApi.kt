@@ -39,7 +39,7 @@ import pm.tech.sport.directfeed.kit.sports.line.prematch.entities.Tournament
 import tech.pm.rxlite.api.Observable
 import tech.pm.rxlite.api.map
 
-class SportApi(
+class SportApi internal constructor(
     private val commonMapperCreator: suspend () -> CommonMapper,
     private val externalApi: suspend () -> ExternalApi,
     private val sportModelMapperCreator: suspend () -> SportModelMapper,
@@ -137,8 +137,8 @@ class SportApi(
 
                         outcomesCenter
                             .changeOutcomeState(
-                                query = callback.outcomeQuery,
-                                place = betPlace,
+                                outcomeQuery = callback.outcomeQuery,
+                                changeFrom = betPlace,
                             )
                     }
                     is EventViewHolderAction.FavoriteClick -> {
@@ -146,9 +146,11 @@ class SportApi(
                         // favoriteRepository passed to the constructor.
                         val repository = SportComponent.internal.sportCoreComponent.favoriteRepository()
                         repository.changeFavoriteState(
-                            favoriteEventItem = callback.item,
+                            favoriteItem = callback.item,
                         )
                     }
+                    // Opening the event is left to the screen that shows it.
+                    is EventViewHolderAction.OpenDetailsEvent -> Unit
                 }
             }
         }
@@ -156,12 +158,12 @@ class SportApi(
 
     suspend fun eventSubscriptions(): EventSubscriptions {
         return createEventSubscriptions(
-            eventsListApi = SportComponent
+            dfApi = SportComponent
                 .sportSharedDependencies
                 .directFeedComponent()
                 .dfApi(),
             sportCoreComponent = SportComponent.internal.sportCoreComponent,
-            outcomeTranslator = SportComponent.sportSharedDependencies.translator(),
+            translator = SportComponent.sportSharedDependencies.translator(),
             outcomesCenter = SportComponent.sportSharedDependencies.outcomesComponent.outcomesCenter(),
             sportConfigRepository = SportComponent.sportSharedDependencies.sportConfigRepository(),
         )
@@ -197,7 +199,7 @@ class SportApi(
         return eventNameMapper.mapEventName(lineEvent.participants)
     }
 
-    fun mapWithOverviewTimeEventMapper(
+    internal fun mapWithOverviewTimeEventMapper(
         lineEvent: LineEvent
     ): EventTimeOverview {
         return overviewTimeEventMapper.map(lineEvent)
@@ -259,7 +261,7 @@ class SportApi(
     ): Observable<List<LineEvent>> {
         return delayedSuspendObservable {
             externalApi().observeEvents(
-                events = events,
+                keys = events,
             )
         }
     }

@@ -18,7 +18,7 @@ import pm.tech.sport.directfeed.data.videostream.VideoStreamComponent
 import pm.tech.sport.directfeed.kit.SportCoreComponent
 import pm.tech.sport.directfeed.kit.favorites.storage.FavoriteRepository
 
-class SportInternal(
+class SportInternal internal constructor(
     internal val externalDependencies: ExternalDependencies,
     internal val sportSharedDependencies: SportSharedDependencies,
     internal val favoriteRepository: DelayedDependency<FavoriteRepository>,
@@ -42,7 +42,7 @@ class SportInternal(
      * comes out of the constructor as IllegalStateException. The host is read through a lambda, so
      * each call gets the current sportContract.host rather than its value at construction.
      */
-    val sportCoreComponent = SportCoreComponent(
+    internal val sportCoreComponent = SportCoreComponent(
         externalDependencies.sportContract, VideoStreamComponent(
             externalDependencies.okHttpClient,
             externalDependencies.sportContract.videoStreamContract,
@@ -72,7 +72,7 @@ class SportInternal(
         }
     }
 
-    val sportSettingStorage by lazy {
+    internal val sportSettingStorage by lazy {
         try {
             SportSettingStorage(pref, skipOnBoarding)
         } catch (e: Exception) {

@@ -7,7 +7,7 @@ import com.tordedor.ui.R
  * Each entry names the MotionLayout transition played for that kind of event; NONE uses an empty
  * transition.
  */
-internal enum class EventAnimationType(@IdRes val transitionId: Int) {
+enum class EventAnimationType(@IdRes val transitionId: Int) {
     NONE(R.id.tEmptyTransition),
     PREMATCH(R.id.tPrematchTransition),
     LIVE_NO_SCOREBOARD(R.id.tMainDetailsTransition),

@@ -96,7 +96,7 @@ internal class StatisticsAnimationAdapter(
 
     fun toggle() {
         // Direction is chosen from the view's own shown flag, not from the layout's progress.
-        if (!statisticsView.isEntitiesShowed) {
+        if (!statisticsView.isEntitiesShowed()) {
             showEntities()
         } else {
             hideEntities()

@@ -95,7 +95,7 @@ class PitchAnimationView @JvmOverloads constructor(
     /**
      * Returns -1 when no WebView exists.
      */
-    internal fun getContentHeight() = webView?.contentHeight ?: -1
+    internal val contentHeight get() = webView?.contentHeight ?: -1
     internal fun reinitWebView() { safeAddView(webView) }
     internal fun reload() {
             pitchAnimationInfoUiModel?.let { initWebView(it) }

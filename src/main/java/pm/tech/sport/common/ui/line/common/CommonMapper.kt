@@ -35,7 +35,7 @@ class CommonMapper(
             map(
                 lineEvent = event,
                 favoriteData = FavoriteAnalyticData(
-                    source = source,
+                    place = source,
                     position = index
                 )
             )

@@ -21,7 +21,7 @@ class AsyncCell(
     /**
      * Only one pending binding is kept, so a second call before inflation replaces the first.
      */
-    private var bindingFunctions: ((AsyncCell) -> Unit)? = null
+    private var bindingFunctions: (AsyncCell.() -> Unit)? = null
 
     init {
         layoutParams = LayoutParams(widthForView, heightForView)
@@ -45,7 +45,7 @@ class AsyncCell(
     /**
      * Binds at once if already inflated, otherwise waits for the inflation callback.
      */
-    fun bindWhenInflated(bindFunc: (AsyncCell) -> Unit) {
+    fun bindWhenInflated(bindFunc: AsyncCell.() -> Unit) {
         if (isInflated) {
             bindFunc(this)
         } else {

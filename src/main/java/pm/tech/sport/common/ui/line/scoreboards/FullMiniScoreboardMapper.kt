@@ -61,8 +61,8 @@ class FullMiniScoreboardMapper(
 
         // A missing total score is shown as 0:0, not hidden.
         val mainScoreboard = TotalScoreboardUiModel(
-            firstTeamScore = scoreData.score?.firstTeam ?: "0",
-            secondTeamScore = scoreData.score?.secondTeam ?: "0",
+            firstTotalScore = scoreData.score?.firstTeam ?: "0",
+            secondTotalScore = scoreData.score?.secondTeam ?: "0",
         )
 
         val secondaryFirstTeamScore = firstNonMainScoreToShow?.score?.firstTeam

@@ -22,7 +22,7 @@ class TotalMiniScoreboardMapper {
             // Only the TOTAL layout shows a placeholder 0:0. Every other layout gets no
             // mini-scoreboard at all.
             if (event.sport.data.liveLayoutOverview == LiveLayoutOverview.TOTAL) {
-                TotalScoreboardUiModel(firstTeamScore = "0", secondTeamScore = "0")
+                TotalScoreboardUiModel(firstTotalScore = "0", secondTotalScore = "0")
             } else {
                 NoMiniScoreboardUiModel
             }
@@ -30,8 +30,8 @@ class TotalMiniScoreboardMapper {
             // Existing score strings are passed through unchanged, without the "0" defaulting used
             // above.
             TotalScoreboardUiModel(
-                firstTeamScore = score.firstTeam,
-                secondTeamScore = score.secondTeam
+                firstTotalScore = score.firstTeam,
+                secondTotalScore = score.secondTeam
             )
         }
     }

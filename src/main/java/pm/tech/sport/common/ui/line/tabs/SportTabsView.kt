@@ -82,8 +82,8 @@ internal class SportTabsView @JvmOverloads constructor(
         addOnTabSelectedListener(onTabSelected = { tab ->
             if (entities.isNotEmpty()) {
                 entities.getOrNull(tab.position)?.let { sport ->
-                    SportComponent.viewComponents.sportTabsComponent.setCurrentSport(sport.id)
-                    selectedTabIndicatorColor = sport.tabColorInt
+                    SportComponent.viewComponents.sportTabsComponent.currentSport = sport.id
+                    setSelectedTabIndicatorColor(sport.tabColorInt)
                 }
                 // Only updated while the list is non-empty, so tab events while the list is empty
                 // keep the last real page.
@@ -151,7 +151,7 @@ internal class SportTabsView @JvmOverloads constructor(
                 }
 
                 if (old != newSports && viewModel.shouldPerformShakeAnimation) {
-                    ApplicationSessionSettings.sportShakePerformed = true
+                    ApplicationSessionSettings.isSportShakePerformed = true
                     performShakeAnimation(viewModel::onScrollPerformedByUser)
                 }
 

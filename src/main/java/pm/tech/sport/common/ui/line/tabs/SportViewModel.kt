@@ -12,7 +12,7 @@ import pm.tech.sport.directfeed.kit.sports.line.sport.SportAggregator
 import pm.tech.sport.tools.DebugMode
 import tech.pm.rxlite.api.map
 
-internal class SportViewModel(
+class SportViewModel internal constructor(
     lifecycle: Lifecycle,
     private val sportTabUiMapper: SportTabUiMapper,
     private val sportsAggregator: SportAggregator,
@@ -44,12 +44,13 @@ internal class SportViewModel(
             .sortedWith(compareBy({ it.first }, { it.second.title }))
             .map { it.second }
 
-    internal fun getShouldPerformShakeAnimation(): Boolean {
-        // Read the flag before setting it, so only the first call can return true.
-        val shakePerformed = applicationSessionSettings.isSportShakePerformed()
-        applicationSessionSettings.setSportShakePerformed(true)
-        return !sportSettingStorage.isUserInteractWithSport() && !shakePerformed
-    }
+    internal val shouldPerformShakeAnimation: Boolean
+        get() {
+            // Read the flag before setting it, so only the first read can return true.
+            val shakePerformed = applicationSessionSettings.isSportShakePerformed
+            applicationSessionSettings.isSportShakePerformed = true
+            return !sportSettingStorage.isUserInteractWithSport && !shakePerformed
+        }
 
     override fun onCreate() {
         // Empty lists are held back for 500 ms and replaced if a non-empty list arrives first.
@@ -64,7 +65,7 @@ internal class SportViewModel(
     }
 
     internal fun onScrollPerformedByUser() {
-        sportSettingStorage.setUserInteractWithSport(true)
+        sportSettingStorage.isUserInteractWithSport = true
     }
 
     internal fun sendSportClickAnalytics(position: Int) {

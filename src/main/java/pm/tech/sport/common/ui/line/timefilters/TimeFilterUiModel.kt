@@ -3,7 +3,7 @@ package pm.tech.sport.common.ui.line.timefilters
 /**
  * The click callback and the adapter's current filter both match on id.
  */
-internal data class TimeFilterUiModel(
+data class TimeFilterUiModel(
     val id: String,
     val name: String
 )

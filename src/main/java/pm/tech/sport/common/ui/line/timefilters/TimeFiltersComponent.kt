@@ -11,7 +11,7 @@ import tech.pm.rxlite.api.BehaviorSubject
 import tech.pm.rxlite.api.Observable
 
 @PmComponent
-internal class TimeFiltersComponent : GroupComponent<SportKey, ViewComponent<TimeFiltersViewModel>>() {
+class TimeFiltersComponent : GroupComponent<SportKey, ViewComponent<TimeFiltersViewModel>>() {
 	
 	/**
 	 * Holds one subject per key, created by whichever of observe or set is called first.
@@ -47,7 +47,7 @@ internal class TimeFiltersComponent : GroupComponent<SportKey, ViewComponent<Tim
 					lifecycle = lifecycle,
 					timeFiltersAggregator = sportCoreComponent.timeFiltersAggregator(
 						dfApi = dfApi,
-						cfApi = sportConfigRepository,
+						sportConfigRepository = sportConfigRepository,
 					),
 					sportKey = key,
 					timeFilterUiMapper = mapper,

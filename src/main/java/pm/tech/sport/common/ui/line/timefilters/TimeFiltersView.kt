@@ -55,7 +55,7 @@ class TimeFiltersView @JvmOverloads constructor(
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         }
 
-        observe(viewModel.currentFilterForSport) { id ->
+        viewModel.currentFilterForSport.observe { id ->
             filterAdapter.currentFilter = id
             // Null ids are not stored, so lastSelectedFilter keeps the last real choice for
             // re-applying after the list changes.
@@ -68,7 +68,7 @@ class TimeFiltersView @JvmOverloads constructor(
             findViewById<ViewPagerHorizontalRecyclerView>(R.id.rvTimeFilters).scrollToPosition(selectedIndex)
         }
 
-        observe(viewModel.availableTimeFilters) { filters ->
+        viewModel.availableTimeFilters.observe { filters ->
             filterAdapter.submitList(filters)
             // A new list replaces the adapter contents, so the last choice is pushed back to the
             // view model and adapter to keep the selection across list updates.
@@ -78,7 +78,7 @@ class TimeFiltersView @JvmOverloads constructor(
             }
         }
 
-        observe(viewModel.defaultFilterForSport) { id ->
+        viewModel.defaultFilterForSport.observe { id ->
             // if current filter didn't set yet
             if (filterAdapter.currentFilter == null) {
                 val provided = providedFilter

@@ -9,7 +9,7 @@ import pm.tech.sport.compontents.ViewModel
 import pm.tech.sport.directfeed.kit.TimeFiltersAggregator
 import tech.pm.rxlite.api.distinctUnitChange
 
-class TimeFiltersViewModel(
+class TimeFiltersViewModel internal constructor(
     lifecycle: Lifecycle,
     private val timeFiltersAggregator: TimeFiltersAggregator,
     private val sportKey: SportKey,
@@ -21,8 +21,8 @@ class TimeFiltersViewModel(
     private val _availableTimeFilters = MutableLiveData<List<TimeFilterUiModel>>()
     internal val availableTimeFilters: LiveData<List<TimeFilterUiModel>> = _availableTimeFilters
 
-    private val _defaultFilterForSport = MutableLiveData<String>()
-    internal val defaultFilterForSport: LiveData<String> = _defaultFilterForSport
+    private val _defaultFilterForSport = MutableLiveData<String?>()
+    internal val defaultFilterForSport: LiveData<String?> = _defaultFilterForSport
 
     /**
      * Currently selected time filter id, null until one is chosen
@@ -45,7 +45,7 @@ class TimeFiltersViewModel(
 
     override fun onCreate() {
         // The list is mapped once here and is not refreshed later in this class.
-        _availableTimeFilters.value = timeFiltersAggregator.getAvailableTimeFilters().map(timeFilterUiMapper::map)
+        _availableTimeFilters.value = timeFiltersAggregator.availableTimeFilters.map(timeFilterUiMapper::map)
 
         safeSubscribe(
             timeFiltersAggregator.observeDefaultFilterForSport(sportKey),

@@ -13,7 +13,7 @@ internal class TournamentEventAdapter(
     tournamentKey: TournamentKey,
     onEventClicked: (EventKey) -> Unit,
 ) : EventOverviewAdapter(
-    outcomeNavigationPlace = OutcomeNavigationPlace.PUSH,
+    betPlace = OutcomeNavigationPlace.PUSH,
     onEventClicked = onEventClicked,
 ), DelayedLifecycleOwner by simple(), ViewModelOwner<TournamentViewModel> {
 

@@ -11,7 +11,7 @@ import tech.pm.rxlite.api.Observable
 import tech.pm.rxlite.api.map
 
 @PmComponent
-internal class TournamentToolbarComponent {
+class TournamentToolbarComponent {
 
     /**
      * Builds a new aggregator on every call from the shared dependencies; nothing here caches it.

@@ -3,7 +3,7 @@ package pm.tech.sport.common.ui.line.tournament
 /**
  * Color holds the sport model's colorInt, filled in by TournamentToolbarComponent.
  */
-internal data class TournamentToolbarUiModel(
+data class TournamentToolbarUiModel(
     val name: String,
     val color: Int,
 )

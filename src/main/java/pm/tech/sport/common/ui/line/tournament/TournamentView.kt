@@ -38,18 +38,18 @@ internal class TournamentView @JvmOverloads constructor(
     fun bind(entity: TournamentOverviewUiModel) {
         findViewById<FavoriteEventButton>(R.id.favoriteButton).apply {
             isVisible = entity.isFavoriteVisible
-            setOnCheck {
+            onCheck = {
                 // onFavoriteClick is read when the click happens, so a handler set after bind is
                 // still used.
                 onFavoriteClick.invoke(EventViewHolderAction.FavoriteClick(entity.favoriteModel))
             }
-            setChecked(entity.isFavorite)
+            isChecked = entity.isFavorite
         }
         findViewById<TextView>(R.id.tvChampionshipTitle).apply {
             setText(entity.title)
         }
         findViewById<ImageView>(R.id.ivFlag).apply {
-            loadImageByUrl(entity.logoUrl, placeholderRes = R.drawable.ic_world_flag)
+            loadImageByUrl(entity.logoUrl, error = R.drawable.ic_world_flag)
         }
     }
 }

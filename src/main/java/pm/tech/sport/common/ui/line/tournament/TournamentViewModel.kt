@@ -20,7 +20,7 @@ import tech.pm.rxlite.api.map
  * Sport and outcome actions go straight to the injected handlers by delegation. This class only
  * turns tournament data into UI models and screen states.
  */
-class TournamentViewModel(
+class TournamentViewModel internal constructor(
     lifecycle: Lifecycle,
     sportActionHandler: SportActionHandler,
     outcomeActionHandler: IOutcomeActionHandler,

@@ -63,7 +63,7 @@ class FloatingVideoStreamView @JvmOverloads constructor(
 
         // Any full-screen change from the player, whatever its state, hands the current stream to
         // onFullScreen.
-        videoStreamView.setHandleFullScreenChange { enabled ->
+        videoStreamView.handleFullScreenChange = { enabled ->
             currentStream?.let {
                 onFullScreen(it)
             }

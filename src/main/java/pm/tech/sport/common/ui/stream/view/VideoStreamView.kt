@@ -66,7 +66,7 @@ class VideoStreamView @JvmOverloads constructor(
 
     private fun setSmall(isSmall: Boolean) {
         this.isSmall = isSmall
-        pmVideoStreamView.setSmall(isSmall)
+        pmVideoStreamView.isSmall = isSmall
         matchTvView.isSmall = !isSmall
     }
 

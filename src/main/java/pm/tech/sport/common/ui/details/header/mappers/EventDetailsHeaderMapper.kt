@@ -55,10 +55,10 @@ public class EventDetailsHeaderMapper(
         val additionalMatchModel = AdditionalMatchInfoUiModel(
             translationName = eventNameMapper.mapTranslationName(eventDetails.participants),
             isStreamAvailable = eventDetails.eventData.isStreamAvailable,
-            h2hUrl = eventDetails.eventData.h2hUrl,
-            isStatisticAvailable = isStatisticsAvailable,
-            highlightsUrl = liveHighlightUrl,
-            statsUrl = eventDetails.eventData.betradarStatisticsUrl
+            h2hStatistics = eventDetails.eventData.h2hUrl,
+            isStatisticsAvailable = isStatisticsAvailable,
+            highlights = liveHighlightUrl,
+            betradarStatistics = eventDetails.eventData.betradarStatisticsUrl
         )
         // Live scoreboard sports show the championship name; all others get a stage and time
         // title.
@@ -68,17 +68,17 @@ public class EventDetailsHeaderMapper(
         else createHeaderTitle(eventDetails)
 
         return EventDetailsHeaderUiModel(
-            sportBackgroundColor = sportBackgroundColor,
-            competitionName = competitionName.toUpperCase(Locale.getDefault()),
-            headerMainContent = contentUiModel,
-            additionalMatchInfo = additionalMatchModel,
-            statistic = statistic,
-            pitchAnimationInfo = pitchAnimation,
-            note = eventDetails.eventData.note,
+            backgroundColorInt = sportBackgroundColor,
+            title = competitionName.toUpperCase(Locale.getDefault()),
+            headerMainContentUiModel = contentUiModel,
+            additionalMatchInfoUiModel = additionalMatchModel,
+            statisticsUiModel = statistic,
+            pitchAnimationInfoUiModel = pitchAnimation,
+            bookmakerComment = eventDetails.eventData.note,
             isFavorite = eventDetails.isFavorite,
             eventName = eventNameMapper.mapEventName(eventDetails.participants),
-            startTimeInUtcMillisecond = eventDetails.eventData.startTime?.toEpochSecond(ZoneOffset.UTC) ?: 0,
-            sportKey = eventDetails.sport.id
+            startTime = eventDetails.eventData.startTime?.toEpochSecond(ZoneOffset.UTC) ?: 0,
+            sportId = eventDetails.sport.id
         )
     }
 

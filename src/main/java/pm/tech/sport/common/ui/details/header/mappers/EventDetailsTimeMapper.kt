@@ -6,7 +6,7 @@ import pm.tech.sport.common.ui.line.live.mappers.PrematchEventTimeMapper
 import pm.tech.sport.dfapi.api.entities.LineType
 import pm.tech.sport.directfeed.kit.sports.details.entities.EventDetails
 
-public class EventDetailsTimeMapper(
+public class EventDetailsTimeMapper internal constructor(
     private val prematchEventTimeMapper: PrematchEventTimeMapper,
     private val liveEventTimeMapper: LiveEventTimeMapper
 ) {

@@ -22,19 +22,19 @@ class EventStatisticsMapper(
             .map { statisticsMarketData ->
                 StatisticItemUiModel(
                     title = translator.getTradingTypeName(statisticsMarketData.type),
-                    firstValue = statisticsMarketData.leftValue,
-                    secondValue = statisticsMarketData.rightValue
+                    leftValue = statisticsMarketData.leftValue,
+                    rightValue = statisticsMarketData.rightValue
                 )
             }
-            .toMutableList()
+            .toMutableList<StatisticUiModel>()
             .also {
                 // Only scoreboard sports get a team-name header. It is inserted at index 0 so it
                 // stays above every statistic row, and a missing team shows as an empty name.
                 if (eventDetails.sport.isScoreboards) {
                     val eventScoreboard = teamMapper.map(
-                        sportEntity = eventDetails.sport,
+                        sport = eventDetails.sport,
                         participants = eventDetails.participants,
-                        type = TeamModelType.SIMPLE_TEAM
+                        teamModelType = TeamModelType.SIMPLE_TEAM
                     )
 
                     it.add(0, StatisticHeaderUiModel(

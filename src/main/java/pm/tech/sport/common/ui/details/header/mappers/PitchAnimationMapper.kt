@@ -13,8 +13,8 @@ class PitchAnimationMapper(
         if (!eventDetails.eventData.isPitchAvailable) return null
 
         return PitchAnimationInfoUiModel(
-            fieldTintColor = sportModelMapper.map(eventDetails.sportKey).colorInt,
-            fielAnimationUrl = eventDetails.eventData.pitchAnimationUrl
+            backgroundColorInt = sportModelMapper.map(eventDetails.sportKey).colorInt,
+            pitchAnimationUrl = eventDetails.eventData.pitchAnimationUrl
         )
     }
 }

@@ -29,10 +29,11 @@ class FilterButtonsAdapter(
     /**
      * Falls back to 0 when activeFilter is null or not in the list.
      */
-    fun getPosition(): Int {
-        val position = currentList.indexOfFirst { it.id == activeFilter }
-        return if (position != -1) position else 0
-    }
+    val position: Int
+        get() {
+            val position = currentList.indexOfFirst { it.id == activeFilter }
+            return if (position != -1) position else 0
+        }
 
     /**
      * After each submitted list, a missing active id falls back to the first filter: active "x"

@@ -112,9 +112,10 @@ class MarketFilter internal constructor(
         }
     }
 
-    fun getAvailableFilters(): List<String> {
-        return filterTypesSubject.lastValue?.map { it.id } ?: emptyList()
-    }
+    val availableFilters: List<String>
+        get() {
+            return filterTypesSubject.lastValue?.map { it.id } ?: emptyList()
+        }
 
     fun getMarketNameForAnalytical(filterId: String): String? {
         return sportConfigRepository.getTranslation(filterId)

@@ -24,7 +24,7 @@ import pm.tech.sport.directfeed.kit.sports.common.markets.MarketTypes
  * parameters share a type (min2/min1 outcomes, outright points and its revert), so swapping them
  * at the call site still compiles but renders the wrong layout.
  */
-class EventRowsByMarketTypeMapper(
+class EventRowsByMarketTypeMapper internal constructor(
     private val correctScoreMarketMapper: CorrectScoreMarketMapper,
     private val handicapMarketMapper: HandicapMarketMapper,
     private val twoColumnByFirstValueMapper: TwoColumnByFirstValueMarketMapper,

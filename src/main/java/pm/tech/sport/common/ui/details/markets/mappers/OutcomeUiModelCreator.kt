@@ -31,7 +31,7 @@ class OutcomeUiModelCreator(private val outcomeOddUiMapper: OutcomeOddUiMapper) 
         }
 
         return OutcomeUiModel(
-            queryId = outcome.getOutcomeQuery(),
+            outcomeQuery = outcome.outcomeQuery,
             name = convertOutcomeName(name).replace(',', '.'),
             odd = outcomeOddUiMapper.map(outcome, R.color.odd_color_state_list),
             isFrozen = outcome.isFrozen,

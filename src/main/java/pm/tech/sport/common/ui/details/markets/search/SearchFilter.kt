@@ -39,7 +39,7 @@ class SearchFilter(
         // rows are kept, and a group with no match is dropped. Example: [Title "Total", "Over
         // 2.5", "Under 2.5"] with query "over" keeps the Title and "Over 2.5".
         val isEverythingFound = group
-            .filterIsInstance<Title>()
+            .filter { it is Title }
             .any { doesContainsSearchedText(it) }
 
         return when {

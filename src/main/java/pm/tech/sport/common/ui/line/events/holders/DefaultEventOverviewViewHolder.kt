@@ -14,13 +14,13 @@ import pm.tech.sport.common.ui.line.holderproviders.AsyncCell
  * The cell is created with a fixed height from card_full_height_with_margin. This gives the row
  * its size while bindWhenInflated is still waiting for the layout.
  */
-class DefaultEventOverviewViewHolder(
+class DefaultEventOverviewViewHolder internal constructor(
     context: Context,
     internal val callback: (EventViewHolderAction) -> Unit,
     private val view: AsyncCell = AsyncCell(
         context = context,
         layoutId = LAYOUT_ID,
-        height = context.resources.getDimensionPixelOffset(R.dimen.card_full_height_with_margin)
+        heightForView = context.resources.getDimensionPixelOffset(R.dimen.card_full_height_with_margin)
     )
 ) : BaseLineViewHolder(view) {
 

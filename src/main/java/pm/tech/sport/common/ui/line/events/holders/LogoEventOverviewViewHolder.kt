@@ -20,7 +20,7 @@ class LogoEventOverviewViewHolder(
     private val view: AsyncCell = AsyncCell(
         context = context,
         layoutId = LAYOUT_ID,
-        height = context.resources.getDimensionPixelOffset(R.dimen.logo_card_full_height_with_margin)
+        heightForView = context.resources.getDimensionPixelOffset(R.dimen.logo_card_full_height_with_margin)
     )
 ) : BaseLineViewHolder(view) {
 

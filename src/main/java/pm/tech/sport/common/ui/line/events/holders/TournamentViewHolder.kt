@@ -24,7 +24,7 @@ class TournamentViewHolder internal constructor(
      */
     fun bind(entity: TournamentOverviewUiModel) = view.bindWhenInflated {
         findViewById<TournamentView>(R.id.tournamentView)
-            .setOnFavoriteClick { it: EventViewHolderAction.FavoriteClick -> callback(it) }
+            .onFavoriteClick = { it: EventViewHolderAction.FavoriteClick -> callback(it) }
         findViewById<TournamentView>(R.id.tournamentView).bind(entity)
     }
 

@@ -16,8 +16,8 @@ class FavoriteButtonMapper {
             R.dimen.favorite_button_size
         }
         return FavoriteButtonUiModel(
-            isFavorite = event.isFavorite,
-            sizeRes = sizeRes,
+            isChecked = event.isFavorite,
+            widthRes = sizeRes,
         )
     }
 }

@@ -34,19 +34,19 @@ class ImagePlaceholderMapper(
         // placeholder.
         return when (sport.id) {
             Sports.UFC.id -> ImagePlaceholderUiModel(
-                imageUri = Uri.parse(sportIconProvider.getSportIconUrl(sport.id)),
-                placeholderUri = resourcesRepository
+                overviewUri = Uri.parse(sportIconProvider.getSportIconUrl(sport.id)),
+                detailsUri = resourcesRepository
                     .getUriFromDrawableRes(R.drawable.ic_ufc_competitor_placeholder),
-                iconPlaceholderBackgroundRes = logoPlaceholderBackgroundRes,
+                detailsBackgroundRes = logoPlaceholderBackgroundRes,
             )
             Sports.E_SPORT.id -> ImagePlaceholderUiModel(
-                placeholderUri = resourcesRepository
+                drawableUri = resourcesRepository
                     .getUriFromDrawableRes(R.drawable.ic_e_sport_logo_placeholder),
-                iconPlaceholderBackgroundRes = logoPlaceholderBackgroundRes,
+                detailsBackgroundRes = logoPlaceholderBackgroundRes,
             )
             else -> ImagePlaceholderUiModel(
-                imageUri = Uri.parse(sportIconProvider.getSportIconUrl(sport.id)),
-                iconPlaceholderBackgroundRes = logoPlaceholderBackgroundRes,
+                drawableUri = Uri.parse(sportIconProvider.getSportIconUrl(sport.id)),
+                detailsBackgroundRes = logoPlaceholderBackgroundRes,
             )
         }
     }

@@ -22,7 +22,7 @@ class InfoIconsMapper {
         // scoreboard sports, because the filter at the end only runs on the live path.
         if (!liveIconsEnabled) {
             return InfoIconsUiModel(
-                statistics = statisticsEnabled,
+                hasStatistics = statisticsEnabled,
                 regulation = event.regulation,
             )
         }
@@ -31,12 +31,12 @@ class InfoIconsMapper {
         // only when there is no stream.
         val model = if (isEventWithPairIcons) {
             InfoIconsUiModel(
-                live = liveIconsEnabled,
-                streaming = liveStreamEnabled,
-                statistics = statisticsEnabled,
+                isLive = liveIconsEnabled,
+                hasStream = liveStreamEnabled,
+                hasStatistics = statisticsEnabled,
 
                 // showing highlights icon only if streaming icon is not visible
-                highlights = highlightsEnabled && !liveStreamEnabled,
+                hasHighlights = highlightsEnabled && !liveStreamEnabled,
             )
         } else {
             // Other sports show at most one icon next to live, by priority: stream, then
@@ -44,25 +44,25 @@ class InfoIconsMapper {
             when {
                 liveStreamEnabled -> {
                     InfoIconsUiModel(
-                        live = liveIconsEnabled,
-                        streaming = liveStreamEnabled,
+                        isLive = liveIconsEnabled,
+                        hasStream = liveStreamEnabled,
                     )
                 }
                 statisticsEnabled -> {
                     InfoIconsUiModel(
-                        live = liveIconsEnabled,
-                        statistics = statisticsEnabled,
+                        isLive = liveIconsEnabled,
+                        hasStatistics = statisticsEnabled,
                     )
                 }
                 highlightsEnabled -> {
                     InfoIconsUiModel(
-                        live = liveIconsEnabled,
-                        highlights = highlightsEnabled,
+                        isLive = liveIconsEnabled,
+                        hasHighlights = highlightsEnabled,
                     )
                 }
                 else -> {
                     InfoIconsUiModel(
-                        live = liveIconsEnabled,
+                        isLive = liveIconsEnabled,
                     )
                 }
             }

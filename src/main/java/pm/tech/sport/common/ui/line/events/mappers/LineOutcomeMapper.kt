@@ -7,7 +7,7 @@ import pm.tech.sport.common.ui.line.events.models.StandardOutcomesUiModel
 import pm.tech.sport.directfeed.kit.sports.common.outcomes.Outcome
 import pm.tech.sport.directfeed.kit.sports.line.common.LineEvent
 
-class LineOutcomeMapper(
+class LineOutcomeMapper internal constructor(
     private val customOutcomeNames: CustomOutcomeNames,
     private val outcomeUiModelCreator: OutcomeUiModelCreator,
     private val specialsOutcomesUiMapper: SpecialsOutcomesUiMapper,
@@ -48,21 +48,21 @@ class LineOutcomeMapper(
         // A slot with no outcome still gets a model, built from a null outcome and an empty title.
         val firstOutcomeUiModel = outcomeUiModelCreator.createOutcomeUiModel(
             outcome = firstOutcome,
-            title = firstOutcome?.shortTranslation.orEmpty(),
+            name = firstOutcome?.shortTranslation.orEmpty(),
         )
         val secondOutcomeUiModel = outcomeUiModelCreator.createOutcomeUiModel(
             outcome = secondOutcome,
-            title = secondOutcome?.shortTranslation.orEmpty(),
+            name = secondOutcome?.shortTranslation.orEmpty(),
         )
         val drawOutcomeUiModel = outcomeUiModelCreator.createOutcomeUiModel(
             outcome = drawOutcome,
-            title = drawOutcome?.shortTranslation.orEmpty(),
+            name = drawOutcome?.shortTranslation.orEmpty(),
         )
 
         return StandardOutcomesUiModel(
-            firstOutcomeOdd = firstOutcomeUiModel,
-            drawOutcomeOdd = drawOutcomeUiModel,
-            secondOutcomeOdd = secondOutcomeUiModel,
+            firstOutcomeEventOverview = firstOutcomeUiModel,
+            drawOutcomeEventOverview = drawOutcomeUiModel,
+            secondOutcomeEventOverview = secondOutcomeUiModel,
         )
     }
 

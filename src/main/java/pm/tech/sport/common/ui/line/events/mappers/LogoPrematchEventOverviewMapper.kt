@@ -10,7 +10,7 @@ import pm.tech.sport.common.ui.line.live.mappers.PrematchEventTimeMapper
 import pm.tech.sport.directfeed.kit.favorites.storage.FavoriteAnalyticData
 import pm.tech.sport.directfeed.kit.sports.line.common.LineEvent
 
-class LogoPrematchEventOverviewMapper(
+class LogoPrematchEventOverviewMapper internal constructor(
     private val lineOutcomeMapper: LineOutcomeMapper,
     private val prematchEventTimeMapper: PrematchEventTimeMapper,
     private val teamMapper: TeamMapper,
@@ -27,23 +27,23 @@ class LogoPrematchEventOverviewMapper(
         val teams = teamMapper.map(
             sport = event.sport.data,
             participants = event.participants,
-            type = TeamModelType.LOGO_TEAM,
+            teamModelType = TeamModelType.LOGO_TEAM,
         )
         return LogoEventOverviewUiModel(
-            id = event.key,
+            key = event.key,
             stage = event.stage.value,
-            eventTime = prematchEventTimeMapper.map(
+            eventTimeOverview = prematchEventTimeMapper.map(
                 event,
                 EventTimeOverviewOrientation.VERTICAL_TIME,
             ),
-            firstTeamOverview = teams.firstTeam,
-            secondTeamOverview = teams.secondTeam,
+            firstTeamUiModel = teams.firstTeam,
+            secondTeamUiModel = teams.secondTeam,
             outcomes = lineOutcomeMapper.map(event),
-            miniScoreboard = NoMiniScoreboardUiModel,
-            favorite = event.isFavorite,
-            infoIcons = infoIconsMapper.map(event),
-            countUiModel = outcomesCountMapper.map(event),
-            favoriteItem = favoriteItemBuilder.map(event, favoriteData),
+            miniScoreboardUiModel = NoMiniScoreboardUiModel,
+            isFavoriteSelect = event.isFavorite,
+            infoIconsUiModel = infoIconsMapper.map(event),
+            outcomesCountUiModel = outcomesCountMapper.map(event),
+            externalFavoriteItem = favoriteItemBuilder.map(event, favoriteData),
         )
     }
 }

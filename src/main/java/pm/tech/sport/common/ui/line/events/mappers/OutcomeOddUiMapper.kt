@@ -18,18 +18,18 @@ class OutcomeOddUiMapper(
         return when {
             !checkOddChange -> {
                 OutcomeOddUiModel(
-                    formattedOdd = formattedOdd,
-                    odd = outcome.odd,
+                    oddText = formattedOdd,
+                    oddValue = outcome.odd,
                     outcomeQuery = outcome.outcomeQuery,
-                    textColorRes = colorRes,
+                    textColor = colorRes,
                 )
             }
             else -> {
                 OutcomeOddUiModel(
-                    formattedOdd = formattedOdd,
-                    odd = outcome.odd,
+                    oddText = formattedOdd,
+                    oddValue = outcome.odd,
                     outcomeQuery = outcome.outcomeQuery,
-                    textColorRes = colorRes,
+                    textColor = colorRes,
                 )
             }
         }

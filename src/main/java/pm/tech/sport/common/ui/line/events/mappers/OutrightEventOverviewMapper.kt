@@ -17,7 +17,7 @@ import pm.tech.sport.directfeed.kit.sports.line.common.LineEvent
  * Builds the overview row for an outright event. The time block is the formatted start time for
  * prematch and a live label for live events.
  */
-class OutrightEventOverviewMapper(
+class OutrightEventOverviewMapper internal constructor(
     private val prematchEventTimeMapper: PrematchEventTimeMapper,
     private val categoryLogoProvider: CategoryLogoProvider,
     private val resourcesRepository: ResourcesRepository,
@@ -43,14 +43,14 @@ class OutrightEventOverviewMapper(
         val eventName = (lineEvent.participants as? Participants.Outrights)?.name.orEmpty()
         return OutrightEventOverviewUiModel(
             key = lineEvent.key,
-            eventTime = time,
-            eventName = eventName,
+            eventTimeOverviewUiModel = time,
+            title = eventName,
             stage = lineEvent.stage.value,
-            specials = specialsOutomeUiMapper.map(lineEvent),
-            iconUrl = categoryLogoProvider.getCategoryIconUrl(lineEvent.category?.isoCode),
+            outcomes = specialsOutomeUiMapper.map(lineEvent),
+            flagUrl = categoryLogoProvider.getCategoryIconUrl(lineEvent.category?.isoCode),
             outcomesCount = lineEvent.outcomesCount,
-            favorite = favoriteItemBuilder.map(lineEvent, favoriteData),
-            isFavorite = lineEvent.isFavorite
+            externalFavoriteItem = favoriteItemBuilder.map(lineEvent, favoriteData),
+            isFavoriteSelect = lineEvent.isFavorite
         )
     }
 }

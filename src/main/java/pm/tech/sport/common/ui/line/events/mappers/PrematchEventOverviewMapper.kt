@@ -30,6 +30,6 @@ class PrematchEventOverviewMapper(
      */
     fun map(events: List<LineEvent>, source: FavoriteEventSource): List<EventOverviewUiModel> =
         events.mapIndexed { index, event ->
-            map(event, FavoriteAnalyticData(source, orderValue = index))
+            map(event, FavoriteAnalyticData(source, position = index))
         }
 }

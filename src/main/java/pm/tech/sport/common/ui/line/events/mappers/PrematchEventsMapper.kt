@@ -34,11 +34,11 @@ class PrematchEventsMapper(
             } else {
                 // The header reuses the key of the day's first event as its id.
                 val dataOverviewModel = DataOverviewUiModel(
-                    id = value.first().key,
+                    key = value.first().key,
                     date = key
                 )
                 val matches: List<EventOverviewUiModel> = value.map {
-                    prematchEventOverviewMapper.map(it, FavoriteAnalyticData(source, orderValue = counter++))
+                    prematchEventOverviewMapper.map(it, FavoriteAnalyticData(source, position = counter++))
                 }
                 listOf(dataOverviewModel) + matches
             }

@@ -14,19 +14,19 @@ class SpecialsOutcomesUiMapper(
         // name color instead of a plural.
         if ((event.outcomesCount ?: 0) < 1) {
             return SpecialsOutcomesUiModel(
-                eventKey = event.key,
+                key = event.key,
                 text = resourcesRepository.getString(R.string.sport_event_more_odds),
-                color = R.color.sports_event_odd_name_unselected
+                textColor = R.color.sports_event_odd_name_unselected
             )
         }
         // Here outcomesCount is at least 1, so the !! cannot fail.
         return SpecialsOutcomesUiModel(
-            eventKey = event.key,
+            key = event.key,
             text = resourcesRepository.getPlurals(
                 R.plurals.sport_special_events_available_outcomes,
                 event.outcomesCount!!
             ),
-            color = R.color.sports_event_odd_unselected
+            textColor = R.color.sports_event_odd_unselected
         )
     }
 }

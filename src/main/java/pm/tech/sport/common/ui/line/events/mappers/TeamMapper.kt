@@ -41,20 +41,20 @@ class TeamMapper(
             val placeholder = imagePlaceholderMapper.map(sport)
             when (isActive) {
                 true -> ScoreboardTeamUiModel(
-                    teamName = teamName,
-                    iconUrl = url.orEmpty(),
+                    name = teamName.orEmpty(),
+                    url = url.orEmpty(),
                     placeholder = placeholder,
-                    iconRes = getActiveIconRes()
+                    activeIndicatorRes = getActiveIconRes()
                 )
                 false -> ScoreboardTeamUiModel(
-                    teamName = teamName,
-                    iconUrl = url.orEmpty(),
+                    name = teamName.orEmpty(),
+                    url = url.orEmpty(),
                     placeholder = placeholder,
-                    iconRes = getDisabledIconRes(sport)
+                    activeIndicatorRes = getDisabledIconRes(sport)
                 )
                 null -> LogoTeamUiModel(
-                    teamName = teamName,
-                    iconUrl = url.orEmpty(),
+                    name = teamName.orEmpty(),
+                    url = url.orEmpty(),
                     placeholder = placeholder
                 )
             }
@@ -101,7 +101,7 @@ class TeamMapper(
             else null
 
         return TeamsModel(
-            leftTeam = buildTeam(
+            firstTeam = buildTeam(
                 teamName = homeTeam.name,
                 teamModelType = teamModelType,
                 url = homeTeam.url,
@@ -109,7 +109,7 @@ class TeamMapper(
                 isActive = leftIsActive,
                 isUFC = sport.isUFC()
             ),
-            rightTeam = buildTeam(
+            secondTeam = buildTeam(
                 teamName = awayTeam.name,
                 teamModelType = teamModelType,
                 url = awayTeam.url,

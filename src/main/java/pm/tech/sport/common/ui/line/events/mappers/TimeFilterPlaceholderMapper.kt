@@ -14,18 +14,18 @@ internal class TimeFilterPlaceholderMapper(private val resourcesRepository: Reso
     fun map(timeFilter: TimeFilter) = when {
         timeFilter.isLive -> ErrorUIModel(
             icon = R.drawable.ic_no_events_for_filter,
-            message = resourcesRepository.getString(R.string.live_placeholder)
+            title = resourcesRepository.getString(R.string.live_placeholder)
         )
 
         // Non-live with a time range gets the time-filter text; with no range, the prematch text.
         !timeFilter.isLive && timeFilter.timeRange != null -> ErrorUIModel(
             icon = R.drawable.ic_no_events_for_filter,
-            message = resourcesRepository.getString(R.string.time_filter_placeholder)
+            title = resourcesRepository.getString(R.string.time_filter_placeholder)
         )
 
         else -> ErrorUIModel(
             icon = R.drawable.ic_no_events_for_filter,
-            message = resourcesRepository.getString(R.string.prematch_placeholder)
+            title = resourcesRepository.getString(R.string.prematch_placeholder)
         )
     }
 }

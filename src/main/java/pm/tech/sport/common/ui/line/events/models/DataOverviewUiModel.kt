@@ -5,4 +5,4 @@ import pm.tech.sport.codegen.EventKey
 /**
  * Carries only a key and a date string, unlike the full event row.
  */
-internal data class DataOverviewUiModel(override val key: EventKey, val date: String) : EventOverviewUiModel()
+data class DataOverviewUiModel(override val key: EventKey, val date: String) : EventOverviewUiModel()

@@ -7,7 +7,7 @@ import pm.tech.sport.directfeed.kit.favorites.storage.ExternalFavoriteItem
  * Teams and outcome count may be null. As a data class, equality compares every field, so any
  * changed value yields an unequal model.
  */
-internal data class DefaultEventOverviewUiModel(
+data class DefaultEventOverviewUiModel(
     override val key: EventKey,
 
     internal val stage: Long,

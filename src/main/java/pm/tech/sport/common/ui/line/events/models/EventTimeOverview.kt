@@ -14,7 +14,7 @@ import com.tordedor.ui.R
 /**
  * Time label for an event row; each variant picks its own styling in spannableString.
  */
-internal sealed class EventTimeOverview {
+sealed class EventTimeOverview {
     internal abstract val textTime: String
     internal abstract val regulation: String?
     internal abstract val colorId: Int?
@@ -29,7 +29,7 @@ internal sealed class EventTimeOverview {
     data class Prematch(
         val date: String,
         val time: String,
-        val eventTimeOverviewOrientation: EventTimeOverviewOrientation,
+        internal val eventTimeOverviewOrientation: EventTimeOverviewOrientation,
         override val regulation: String?,
         override val colorId: Int? = null
     ) : EventTimeOverview() {

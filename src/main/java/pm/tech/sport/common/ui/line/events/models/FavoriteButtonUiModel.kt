@@ -5,7 +5,7 @@ import androidx.annotation.DimenRes
 /**
  * widthRes holds a dimension resource id, not a pixel value.
  */
-internal data class FavoriteButtonUiModel(
+data class FavoriteButtonUiModel(
     val isChecked: Boolean,
     @DimenRes val widthRes: Int
 )

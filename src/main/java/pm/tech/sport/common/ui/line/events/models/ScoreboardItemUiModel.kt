@@ -3,7 +3,7 @@ package pm.tech.sport.common.ui.line.events.models
 /**
  * Each cell carries its own style. Scores arrive as ready-made strings, not numbers.
  */
-internal data class ScoreboardItemUiModel(
+data class ScoreboardItemUiModel(
     val title: String,
     val titleStyle: ScoreTextStyle,
     val first: String,

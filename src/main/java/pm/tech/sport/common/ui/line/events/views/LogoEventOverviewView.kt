@@ -54,8 +54,8 @@ class LogoEventOverviewView @JvmOverloads constructor(
 
         // Listeners are replaced on every bind, so clicks always report the entity bound last.
         findViewById<FavoriteEventButton>(R.id.febFavoriteButton).apply {
-            setChecked(entity.isFavoriteSelect)
-            setOnCheck { callback(EventViewHolderAction.FavoriteClick(entity.externalFavoriteItem)) }
+            isChecked = entity.isFavoriteSelect
+            onCheck = { callback(EventViewHolderAction.FavoriteClick(entity.externalFavoriteItem)) }
         }
 
         // The analytics event is logged only when getPosition returns a position. The details are

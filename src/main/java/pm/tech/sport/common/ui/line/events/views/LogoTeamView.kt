@@ -116,7 +116,7 @@ class LogoTeamView @JvmOverloads constructor(
                     // The team image request starts only after the placeholder drawable is ready,
                     // and the same tinted drawable is also the error image.
                     context.loadDrawableByUri(teamUiModel.placeholder.overviewUri,
-                                    onResourceReady = { placeholder ->
+                                    block = { placeholder ->
                                         val presentablePlaceholder = getPresentablePlaceholder(placeholder)
 
                                         context.glideWithSafeContext()?.load(teamUiModel.url)
@@ -149,7 +149,7 @@ class LogoTeamView @JvmOverloads constructor(
                 ivTeamLogo?.run {
                     show()
                     context.loadDrawableByUri(teamUiModel.placeholder.overviewUri,
-                            onResourceReady = { placeholder ->
+                            block = { placeholder ->
                                 val presentablePlaceholder = getPresentablePlaceholder(placeholder)
                                 context.glideWithSafeContext()?.load(teamUiModel.url)
                                         ?.apply(RequestOptions()

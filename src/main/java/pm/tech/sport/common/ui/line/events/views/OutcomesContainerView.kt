@@ -34,14 +34,14 @@ class OutcomesContainerView @JvmOverloads constructor(
             // lambda is stored directly, so it never reaches them.
             field = value
             findViewById<OutcomeView?>(R.id.dovFirstTeam)?.apply {
-                setExternalListener(value)
+                externalListener = value
             }
             findViewById<OutcomeView?>(R.id.dovSecondTeam)?.apply {
-                setExternalListener(value)
+                externalListener = value
             }
 
             findViewById<OutcomeView?>(R.id.dovMiddle)?.apply {
-                setExternalListener(value)
+                externalListener = value
             }
         }
 
@@ -97,7 +97,7 @@ class OutcomesContainerView @JvmOverloads constructor(
                                 OutcomeOddView.ArrowGravity.NONE,
                                 OutcomeOddView.ArrowGravity.NONE
                             )
-                        container.findViewById<OutcomeOddView>(R.id.odd).setRemovePadding(true)
+                        container.findViewById<OutcomeOddView>(R.id.odd).removePadding = true
                     }
                     container.setLayoutFlowDirection(isVertical)
                 }
@@ -127,7 +127,7 @@ class OutcomesContainerView @JvmOverloads constructor(
                     setup(outcomesUiModel.firstOutcomeEventOverview, null)
                     // The listener is replaced on every bind, so clicks always reach the latest
                     // callback.
-                    setListener { callback(EventViewHolderAction.OutcomeClick(it)) }
+                    listener = { callback(EventViewHolderAction.OutcomeClick(it)) }
                 }
 
                 findViewById<OutcomeView>(R.id.dovSecondTeam).apply {
@@ -135,7 +135,7 @@ class OutcomesContainerView @JvmOverloads constructor(
                     else GONE
 
                     setup(outcomesUiModel.secondOutcomeEventOverview, null)
-                    setListener { callback(EventViewHolderAction.OutcomeClick(it)) }
+                    listener = { callback(EventViewHolderAction.OutcomeClick(it)) }
                 }
 
                 findViewById<OutcomeView>(R.id.dovMiddle).apply {
@@ -143,7 +143,7 @@ class OutcomesContainerView @JvmOverloads constructor(
                     else VISIBLE
 
                     setup(outcomesUiModel.drawOutcomeEventOverview, null)
-                    setListener { callback(EventViewHolderAction.OutcomeClick(it)) }
+                    listener = { callback(EventViewHolderAction.OutcomeClick(it)) }
                 }
             }
             is SpecialsOutcomesUiModel -> {

@@ -43,7 +43,7 @@ class OutrightEventView @JvmOverloads constructor(
         callback: (EventViewHolderAction) -> Unit,
     ) = with(entity) {
         ocvOutcomesContainer.bind(
-            outcomes = outcomes,
+            outcomesUiModel = outcomes,
             callback = callback,
         )
 
@@ -65,7 +65,7 @@ class OutrightEventView @JvmOverloads constructor(
             isChecked = entity.isFavoriteSelect
             // The callback captures this bind's entity, so a favorite click reports the most
             // recently bound item.
-            setOnCheck {
+            onCheck = {
                 callback(EventViewHolderAction.FavoriteClick(entity.externalFavoriteItem))
             }
         }

@@ -45,6 +45,8 @@ class TotalMiniScoreboardView @JvmOverloads constructor(
                 text = uiModel.horizontalScores
             }
             is NoMiniScoreboardUiModel -> hide()
+            // The full scoreboard has its own view; this one shows totals only.
+            else -> Unit
         }
     }
 }

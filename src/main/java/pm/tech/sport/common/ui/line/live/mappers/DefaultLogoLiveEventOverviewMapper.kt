@@ -35,17 +35,17 @@ class DefaultLogoLiveEventOverviewMapper(
     )
     // The stage is passed as the raw value of event.stage, not the enum.
     return DefaultEventOverviewUiModel(
-      eventKey = event.key,
+      key = event.key,
       stage = event.stage.value,
-      time = time,
-      team1 = teamsModel.firstTeam,
-      team2 = teamsModel.secondTeam,
+      eventTimeOverview = time,
+      firstTeamUiModel = teamsModel.firstTeam,
+      secondTeamUiModel = teamsModel.secondTeam,
       outcomes = lineOutcomeMapper.map(event),
       miniScoreboardUiModel = miniScoreboardMapper.map(event),
-      infoIcons = infoIconsMapper.map(event),
-      outcomesCount = outcomesCountMapper.map(event),
-      isFavorite = event.isFavorite,
-      favoriteItem = favoriteItemBuilder.map(event, favoriteData),
+      infoIconsUiModel = infoIconsMapper.map(event),
+      outcomesCountUiModel = outcomesCountMapper.map(event),
+      isFavoriteSelect = event.isFavorite,
+      externalFavoriteItem = favoriteItemBuilder.map(event, favoriteData),
     )
   }
 }

@@ -12,7 +12,7 @@ class FavoriteItemBuilder {
     // A missing start time becomes 0L. A present one is read as a UTC wall-clock time and
     // converted to epoch seconds.
     return ExternalFavoriteItem.Event(
-      key = lineEvent.key.id,
+      id = lineEvent.key.id,
       name = lineEvent.name,
       startTime = lineEvent.eventData.startTime?.toEpochSecond(ZoneOffset.UTC) ?: 0L,
       place = favoriteData.place,

@@ -69,7 +69,7 @@ class LiveEventTimeMapper(private val resourcesRepository: ResourcesRepository) 
   private fun map(
     sport: SportEntity,
     eventData: EventData,
-    regulation: String,
+    regulation: String?,
     shouldDisplayRegulations: Boolean,
   ): EventTimeOverview {
     val stage = eventData.stage
@@ -112,7 +112,7 @@ class LiveEventTimeMapper(private val resourcesRepository: ResourcesRepository) 
       }
     }
     return EventTimeOverview.Live(
-      period = period,
+      textTime = period,
       regulation = if (shouldDisplayRegulations) regulation else null,
     )
   }

@@ -35,17 +35,17 @@ class LogoLiveEventOverviewMapper(
     )
     // The stage is passed as the raw value of event.stage, not the enum.
     return LogoEventOverviewUiModel(
-      eventKey = event.key,
+      key = event.key,
       stage = event.stage.value,
-      time = time,
-      team1 = teamsModel.firstTeam,
-      team2 = teamsModel.secondTeam,
+      eventTimeOverview = time,
+      firstTeamUiModel = teamsModel.firstTeam,
+      secondTeamUiModel = teamsModel.secondTeam,
       outcomes = lineOutcomeMapper.map(event),
       miniScoreboardUiModel = miniScoreboardMapper.map(event),
-      outcomesCount = outcomesCountMapper.map(event),
-      isFavorite = event.isFavorite,
-      infoIcons = infoIconsMapper.map(event),
-      favoriteItem = favoriteItemBuilder.map(event, favoriteData),
+      outcomesCountUiModel = outcomesCountMapper.map(event),
+      isFavoriteSelect = event.isFavorite,
+      infoIconsUiModel = infoIconsMapper.map(event),
+      externalFavoriteItem = favoriteItemBuilder.map(event, favoriteData),
     )
   }
 }

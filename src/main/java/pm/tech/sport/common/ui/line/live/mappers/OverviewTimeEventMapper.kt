@@ -1,10 +1,11 @@
 package pm.tech.sport.common.ui.line.live.mappers
 
 import pm.tech.sport.codegen.Stage
+import pm.tech.sport.common.ui.SportComponent
 import pm.tech.sport.common.ui.line.events.models.EventTimeOverview
 import pm.tech.sport.directfeed.kit.sports.line.common.LineEvent
 
-class OverviewTimeEventMapper(
+class OverviewTimeEventMapper internal constructor(
   private val liveEventTimeMapper: LiveEventTimeMapper,
   private val prematchEventTimeMapper: PrematchEventTimeMapper,
 ) {
@@ -18,3 +19,11 @@ class OverviewTimeEventMapper(
     }
   }
 }
+
+/**
+ * Only the live mapper needs resources; it takes them from SportComponent.internal.
+ */
+internal fun createOverviewTimeEventMapper() = OverviewTimeEventMapper(
+    LiveEventTimeMapper(SportComponent.internal.resourcesRepository),
+    PrematchEventTimeMapper(),
+)

@@ -78,7 +78,7 @@ internal class PrematchEventTimeMapper {
             EventTimeOverview.Prematch(
                 date = date,
                 time = time,
-                orientation = orientation,
+                eventTimeOverviewOrientation = orientation,
                 null,
             )
         }

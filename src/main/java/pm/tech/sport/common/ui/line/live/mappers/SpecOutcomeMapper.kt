@@ -25,12 +25,12 @@ internal class SpecOutcomeMapper(
             // Outcomes past the second are ignored. With only one, endOutcome is null. Labels use
             // each outcome's short translation.
             StandardOutcomesUiModel(
-                startOutcome = outcomeUiModelCreator.createOutcomeUiModel(
+                firstOutcomeEventOverview = outcomeUiModelCreator.createOutcomeUiModel(
                     outcomes.first(),
                     outcomes.first().shortTranslation
                 ),
-                drawOutcome = null,
-                endOutcome = outcomes.getOrNull(1)?.let { outcome ->
+                drawOutcomeEventOverview = null,
+                secondOutcomeEventOverview = outcomes.getOrNull(1)?.let { outcome ->
                     outcomeUiModelCreator.createOutcomeUiModel(outcome, outcome.shortTranslation)
                 },
             )

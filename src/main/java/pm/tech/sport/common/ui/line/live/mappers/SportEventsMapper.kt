@@ -49,6 +49,6 @@ class SportEventsMapper internal constructor(
 
     private fun mapEvents(events: List<LineEvent>): List<EventOverviewUiModel> {
         // Events inside one tournament are sorted with the same live ordering as the tournaments.
-        return lineEventOverviewMapper.map(events.sortForLive(), place = FavoriteEventSource.LIVE)
+        return lineEventOverviewMapper.map(events.sortForLive(), source = FavoriteEventSource.LIVE)
     }
 }

@@ -43,20 +43,20 @@ class TournamentMapper internal constructor(
         val tournamentName = buildTournamentName(tournamentEvents, sportEvents, categoryEvents)
 
         return TournamentOverviewUiModel(
-            tournamentKey = tournamentEvents.key,
-            tournamentName = tournamentName,
-            imageUrl = categoryLogoProvider.getCategoryIconUrl(categoryEvents.categoryCode),
+            key = tournamentEvents.key,
+            title = tournamentName,
+            logoUrl = categoryLogoProvider.getCategoryIconUrl(categoryEvents.categoryCode),
             isFavorite = favoriteRepository.isFavorite(
                 SimpleFavoriteItem.Tournament(
-                    tournamentId = tournamentEvents.key.id
+                    id = tournamentEvents.key.id
                 )
             ),
-            isFavoriteAvailable = favoriteRepository.isFavoriteTournamentAvailable(),
-            favoriteItem = ExternalFavoriteItem.Tournament(
+            isFavoriteVisible = favoriteRepository.isFavoriteTournamentAvailable(),
+            favoriteModel = ExternalFavoriteItem.Tournament(
                 id = tournamentEvents.key.id,
                 place = place,
                 sportId = sportEvents.key.id,
-                tournamentName = tournamentName
+                name = tournamentName
             )
         )
     }

@@ -8,7 +8,7 @@ import pm.tech.sport.common.ui.line.prematch.tournaments.tabs.PrematchCategoryKe
  * Rows of the prematch category list. Sealed, so a `when` over items must handle both categories
  * and tournaments.
  */
-internal sealed class PrematchItemUiModel {
+sealed class PrematchItemUiModel {
 
     data class CategoryItemUiModel(
         val key: PrematchCategoryKey,

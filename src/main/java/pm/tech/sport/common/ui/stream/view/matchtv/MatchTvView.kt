@@ -168,7 +168,7 @@ class MatchTvView @JvmOverloads constructor(
         matchTvContainer.hide()
         videoStreamPmErrorView.bind(
             ErrorUIModel(
-                drawableResId = R.drawable.ic_no_internet,
+                icon = R.drawable.ic_no_internet,
                 title = context.resources.getString(R.string.error_screen_no_internet_title),
                 body = context.resources.getString(R.string.error_screen_no_internet_body)
             )

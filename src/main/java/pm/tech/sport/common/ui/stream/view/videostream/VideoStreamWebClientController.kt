@@ -30,12 +30,12 @@ class VideoStreamWebClientController(
 
     private val internetErrorType: ErrorUIModel
         get() = when (isSmall) {
-            true -> ErrorUIModel(R.drawable.ic_no_internet, "")
+            true -> ErrorUIModel(icon = R.drawable.ic_no_internet, title = "")
             else -> {
                 ErrorUIModel(
-                    R.drawable.ic_no_internet,
-                    context.resources.getString(R.string.error_screen_no_internet_title),
-                    context.resources.getString(R.string.error_screen_no_internet_body)
+                    icon = R.drawable.ic_no_internet,
+                    title = context.resources.getString(R.string.error_screen_no_internet_title),
+                    body = context.resources.getString(R.string.error_screen_no_internet_body)
                 )
             }
         }
@@ -43,14 +43,14 @@ class VideoStreamWebClientController(
     private val technicalErrorType: ErrorUIModel
         get() = when (isSmall) {
             true -> ErrorUIModel(
-                R.drawable.ic_server_error_technical_break,
-                context.resources.getString(R.string.connection_recovery)
+                icon = R.drawable.ic_server_error_technical_break,
+                title = context.resources.getString(R.string.connection_recovery)
             )
             else -> {
                 // Only the full-size variant carries a reconnect button label.
                 ErrorUIModel(
-                    R.drawable.ic_server_error_technical_break,
-                    context.resources.getString(R.string.connection_recovery),
+                    icon = R.drawable.ic_server_error_technical_break,
+                    title = context.resources.getString(R.string.connection_recovery),
                     buttonText = context.resources.getString(R.string.reconnect)
                 )
             }

@@ -20,5 +20,5 @@ data class EventData(
     /**
      * Availability rests only on the URL being non-null; an empty URL still counts.
      */
-    fun isPitchAvailable() = pitchAnimationUrl != null
+    val isPitchAvailable: Boolean get() = pitchAnimationUrl != null
 }

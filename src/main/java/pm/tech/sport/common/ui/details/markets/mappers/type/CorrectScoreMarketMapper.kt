@@ -76,16 +76,16 @@ internal class CorrectScoreMarketMapper(
     /**
      * The score label itself, e.g. "2-1", is shown as the outcome value.
      */
-    private fun createOutcomeUiModel(correctScoreModel: CorrectScore): OutcomeUiModel =
+    private fun createOutcomeUiModel(correctScoreModel: CorrectScore): OutcomeUiModel? =
         outcomeUiModelCreator.createOutcomeUiModel(
             outcome = correctScoreModel.outcome,
-            outcomeValue = correctScoreModel.outcome.shortTranslation,
+            name = correctScoreModel.outcome.shortTranslation,
         )
 
     private fun buildUiModels(
-        leftColumn: List<OutcomeUiModel>,
-        centralColumn: List<OutcomeUiModel>,
-        rightColumn: List<OutcomeUiModel>,
+        leftColumn: List<OutcomeUiModel?>,
+        centralColumn: List<OutcomeUiModel?>,
+        rightColumn: List<OutcomeUiModel?>,
     ): List<EventRowUiModel> {
         // The row count is the longest column. Shorter columns get null cells, e.g. 6 home, 4 draw
         // and 5 away scores give 6 rows.
@@ -94,16 +94,16 @@ internal class CorrectScoreMarketMapper(
         if (centralColumn.isEmpty()) {
             return (0..<maxSize).map { index ->
                 TwoOutcomesUiModel(
-                    leftModel = leftColumn.getOrNull(index),
-                    rightModel = rightColumn.getOrNull(index)
+                    first = leftColumn.getOrNull(index),
+                    second = rightColumn.getOrNull(index)
                 )
             }
         } else {
             return (0..<maxSize).map { index ->
                 ThreeOutcomesUiModel(
-                    leftModel = leftColumn.getOrNull(index),
-                    centralModel = centralColumn.getOrNull(index),
-                    rightModel = rightColumn.getOrNull(index)
+                    first = leftColumn.getOrNull(index),
+                    second = centralColumn.getOrNull(index),
+                    third = rightColumn.getOrNull(index)
                 )
             }
         }

@@ -22,14 +22,13 @@ internal class ExtendedMatchResultMarketMapper(
                 addAll(outcomeGroup.outcomes)
             }
         }
-        // Groups are ordered by second value ascending, then first value descending. Values are
-        // compared as strings, so "10" sorts before "9". The title seeds the fold and stays the
-        // first row.
+        // Groups are ordered by second value ascending, then first value descending, a missing
+        // value first. The title seeds the fold and stays the first row.
         return outcomes
             .groupBy { it.firstValue to it.secondValue }
             .entries
             .sortedWith(
-                compareBy<Map.Entry<Pair<String, String>, List<Outcome>>> { it.key.second }
+                compareBy<Map.Entry<Pair<Long?, Long?>, List<Outcome>>> { it.key.second }
                     .thenByDescending { it.key.first }
             )
             .fold(
@@ -55,9 +54,9 @@ internal class ExtendedMatchResultMarketMapper(
 
                 accumulator.add(
                     ThreeOutcomesUiModel(
-                        leftModel = firstScoreOutcomeModel,
-                        centralModel = secondScoreOutcomeModel,
-                        rightModel = thirdScoreOutcomeModel
+                        first = firstScoreOutcomeModel,
+                        second = secondScoreOutcomeModel,
+                        third = thirdScoreOutcomeModel
                     )
                 )
                 // The same list is returned at every step, so rows accumulate in sorted group

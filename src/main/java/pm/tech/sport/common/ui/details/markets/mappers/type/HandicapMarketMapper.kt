@@ -19,8 +19,8 @@ internal class HandicapMarketMapper(
      * when either name can't be found.
      */
     private fun Market.getTitle(): EventRowUiModel? {
-        val leftTeamName: CharSequence?
-        val rightTeamName: CharSequence?
+        val leftTeamName: String?
+        val rightTeamName: String?
 
         when (val participants = participants) {
             is Participants.Competitors -> {
@@ -45,12 +45,12 @@ internal class HandicapMarketMapper(
         }
 
         return TitleWithSubtitles(
-            title = name,
-            leftSubtitle = leftTeamName,
-            rightSubtitle = rightTeamName,
-            subTitleType = TitleWithSubTitleType.DEFAULT,
+            name = name,
+            firstSubTitle = leftTeamName,
+            secondSubTitle = rightTeamName,
+            type = TitleWithSubTitleType.DEFAULT,
             prompt = prompt,
-            type = key,
+            tooltipAnalytic = key,
         )
     }
 
@@ -64,9 +64,9 @@ internal class HandicapMarketMapper(
             .sortedBy { outcome -> outcome.key.getOrNull(0)?.toFloatOrNull() }
             .map { outcome ->
                 TwoOutcomesUiModel(
-                    leftOutcome = outcomeUiModelCreator.createOutcomeUiModel(outcome.outcomes
+                    first = outcomeUiModelCreator.createOutcomeUiModel(outcome.outcomes
                         .find { customOutcomeNames.isLeftOutcome(it) }),
-                    rightOutcome = outcomeUiModelCreator.createOutcomeUiModel(outcome.outcomes
+                    second = outcomeUiModelCreator.createOutcomeUiModel(outcome.outcomes
                         .find { customOutcomeNames.isRightOutcome(it) })
                 )
             }

@@ -39,7 +39,7 @@ internal class OneTwoThreeOutcomesMarketMapper(
         val outcomeUiModels = externallySorted.map {
             outcomeUiModelCreator.createOutcomeUiModel(
                 outcome = it,
-                outcomeTranslation = it.shortTranslation
+                name = it.shortTranslation
             )
         }
 
@@ -48,13 +48,13 @@ internal class OneTwoThreeOutcomesMarketMapper(
         // the right for one.
         return when {
             externallySorted.size == THREE_WAY_SIZE -> ThreeOutcomesUiModel(
-                firstOutcome = outcomeUiModels[0],
-                firstOutcomeSeparator = outcomeUiModels[1],
-                secondOutcome = outcomeUiModels[2]
+                first = outcomeUiModels[0],
+                second = outcomeUiModels[1],
+                third = outcomeUiModels[2]
             )
             externallySorted.size == TWO_WAY_SIZE || !shouldLowerToMinOutcomeCount -> TwoOutcomesUiModel(
-                leftOutcome = outcomeUiModels.getOrNull(0),
-                rightOutcome = outcomeUiModels.getOrNull(1)
+                first = outcomeUiModels.getOrNull(0),
+                second = outcomeUiModels.getOrNull(1)
             )
             else -> OneOutcome(outcome = outcomeUiModels.getOrNull(0))
         }

@@ -8,7 +8,7 @@ import pm.tech.sport.common.ui.details.markets.outcomes.models.TitleWithSubtitle
 import pm.tech.sport.common.ui.details.markets.outcomes.models.TwoOutcomeWithTextAndTeam
 import pm.tech.sport.directfeed.kit.sports.common.markets.Market
 
-class OutrightTotalTeamMarketMapper(
+class OutrightTotalTeamMarketMapper internal constructor(
     private val outcomeUiModelCreator: OutcomeUiModelCreator,
     private val customOutcomeNames: CustomOutcomeNames
 ) : EventRowsMapper {
@@ -54,12 +54,12 @@ class OutrightTotalTeamMarketMapper(
         return buildList {
             add(
                 TitleWithSubtitles(
-                    text = market.name,
-                    subtitle1 = customOutcomeNames.over,
-                    subtitle2 = customOutcomeNames.under,
+                    name = market.name,
+                    firstSubTitle = customOutcomeNames.over,
+                    secondSubTitle = customOutcomeNames.under,
                     type = TitleWithSubTitleType.OUTRIGHT_TOTAL,
                     prompt = market.prompt,
-                    key = market.key
+                    tooltipAnalytic = market.key
                 )
             )
             addAll(outcomes)

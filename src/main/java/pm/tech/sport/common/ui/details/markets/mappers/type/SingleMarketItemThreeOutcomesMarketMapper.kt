@@ -8,7 +8,7 @@ import pm.tech.sport.common.ui.details.markets.outcomes.models.TitleUiModel
 import pm.tech.sport.directfeed.kit.sports.common.markets.Market
 import pm.tech.sport.directfeed.kit.sports.common.outcomes.Outcome
 
-class SingleMarketItemThreeOutcomesMarketMapper(
+class SingleMarketItemThreeOutcomesMarketMapper internal constructor(
     private val customOutcomeNames: CustomOutcomeNames,
     private val outcomeUiModelCreator: OutcomeUiModelCreator,
 ) : EventRowsMapper {
@@ -41,7 +41,7 @@ class SingleMarketItemThreeOutcomesMarketMapper(
                         TitleUiModel(
                             text = market.name,
                             prompt = market.prompt,
-                            key = market.key
+                            tooltipAnalytic = market.key
                         )
                     )
 
@@ -85,9 +85,9 @@ class SingleMarketItemThreeOutcomesMarketMapper(
 
                         add(
                             ThreeOutcomesUiModel(
-                                left = outcomeUiModelCreator.createOutcomeUiModel(row.getOrNull(0)),
-                                middle = outcomeUiModelCreator.createOutcomeUiModel(row.getOrNull(1)),
-                                right = outcomeUiModelCreator.createOutcomeUiModel(row.getOrNull(2)),
+                                first = outcomeUiModelCreator.createOutcomeUiModel(row.getOrNull(0)),
+                                second = outcomeUiModelCreator.createOutcomeUiModel(row.getOrNull(1)),
+                                third = outcomeUiModelCreator.createOutcomeUiModel(row.getOrNull(2)),
                             )
                         )
 

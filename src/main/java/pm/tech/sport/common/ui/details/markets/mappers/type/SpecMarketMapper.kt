@@ -27,14 +27,14 @@ class SpecMarketMapper(
         )
     }
 
-    private fun buildOutcomeUiModel(outcome: Outcome): OutcomeUiModel {
+    private fun buildOutcomeUiModel(outcome: Outcome): OutcomeUiModel? {
         return outcomeUiModelCreator.createOutcomeUiModel(outcome)
     }
 
     private fun buildTwoOutcome(row: List<Outcome>): TwoOutcomesUiModel {
         return TwoOutcomesUiModel(
-            left = getOutcomeByIndex(row = row, 0),
-            right = getOutcomeByIndex(row = row, 1)
+            first = getOutcomeByIndex(row = row, 0),
+            second = getOutcomeByIndex(row = row, 1)
         )
     }
 
@@ -66,7 +66,7 @@ class SpecMarketMapper(
             .map { row -> if (row.size == COLUMN_COUNT) buildTwoOutcome(row) else buildFullWidthOutcome(row.first()) }
 
         return buildList {
-            add(TitleUiModel(text = market.name, prompt = market.prompt, key = market.key))
+            add(TitleUiModel(text = market.name, prompt = market.prompt, tooltipAnalytic = market.key))
             addAll(uiOutcomes)
         }
     }

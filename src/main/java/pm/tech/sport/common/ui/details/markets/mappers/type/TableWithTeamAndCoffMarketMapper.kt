@@ -20,9 +20,9 @@ class TableWithTeamAndCoffMarketMapper(
             val outcome1 = group.outcomes.getOrNull(0)?.let { outcomeUiModelCreator.createOutcomeUiModel(it) }
             val outcome2 = group.outcomes.getOrNull(1)?.let { outcomeUiModelCreator.createOutcomeUiModel(it) }
             TwoOutcomeWithTeam(
-                outcome1Team = name,
-                outcome1Uimodel = outcome1,
-                outcome2Uimodel = outcome2
+                team = name,
+                first = outcome1,
+                second = outcome2
             )
         }
         // The title row always comes first, even when the market has no outcome groups.

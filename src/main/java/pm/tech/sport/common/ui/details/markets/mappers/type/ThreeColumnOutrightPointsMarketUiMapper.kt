@@ -22,16 +22,16 @@ internal class ThreeColumnOutrightPointsMarketUiMapper(
         // one row per three consecutive outcomes
         val uiModels = (0..sortedOutcomes.lastIndex step 3).map { index ->
             ThreeOutcomesUiModel(
-                firstOutcome = outcomeUiModelCreator.createOutcomeUiModel(
+                first = outcomeUiModelCreator.createOutcomeUiModel(
                     sortedOutcomes[index],
                     sortedOutcomes[index].shortTranslation
                 ),
-                secondOutcome = sortedOutcomes.getOrNull(index + 1)?.let {
+                second = sortedOutcomes.getOrNull(index + 1)?.let {
                     // getOrNull guards the last row. With 7 outcomes, rows start at 0, 3 and 6,
                     // and the last row fills only its first column.
                     outcomeUiModelCreator.createOutcomeUiModel(it, sortedOutcomes[index + 1].shortTranslation)
                 },
-                thirdOutcome = sortedOutcomes.getOrNull(index + 2)?.let {
+                third = sortedOutcomes.getOrNull(index + 2)?.let {
                     outcomeUiModelCreator.createOutcomeUiModel(it, sortedOutcomes[index + 2].shortTranslation)
                 }
             )

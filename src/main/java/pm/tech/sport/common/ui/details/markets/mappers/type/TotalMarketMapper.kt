@@ -11,7 +11,7 @@ import pm.tech.sport.common.ui.details.markets.outcomes.models.TwoOutcomeWithTex
 import pm.tech.sport.directfeed.kit.sports.common.markets.Market
 import pm.tech.sport.directfeed.kit.sports.common.markets.OutcomeGroup
 
-class TotalMarketMapper(
+class TotalMarketMapper internal constructor(
     private val outcomeUiModelCreator: OutcomeUiModelCreator,
     private val customOutcomeNames: CustomOutcomeNames
 ) : EventRowsMapper {
@@ -67,20 +67,20 @@ class TotalMarketMapper(
             .filter { it.isNotEmpty() }
             .map { groupedOutcomes ->
 
-                val translationInfo = market.translationInfo.copy(variables = groupedOutcomes.first().key)
+                val translationInfo = market.translationInfo.copy(marketValues = groupedOutcomes.first().key)
                 // The title is translated with the first group's key as its variables.
                 val title = customOutcomeNames.getMarketTranslation(
                     marketKey = market.key,
-                    baseClassId = market.sortOrder.sortOrder,
+                    sortOrder = market.sortOrder.sortOrder,
                     translationInfo = translationInfo,
                 )
                 val header = TitleWithSubtitles(
-                    leftSubTitle = customOutcomeNames.over,
-                    rightSubTitle = customOutcomeNames.under,
-                    title = title,
+                    firstSubTitle = customOutcomeNames.over,
+                    secondSubTitle = customOutcomeNames.under,
+                    name = title,
                     type = TitleWithSubTitleType.TOTAL,
                     prompt = market.prompt,
-                    marketKey = market.key,
+                    tooltipAnalytic = market.key,
                 )
 
                 // Groups whose points don't parse are dropped. Commas are removed so that "1,500"
@@ -98,8 +98,8 @@ class TotalMarketMapper(
                     val right = outcomeGroup.outcomes.find(customOutcomeNames::isRightOutcome)
                     TwoOutcomeWithText(
                         text = text,
-                        leftOutcomeUiModel = outcomeUiModelCreator.createOutcomeUiModel(left, ""),
-                        rightOutcomeUiModel = outcomeUiModelCreator.createOutcomeUiModel(right, "")
+                        first = outcomeUiModelCreator.createOutcomeUiModel(left, ""),
+                        second = outcomeUiModelCreator.createOutcomeUiModel(right, "")
                     )
                 }
 

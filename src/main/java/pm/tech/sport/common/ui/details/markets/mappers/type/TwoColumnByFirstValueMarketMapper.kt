@@ -11,7 +11,7 @@ import pm.tech.sport.directfeed.kit.sports.common.markets.Market
 import pm.tech.sport.directfeed.kit.sports.common.outcomes.Outcome
 import pm.tech.sport.directfeed.kit.sports.details.entities.Participants
 
-class TwoColumnByFirstValueMarketMapper(
+class TwoColumnByFirstValueMarketMapper internal constructor(
     private val outcomeUiModelCreator: OutcomeUiModelCreator,
     private val customOutcomeNames: CustomOutcomeNames,
     private val notSupportedMarketMapper: NotSupportedMarketMapper
@@ -61,18 +61,18 @@ class TwoColumnByFirstValueMarketMapper(
 
 
     private fun buildOutcomeUiModel(outcome: Outcome?): OutcomeUiModel? {
-        return outcome?.let { outcomeUiModelCreator.createOutcomeUiModel(it, shortName = it.shortTranslation) }
+        return outcome?.let { outcomeUiModelCreator.createOutcomeUiModel(it, name = it.shortTranslation) }
     }
 
     private fun getTitle(market: Market): TitleWithSubtitles? {
         return when (val participants = market.participants) {
             is Participants.Competitors -> TitleWithSubtitles(
-                title = market.name,
+                name = market.name,
                 firstSubTitle = participants.leftStandardCompetitor.name,
-                lastSubTitle = participants.rightStandardCompetitor.name,
+                secondSubTitle = participants.rightStandardCompetitor.name,
                 type = TitleWithSubTitleType.DEFAULT,
                 prompt = market.prompt,
-                marketTypeId = market.key
+                tooltipAnalytic = market.key
             )
             else -> null
         }

@@ -7,7 +7,7 @@ import pm.tech.sport.common.ui.details.markets.outcomes.models.TitleUiModel
 import pm.tech.sport.common.ui.details.markets.outcomes.models.TwoOutcomeTwoTeam
 import pm.tech.sport.directfeed.kit.sports.common.markets.Market
 
-class WhoHigherMarketMapper(
+class WhoHigherMarketMapper internal constructor(
     private val outcomeUiModelCreator: OutcomeUiModelCreator,
     private val customOutcomeNames: CustomOutcomeNames
 ) : EventRowsMapper {
@@ -24,10 +24,10 @@ class WhoHigherMarketMapper(
             val lastOutcome = outcomeGroup.outcomes.firstOrNull { customOutcomeNames.isRightOutcome(it) }
             val lastName = lastOutcome?.shortTranslation
             return@map TwoOutcomeTwoTeam(
-                title = firstName.orEmpty(),
-                title2 = lastName.orEmpty(),
-                firstCol = outcomeUiModelCreator.createOutcomeUiModel(firstOutcome),
-                lastCol = outcomeUiModelCreator.createOutcomeUiModel(lastOutcome)
+                leftTeam = firstName.orEmpty(),
+                rightTeam = lastName.orEmpty(),
+                leftOutcome = outcomeUiModelCreator.createOutcomeUiModel(firstOutcome),
+                rightOutcome = outcomeUiModelCreator.createOutcomeUiModel(lastOutcome)
             )
         }
 

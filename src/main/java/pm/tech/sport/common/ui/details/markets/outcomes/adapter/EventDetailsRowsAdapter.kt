@@ -44,8 +44,8 @@ class EventDetailsRowsAdapter(
      */
     private val backgroundListDiffer by lazy {
         BackgroundListDiffer(
-            scope = coroutineScope,
-            diffUtil = OutcomeRowsDiffUtils()
+            coroutineScope = coroutineScope,
+            diffCallback = OutcomeRowsDiffUtils()
         )
     }
 
@@ -156,15 +156,15 @@ class EventDetailsRowsAdapter(
             EventDetailsOneOutcomeViewHolder.LAYOUT_ID -> EventDetailsOneOutcomeViewHolder(itemView, onOutcomeClicked)
             EventDetailsTwoOutcomesTwoText.LAYOUT_ID -> EventDetailsTwoOutcomesTwoText(
                 itemView,
-                onOutcomeClicked = onOutcomeClicked
+                callback = onOutcomeClicked
             )
             EventDetailsTwoOutcomesWithTeam.LAYOUT_ID -> EventDetailsTwoOutcomesWithTeam(
                 itemView,
-                onOutcomeClicked = onOutcomeClicked
+                callback = onOutcomeClicked
             )
             EventDetailsTwoOutcomeTwoTeamViewHolder.LAYOUT_ID -> EventDetailsTwoOutcomeTwoTeamViewHolder(
                 itemView,
-                onOutcomeClicked = onOutcomeClicked
+                callback = onOutcomeClicked
             )
             // These three layout ids share one holder class, which differs only in the inflated
             // layout.

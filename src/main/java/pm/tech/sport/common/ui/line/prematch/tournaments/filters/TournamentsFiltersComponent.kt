@@ -39,11 +39,11 @@ class TournamentsFiltersComponent : GroupComponent<PrematchCategoryKey, ViewComp
                 val uiMapper = TournamentFilterUiMapper()
                 return with(SportComponent.internal.sportCoreComponent) {
                     TournamentsFiltersViewModel(
-                        ui = lifecycle,
-                        uiMapper = uiMapper,
-                        tournamentsAgg = prematchAggregator(
+                        lifecycle = lifecycle,
+                        tournamentFilterUiMapper = uiMapper,
+                        prematchAggregator = prematchAggregator(
                             translator = SportComponent.sportSharedDependencies.translator(),
-                            directFeedApi = SportComponent.sportSharedDependencies.directFeedComponent().dfApi(),
+                            dfApi = SportComponent.sportSharedDependencies.directFeedComponent().dfApi(),
                             outcomesCenter = SportComponent.sportSharedDependencies.outcomesComponent.outcomesCenter(),
                             sportConfigRepository = SportComponent.sportSharedDependencies.sportConfigRepository(),
                         ),

@@ -12,7 +12,7 @@ import tech.pm.rxlite.api.BehaviorSubject
 import tech.pm.rxlite.api.map
 import tech.pm.rxlite.api.trigger
 
-internal class TournamentsFiltersViewModel(
+class TournamentsFiltersViewModel internal constructor(
     lifecycle: Lifecycle,
     private val tournamentFilterUiMapper: TournamentFilterUiMapper,
     private val prematchAggregator: PrematchAggregator,
@@ -24,7 +24,7 @@ internal class TournamentsFiltersViewModel(
     internal val tournaments: LiveData<List<TournamentFilterUiModel>> = _tournaments
 
     // Every change of the local selection is pushed to the subject so the list gets re-mapped
-    private var localSelectedTournaments by Delegates.observable(emptyList<TournamentKey>()) { _, _, newValue ->
+    private var localSelectedTournaments: List<TournamentKey> by Delegates.observable(emptyList()) { _, _, newValue ->
         localSelectedTournamentsSubject.onNext(newValue)
     }
 

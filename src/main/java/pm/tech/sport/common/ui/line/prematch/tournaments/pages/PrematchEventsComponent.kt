@@ -25,15 +25,15 @@ class PrematchEventsComponent {
         return delayedSuspendObservable {
             val prematchAggregator = SportComponent.internal.sportCoreComponent.prematchAggregator(
                 translator = SportComponent.sportSharedDependencies.translator(),
-                feedApi = SportComponent.sportSharedDependencies.directFeedComponent().dfApi(),
+                dfApi = SportComponent.sportSharedDependencies.directFeedComponent().dfApi(),
                 outcomesCenter = SportComponent.sportSharedDependencies.outcomesComponent.outcomesCenter(),
-                sportConfigRepo = SportComponent.sportSharedDependencies.sportConfigRepository(),
+                sportConfigRepository = SportComponent.sportSharedDependencies.sportConfigRepository(),
             )
             val prematchEventMapper = createPrematchEventMapper(
-                resourcesRepo = SportComponent.internal.resourcesRepository,
+                resourcesRepository = SportComponent.internal.resourcesRepository,
                 oddFormatter = SportComponent.internal.oddFormatter,
                 translator = SportComponent.sportSharedDependencies.translator(),
-                sportConfigRepo = SportComponent.internal.sportSharedDependencies.sportConfigRepository(),
+                sportConfigRepository = SportComponent.internal.sportSharedDependencies.sportConfigRepository(),
             )
 
             // Every emitted value is mapped with FavoriteEventSource.PREMATCH, whatever the key.

@@ -119,7 +119,7 @@ class TournamentsTabs @JvmOverloads constructor(
             // Shakes only when the list changed, has more than two items, and the view model
             // allows it. The session flag is set before the animation starts.
             if (oldTournaments != it && it.count() > MIN_SPORT_COUNT_FOR_SHAKE && viewModel.shouldPerformShakeAnimation) {
-                ApplicationSessionSettings.tournamentShakePerformed = true
+                ApplicationSessionSettings.isTournamentShakePerformed = true
                 performShakeAnimation(viewModel::onScrollPerformedByUser)
             }
         }

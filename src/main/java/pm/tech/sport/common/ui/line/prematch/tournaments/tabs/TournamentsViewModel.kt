@@ -13,7 +13,7 @@ import pm.tech.sport.directfeed.kit.sports.line.prematch.entities.Tournament
 import tech.pm.rxlite.api.map
 import tech.pm.rxlite.api.trigger
 
-class TournamentsViewModel(
+class TournamentsViewModel internal constructor(
     lifecycle: Lifecycle,
     private val tournamentUiMapper: TournamentUiMapper,
     private val prematchAggregator: PrematchAggregator,

@@ -25,8 +25,8 @@ class EventDetailsHandicapViewHolder(
      */
     init {
         with(itemView) {
-            findViewById<OutcomeView>(R.id.leftOutcome).setListener(callback)
-            findViewById<OutcomeView>(R.id.rightOutcome).setListener(callback)
+            findViewById<OutcomeView>(R.id.leftOutcome).listener = callback
+            findViewById<OutcomeView>(R.id.rightOutcome).listener = callback
         }
     }
 

@@ -19,7 +19,7 @@ class EventDetailsOneOutcomeViewHolder(
      * listener serves every row this holder is reused for.
      */
     init {
-        itemView.findViewById<OutcomeView>(R.id.outcome).setListener(callback)
+        itemView.findViewById<OutcomeView>(R.id.outcome).listener = callback
     }
 
     /**

@@ -25,9 +25,9 @@ class EventDetailsThreeOutcomesViewHolder(
      */
     init {
         with(itemView) {
-            findViewById<OutcomeView>(R.id.leftOutcome).setListener(callback)
-            findViewById<OutcomeView>(R.id.centerOutcome).setListener(callback)
-            findViewById<OutcomeView>(R.id.rightOutcome).setListener(callback)
+            findViewById<OutcomeView>(R.id.leftOutcome).listener = callback
+            findViewById<OutcomeView>(R.id.centerOutcome).listener = callback
+            findViewById<OutcomeView>(R.id.rightOutcome).listener = callback
         }
     }
 

@@ -27,8 +27,8 @@ class EventDetailsTwoOutcomeTwoTeamViewHolder(
      */
     init {
         with(itemView) {
-            findViewById<OutcomeView>(R.id.outcomeFirst).setListener(callback)
-            findViewById<OutcomeView>(R.id.outcomeSecond).setListener(callback)
+            findViewById<OutcomeView>(R.id.outcomeFirst).listener = callback
+            findViewById<OutcomeView>(R.id.outcomeSecond).listener = callback
         }
     }
 

@@ -25,8 +25,8 @@ internal class EventDetailsTwoOutcomeWithTextViewHolder(
      * rebinding to another row keeps the same callback.
      */
     init {
-        itemView.findViewById<OutcomeView>(R.id.outcomeFirst).setListener(callback)
-        itemView.findViewById<OutcomeView>(R.id.outcomeSecond).setListener(callback)
+        itemView.findViewById<OutcomeView>(R.id.outcomeFirst).listener = callback
+        itemView.findViewById<OutcomeView>(R.id.outcomeSecond).listener = callback
     }
 
     /**

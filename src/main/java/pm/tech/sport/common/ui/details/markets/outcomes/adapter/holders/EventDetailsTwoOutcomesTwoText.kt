@@ -25,8 +25,8 @@ internal class EventDetailsTwoOutcomesTwoText(
      * recycled holder keeps the callback it was built with.
      */
     init {
-        itemView.findViewById<OutcomeView>(R.id.outcomeFirst).setListener(callback)
-        itemView.findViewById<OutcomeView>(R.id.outcomeSecond).setListener(callback)
+        itemView.findViewById<OutcomeView>(R.id.outcomeFirst).listener = callback
+        itemView.findViewById<OutcomeView>(R.id.outcomeSecond).listener = callback
     }
 
     /**

@@ -7,7 +7,7 @@ import pm.tech.sport.common.ui.line.prematch.tournaments.filters.TournamentsFilt
 import pm.tech.sport.compontents.ViewModel
 import tech.pm.rxlite.api.map
 
-internal class TournamentsFiltersCounterViewModel(lifecycle: Lifecycle, filters: TournamentsFilters) :
+class TournamentsFiltersCounterViewModel(lifecycle: Lifecycle, filters: TournamentsFilters) :
     ViewModel(lifecycle) {
 
     private val _filterCount = MutableLiveData<Int>()

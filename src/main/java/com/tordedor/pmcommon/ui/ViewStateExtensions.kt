@@ -1,0 +1,8 @@
+package com.tordedor.pmcommon.ui
+
+import android.view.View
+
+fun View.enable() {
+    isEnabled = true
+}
+
