@@ -61,8 +61,16 @@ for dir in "$aars"/*/; do
   fi
 done
 
+# The app's assets and the libraries' (threetenabp's time-zone data ...) in one folder, since aapt
+# takes one asset folder.
+merged_assets=$target/assets
+rm -rf "$merged_assets"
+mkdir -p "$merged_assets"
+for dir in "$aars"/*/assets "$base/src/main/assets"; do
+  [ -d "$dir" ] && cp -R "$dir/." "$merged_assets/"
+done
 assets=()
-[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+[ -n "$(ls -A "$merged_assets")" ] && assets=(-A "$merged_assets")
 rm -rf "$rdir"
 mkdir -p "$rdir"
 aapt package -f -m --auto-add-overlay --no-version-vectors \

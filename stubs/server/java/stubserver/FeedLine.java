@@ -41,6 +41,8 @@ public final class FeedLine {
         int tradingStatus = 1; // 1 opened, 2 suspended, 3 removed
         final int[] score = new int[2];
         int minute;
+        /** Whether Betradar covers the event: its statistics and pitch animation pages exist. */
+        boolean betradarMapped;
 
         Event(String id, String sportId, String categoryId, String tournamentId, List<String[]> competitors, long startTime, int stage) {
             this.id = id;
@@ -157,6 +159,7 @@ public final class FeedLine {
         Event event = new Event(id, t.sportId(), t.categoryId(), tournamentId,
                 List.of(new String[]{id + "1", home}, new String[]{id + "2", away}), start, stage);
         if (stage == LIVE) event.minute = (int) ((Instant.now().getEpochSecond() - start) / 60);
+        event.betradarMapped = t.sportId().equals("1");
         events.put(id, event);
         boolean draws = t.sportId().equals("1");
         // Odds follow the event id so each event gets its own prices.
@@ -383,7 +386,7 @@ public final class FeedLine {
             Category c = categories.get(e.categoryId);
             value.addAll(Arrays.asList(c.name(), tournaments.get(e.tournamentId).name(), c.code()));
         }
-        value.addAll(Arrays.asList(false, false, outcomesCount(e), null));
+        value.addAll(Arrays.asList(false, e.betradarMapped, outcomesCount(e), null));
         return value;
     }
 

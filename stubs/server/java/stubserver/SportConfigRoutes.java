@@ -64,6 +64,9 @@ final class SportConfigRoutes {
             translations.put(sport.id(), Json.obj("en", sport.name(), "ru", sport.name()));
         }
         filters.put("default", Json.obj("live", tabs, "prematch", tabs));
+        // the event page's market tabs are shown under these names
+        translations.put("all", Json.obj("en", "All markets", "ru", "All markets"));
+        translations.put("main", Json.obj("en", "Main", "ru", "Main"));
         mainMarkets.put("default", Json.obj("live", List.of(1), "prematch", List.of(1)));
         return Json.obj(
                 "scoreboards", scoreboards,

@@ -1,6 +1,6 @@
 // Stand-in for the binaryprefs library (com.ironz.binaryprefs, not served by any registry): opens
 // the named preferences file; reads, writes and change listeners hand on to the platform's
-// SharedPreferences of the same name.
+// SharedPreferences of the same name (listeners held strongly, as binaryprefs holds them).
 package com.ironz.binaryprefs;
 
 import android.content.Context;
@@ -28,6 +28,9 @@ public final class BinaryPreferencesBuilder {
 
     private static final class Platform implements Preferences {
         private final SharedPreferences preferences;
+        // binaryprefs holds its listeners strongly (the platform's preferences only weakly), so
+        // a listener registered as a lambda keeps being called
+        private final java.util.List<OnSharedPreferenceChangeListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         Platform(SharedPreferences preferences) {
             this.preferences = preferences;
@@ -45,11 +48,13 @@ public final class BinaryPreferencesBuilder {
 
         @Override
         public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
+            listeners.add(listener);
             preferences.registerOnSharedPreferenceChangeListener(listener);
         }
 
         @Override
         public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
+            listeners.remove(listener);
             preferences.unregisterOnSharedPreferenceChangeListener(listener);
         }
     }

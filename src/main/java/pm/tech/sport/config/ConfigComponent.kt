@@ -26,6 +26,7 @@ internal class ConfigComponent(
     context: Context,
     urlReadyNotifier: UrlReadyNotifier,
     okHttpClient: OkHttpClient,
+    restBaseUrl: String,
     private val dfApi: suspend () -> DFApi,
     private val appData: AppData,
     private val isMarketTooltipAvailable: Boolean
@@ -38,7 +39,7 @@ internal class ConfigComponent(
         .name("sport_setting_storage")
         .build()
 
-    private val restConfigComponent = RestConfigComponent(okHttpClient)
+    private val restConfigComponent = RestConfigComponent(okHttpClient, restBaseUrl)
     private val internetConnectionCallback = InternetConnectionCallback(context)
 
     private val sportConfigDownloader = SportConfigDownloader(

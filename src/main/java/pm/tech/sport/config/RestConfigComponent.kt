@@ -9,7 +9,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 import tech.rxlite.retrofit.adapter.RxLiteAdapterFactory
 
 internal class RestConfigComponent(
-    externalOkHttpClient: OkHttpClient
+    externalOkHttpClient: OkHttpClient,
+    private val baseUrl: String
 ) {
     /**
      * Derived client: the auth-stripping interceptor applies only to config and translation calls,
@@ -23,9 +24,8 @@ internal class RestConfigComponent(
      * Lazy, so Retrofit is built only when a service is first requested.
      */
     private val retrofit by lazy {
-        // Retrofit requires a base URL to build, even if every request supplies its own.
         Retrofit.Builder()
-            .baseUrl("https://localhost")
+            .baseUrl(baseUrl)
             .client(modifiedOkHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxLiteAdapterFactory.create())

@@ -21,7 +21,7 @@ import tech.pm.rxlite.api.combineLatest
  * Builds display-ready OutcomeItem lists for the given outcome keys, with names refreshed when
  * competitor translations change.
  */
-class OutcomeFullApi(
+class OutcomeFullApi internal constructor(
     private val outcomesApi: OutcomesApi,
     private val competitorTranslationRepository: CompetitorTranslationRepository,
     private val translator: Translator,
@@ -35,11 +35,11 @@ class OutcomeFullApi(
     private fun buildMarketTranslationInfo(outcomeWithEvent: OutcomeWithEvent) = MarketTranslationInfo(
         eventId = outcomeWithEvent.event.key.id,
         marketType = outcomeWithEvent.outcome.key.marketType.toString(),
-        sportId = outcomeWithEvent.event.value.sport,
-        resultKind = outcomeWithEvent.outcome.key.resultKind,
+        sportKey = outcomeWithEvent.event.value.sport,
+        tradingType = outcomeWithEvent.outcome.key.resultKind,
         period = outcomeWithEvent.outcome.key.period,
-        sportSubKind = outcomeWithEvent.outcome.key.subPeriod,
-        selectionValues = outcomeWithEvent.outcome.key.values,
+        subPeriod = outcomeWithEvent.outcome.key.subPeriod,
+        marketValues = outcomeWithEvent.outcome.key.values,
     )
 
     /**
@@ -52,18 +52,18 @@ class OutcomeFullApi(
         outcomeWithEvent: OutcomeWithEvent,
     ) = outcomeTextsBuilder.buildOutcomeName(
         outcomeName = originOutcomeName,
-        marketName = translator.getMarketName(marketTranslationInfo, true),
-        teamsForTranslation = translator.getTeamsForTranslation(outcomeWithEvent.event.key.id),
-        optionValues = outcomeWithEvent.outcome.key.values,
+        rawMarketName = translator.getMarketName(marketTranslationInfo, true),
+        teams = translator.getTeamsForTranslation(outcomeWithEvent.event.key.id),
+        marketValues = outcomeWithEvent.outcome.key.values,
     )
 
     private fun buildOutcomeTranslationInfo(outcomeWithEvent: OutcomeWithEvent) = OutcomeTranslationInfo(
         eventId = outcomeWithEvent.event.key.id,
-        sportId = outcomeWithEvent.event.value.sport,
+        sportKey = outcomeWithEvent.event.value.sport,
         marketType = outcomeWithEvent.outcome.key.marketType.toString(),
         marketValues = outcomeWithEvent.outcome.key.values,
-        outcomeData = OutcomeTranslationKey(
-            outcomeType = outcomeWithEvent.outcome.key.outcomeType,
+        outcomeKey = OutcomeTranslationKey(
+            type = outcomeWithEvent.outcome.key.outcomeType,
             values = outcomeWithEvent.outcome.key.outcomeValues,
         ),
     )
@@ -72,12 +72,12 @@ class OutcomeFullApi(
         // This key mirrors the outcome key field by field, so equal outcomes give equal query ids.
         val key = SelectionKey(
             marketType = outcomeWithEvent.outcome.key.marketType,
-            values = outcomeWithEvent.outcome.key.values,
-            period = outcomeWithEvent.outcome.key.period,
-            resultKind = outcomeWithEvent.outcome.key.resultKind,
+            marketItemParams = outcomeWithEvent.outcome.key.values,
+            marketPeriod = outcomeWithEvent.outcome.key.period,
+            marketTradingType = outcomeWithEvent.outcome.key.resultKind,
             outcomeType = outcomeWithEvent.outcome.key.outcomeType,
             outcomeValues = outcomeWithEvent.outcome.key.outcomeValues,
-            subPeriod = outcomeWithEvent.outcome.key.subPeriod ?: -1
+            marketSubPeriod = outcomeWithEvent.outcome.key.subPeriod ?: -1
         )
         return OutcomeQuery(outcomeWithEvent.event.key.id, key.toString())
     }
@@ -100,36 +100,35 @@ class OutcomeFullApi(
                 // This call uses the translator's default for the flag that buildOutcomeName sets
                 // to true.
                 val marketName = translator.getMarketName(
-                    info = marketTranslationInfo,
+                    marketTranslationInfo = marketTranslationInfo,
                 )
                 val outcomeName = buildOutcomeName(
                     originOutcomeName = translator.getFullOutcomeName(buildOutcomeTranslationInfo(outcome)),
                     marketTranslationInfo = marketTranslationInfo,
                     outcomeWithEvent = outcome,
                 )
-                // isSuspended and isBanned are always false for items built here.
+                // isRemoved is always false for items built here.
                 OutcomeItem(
                     eventId = outcome.event.key.id,
-                    stage = outcome.event.value.stage.name,
-                    outcomeSource = outcomeSource.name,
-                    resultKind = outcome.outcome.key.resultKind,
+                    lineType = outcome.event.value.stage.name,
+                    betPlace = outcomeSource.name,
+                    tradingType = outcome.outcome.key.resultKind,
                     marketType = outcome.outcome.key.marketType,
                     period = outcome.outcome.key.period,
-                    sportSubKind = outcome.outcome.key.subPeriod ?: -1,
-                    selectionValues = outcome.outcome.key.values,
+                    subPeriod = outcome.outcome.key.subPeriod ?: -1,
+                    marketItemValues = outcome.outcome.key.values,
                     outcomeType = outcome.outcome.key.outcomeType,
                     outcomeValues = outcome.outcome.key.outcomeValues,
-                    sportKind = outcome.event.value.sport,
-                    lineItemId = outcome.outcome.value.lineItemId,
+                    sportKey = outcome.event.value.sport,
+                    marketLineItemId = outcome.outcome.value.lineItemId,
                     eventName = outcome.event.value.name,
-                    startTime = outcome.event.value.startTime,
+                    eventStartTime = outcome.event.value.startTime,
                     isFrozen = outcome.outcome.value.isFrozen,
-                    isSuspended = false,
+                    isRemoved = false,
                     odd = convertOdd(outcome.outcome.value.odd),
                     outcomeName = outcomeName,
                     marketName = marketName,
-                    isBanned = false,
-                    outcomeQueryId = getOutcomeQuery(outcome).toId(),
+                    outcomeId = getOutcomeQuery(outcome).toId(),
                 )
             }
         }

@@ -8,7 +8,9 @@ class FractionalFloatOddsFormatter : FloatOddsFormatter {
         if (odd == null) return "--"
 
         // The odd in hundredths minus 100, e.g. 2.5 gives 150, meaning 150/100 before reduction.
-        val numerator = BigDecimal(odd)
+        // valueOf reads the odd as written (3.2, not the binary 3.2000000000000001776...), which
+        // the ceiling below would otherwise turn into 320.01.
+        val numerator = BigDecimal.valueOf(odd)
             .movePointRight(2)
             .setScale(2, RoundingMode.CEILING)
             .longValueExact() - 100

@@ -12,7 +12,7 @@ import tech.pm.rxlite.api.take
  * Assumes the parser emits one model per outcome in the string. Each model becomes a key that is
  * fetched with the PUSH navigation place.
  */
-class DeepLinkHandler(
+class DeepLinkHandler internal constructor(
     private val outcomeFullApi: OutcomeFullApi,
     private val outcomeParser: OutcomeParser,
     private val outcomeRepository: OutcomeRepository,

@@ -73,8 +73,10 @@ class DFApi internal constructor(
         rootMethod: DirectFeedMethod,
         vararg methods: DirectFeedMethod,
     ): Observable<FromParentToChildren?> = whileSubscribed(rootMethod, *methods) { executor ->
+        // Nothing goes out before every child method has answered (with data or without), so the
+        // first tree a screen gets is complete rather than an empty one that fills in later.
         TreeRequests(entitiesStorage, executor)
-            .observeFromParentToChildren(root, *methods, isStickyParent = true)
+            .observeFromParentToChildren(root, *methods, isStickyParent = true, shouldEmitOnlyIfAllMethodsReceived = true)
             .distinctUnitChange()
     }
 

@@ -6,8 +6,7 @@ class DirectFeedComponent(
     private val dfStableDependencies: DFStableDependencies,
     okHttpClient: OkHttpClient,
     directFeedSettings: DirectFeedSettings,
-    //TODO clarify what to pass here
-    customSocketLink: String = "wss://localhost/direct-feed/feed"
+    customSocketLink: String
 ) {
 
     /**

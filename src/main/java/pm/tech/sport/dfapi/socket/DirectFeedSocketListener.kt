@@ -21,8 +21,13 @@ internal class DirectFeedSocketListener(
         onWebSocketStateChange(SocketStates.OPEN)
     }
 
+    /**
+     * A text frame holds one or more JSON records, each ended by the record separator; the parser
+     * takes one record (with its separator) at a time.
+     */
     override fun onMessage(webSocket: WebSocket, text: String) {
-        onMessageReceived(messageParser.parse(text))
+        val records = text.split(RECORD_SEPARATOR).filter { it.isNotBlank() }
+        onMessageReceived(records.flatMap { messageParser.parse(it + RECORD_SEPARATOR) })
     }
 
     override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
@@ -40,5 +45,9 @@ internal class DirectFeedSocketListener(
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         onWebSocketStateChange(SocketStates.CLOSED)
+    }
+
+    private companion object {
+        const val RECORD_SEPARATOR = "\u001e"
     }
 }

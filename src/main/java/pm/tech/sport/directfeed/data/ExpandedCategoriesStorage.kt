@@ -21,15 +21,20 @@ class ExpandedCategoriesStorage(pref: SharedPreferences) {
         }
     }
 
-    init {
-        pref.registerOnSharedPreferenceChangeListener(preferenceListener)
-    }
-
     private var categoriesStorage: Set<String> by PreferenceProperty(
         pref,
         KEY_EXPANDED_CATEGORIES,
         emptySet()
     )
+
+    /**
+     * Seeded with the stored set, so subscribers (the prematch line waits on it through trigger)
+     * get the current state at once.
+     */
+    init {
+        pref.registerOnSharedPreferenceChangeListener(preferenceListener)
+        categoriesSubject.onNext(categoriesStorage)
+    }
 
     fun changeCategories(key: String) {
         // Toggles the key, removing it if present and adding it if absent. The write goes through

@@ -1,5 +1,7 @@
 package pm.tech.sport.common.ui.details
 
+import com.tordedor.pmcommon.ui.bind // TEMPIMPORT
+import com.tordedor.pmcommon.ui.setOnButtonClick // TEMPIMPORT
 import android.content.Context
 import android.os.Handler
 import android.text.TextUtils

@@ -15,7 +15,8 @@ class DirectFeedComponentFactory(
     private val appData: AppData,
     private val dfStableDependencies: DFStableDependencies,
     private val okHttpClient: OkHttpClient,
-    private val protocol: Protocol
+    private val protocol: Protocol,
+    private val socketUrl: String
 ) {
 
     /**
@@ -63,7 +64,8 @@ class DirectFeedComponentFactory(
         return DirectFeedComponent(
             dfStableDependencies = dfStableDependencies,
             okHttpClient = okHttpClient,
-            directFeedSettings = directFeedSettings
+            directFeedSettings = directFeedSettings,
+            customSocketLink = socketUrl
         )
     }
 }

@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicReference
 import okhttp3.OkHttpClient
 import pm.tech.sport.bets_info.OutcomesComponent
 import pm.tech.sport.common.AppData
+import pm.tech.sport.common.SportEndpoints
 import pm.tech.sport.common.dependencies.AsyncDependency
 import pm.tech.sport.common.utils.UrlReadyNotifier
 import pm.tech.sport.config.ConfigComponent
@@ -23,7 +24,8 @@ class SportSharedDependencies private constructor(
     urlReadyNotifier: UrlReadyNotifier,
     appData: AppData,
     protocol: Protocol,
-    isMarketTooltipAvailable: Boolean
+    isMarketTooltipAvailable: Boolean,
+    val endpoints: SportEndpoints
 ) {
 
     companion object {
@@ -37,7 +39,8 @@ class SportSharedDependencies private constructor(
             urlReadyNotifier: UrlReadyNotifier,
             appData: AppData,
             protocol: Protocol,
-            isMarketTooltipAvailable: Boolean
+            isMarketTooltipAvailable: Boolean,
+            endpoints: SportEndpoints = SportEndpoints()
         ): SportSharedDependencies {
             // The previous instance is destroyed before the new one is built, so only one set of
             // components stays live.
@@ -48,7 +51,8 @@ class SportSharedDependencies private constructor(
                 urlReadyNotifier,
                 appData,
                 protocol,
-                isMarketTooltipAvailable
+                isMarketTooltipAvailable,
+                endpoints
             ).also { oldReference.set(it) }
         }
 
@@ -73,6 +77,7 @@ class SportSharedDependencies private constructor(
         context = context,
         urlReadyNotifier = urlReadyNotifier,
         okHttpClient = okHttpClient,
+        restBaseUrl = endpoints.restBaseUrl,
         dfApi = { directFeedComponent().dfApi() },
         appData = appData,
         isMarketTooltipAvailable = isMarketTooltipAvailable
@@ -86,7 +91,8 @@ class SportSharedDependencies private constructor(
         appData = appData,
         dfStableDependencies = DFStableDependencies,
         okHttpClient = okHttpClient,
-        protocol = protocol
+        protocol = protocol,
+        socketUrl = endpoints.directFeedSocketUrl
     )
     /**
      * Built on first dependency() call, after the sport config repository is available. The config

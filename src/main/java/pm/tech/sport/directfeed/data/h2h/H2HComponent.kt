@@ -15,6 +15,7 @@ import tech.pm.rxlite.api.BehaviorSubject
 
 class H2HComponent internal constructor(
     private val okHttpClient: OkHttpClient,
+    private val baseUrl: String,
     private val h2HContract: H2HContract,
     private val internetConnectionCallback: InternetConnectionCallback
 ) {
@@ -35,7 +36,7 @@ class H2HComponent internal constructor(
     private val retrofit: Retrofit by lazy {
         Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://localhost")
+            .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -9,13 +9,14 @@ import retrofit2.converter.gson.GsonConverterFactory
 import tech.rxlite.retrofit.adapter.RxLiteAdapterFactory
 
 class VideoStreamComponent(okHttpClient: OkHttpClient,
+                           baseUrl: String,
                            videoStreamContract: VideoStreamContract,
                            internetConnectionCallback: InternetConnectionCallback,
                            host: () -> String) {
 
     internal val videoService: VideoStreamService by lazy {
         Retrofit.Builder()
-                .baseUrl("https://localhost")
+                .baseUrl(baseUrl)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxLiteAdapterFactory.create())

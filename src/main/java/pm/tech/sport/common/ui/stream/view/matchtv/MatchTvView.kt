@@ -1,5 +1,7 @@
 package pm.tech.sport.common.ui.stream.view.matchtv
 
+import com.tordedor.pmcommon.ui.bind // TEMPIMPORT
+import com.tordedor.pmcommon.ui.setOnButtonClick // TEMPIMPORT
 import android.content.Context
 import android.util.ArrayMap
 import android.util.AttributeSet

@@ -20,7 +20,8 @@ class TournamentsFilters : Serializable {
     private val selectedTournamentsSubject = BehaviorSubject<List<TournamentKey>>()
 
     /**
-     * This subject gets no seed, so it emits only after the first assignment.
+     * Seeded too (in init): the tournament tabs re-filter on it through trigger, which waits for
+     * every trigger's first value.
      */
     private val _selectedTournamentsChangedSubject = BehaviorSubject<Any>()
     internal val selectedTournamentsChangedSubject: Observable<Any>
@@ -31,10 +32,11 @@ class TournamentsFilters : Serializable {
     }
 
     /**
-     * Seeds the subject with the initial empty list, so subscribers get a value at once.
+     * Seeds both subjects with the initial empty list, so subscribers get a value at once.
      */
     init {
         selectedTournamentsSubject.onNext(selectedTournaments)
+        _selectedTournamentsChangedSubject.onNext(selectedTournaments)
     }
 
 }

@@ -1,0 +1,60 @@
+package pm.tech.sport
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pm.tech.sport.codegen.RichEventKey
+import pm.tech.sport.common.ui.SportComponent
+import pm.tech.sport.common.ui.details.EventDetailsViewModel
+import pm.tech.sport.common.ui.details.markets.outcomes.models.EventRowSearchWrapperUiModel
+import pm.tech.sport.common.ui.details.markets.outcomes.models.ThreeOutcomesUiModel
+import pm.tech.sport.common.ui.details.markets.outcomes.models.TitleUiModel
+import pm.tech.sport.common.ui.details.markets.outcomes.models.TitleWithSubtitles
+
+/**
+ * Job: an event's page - its header, its markets by tab, and the market search.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EventDetailsTest {
+
+    private val env = SportTestEnv().start()
+
+    @After
+    fun tearDown() = env.stop()
+
+    @Test
+    fun eventPageShowsTheMarketsAndSearchNarrowsThem() {
+        val page = openEvent("1001")
+
+        assertEquals("Northfield - Southport", page.eventDetailsHeader.value!!.eventName)
+        assertEquals(listOf("All markets", "Main"), page.filters.value!!.map { it.name })
+        assertEquals("all", page.changeFilters.value)
+        assertEquals(listOf("Match result", "Total 2.5"), page.outcomeRows.value!!.marketTitles())
+        val result = page.outcomeRows.value!!.map { it.eventRowUiModel }.filterIsInstance<ThreeOutcomesUiModel>().single()
+        assertEquals(listOf("1.50", "3.20", "4.10"), listOf(result.first, result.second, result.third).map { it?.odd?.oddText })
+
+        page.updateSearch("total")
+        waitUntil { page.outcomeRows.value!!.marketTitles() == listOf("Total 2.5") }
+        assertEquals("total", page.outcomeRows.value!!.first().searchedText)
+
+        page.updateSearch("")
+        waitUntil { page.outcomeRows.value!!.marketTitles() == listOf("Match result", "Total 2.5") }
+    }
+}
+
+/** Opens an event's page as EventDetailsFragment does, and waits for its header and markets. */
+fun openEvent(id: String, screen: TestScreen = TestScreen().resume()): EventDetailsViewModel {
+    val page = SportComponent.viewComponents.eventDetailsComponent.componentFor(RichEventKey(id)).viewModelOn(screen)
+    waitUntil { page.eventDetailsHeader.value != null && !page.outcomeRows.value.isNullOrEmpty() }
+    return page
+}
+
+fun List<EventRowSearchWrapperUiModel>.marketTitles(): List<String> = mapNotNull {
+    when (val row = it.eventRowUiModel) {
+        is TitleUiModel -> row.text
+        is TitleWithSubtitles -> row.name
+        else -> null
+    }
+}
