@@ -5,7 +5,7 @@ import com.renbelor.mvp.view.View;
 public interface NavigationView extends View {
 
     /**
-     * Gets a balance already formatted by StringUtils.formatBalance in the subscribers.
+     * Gets a balance already formatted by StringUtils.formatRestOfSum in the subscribers.
      */
     void showBalance(String balance);
 }

@@ -42,12 +42,12 @@ import com.tordedor.util.LocaleUtils;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.renbelor.domain.rxvalidator.RxValidationResult;
 import com.renbelor.domain.rxvalidator.RxValidator;
-import com.renbelor.domain.rxvalidator.rules.AllowedChars;
-import com.renbelor.domain.rxvalidator.rules.Complexity;
-import com.renbelor.domain.rxvalidator.rules.Length;
-import com.renbelor.domain.rxvalidator.rules.ProhibitedChars;
+import com.tordedor.utils.rxvalidator.rules.AllowedChars;
+import com.tordedor.utils.rxvalidator.rules.Complexity;
+import com.tordedor.utils.rxvalidator.rules.Length;
+import com.tordedor.utils.rxvalidator.rules.ProhibitedChars;
 import com.renbelor.domain.rxvalidator.rules.ValidationConverter;
-import com.renbelor.domain.rxvalidator.rules.ValidationRules;
+import com.tordedor.utils.rxvalidator.rules.ValidationRules;
 import com.renbelor.mvp.model.account.Authentication;
 import com.renbelor.mvp.model.common.Currency;
 import com.renbelor.mvp.model.registration.RegistrationData;
@@ -189,10 +189,10 @@ public class CompleteSignupFragment extends BaseFragment implements Registration
     private RegistrationRequest registrationRequest;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Keeps the keyboard closed when the screen opens and stops the window from resizing for
         // it.
-        j().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         return inflater.inflate(R.layout.fragment_signup_s2, container, false);
     }
@@ -203,16 +203,16 @@ public class CompleteSignupFragment extends BaseFragment implements Registration
         super.onCreate(savedInstanceState);
         // The field rules, currencies and security questions used in onViewCreated all come from
         // this stored data.
-        registrationData = PrefUtils.getRegistrationData(i());
+        registrationData = PrefUtils.getRegistrationData(getContext());
 
-        Bundle arguments = h();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             registrationRequest = (RegistrationRequest) arguments.getSerializable("user_registration_request");
         }
 
         DaggerSignupComponent.builder()
-                .appComponent(getAppComponent())
-                .signupModule(new SignupModule(LocaleUtils.getDefaultLanguage(j())))
+                .applicationComponent(getAppComponent())
+                .signupModule(new SignupModule(LocaleUtils.getDefaultLanguage(getActivity())))
                 .build()
                 .inject(this);
 
@@ -232,13 +232,13 @@ public class CompleteSignupFragment extends BaseFragment implements Registration
         toolbarTitle.setText(R.string.signup_complete);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(v -> {
-            j().c().a()
-                    .a(R.anim.enter_from_right, R.anim.exit_to_right, R.anim.enter_from_left, R.anim.exit_to_left)
-                    .a(CompleteSignupFragment.this)
-                    .b();
+            getActivity().getSupportFragmentManager().beginTransaction()
+                    .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_right, R.anim.enter_from_left, R.anim.exit_to_left)
+                    .remove(CompleteSignupFragment.this)
+                    .commit();
         });
 
-        actionButton = new ActionButton(j(), view, R.string.signup);
+        actionButton = new ActionButton(getActivity(), view, R.string.signup);
 
         // Fields whose rule list is null are hidden and get no validator, so they never block
         // submission.
@@ -259,7 +259,7 @@ public class CompleteSignupFragment extends BaseFragment implements Registration
             throw new NullPointerException("currencies");
         }
 
-        ArrayAdapter<Currency> currencyArrayAdapter = new CurrencyAdapter(j(), currencies);
+        ArrayAdapter<Currency> currencyArrayAdapter = new CurrencyAdapter(getActivity(), currencies);
         currencyArrayAdapter.setDropDownViewResource(R.layout.spn_drop_down_view);
         msCurrency.setAdapter(currencyArrayAdapter);
         msCurrency.showFloatingLabel();
@@ -284,12 +284,12 @@ public class CompleteSignupFragment extends BaseFragment implements Registration
         setupAgreementText();
 
         List<String> securityQuestions = registrationData.getSecurityQuestions();
-        ArrayAdapter<String> securityQuestionsArrayAdapter = new ArrayAdapter<>(j(), R.layout.spn_item, securityQuestions);
+        ArrayAdapter<String> securityQuestionsArrayAdapter = new ArrayAdapter<>(getActivity(), R.layout.spn_item, securityQuestions);
         securityQuestionsArrayAdapter.setDropDownViewResource(R.layout.spn_drop_down_view);
         msSecurityQuestion.setAdapter(securityQuestionsArrayAdapter);
         msSecurityQuestion.showFloatingLabel();
 
-        Resources resources = k();
+        Resources resources = getResources();
         // predefined security question texts, currently not used further
         String sqMname = resources.getString(R.string.sq_maiden_name);
         String sqBirth = resources.getString(R.string.sq_birthday);
@@ -351,7 +351,7 @@ public class CompleteSignupFragment extends BaseFragment implements Registration
                 ProhibitedChars prohibitedChars = rules.getProhibitedChars();
                 // The server message is put into the localized "forbidden symbols" string.
                 validator.patternNotMatches(
-                        String.format(a(R.string.signup_forbidden_symbols), prohibitedChars.getMessage()),
+                        String.format(getString(R.string.signup_forbidden_symbols), prohibitedChars.getMessage()),
                         prohibitedChars.getPattern()
                 );
             }
@@ -364,8 +364,8 @@ public class CompleteSignupFragment extends BaseFragment implements Registration
             // showing live errors.
             validator.onFocusChanged()
                     .toObservable()
-                    .a(AndroidSchedulers.a())
-                    .a(resultV -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(resultV -> {
                         RxValidationResult result = (RxValidationResult) resultV;
                         ((EditText) result.getItem()).setError(result.isProper() ? null : result.getMessage());
                     }, throwable -> Log.e(CLASS_NAME, "Validation error", (Throwable) throwable));
@@ -384,10 +384,10 @@ public class CompleteSignupFragment extends BaseFragment implements Registration
     @Override
     public void onRegistrationSuccess(Authentication auth) {
         // Replaces the content of rootFrame with the email activation screen for the new account.
-        l().a().b(
+        getFragmentManager().beginTransaction().replace(
                 R.id.rootFrame,
                 EmailActivationFragment.newInstance(auth))
-                .b();
+                .commit();
     }
 
     @Override
@@ -404,7 +404,7 @@ public class CompleteSignupFragment extends BaseFragment implements Registration
 
     @OnClick(R.id.dateOfBirth)
     void onBirthdayClicked() {
-        new DatePickerDialog(j(), this, birthdayCalendar.get(Calendar.YEAR),
+        new DatePickerDialog(getActivity(), this, birthdayCalendar.get(Calendar.YEAR),
                 birthdayCalendar.get(Calendar.MONTH),
                 birthdayCalendar.get(Calendar.DAY_OF_MONTH)
         ).show();
@@ -431,35 +431,35 @@ public class CompleteSignupFragment extends BaseFragment implements Registration
         boolean valid;
 
         formValid = true;
-        Animation shake = AnimationUtils.loadAnimation(j(), R.anim.shake);
+        Animation shake = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
 
         for (RxValidator v : validators) {
             v.onSubscribe()
                     .toObservable()
-                    .d(resultV -> {
+                    .map(resultV -> {
                         RxValidationResult result = (RxValidationResult) resultV;
                         ((EditText) result.getItem()).setError(result.isProper() ? null : result.getMessage());
                         return result.isProper();
-                    }).a(isProper -> formValid &= (Boolean) isProper);
+                    }).subscribe(isProper -> formValid &= (Boolean) isProper);
         }
 
         if (currencyId == null) {
             msCurrency.clearAnimation();
             msCurrency.startAnimation(shake);
             msCurrency.requestFocus();
-            msCurrency.setError((a(R.string.signup_currency_error)));
+            msCurrency.setError((getString(R.string.signup_currency_error)));
             valid = false;
         } else if (TextUtils.isEmpty(securityQuestion)) {
             msSecurityQuestion.clearAnimation();
             msSecurityQuestion.startAnimation(shake);
             msSecurityQuestion.requestFocus();
-            msSecurityQuestion.setError((a(R.string.signup_security_question_error)));
+            msSecurityQuestion.setError((getString(R.string.signup_security_question_error)));
             valid = false;
         } else if (TextUtils.isEmpty(birthdayText) || !isOldEnough(birthdayCalendar)) {
             etDateOfBirth.clearAnimation();
             etDateOfBirth.startAnimation(shake);
             etDateOfBirth.requestFocus();
-            etDateOfBirth.setError(a(R.string.signup_date_of_birth_error));
+            etDateOfBirth.setError(getString(R.string.signup_date_of_birth_error));
             valid = false;
         } else if (!chkAgreementAcceptance.isChecked()) {
             chkAgreementAcceptance.clearAnimation();
@@ -509,11 +509,11 @@ public class CompleteSignupFragment extends BaseFragment implements Registration
                 }
             }
             if (TextUtils.isEmpty(minAgeStr)) {
-                minAgeStr = a(R.string.default_min_age);
+                minAgeStr = getString(R.string.default_min_age);
             }
         } catch (NullPointerException npe) {
             // Minimum age param wasn't found
-            minAgeStr = a(R.string.default_min_age);
+            minAgeStr = getString(R.string.default_min_age);
         }
         // divisor is roughly the number of milliseconds in a year
         int age = (int) Math.floor((new Date().getTime() - birthday.getTime().getTime())
@@ -541,15 +541,15 @@ public class CompleteSignupFragment extends BaseFragment implements Registration
                 }
             }
             if (TextUtils.isEmpty(minAgeStr)) {
-                minAgeStr = a(R.string.default_min_age);
+                minAgeStr = getString(R.string.default_min_age);
             }
         } catch (NullPointerException npe) {
             // Minimum age param wasn't found
-            minAgeStr = a(R.string.default_min_age);
+            minAgeStr = getString(R.string.default_min_age);
         }
 
-        String part1 = String.format(k().getString(R.string.agreement), minAgeStr);
-        String part2 = a(R.string.agreement_p2);
+        String part1 = String.format(getResources().getString(R.string.agreement), minAgeStr);
+        String part2 = getString(R.string.agreement_p2);
 
         // Only the part after part1 is clickable, including the joining space. Example: part1 of
         // 30 chars gives a span from 30 to the end.
@@ -557,7 +557,7 @@ public class CompleteSignupFragment extends BaseFragment implements Registration
         agreementText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                a(new Intent(j(), AgreementActivity.class));
+                startActivity(new Intent(getActivity(), AgreementActivity.class));
             }
         }, part1.length(), agreementText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvAgreement.setText(agreementText);

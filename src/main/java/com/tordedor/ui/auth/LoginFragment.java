@@ -22,12 +22,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tordedor.R;
 import com.tordedor.di.components.live.QuickBetComponent;
 import com.tordedor.mvp.presenter.auth.LoginPresenter;
-import com.tordedor.mvp.presenter.auth.LoginPresenter$1;
+import com.tordedor.mvp.presenter.auth.LoginSubscriber;
 import com.tordedor.mvp.view.LoginView;
 import com.tordedor.ui.auth.view.ActionButton;
 import com.tordedor.ui.common.BaseFragment;
 import com.tordedor.ui.main.navigation.MainNavigationActivity;
-import com.tordedor.util.KeyboardUtils;
+import tech.pm.ams.vip.torelocate.KeyboardUtils;
 import com.tordedor.util.RxUtil;
 import com.tordedor.util.StringUtils;
 import com.renbelor.mvp.model.account.AccountManager;
@@ -97,7 +97,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_login, container, false);
     }
 
@@ -112,8 +112,8 @@ public class LoginFragment extends BaseFragment implements LoginView {
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         QuickBetComponent myComponent = getComponent(QuickBetComponent.class);
         myComponent.injectLoginFragment(this);
     }
@@ -133,8 +133,8 @@ public class LoginFragment extends BaseFragment implements LoginView {
             tvSignup.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    l().a().b(R.id.rootFrame, new SignupFragment())
-                            .b();
+                    getFragmentManager().beginTransaction().replace(R.id.rootFrame, new SignupFragment())
+                            .commit();
                 }
             });
         }
@@ -214,9 +214,9 @@ public class LoginFragment extends BaseFragment implements LoginView {
             // Drop any running login request before starting a new one
             RxUtil.unsubscribe(presenter.subscriber);
             // A fresh subscriber for each attempt, so only the latest request reports back.
-            presenter.subscriber = new LoginPresenter$1(presenter);
-            presenter.loginUseCase.setCredentials(credentials);
-            presenter.loginUseCase.execute(presenter.subscriber);
+            presenter.subscriber = new LoginSubscriber(presenter);
+            presenter.usecase.setCredentials(credentials);
+            presenter.usecase.execute(presenter.subscriber);
         }
     }
 
@@ -224,8 +224,8 @@ public class LoginFragment extends BaseFragment implements LoginView {
      * Restores the idle state, clearing any progress or error left from an earlier request.
      */
     @Override
-    public final void u() {
-        super.u();
+    public final void onResume() {
+        super.onResume();
         errorView.setVisibility(View.GONE);
         setFormEnabled(true);
         actionButtonHelper.setLoading(false);

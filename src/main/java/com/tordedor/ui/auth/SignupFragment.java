@@ -20,11 +20,11 @@ import com.tordedor.R;
 import com.tordedor.di.components.DaggerSignupComponent;
 import com.tordedor.di.module.SignupModule;
 import com.tordedor.mvp.presenter.auth.SignupPresenter;
-import com.tordedor.mvp.presenter.auth.SignupPresenter$1;
+import com.tordedor.mvp.presenter.auth.SignupSubscriber;
 import com.tordedor.mvp.view.SignupView;
 import com.tordedor.ui.auth.view.ActionButton;
 import com.tordedor.ui.common.BaseFragment;
-import com.tordedor.util.KeyboardUtils;
+import tech.pm.ams.vip.torelocate.KeyboardUtils;
 import com.tordedor.util.LocaleUtils;
 import com.tordedor.util.RxUtil;
 import com.tordedor.util.StringUtils;
@@ -83,7 +83,7 @@ public class SignupFragment extends BaseFragment implements AdapterView.OnItemSe
     SignupPresenter presenter;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This changes the activity's window, not just this fragment, so pan mode stays in force
         // after leaving this screen.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -102,10 +102,10 @@ public class SignupFragment extends BaseFragment implements AdapterView.OnItemSe
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         DaggerSignupComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .signupModule(new SignupModule(LocaleUtils.getDefaultLanguage(getActivity())))
                 .build()
                 .inject(this);
@@ -140,7 +140,7 @@ public class SignupFragment extends BaseFragment implements AdapterView.OnItemSe
             tvSignup.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    l().a().b(R.id.rootFrame, new LoginFragment()).b();
+                    getFragmentManager().beginTransaction().replace(R.id.rootFrame, new LoginFragment()).commit();
                 }
             });
         }
@@ -208,8 +208,8 @@ public class SignupFragment extends BaseFragment implements AdapterView.OnItemSe
         // Drop any running request before starting a new one
         RxUtil.unsubscribe(presenter.subscriber);
         // A new subscriber each time, so a retry never receives results meant for an earlier call.
-        presenter.subscriber = new SignupPresenter$1(presenter);
-        presenter.registrationDataUseCase.execute(presenter.subscriber);
+        presenter.subscriber = new SignupSubscriber(presenter);
+        presenter.usecase.execute(presenter.subscriber);
     }
 
     @SuppressWarnings("unused")
@@ -229,7 +229,7 @@ public class SignupFragment extends BaseFragment implements AdapterView.OnItemSe
             etEmail.startAnimation(shake);
             etEmail.setError(getString(R.string.label_email_valid));
             isOkay = false;
-        } else if (!StringUtils.isValidEmailLength(email)) {
+        } else if (!StringUtils.isWithinMaxLength(email)) {
             etEmail.clearAnimation();
             Animation shake = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
             etEmail.startAnimation(shake);
@@ -252,11 +252,11 @@ public class SignupFragment extends BaseFragment implements AdapterView.OnItemSe
 
             // The next step is added on top of this screen rather than replacing it, with slide
             // animations for both directions.
-            l()
-                    .a()
+            getFragmentManager()
+                    .beginTransaction()
                     .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_right, R.anim.enter_from_left, R.anim.exit_to_left)
-                    .a(R.id.rootFrame, CompleteSignupFragment.newInstance(request))
-                    .b();
+                    .add(R.id.rootFrame, CompleteSignupFragment.newInstance(request))
+                    .commit();
         }
     }
 

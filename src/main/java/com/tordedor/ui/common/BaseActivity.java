@@ -32,7 +32,7 @@ public abstract class BaseActivity extends AppCompatActivity {
   public FirebaseAnalytics firebaseAnalytics;
 
   @Override
-  public void onCreate(Bundle savedInstanceState) {
+  protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
     // Every subclass is fixed to portrait orientation.
@@ -53,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     // setStatusBarColor exists from API 21, and translucent status must be cleared for the colour
     // to show.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      int c = ContextCompat.c(this, R.color.colorPrimaryDark);
+      int c = ContextCompat.getColor(this, R.color.colorPrimaryDark);
 
       Window window = getWindow();
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -69,9 +69,9 @@ public abstract class BaseActivity extends AppCompatActivity {
       setSupportActionBar(actionBarToolbar);
     }
 
-    ActionBar actionBar = d();
+    ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.a(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     return actionBarToolbar;
@@ -84,8 +84,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   @Override
   public void onBackPressed() {
-    if (c().d() > 0) {
-      c().b();
+    if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+      getSupportFragmentManager().popBackStack();
     } else {
       super.onBackPressed();
     }

@@ -27,10 +27,10 @@ public abstract class BaseFragment extends Fragment {
   protected final void setupStatusBar() {
     // Same status bar setup as BaseActivity, and it needs API 21.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      final Context context = i();
-      int c = ContextCompat.c(context, R.color.colorPrimaryDark);
+      final Context context = getContext();
+      int c = ContextCompat.getColor(context, R.color.colorPrimaryDark);
 
-      Window window = j().getWindow();
+      Window window = getActivity().getWindow();
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
       window.setStatusBarColor(c);
@@ -38,13 +38,13 @@ public abstract class BaseFragment extends Fragment {
   }
 
   protected final <C> C getComponent(Class<C> componentType) {
-    // Throws ClassCastException if j() is not a HasComponent or its component is not of
+    // Throws ClassCastException if getActivity() is not a HasComponent or its component is not of
     // componentType.
-    return componentType.cast(((HasComponent) j()).getComponent());
+    return componentType.cast(((HasComponent) getActivity()).getComponent());
   }
 
   protected final ApplicationComponent getAppComponent() {
-    // Requires j() to be a BaseActivity.
-    return ((BaseActivity) j()).getAppComponent();
+    // Requires getActivity() to be a BaseActivity.
+    return ((BaseActivity) getActivity()).getAppComponent();
   }
 }

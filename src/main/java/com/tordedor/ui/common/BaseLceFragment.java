@@ -41,10 +41,10 @@ public abstract class BaseLceFragment<CV extends View, M, V extends LceView<M>, 
    */
   private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
     @Override
-    public final void a() {
-      int visibleItemCount = layoutManager.m();
-      int totalItemCount = layoutManager.r();
-      int firstVisibleItemPosition = layoutManager.j();
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+      int visibleItemCount = layoutManager.getChildCount();
+      int totalItemCount = layoutManager.getItemCount();
+      int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
       if (!isLoading && !isLastPage) {
         if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount &&
@@ -56,7 +56,7 @@ public abstract class BaseLceFragment<CV extends View, M, V extends LceView<M>, 
   };
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_rx_lce, container, false);
   }
 
@@ -82,15 +82,15 @@ public abstract class BaseLceFragment<CV extends View, M, V extends LceView<M>, 
     // Tapping the error text retries the load.
     errorView.setOnClickListener(v -> loadData(false));
     adapter = createAdapter();
-    layoutManager = new RecyclerLayoutManager(j());
+    layoutManager = new RecyclerLayoutManager(getActivity());
     recyclerView.setLayoutManager(layoutManager);
-    recyclerView.a(scrollListener);
+    recyclerView.addOnScrollListener(scrollListener);
     recyclerView.setAdapter(adapter);
   }
 
   @Override
-  public void f() {
-    super.f();
+  public void onDestroyView() {
+    super.onDestroyView();
 
     // The show methods use these views, so they must not run after this.
     loadingView = null;
@@ -102,13 +102,13 @@ public abstract class BaseLceFragment<CV extends View, M, V extends LceView<M>, 
    * Вызываетc в onViewCreated.
    * Можно использовать для инициализации адаптера или установки декоратора.
    **/
-  public abstract BaseRecyclerViewAdapter<?, ? extends RecyclerView.ViewHolder> createAdapter();
+  protected abstract BaseRecyclerViewAdapter<?, ? extends RecyclerView.ViewHolder> createAdapter();
 
 
   /**
    * Используются для формирования сообщения об ошибке.
    **/
-  public abstract String getErrorMessage(Throwable t);
+  protected abstract String getErrorMessage(Throwable t);
 
   /**
    * {@inheritDoc}
@@ -122,9 +122,9 @@ public abstract class BaseLceFragment<CV extends View, M, V extends LceView<M>, 
     String errorMessage = getErrorMessage(error);
     // With pull-to-refresh the error shows only as a toast and the current view stays.
     if (pullToRefresh) {
-      // The toast needs j(), and when j() is null the error is dropped.
-      if (j() != null) {
-        Toast.makeText(j(), errorMessage, Toast.LENGTH_SHORT).show();
+      // The toast needs getActivity(), and when getActivity() is null the error is dropped.
+      if (getActivity() != null) {
+        Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
       }
     } else {
       errorView.setText(errorMessage);

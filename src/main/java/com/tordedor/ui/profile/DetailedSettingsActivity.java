@@ -39,7 +39,7 @@ public class DetailedSettingsActivity extends BaseActivity {
         Toolbar toolbar = super.setupActionBar();
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The navigation arrow acts like the system back key.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -64,10 +64,10 @@ public class DetailedSettingsActivity extends BaseActivity {
         // A tag that matches neither page leaves the container empty and the title unset.
         if (TermsOfServiceFragment.TAG.equals(tag)) {
             setToolbarTitle(R.string.terms_and_conditions);
-            c().a().a(R.id.container, new TermsOfServiceFragment()).b();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new TermsOfServiceFragment()).commit();
         } else if (SupportFragment.TAG.equals(tag)) {
             setToolbarTitle(R.string.support);
-            c().a().a(R.id.container, new SupportFragment()).b();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new SupportFragment()).commit();
         }
     }
 }

@@ -39,18 +39,18 @@ public class OddFormatDialog extends BaseDialogFragment {
         OddFormatDialog fragment = new OddFormatDialog();
         Bundle args = new Bundle();
         args.putSerializable("odd_format_change_listener", listener);
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dialog_odd_format, container, false);
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no arguments the listener stays null. newInstance always sets them.
         if (getArguments() != null) {
             listener = (Profile_Refill.OnOddFormatChangedListener)getArguments().getSerializable("odd_format_change_listener");
@@ -61,7 +61,7 @@ public class OddFormatDialog extends BaseDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Checks the stored format. Unknown or missing values check the decimal option.
-        switch (PrefUtils.oddFormat(i())) {
+        switch (PrefUtils.oddFormat(getContext())) {
             case "decimal" : decimalFormat.setChecked(true);
                 break;
             case "fractional" : fractionalFormat.setChecked(true);
@@ -76,8 +76,8 @@ public class OddFormatDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onStart() {
+        super.onStart();
         // Stretches the dialog to full width while the height follows the content. This is skipped
         // when there is no window.
         Window window = getDialog().getWindow();
@@ -94,34 +94,34 @@ public class OddFormatDialog extends BaseDialogFragment {
     void decimal() {
         // The format is stored before the listener runs, so the listener can read the new value
         // back from preferences.
-        PrefUtils.storeOddFormat(i(), "decimal");
+        PrefUtils.storeOddFormat(getContext(), "decimal");
         listener.onOddFormatChanged("decimal");
-        a();
+        dismiss();
     }
 
     @OnClick(R.id.fractionalFormat)
     void fractional() {
-        PrefUtils.storeOddFormat(i(), "fractional");
+        PrefUtils.storeOddFormat(getContext(), "fractional");
         listener.onOddFormatChanged("fractional");
-        a();
+        dismiss();
     }
 
     @OnClick(R.id.americanFormat)
     void american() {
-        PrefUtils.storeOddFormat(i(), "american");
+        PrefUtils.storeOddFormat(getContext(), "american");
         listener.onOddFormatChanged("american");
-        a();
+        dismiss();
     }
 
     @OnClick(R.id.hongKongFormat)
     void hongKong() {
-        PrefUtils.storeOddFormat(i(), "hong_kong");
+        PrefUtils.storeOddFormat(getContext(), "hong_kong");
         listener.onOddFormatChanged("hong_kong");
-        a();
+        dismiss();
     }
 
     @OnClick(R.id.cancel)
     void cancel() {
-        a();
+        dismiss();
     }
 }

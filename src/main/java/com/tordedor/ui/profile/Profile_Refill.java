@@ -83,13 +83,13 @@ public class Profile_Refill extends BaseFragment {
             }
 
             // The host must be MainNavigationActivity, or this cast throws.
-            MainNavigationActivity activity = (MainNavigationActivity)j();
+            MainNavigationActivity activity = (MainNavigationActivity)getActivity();
             NavigationViewPagerAdapter pagerAdapter = activity.pagerAdapter;
             // Walks every fragment the manager holds, not only the page that is shown.
             for (Fragment fragment : pagerAdapter.fragmentManager.getFragments()) {
                 if (fragment instanceof LiveRef) {
                     LiveRef liveRef = (LiveRef)fragment;
-                    liveRef.adapter.b();
+                    liveRef.adapter.notifyDataSetChanged();
                 } else if (fragment instanceof RootFrameFragment) {
                     RootFrameFragment frameFragment = (RootFrameFragment)fragment;
                     frameFragment.addInitialFragment();
@@ -104,30 +104,30 @@ public class Profile_Refill extends BaseFragment {
     };
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.profile_refill, container, false);
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection must come before the subscription, because accountManager is null until then.
         QuickBetComponent component = getComponent(QuickBetComponent.class);
         component.injectProfileRefill(this);
         // Session results arrive on the main thread, where the text views are updated.
         accountManager.getUserSessionObservable()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
             @Override
             public final void call(Object object) {
                 // Only balance, pending and withdrawal figures follow session updates. The name
                 // and game number are set once in onViewCreated.
                 Authentication authentication = (Authentication) object;
                 AccountInfo accountInfo = authentication.getAccountInfo();
-                tvUserBalance.setText(StringUtils.formatBalance(accountInfo));
+                tvUserBalance.setText(StringUtils.formatRestOfSum(accountInfo));
                 tvPendingBets.setText(StringUtils.formatPendingBets(accountInfo));
-                tvWithdrawalBets.setText(StringUtils.formatWithdrawalBets(accountInfo));
+                tvWithdrawalBets.setText(StringUtils.formatPendingWithdrawBets(accountInfo));
             }
         });
     }
@@ -138,13 +138,13 @@ public class Profile_Refill extends BaseFragment {
         // A session must already exist, because its account info is read without a null check.
         // This fills the screen before the first update arrives.
         AccountInfo accountInfo = accountManager.getUserSession().getAccountInfo();
-        tvUserName.setText(StringUtils.formatUserName(accountInfo));
+        tvUserName.setText(StringUtils.getFullName(accountInfo));
         // R.string.id is a format string that takes the account number.
         tvGameNumber.setText(String.format(getString(R.string.id), accountInfo.getNumber()));
-        tvUserBalance.setText(StringUtils.formatBalance(accountInfo));
+        tvUserBalance.setText(StringUtils.formatRestOfSum(accountInfo));
         tvPendingBets.setText(StringUtils.formatPendingBets(accountInfo));
-        tvWithdrawalBets.setText(StringUtils.formatWithdrawalBets(accountInfo));
-        String oddFormat = PrefUtils.oddFormat(i());
+        tvWithdrawalBets.setText(StringUtils.formatPendingWithdrawBets(accountInfo));
+        String oddFormat = PrefUtils.oddFormat(getContext());
         switch (oddFormat) {
             case "decimal" : tvOddFormat.setText(R.string.odd_decimal);
                 break;
@@ -161,35 +161,35 @@ public class Profile_Refill extends BaseFragment {
 
     @OnClick(R.id.deposit)
     void deposit() {
-        new RefillBalanceDialog().a(l(), "refillBalance");
+        new RefillBalanceDialog().show(getFragmentManager(), "refillBalance");
     }
 
     @OnClick(R.id.withdraw)
     void withdraw() {
-        new WithdrawDialog().a(l(), "withdraw");
+        new WithdrawDialog().show(getFragmentManager(), "withdraw");
     }
 
     @OnClick(R.id.paymentHistory)
     void paymentHistory() {
-        startActivity(new Intent(i(), PaymentHistoryActivity.class));
+        startActivity(new Intent(getContext(), PaymentHistoryActivity.class));
     }
 
     @OnClick(R.id.oddFormat)
     void oddFormat() {
-        OddFormatDialog.newInstance(oddFormatListener).a(l(), "oddFormat");
+        OddFormatDialog.newInstance(oddFormatListener).show(getFragmentManager(), "oddFormat");
     }
 
     @OnClick(R.id.termsAndConditions)
     void termsAndConditions() {
         // DetailedSettingsActivity requires this extra; it picks the page shown.
-        Intent intent = new Intent(j(), DetailedSettingsActivity.class);
+        Intent intent = new Intent(getActivity(), DetailedSettingsActivity.class);
         intent.putExtra("tag", TermsOfServiceFragment.TAG);
         startActivity(intent);
     }
 
     @OnClick(R.id.support)
     void support() {
-        Intent intent = new Intent(j(), DetailedSettingsActivity.class);
+        Intent intent = new Intent(getActivity(), DetailedSettingsActivity.class);
         intent.putExtra("tag", SupportFragment.TAG);
         startActivity(intent);
     }
@@ -199,13 +199,13 @@ public class Profile_Refill extends BaseFragment {
         // Logout runs first, then navigation is reset and the activity switches to the signed-out
         // state.
         accountManager.logout();
-        MainNavigationActivity activity = (MainNavigationActivity)j();
+        MainNavigationActivity activity = (MainNavigationActivity)getActivity();
         activity.resetNavigation();
         activity.updateAuthenticationState(false);
     }
 
     @Override
-    public final void u() {
-        super.u();
+    public final void onResume() {
+        super.onResume();
     }
 }

@@ -23,9 +23,9 @@ import com.tordedor.mvp.presenter.deposit.MakeDepositPresenter;
 import com.tordedor.mvp.view.RefillBalanceView;
 import com.tordedor.ui.common.BaseDialogFragment;
 import com.tordedor.ui.main.navigation.MainNavigationActivity;
-import com.tordedor.util.KeyboardUtils;
+import tech.pm.ams.vip.torelocate.KeyboardUtils;
 import com.tordedor.util.LocaleUtils;
-import com.tordedor.util.http.ConnectionUtils;
+import com.renbelor.util.ConnectionUtils;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.renbelor.mvp.model.account.AccountManager;
 import com.renbelor.mvp.model.account.DepositPostData;
@@ -62,14 +62,14 @@ public class RefillBalanceDialog extends BaseDialogFragment implements RefillBal
     public void logout() {
         accountManager.logout();
         // The cast throws ClassCastException if this dialog is shown from any other activity type.
-        MainNavigationActivity activity = (MainNavigationActivity)j();
+        MainNavigationActivity activity = (MainNavigationActivity)getActivity();
         activity.resetNavigation();
         activity.updateAuthenticationState(false);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        j().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         return inflater.inflate(R.layout.dialog_refill_balance, container, false);
     }
 
@@ -83,7 +83,7 @@ public class RefillBalanceDialog extends BaseDialogFragment implements RefillBal
         // Cleared first so that a repeated call restarts the shake instead of stacking on a
         // running one.
         etRefillSum.clearAnimation();
-        final Animation animation = AnimationUtils.loadAnimation(j(), R.anim.shake);
+        final Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
         etRefillSum.startAnimation(animation);
         // Setting the listener after startAnimation still works, because the animation only begins
         // on the next drawn frame. The error text appears only once the shake ends.
@@ -102,35 +102,35 @@ public class RefillBalanceDialog extends BaseDialogFragment implements RefillBal
     @Override
     public final void showCurrency(String symbol) {
         // Uses the accountNumber and depositAmount stored by the most recent refill() call.
-        Intent intent = new Intent(j(), WebDepositActivity.class);
+        Intent intent = new Intent(getActivity(), WebDepositActivity.class);
         DepositPostData postData = new DepositPostData();
         postData.setAccount(accountNumber);
         postData.setAmount(depositAmount);
         postData.setSign(symbol);
         intent.putExtra("deposit_post_data", postData);
-        // The result goes to the activity returned by j(), not to this dialog. Request code 1234
+        // The result goes to the activity returned by getActivity(), not to this dialog. Request code 1234
         // is what that activity's onActivityResult receives.
-        j().startActivityForResult(intent, 1234);
-        a();
+        getActivity().startActivityForResult(intent, 1234);
+        dismiss();
     }
 
     @OnClick(R.id.cancel)
     @SuppressWarnings("unused")
     void cancel() {
-        a();
+        dismiss();
     }
 
     @Override
-    public void d() {
-        super.d();
-        final Window window = b().getWindow();
+    public void onStart() {
+        super.onStart();
+        final Window window = getDialog().getWindow();
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
     /**
-     * Disables all input while the request is in flight; u() turns it back on.
+     * Disables all input while the request is in flight; onResume() turns it back on.
      */
     @Override
     public void showError() {
@@ -147,27 +147,27 @@ public class RefillBalanceDialog extends BaseDialogFragment implements RefillBal
 
         depositAmount = etRefillSum.getText().toString();
         accountNumber = String.valueOf(PrefUtils
-                .retrieveUserAuthentication(i())
+                .retrieveUserAuthentication(getContext())
                 .getAccountInfo().getNumber());
 
         // Network is checked first; when offline, the amount is not validated at all.
-        if (!ConnectionUtils.isNetworkAvailable(i())) {
+        if (!ConnectionUtils.isThereInternetConnection(getContext())) {
             isValid = false;
             showBalance("Connection error");
         }
         else if (TextUtils.isEmpty(depositAmount) || Long.valueOf(depositAmount) < 25L) {
             isValid = false;
-            showBalance(String.format(a(R.string.minimum_deposit_error), LocaleUtils.getCurrencyStep(
-                    PrefUtils.retrieveUserAuthentication(i()).getAccountInfo())));
+            showBalance(String.format(getString(R.string.minimum_deposit_error), LocaleUtils.getCurrencyStep(
+                    PrefUtils.retrieveUserAuthentication(getContext()).getAccountInfo())));
         }
 
         if (isValid) {
             // The component is built once, with the account and amount of the first valid request
             if (depositComponent == null) {
-                depositComponent = DaggerDepositComponent.builder()
-                        .applicationComponent(setupStatusBar())
-                        .depositModule(new DepositModule(accountNumber, depositAmount))
-                        .build();
+                DaggerDepositComponent.Builder builder = DaggerDepositComponent.builder();
+                builder.applicationComponent = getAppComponent();
+                builder.depositModule = new DepositModule(accountNumber, depositAmount);
+                depositComponent = new DaggerDepositComponent(builder, (byte) 0);
                 // Injection has to come before bindView, because injection is what assigns
                 // presenter.
                 depositComponent.inject(this);
@@ -183,8 +183,8 @@ public class RefillBalanceDialog extends BaseDialogFragment implements RefillBal
      * Undoes showError(): re-enables the controls and clears any error left on the sum field.
      */
     @Override
-    public void u() {
-        super.u();
+    public void onResume() {
+        super.onResume();
         setControlsEnabled(true);
         etRefillSum.setError(null);
     }

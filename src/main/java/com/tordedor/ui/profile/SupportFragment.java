@@ -27,16 +27,16 @@ public class SupportFragment extends BaseFragment {
     public static final String TAG = SupportFragment.class.getSimpleName();
 
     final void copyLiveChatPhone() {
-        Snackbar snackbar = Snackbar.a(container);
-        TextView tv = (TextView)snackbar.a().findViewById(R.id.snackbar_text);
+        Snackbar snackbar = Snackbar.make(container, getString(R.string.live_chat_phone), Snackbar.LENGTH_LONG);
+        TextView tv = (TextView)snackbar.getView().findViewById(R.id.snackbar_text);
         // Allows the snackbar message to wrap to up to five lines.
         tv.setMaxLines(5);
 
-        snackbar.b();
+        snackbar.show();
 
-        final ClipboardManager clipboard = (ClipboardManager)i().getSystemService(Context.CLIPBOARD_SERVICE);
+        final ClipboardManager clipboard = (ClipboardManager)getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // The live_chat_phone string resource is what lands on the clipboard.
-        final ClipData clipData = ClipData.newPlainText("", a(R.string.live_chat_phone));
+        final ClipData clipData = ClipData.newPlainText("", getString(R.string.live_chat_phone));
         clipboard.setPrimaryClip(clipData);
     }
 
@@ -68,7 +68,7 @@ public class SupportFragment extends BaseFragment {
     View container;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_support, container, false);
     }
 
@@ -112,7 +112,7 @@ public class SupportFragment extends BaseFragment {
             public void onClick(View v) {
                 // ACTION_VIEW with a tel: URI opens the dialer prefilled without placing the call,
                 // so no call permission is needed.
-                a(new Intent(Intent.ACTION_VIEW, Uri.parse("tel:" + phone)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("tel:" + phone)));
             }
         });
     }

@@ -40,13 +40,13 @@ public class TermsOfServiceFragment extends BaseFragment {
     View loadingView;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_terms_of_service, container, false);
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -78,15 +78,15 @@ public class TermsOfServiceFragment extends BaseFragment {
         };
 
         // Reads the localized rules page from the assets off the main thread
-        Observable<Spanned> observable = Observable.a(new Observable.OnSubscribe<Spanned>() {
+        Observable<Spanned> observable = Observable.create(new Observable.OnSubscribe<Spanned>() {
             @Override
             public void call(Subscriber<? super Spanned> subscriber) {
 
-                AssetManager am = i().getAssets();
+                AssetManager am = getContext().getAssets();
 
                 try
                 {
-                    String locale = LocaleUtils.getDefaultLanguage(i());
+                    String locale = LocaleUtils.getDefaultLanguage(getContext());
                     // The asset name is built from the language. For example, a language of "en"
                     // gives "rules_en.html".
                     InputStream is = am.open("rules_" + locale + ".html");
@@ -116,10 +116,10 @@ public class TermsOfServiceFragment extends BaseFragment {
 
             }
         })
-        .b(Schedulers.c())
-        .a(AndroidSchedulers.a());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
         // Subscribing starts the read. The subscriber field keeps the handle that the next
         // onViewCreated cancels.
-        Observable.a(subscriber, observable);
+        observable.subscribe(subscriber);
     }
 }

@@ -1,5 +1,6 @@
 package com.tordedor.ui.profile;
 
+import android.os.Bundle;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -15,7 +16,7 @@ import com.tordedor.ui.common.BaseDialogFragment;
 public class WithdrawDialog extends BaseDialogFragment {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dialog_withdraw, container, false);
 
     }
@@ -26,7 +27,7 @@ public class WithdrawDialog extends BaseDialogFragment {
 
         // The window is sized in onStart to span the full width. A null window keeps its default
         // size.
-        final Window window = b().getWindow();
+        final Window window = getDialog().getWindow();
 
         if (window != null) {
             window.setLayout(
@@ -37,13 +38,13 @@ public class WithdrawDialog extends BaseDialogFragment {
 
     @OnClick(R.id.openBrowser)
     void openBrowser() {
-        // The link is launched before a() runs.
-        a(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sportsbook.example/?nomobile=1")));
-        a();
+        // The link is launched before dismiss() runs.
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sportsbook.example/?nomobile=1")));
+        dismiss();
     }
 
     @OnClick(R.id.cancel)
     void cancel() {
-        a();
+        dismiss();
     }
 }

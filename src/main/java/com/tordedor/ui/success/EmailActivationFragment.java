@@ -36,12 +36,12 @@ public class EmailActivationFragment extends BaseFragment {
         final EmailActivationFragment fragment = new EmailActivationFragment();
         Bundle data = new Bundle();
         data.putSerializable("authentication", authentication);
-        fragment.e(data);
+        fragment.setArguments(data);
         return fragment;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_email_activation, container, false);
     }
 
@@ -49,7 +49,7 @@ public class EmailActivationFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final Bundle args = h();
+        final Bundle args = getArguments();
         // With no arguments, authentication stays null, and onViewCreated relies on it being set.
         if (args != null) {
             authentication = (Authentication) args.getSerializable("authentication");
@@ -71,7 +71,7 @@ public class EmailActivationFragment extends BaseFragment {
         // Login comes first, then navigation is reset and the state is marked authenticated. The
         // host must be a MainNavigationActivity or the casts throw.
         accountManager.login(authentication);
-        ((MainNavigationActivity) j()).resetNavigation();
-        ((MainNavigationActivity) j()).updateAuthenticationState(true);
+        ((MainNavigationActivity) getActivity()).resetNavigation();
+        ((MainNavigationActivity) getActivity()).updateAuthenticationState(true);
     }
 }

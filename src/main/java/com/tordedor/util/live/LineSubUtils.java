@@ -20,8 +20,8 @@ public class LineSubUtils {
 
     public static Set<String> getNewIds(Set<String> currentIds, List<String> newIds) {
         // new TreeSet uses natural ordering, so a null id in newIds throws NullPointerException.
-        Sets.SetView<String> oldIds = Sets.a(currentIds, new TreeSet<>(newIds));
-        Set<String> result = Sets.a(newIds);
+        Sets.SetView<String> oldIds = Sets.intersection(currentIds, new TreeSet<>(newIds));
+        Set<String> result = Sets.newHashSet(newIds);
         result.removeAll(oldIds);
         return result;
     }

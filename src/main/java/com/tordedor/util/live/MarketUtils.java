@@ -107,12 +107,12 @@ public class MarketUtils {
     public static boolean isFlagEnabled(String code) {
         // Looks up the key's second part; codes absent from flagsByCode read as false, the same as
         // an explicit false entry.
-        Boolean enabled = flagsByCode.get(StringUtils.a.split(code)[1]);
+        Boolean enabled = flagsByCode.get(StringUtils.pipePattern.split(code)[1]);
         return enabled != null ? enabled : false;
     }
 
     public static boolean isZeroHandicapKey(String key) {
-        String[] parsedKey = StringUtils.a.split(key);
+        String[] parsedKey = StringUtils.pipePattern.split(key);
         // Needs at least four parts; the fourth part is matched with contains, so "/0" anywhere in
         // it counts.
         return parsedKey[2].equals("2") && parsedKey[3].contains("/0");
@@ -121,20 +121,20 @@ public class MarketUtils {
     // First two key parts joined with '|'
     public static String toMarketKey(String key) {
         // toMarketKey and toShortKey give identical output for the same key.
-        String[] parsedKey = StringUtils.a.split(key);
+        String[] parsedKey = StringUtils.pipePattern.split(key);
         return parsedKey[0] + '|' + parsedKey[1];
     }
 
     // First two key parts joined with '|'
     public static String toShortKey(String key) {
-        String[] parsedKey = StringUtils.a.split(key);
+        String[] parsedKey = StringUtils.pipePattern.split(key);
         return parsedKey[0] + '|' + parsedKey[1];
     }
 
     // First four key parts joined with '|'
     public static String toFullKey(String key) {
         // Parts after the fourth are dropped.
-        String[] parsedKey = StringUtils.a.split(key);
+        String[] parsedKey = StringUtils.pipePattern.split(key);
         return parsedKey[0] + '|' + parsedKey[1] + '|' + parsedKey[2] + '|' + parsedKey[3];
     }
 }

@@ -8,7 +8,7 @@ public class OutcomeUtils {
 
     // Parses the key's last part as a JSON array and returns its element at index 4 as a string
     public static String extractLastJsonValue(String key) {
-        String[] parsedKey = StringUtils.a.split(key);
+        String[] parsedKey = StringUtils.pipePattern.split(key);
         String lastPart = parsedKey[parsedKey.length - 1];
         JsonParser parser = new JsonParser();
         // Throws unless the last part parses as a JSON array of at least five elements; for
@@ -19,7 +19,7 @@ public class OutcomeUtils {
 
     // First two key parts joined with '|'
     public static String toBaseKey(String key) {
-        String[] parsedKey = StringUtils.a.split(key);
+        String[] parsedKey = StringUtils.pipePattern.split(key);
         return parsedKey[0] + '|' + parsedKey[1];
     }
 }

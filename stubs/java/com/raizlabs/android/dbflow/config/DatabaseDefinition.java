@@ -74,6 +74,16 @@ public abstract class DatabaseDefinition {
         return new Transaction.Builder(transaction, this);
     }
 
+    /** Same as a(): the built transaction's execute() runs it on the transaction thread. */
+    public Transaction.Builder beginTransactionAsync(ITransaction transaction) {
+        return a(transaction);
+    }
+
+    /** Same as b(). */
+    public void executeTransaction(ITransaction transaction) {
+        b(transaction);
+    }
+
     /** Runs the transaction now, on this thread: all of it or, when it throws, none of it. */
     public void b(ITransaction transaction) {
         DatabaseWrapper database = getWritableDatabase();

@@ -52,6 +52,11 @@ public final class FlowManager {
         throw new IllegalArgumentException("No database registered for " + databaseClass);
     }
 
+    /** Same as c(). */
+    public static DatabaseDefinition getDatabase(Class<?> databaseClass) {
+        return c(databaseClass);
+    }
+
     /** The database definition that holds a table class. */
     public static DatabaseDefinition getDatabaseForTable(Class<?> table) {
         DatabaseDefinition definition = holder().getDatabaseForTable(table);

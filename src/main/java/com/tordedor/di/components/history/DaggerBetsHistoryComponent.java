@@ -118,7 +118,7 @@ public final class DaggerBetsHistoryComponent implements BetsHistoryComponent {
           @Override
           public Context get() {
             return Preconditions.checkNotNull(
-                component.getContext(), "Cannot return null from a non-@Nullable component method");
+                component.context(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

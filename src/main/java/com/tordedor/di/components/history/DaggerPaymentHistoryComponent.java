@@ -108,7 +108,7 @@ public final class DaggerPaymentHistoryComponent implements PaymentHistoryCompon
           @Override
           public Context get() {
             return Preconditions.checkNotNull(
-                component.getContext(), "Cannot return null from a non-@Nullable component method");
+                component.context(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

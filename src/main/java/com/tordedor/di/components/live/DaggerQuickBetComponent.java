@@ -134,7 +134,7 @@ public final class DaggerQuickBetComponent implements QuickBetComponent {
                     @Override
                     public Context get() {
                         return Preconditions.checkNotNull(
-                                applicationComponent.getContext(),
+                                applicationComponent.context(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };

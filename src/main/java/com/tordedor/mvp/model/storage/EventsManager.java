@@ -28,7 +28,7 @@ public class EventsManager {
 	private final IDMask idMask = new IDMask();
 
 	public EventsManager() {
-		eventSubject.a(arrayLists -> {
+		eventSubject.subscribe(arrayLists -> {
 			// incoming event batches are not processed
 		});
 	}

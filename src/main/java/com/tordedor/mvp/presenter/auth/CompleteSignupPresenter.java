@@ -4,6 +4,7 @@ import com.tordedor.mvp.view.RegistrationView;
 import com.tordedor.util.RxUtil;
 import com.renbelor.domain.interactor.registration.RegisterUserUsecase;
 import com.renbelor.mvp.model.account.Authentication;
+import com.renbelor.mvp.model.registration.http.RegistrationRequest;
 import com.renbelor.mvp.presenter.impl.BasePresenter;
 
 import rx.Subscriber;
@@ -23,6 +24,16 @@ public class CompleteSignupPresenter extends BasePresenter<RegistrationView> {
 
   public final void bindView(RegistrationView view) {
     super.attachView(view);
+  }
+
+  /**
+   * Sends the request; the result reaches the attached view. A request still running is dropped.
+   */
+  public final void register(RegistrationRequest registrationRequest) {
+    RxUtil.unsubscribe(subscriber);
+    subscriber = new CompleteSignupSubscriber(this);
+    usecase.setRegistrationRequest(registrationRequest);
+    usecase.execute(subscriber);
   }
 
   /**

@@ -4,7 +4,6 @@ import com.renbelor.domain.interactor.registration.RegisterUserUsecase;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -27,8 +26,9 @@ public final class CompleteSignupPresenter_Factory implements Factory<CompleteSi
 
   @Override
   public CompleteSignupPresenter get() {
-    return MembersInjectors.injectMembers(
-        membersInjector, new CompleteSignupPresenter(provider.get()));
+    CompleteSignupPresenter instance = new CompleteSignupPresenter(provider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<CompleteSignupPresenter> create(

@@ -4,7 +4,6 @@ import com.renbelor.domain.interactor.auth.LoginUserUsecase;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -27,8 +26,9 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
   @Override
   public LoginPresenter get() {
-    return MembersInjectors.injectMembers(
-        membersInjector, new LoginPresenter(provider.get()));
+    LoginPresenter instance = new LoginPresenter(provider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<LoginPresenter> create(

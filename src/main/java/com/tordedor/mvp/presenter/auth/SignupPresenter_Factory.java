@@ -4,7 +4,6 @@ import com.renbelor.domain.interactor.Usecase;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -27,8 +26,9 @@ public final class SignupPresenter_Factory implements Factory<SignupPresenter> {
 
   @Override
   public SignupPresenter get() {
-    return MembersInjectors.injectMembers(
-        membersInjector, new SignupPresenter(provider.get()));
+    SignupPresenter instance = new SignupPresenter(provider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<SignupPresenter> create(

@@ -1,11 +1,11 @@
 package com.tordedor.mvp.presenter.deposit;
 
+import com.tordedor.common.exceptions.RetrofitException;
 import com.tordedor.mvp.view.RefillBalanceView;
 import com.tordedor.util.RxUtil;
 import com.renbelor.domain.interactor.Usecase;
 import com.renbelor.mvp.model.error.HttpError;
 import com.renbelor.mvp.model.error.HttpErrorUtils;
-import com.renbelor.mvp.model.error.RetrofitException;
 import com.renbelor.mvp.presenter.impl.AuthorizationPresenter;
 
 import java.io.IOException;
@@ -26,6 +26,16 @@ public class MakeDepositPresenter extends AuthorizationPresenter<RefillBalanceVi
 
   public final void bindView(RefillBalanceView view) {
     super.attachView(view);
+  }
+
+  /**
+   * Asks for the deposit's signature; the view gets it through showCurrency. A request still
+   * running is dropped.
+   */
+  public final void getDepositStatus() {
+    RxUtil.unsubscribe(subscriber);
+    subscriber = new MakeDepositSubscriber(this);
+    usecase.execute(subscriber);
   }
 
   /**

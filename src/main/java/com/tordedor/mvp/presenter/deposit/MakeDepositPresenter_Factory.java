@@ -4,7 +4,6 @@ import com.renbelor.domain.interactor.Usecase;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -27,8 +26,9 @@ public final class MakeDepositPresenter_Factory implements Factory<MakeDepositPr
 
   @Override
   public MakeDepositPresenter get() {
-    return MembersInjectors.injectMembers(
-        membersInjector, new MakeDepositPresenter(provider.get()));
+    MakeDepositPresenter instance = new MakeDepositPresenter(provider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<MakeDepositPresenter> create(

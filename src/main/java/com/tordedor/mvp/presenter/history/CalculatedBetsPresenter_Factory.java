@@ -4,7 +4,6 @@ import com.renbelor.domain.interactor.Usecase;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -27,8 +26,9 @@ public final class CalculatedBetsPresenter_Factory implements Factory<Calculated
 
   @Override
   public CalculatedBetsPresenter get() {
-    return MembersInjectors.injectMembers(
-        membersInjector, new CalculatedBetsPresenter(provider.get()));
+    CalculatedBetsPresenter instance = new CalculatedBetsPresenter(provider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<CalculatedBetsPresenter> create(

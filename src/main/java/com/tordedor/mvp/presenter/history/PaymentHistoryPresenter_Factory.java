@@ -4,7 +4,6 @@ import com.renbelor.domain.interactor.Usecase;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -27,8 +26,9 @@ public final class PaymentHistoryPresenter_Factory implements Factory<PaymentHis
 
   @Override
   public PaymentHistoryPresenter get() {
-    return MembersInjectors.injectMembers(
-        membersInjector, new PaymentHistoryPresenter(provider.get()));
+    PaymentHistoryPresenter instance = new PaymentHistoryPresenter(provider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<PaymentHistoryPresenter> create(

@@ -4,7 +4,6 @@ import com.renbelor.domain.interactor.Usecase;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -27,8 +26,9 @@ public final class UncalculatedBetsPresenter_Factory implements Factory<Uncalcul
 
   @Override
   public UncalculatedBetsPresenter get() {
-    return MembersInjectors.injectMembers(
-        membersInjector, new UncalculatedBetsPresenter(provider.get()));
+    UncalculatedBetsPresenter instance = new UncalculatedBetsPresenter(provider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<UncalculatedBetsPresenter> create(

@@ -52,7 +52,7 @@ public class EventDetailsPresenter extends BasePresenter<EventDetailsView> {
     private Subscriber<OutcomeMessage> completionSubscriber;
     /**
      * A market key is requested only when its third field, after splitting with
-     * StringUtils.splitter, is in this list. The check is in subscribeEvents.
+     * StringUtils.pipePattern, is in this list. The check is in subscribeEvents.
      */
     private List<String> allowedMarketIds = Arrays.asList(new String[]{
     "1","2","3","6","9","12","14","15","17","22","28","30","31","35","37","41","42","43","44","45","47","48",
@@ -89,9 +89,9 @@ public class EventDetailsPresenter extends BasePresenter<EventDetailsView> {
     public final void subscribeConnection() {
         socket = Socket.socket();
         socket.getConnectedObservable()
-              .b(Schedulers.c())
-              .a(AndroidSchedulers.mainThread())
-              .a(conn -> {
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(conn -> {
                   // A null emission counts as a lost connection. All forwarding streams are
                   // dropped until the next connected event.
                   if (conn == null) {
@@ -129,7 +129,7 @@ public class EventDetailsPresenter extends BasePresenter<EventDetailsView> {
         for (String key : eventDetails.marketIds) {
             // A key with fewer than three fields throws ArrayIndexOutOfBoundsException here. The
             // TreeSet keeps the requested keys sorted and without duplicates.
-            if (allowedMarketIds.contains(StringUtils.splitter.split(key)[2])) {
+            if (allowedMarketIds.contains(StringUtils.pipePattern.split(key)[2])) {
                 marketKeys.add(key);
             }
         }
@@ -150,60 +150,58 @@ public class EventDetailsPresenter extends BasePresenter<EventDetailsView> {
             }
         };
         // Game event and scoreboard ids are compared whole to the event id.
-        subscriptions.a(
+        subscriptions.add(
               socket.gameEvent()
-                    .b(Schedulers.c())
-                    .b(message -> message.getId().equals(eventDetails.eventId))
-                    .a(AndroidSchedulers.mainThread())
-                    .a(gameEventSubject));
-        subscriptions.a(
+                    .subscribeOn(Schedulers.io())
+                    .filter(message -> message.getId().equals(eventDetails.eventId))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(gameEventSubject));
+        subscriptions.add(
               socket.scoreBoard()
-                    .b(message -> message.getId().equals(eventDetails.eventId))
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(scoreBoardSubject));
-        subscriptions.a(
+                    .filter(message -> message.getId().equals(eventDetails.eventId))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(scoreBoardSubject));
+        subscriptions.add(
               socket.gameMarket()
-                    .b(message -> {
+                    .filter(message -> {
                         // An id matches when its first two fields, joined with '|', equal the
                         // event id. For example, fields ["10","20","3"] match eventId "10|20".
-                        String[] parts = StringUtils.splitter.split(message.getId());
+                        String[] parts = StringUtils.pipePattern.split(message.getId());
                         return eventDetails.eventId.equals(parts[0] + '|' + parts[1]);
                     })
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(gameMarketSubject));
-        subscriptions.a(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(gameMarketSubject));
+        subscriptions.add(
               socket.outcomeGroup()
-                    .b(message -> {
-                        String[] parts = StringUtils.splitter.split(message.getId());
+                    .filter(message -> {
+                        String[] parts = StringUtils.pipePattern.split(message.getId());
                         return eventDetails.eventId.equals(parts[0] + '|' + parts[1]);
                     })
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(outcomeGroupSubject));
-        subscriptions.a(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(outcomeGroupSubject));
+        subscriptions.add(
               socket.outcome()
-                    .b(message -> {
-                        String[] parts = StringUtils.splitter.split(message.getId());
+                    .filter(message -> {
+                        String[] parts = StringUtils.pipePattern.split(message.getId());
                         return eventDetails.eventId.equals(parts[0] + '|' + parts[1]);
                     })
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(outcomeSubject));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(outcomeSubject));
         // This is a separate outcome stream used only by completionSubscriber. It unsubscribing
         // itself after the first message leaves the outcomeSubject feed running.
-        subscriptions.a(
-              Observable.a(
-                    completionSubscriber,
+        subscriptions.add(
                     socket.outcome()
-                          .b(message -> {
-                              String[] parts = StringUtils.splitter.split(message.getId());
+                          .filter(message -> {
+                              String[] parts = StringUtils.pipePattern.split(message.getId());
                               return eventDetails.eventId.equals(parts[0] + '|' + parts[1]);
                           })
-                          .a(Schedulers.c())
-                          .a(AndroidSchedulers.mainThread())
-              ));
+                          .observeOn(Schedulers.io())
+                          .observeOn(AndroidSchedulers.mainThread())
+                          .subscribe(completionSubscriber));
     }
 
     /**
@@ -215,7 +213,7 @@ public class EventDetailsPresenter extends BasePresenter<EventDetailsView> {
         List<String> marketIdsToSubscribe = new ArrayList<>();
         List<OutcomeGroupEntity> outcomeGroups = new ArrayList<>();
         if (entity != null) {
-            for (String id : entity.getGameMarketIds()) {
+            for (String id : (List<String>) entity.getGameMarketIds()) {
                 // Zero-handicap market keys are skipped, and so are their outcome groups.
                 if (!MarketUtils.isZeroHandicapKey(id)) {
                     marketIdsToSubscribe.add(id);
@@ -235,7 +233,7 @@ public class EventDetailsPresenter extends BasePresenter<EventDetailsView> {
         }
         // Each request is sent only when there is something to subscribe to.
         if (!marketIdsToSubscribe.isEmpty()) socket.subscribeOnEvents(LineSubUtils.multiModelRequest(false),
-        MessageType.GameMarket, Sets.b(marketIdsToSubscribe));
+        MessageType.GameMarket, Sets.newHashSet(marketIdsToSubscribe));
         if (!groupIds.isEmpty()) socket.subscribeOnEvents(LineSubUtils.multiModelRequest(false), MessageType
         .OutcomeGroup, groupIds);
         if (!groupIds.isEmpty()) socket.subscribeOnEvents(LineSubUtils.multiModelRequest(false), MessageType.Outcome, outcomeIds);

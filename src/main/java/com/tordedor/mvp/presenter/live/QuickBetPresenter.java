@@ -3,6 +3,7 @@ package com.tordedor.mvp.presenter.live;
 import com.tordedor.mvp.view.QuickBetView;
 import com.tordedor.util.RxUtil;
 import com.renbelor.domain.interactor.live.PlaceBetUsecase;
+import com.renbelor.mvp.model.betslip.BetSlipRequest;
 import com.renbelor.mvp.model.betslip.BetSlipResponse;
 import com.renbelor.mvp.presenter.impl.AuthorizationPresenter;
 
@@ -24,6 +25,16 @@ public class QuickBetPresenter extends AuthorizationPresenter<QuickBetView> {
 
     public final void attachQuickBetView(QuickBetView quickBetView) {
         super.attachView(quickBetView);
+    }
+
+    /**
+     * Places the bet; the answer reaches the attached view. A bet still being placed is dropped.
+     */
+    public final void placeBet(BetSlipRequest betSlipRequest) {
+        RxUtil.unsubscribe(placeBetSubscriber);
+        placeBetSubscriber = new PlaceBetSubscriber(this);
+        placeBetUsecase.setBetSlipRequest(betSlipRequest);
+        placeBetUsecase.execute(placeBetSubscriber);
     }
 
    @Override

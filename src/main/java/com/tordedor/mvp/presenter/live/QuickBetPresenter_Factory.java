@@ -4,7 +4,6 @@ import com.renbelor.domain.interactor.live.PlaceBetUsecase;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -30,8 +29,9 @@ public final class QuickBetPresenter_Factory implements Factory<QuickBetPresente
 
   @Override
   public QuickBetPresenter get() {
-    return MembersInjectors.injectMembers(
-        membersInjector, new QuickBetPresenter(placeBetUsecaseProvider.get()));
+    QuickBetPresenter instance = new QuickBetPresenter(placeBetUsecaseProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<QuickBetPresenter> create(

@@ -21,7 +21,7 @@ public class AccountInfoFunc implements Func1 {
     public Object call(Object o) {
         // No account request without a logged-in user
         if (!presenter.accountManager.isUserAuthenticated()) {
-            return Observable.b();
+            return Observable.empty();
         }
 
         // The service is built on every call with the current session's access token.

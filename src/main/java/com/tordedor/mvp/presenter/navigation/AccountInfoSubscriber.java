@@ -47,7 +47,7 @@ public class AccountInfoSubscriber extends Subscriber {
 
         // The view may detach while the request runs. In that case the balance is not shown.
         if (presenter.isViewAttached()) {
-            ((NavigationView) presenter.getView()).showBalance(StringUtils.formatBalance(accountInfo.toAccountInfo()));
+            ((NavigationView) presenter.getView()).showBalance(StringUtils.formatRestOfSum(accountInfo.toAccountInfo()));
         }
     }
 }

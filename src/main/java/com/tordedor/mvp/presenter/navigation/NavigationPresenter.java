@@ -4,11 +4,15 @@ import android.content.Context;
 
 import com.tordedor.app.AndroidApplication;
 import com.tordedor.mvp.view.NavigationView;
+import com.tordedor.util.RxUtil;
 import com.renbelor.mvp.model.account.AccountInfoV2;
 import com.renbelor.mvp.model.account.AccountManager;
 import com.renbelor.mvp.presenter.impl.AuthorizationPresenter;
 
+import rx.Observable;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for the navigation view. The subscribers and AccountInfoFunc in this package read its
@@ -25,6 +29,28 @@ public class NavigationPresenter extends AuthorizationPresenter<NavigationView> 
     public NavigationPresenter(AccountManager accountManager) {
         this.accountManager = accountManager;
         this.context = AndroidApplication.getAppContext();
+    }
+
+    /** Fetches the account's balances; AccountInfoSubscriber stores and shows them. */
+    public final void loadAccountInfo() {
+        RxUtil.unsubscribe(accountInfoSubscriber);
+        accountInfoSubscriber = new AccountInfoSubscriber(this);
+        requestAccountInfo(accountInfoSubscriber);
+    }
+
+    /** The same request through RefreshSubscriber, which also prints a failure. */
+    public final void refreshAccount() {
+        RxUtil.unsubscribe(refreshSubscriber);
+        refreshSubscriber = new RefreshSubscriber(this);
+        requestAccountInfo(refreshSubscriber);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void requestAccountInfo(Subscriber<AccountInfoV2> subscriber) {
+        Observable.just(this).flatMap(new AccountInfoFunc(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     @Override

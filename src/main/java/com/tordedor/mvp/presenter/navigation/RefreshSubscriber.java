@@ -48,7 +48,7 @@ public class RefreshSubscriber extends Subscriber {
 
         // The balance is shown only while a view is attached.
         if (presenter.isViewAttached()) {
-            ((NavigationView) presenter.getView()).showBalance(StringUtils.formatBalance(accountInfo.toAccountInfo()));
+            ((NavigationView) presenter.getView()).showBalance(StringUtils.formatRestOfSum(accountInfo.toAccountInfo()));
         }
     }
 }

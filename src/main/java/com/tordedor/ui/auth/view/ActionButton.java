@@ -24,7 +24,7 @@ public class ActionButton {
     ButterKnife.bind(this, view);
     this.view = view;
     // SRC_IN tints the spinner white while keeping its shape.
-    loadingView.getIndeterminateDrawable().setColorFilter(ContextCompat.c(context, android.R.color.white),
+    loadingView.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, android.R.color.white),
         PorterDuff.Mode.SRC_IN);
     title.setText(textRes);
   }

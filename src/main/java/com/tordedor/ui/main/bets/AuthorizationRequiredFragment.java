@@ -23,7 +23,7 @@ public class AuthorizationRequiredFragment extends BaseFragment {
     TextView toolbarTitle;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_root_frame, container, false);
     }
 
@@ -40,7 +40,7 @@ public class AuthorizationRequiredFragment extends BaseFragment {
     @OnClick(R.id.authTitle)
     void onPlaceholderClicked() {
         //get Activity
-        ((MainNavigationActivity) j())
+        ((MainNavigationActivity) getActivity())
                 .selectDefaultTab();
     }
 }

@@ -41,7 +41,7 @@ public class BetsFragment extends BaseFragment {
     private BetsPagerAdapter pagerAdapter;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_bets, container, false);
     }
 
@@ -56,7 +56,7 @@ public class BetsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // A new adapter is built each time the view is created. Page 0 is open bets and page 1 is
         // settled bets.
-        pagerAdapter = new BetsPagerAdapter(m());
+        pagerAdapter = new BetsPagerAdapter(getChildFragmentManager());
 
         // viewPager is not a @BindView field, so it is looked up here and the view binding never
         // clears it.
@@ -67,14 +67,14 @@ public class BetsFragment extends BaseFragment {
         viewPager.setVisibility(View.VISIBLE);
 
         //Log events to firebase
-        final FirebaseAnalytics analytics = ((BaseActivity) j()).firebaseAnalytics;
+        final FirebaseAnalytics analytics = ((BaseActivity) getActivity()).firebaseAnalytics;
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Only positions 0 and 1 exist, since the adapter count is 2. Any other value
                 // leaves the buttons as they are.
                 switch (position) {
@@ -94,7 +94,7 @@ public class BetsFragment extends BaseFragment {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -120,13 +120,13 @@ public class BetsFragment extends BaseFragment {
             }
         });
         toolbarTitle.setText(R.string.my_bets);
-        filterToolbar.e();
+        filterToolbar.dismissPopupMenus();
     }
 
     @Override
-    public void u() {
-        super.u();
-        // Selects the button for the current page. Both buttons are cleared in w(), so only one
+    public void onResume() {
+        super.onResume();
+        // Selects the button for the current page. Both buttons are cleared in onStop(), so only one
         // ends up selected.
         if (viewPager.getCurrentItem() == 0) {
             btnOpenBets.setSelected(true);
@@ -136,8 +136,8 @@ public class BetsFragment extends BaseFragment {
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onStop() {
+        super.onStop();
         btnOpenBets.setSelected(false);
         btnSettledBets.setSelected(false);
     }

@@ -54,13 +54,13 @@ public class CalculatedBetsFragment extends BaseLceFragment implements OnBetItem
      * error, so the next load starts over.
      */
     private void resetPagination() {
-        adapter.c();
+        adapter.clearItems();
         page = 1;
         isLastPage = false;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_calculated_bets, container, false);
     }
 
@@ -70,7 +70,7 @@ public class CalculatedBetsFragment extends BaseLceFragment implements OnBetItem
         // Injection runs in onCreate, before onViewCreated uses presenter.
         DaggerBetsHistoryComponent
                 .builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .betsHistoryModule(new BetsHistoryModule())
                 .build()
                 .injectCalculatedBets(this);
@@ -100,20 +100,20 @@ public class CalculatedBetsFragment extends BaseLceFragment implements OnBetItem
     @Override
     public void onRefresh() {
         // Clears the scroll listener's loading flag so paging can resume after the reset.
-        scrollListener.loading = false;
+        isLoading = false;
         resetPagination();
         loadData(true);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detachView(false);
     }
 
     @Override
     public void onBetItemClick(BetHistory betHistory) {
-        Intent intent = new Intent(j(), BetDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), BetDetailsActivity.class);
         // putExtra stores BetHistory in the Intent, so the type must stay Serializable or
         // Parcelable.
         intent.putExtra("bet_model", betHistory);
@@ -146,7 +146,7 @@ public class CalculatedBetsFragment extends BaseLceFragment implements OnBetItem
 
         isLoading = false;
         ((BetsHistoryAdapter) adapter).addItems(betsList);
-        adapter.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class CalculatedBetsFragment extends BaseLceFragment implements OnBetItem
         // The account is logged out before the activity resets navigation and switches to the
         // signed-out state.
         accountManager.logout();
-        MainNavigationActivity mainNavigationActivity = (MainNavigationActivity) j();
+        MainNavigationActivity mainNavigationActivity = (MainNavigationActivity) getActivity();
         mainNavigationActivity.resetNavigation();
         mainNavigationActivity.updateAuthenticationState(false);
     }

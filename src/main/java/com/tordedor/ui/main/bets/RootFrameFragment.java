@@ -24,7 +24,7 @@ public class RootFrameFragment extends BaseFragment {
     AccountManager accountManager;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ns, container, false);
         // Runs during onCreateView, so accountManager must already have been injected in onCreate.
         addInitialFragment();
@@ -32,16 +32,16 @@ public class RootFrameFragment extends BaseFragment {
     }
 
     public void addInitialFragment() {
-        FragmentTransaction transaction = l().a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         // Authentication is checked only when this runs. A later sign-in needs another call to
         // swap the child fragment.
         if (accountManager.isUserAuthenticated()) {
-            transaction.b(R.id.rf, new BetsFragment());
+            transaction.replace(R.id.rf, new BetsFragment());
         } else {
-            transaction.b(R.id.rf, new AuthorizationRequiredFragment());
+            transaction.replace(R.id.rf, new AuthorizationRequiredFragment());
         }
-        transaction.b();
+        transaction.commit();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class UncalculatedBetsFragment extends BaseLceFragment implements SwipeRe
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_calculated_bets, container, false);
     }
 
@@ -64,17 +64,17 @@ public class UncalculatedBetsFragment extends BaseLceFragment implements SwipeRe
     @Override
     public void onRefresh() {
         // Cleared before the reset so a stale loading flag is not carried into the restarted list.
-        scrollListener.loading = false;
+        isLoading = false;
         resetPagination();
         loadData(true);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Sets presenter and accountManager, which stay null until this injection runs.
         DaggerBetsHistoryComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .betsHistoryModule(new BetsHistoryModule())
                 .build()
                 .injectUncalculatedBets(this);
@@ -92,9 +92,9 @@ public class UncalculatedBetsFragment extends BaseLceFragment implements SwipeRe
         loadData(false);
         // Each quick-bet event drops the loaded pages and reloads from page 1.
         QuickBetsObserver.getInstance().eventSubject
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .a(o -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     resetPagination();
                     loadData(false);
                 });
@@ -102,7 +102,7 @@ public class UncalculatedBetsFragment extends BaseLceFragment implements SwipeRe
 
     @Override
     public void onBetItemClick(BetHistory bet) {
-        Intent intent = new Intent(j(), BetDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), BetDetailsActivity.class);
         // putExtra with an object accepts only Parcelable or Serializable, so BetHistory must be
         // one of them.
         intent.putExtra("bet_model", bet);
@@ -115,8 +115,8 @@ public class UncalculatedBetsFragment extends BaseLceFragment implements SwipeRe
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detachView(false);
     }
 
@@ -126,17 +126,17 @@ public class UncalculatedBetsFragment extends BaseLceFragment implements SwipeRe
 
     @Override
     public void loadData(boolean pullToRefresh) {
-        ((LoadUncalculatedBetsUsecase) presenter.useCase).setPagination(page++, 20);
+        ((LoadUncalculatedBetsUsecase) presenter.usecase).setPagination(page++, 20);
         // Page was post-incremented when pagination was set, so the next call fetches the
         // following page.
-        presenter.subscribe(presenter.useCase, pullToRefresh);
+        presenter.subscribe(presenter.usecase, pullToRefresh);
     }
 
     @Override
     public void logout() {
         accountManager.logout();
         // The cast throws ClassCastException unless the host is a MainNavigationActivity.
-        MainNavigationActivity activity = (MainNavigationActivity) j();
+        MainNavigationActivity activity = (MainNavigationActivity) getActivity();
         activity.resetNavigation();
         activity.updateAuthenticationState(false);
     }
@@ -152,10 +152,10 @@ public class UncalculatedBetsFragment extends BaseLceFragment implements SwipeRe
         isLoading = false;
 
         ((BetsHistoryAdapter) adapter).addItems(history);
-        adapter.b();
+        adapter.notifyDataSetChanged();
 
-        MainNavigationActivity activity = (MainNavigationActivity) j();
-        int count = adapter.a();
+        MainNavigationActivity activity = (MainNavigationActivity) getActivity();
+        int count = adapter.getItemCount();
         // Badge text: 0 gives an empty string, 1 to 99 gives the number, and 100 or more gives
         // "99+".
         String countToString = count > 99 ? "99+" : count == 0 ? "" : String.valueOf(count);
@@ -174,7 +174,7 @@ public class UncalculatedBetsFragment extends BaseLceFragment implements SwipeRe
         ((SwipeRefreshLayout) contentView).setRefreshing(false);
         // With nothing in the adapter, the list is hidden and the empty message set in
         // onViewCreated is shown.
-        if (recyclerView.getAdapter().a() == 0) {
+        if (recyclerView.getAdapter().getItemCount() == 0) {
             recyclerView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
         } else {
@@ -184,8 +184,8 @@ public class UncalculatedBetsFragment extends BaseLceFragment implements SwipeRe
     }
 
     @Override
-    public void w() {
-        super.w();
-        presenter.useCase.unsubscribe();
+    public void onStop() {
+        super.onStop();
+        presenter.usecase.unsubscribe();
     }
 }

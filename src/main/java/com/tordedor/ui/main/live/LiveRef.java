@@ -50,7 +50,6 @@ import okhttp3.Request;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.internal.operators.OperatorOnBackpressureBuffer;
 import rx.schedulers.Schedulers;
 
 /**
@@ -69,7 +68,7 @@ public class LiveRef extends BaseFragment implements LiveView {
 	@BindView(R.id.main_toolbar_title) TextView toolbarTitle;
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_live, container, false);
 	}
 
@@ -81,8 +80,8 @@ public class LiveRef extends BaseFragment implements LiveView {
 	}
 
 	@Override
-	public final void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		presenter = new LiveLinePresenter();
 	}
 
@@ -98,18 +97,18 @@ public class LiveRef extends BaseFragment implements LiveView {
 		// The adapter is kept across view recreation so sports already received stay; only the
 		// first view creates it.
 		if (adapter == null) {
-			adapter = new LiveAdapter(i(), new ArrayList<>(0));
+			adapter = new LiveAdapter(getContext(), new ArrayList<>(0));
 		}
-		recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		recyclerView.setAdapter(adapter);
-		((SimpleItemAnimator) recyclerView.getItemAnimator()).g();
+		((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
-		presenter.sportMessages.a(message -> adapter.handleSportMessage((LineSportMessage) message));
+		presenter.sportMessages.subscribe(message -> adapter.handleSportMessage((LineSportMessage) message));
 
-		presenter.championshipMessages.a(message -> adapter.handleChampionshipMessage(buildChampionshipKey(((LineChampionshipMessage) message).getId()), (LineChampionshipMessage) message));
+		presenter.championshipMessages.subscribe(message -> adapter.call(buildChampionshipKey(((LineChampionshipMessage) message).getId()), (LineChampionshipMessage) message));
 
 		// Game event changes: create, update or delete
-		presenter.gameEvents.a(message -> {
+		presenter.gameEvents.subscribe(message -> {
 			GameEventItem item = (GameEventItem) message;
 			// A game event carries its championship id in name, and the sport key is derived from
 			// that id.
@@ -161,7 +160,7 @@ public class LiveRef extends BaseFragment implements LiveView {
 							} else {
 								// Stops after the first successful insert, so other sports with
 								// the same code never get the event.
-								adapter.f(sportIndex, 0);
+								adapter.notifyChildInserted(sportIndex, 0);
 								break;
 							}
 						}
@@ -180,10 +179,10 @@ public class LiveRef extends BaseFragment implements LiveView {
 		// Outcome messages are buffered rather than dropped when they arrive faster than they are
 		// handled.
 		presenter.outcomeMessages
-				.a(OperatorOnBackpressureBuffer.a())
-				.b(Schedulers.c())
-				.a(AndroidSchedulers.a())
-				.a(data -> {
+				.onBackpressureBuffer()
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(data -> {
 					OutcomeMessage message = (OutcomeMessage) data;
 					String sportId = message.getLineSportId();
 					String eventId = message.getGameEventId();
@@ -222,7 +221,7 @@ public class LiveRef extends BaseFragment implements LiveView {
 											// the row is not refreshed and the scan goes on
 											// through the remaining children.
 											if (message.shouldBeNotified()) {
-												adapter.h(sportIndex, childIndex);
+												adapter.notifyChildChanged(sportIndex, childIndex);
 												return;
 											}
 										}
@@ -245,7 +244,7 @@ public class LiveRef extends BaseFragment implements LiveView {
 											GameEventItem gameEvent = (GameEventItem) childEvent;
 											String id = message.getId();
 											gameEvent.outcomes.remove(OutcomeUtils.extractLastJsonValue(id));
-											adapter.h(sportIndex, childIndex);
+											adapter.notifyChildChanged(sportIndex, childIndex);
 											return;
 										}
 									}
@@ -267,7 +266,7 @@ public class LiveRef extends BaseFragment implements LiveView {
 											// put replaces any existing outcome stored under the
 											// same key.
 											gameEvent.outcomes.put(OutcomeUtils.extractLastJsonValue(outcomeItem.id), outcomeItem);
-											adapter.h(sportIndex, childIndex);
+											adapter.notifyChildChanged(sportIndex, childIndex);
 											return;
 										}
 									}
@@ -281,11 +280,11 @@ public class LiveRef extends BaseFragment implements LiveView {
 	}
 
 	/**
-	 * Sport key is the first two parts of the id split by ID_SPLIT_PATTERN, rejoined with "|".
+	 * Sport key is the first two parts of the id split by pipePattern, rejoined with "|".
 	 * Null gives null; an id with fewer than two parts throws ArrayIndexOutOfBoundsException.
 	 */
 	private static String buildChampionshipKey(String id) {
-		return id == null ? null : StringUtils.ID_SPLIT_PATTERN.split(id)[0] + "|" + StringUtils.ID_SPLIT_PATTERN.split(id)[1];
+		return id == null ? null : StringUtils.pipePattern.split(id)[0] + "|" + StringUtils.pipePattern.split(id)[1];
 	}
 
 	@Override
@@ -304,23 +303,23 @@ public class LiveRef extends BaseFragment implements LiveView {
 	public final void showError() {
 		// On error every sport is dropped from the adapter and only the disconnected text stays
 		// visible.
-		adapter.g(adapter.sportItems.size());
+		adapter.notifyParentRangeRemoved(0, adapter.sportItems.size());
 		adapter.sportItems.clear();
-		adapter.b();
+		adapter.notifyDataSetChanged();
 		progressBar.setVisibility(View.GONE);
 		recyclerView.setVisibility(View.GONE);
 		tvDisconnected.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public final void f() {
-		super.f();
+	public final void onDestroyView() {
+		super.onDestroyView();
 		presenter.detachView(false);
 	}
 
 	@Override
-	public final void u() {
-		super.u();
+	public final void onResume() {
+		super.onResume();
 		presenter.cancelTimer();
 		// A new socket is built only when connectionSubscription is null or already unsubscribed;
 		// otherwise the view just leaves the loading state.
@@ -334,34 +333,34 @@ public class LiveRef extends BaseFragment implements LiveView {
 			}
 			// Message, MessageAspect and MessageType need their own adapters so socket frames
 			// deserialize into the typed message classes.
-			Gson gson = new GsonBuilder().a(Message.class, new Message.Deserializer())
-					.a(MessageAspect.class, new MessageAspect.SerializerDeserializer())
-					.a(MessageType.class, new MessageType.SerializerDeserializer()).a();
+			Gson gson = new GsonBuilder().registerTypeAdapter(Message.class, new Message.Deserializer())
+					.registerTypeAdapter(MessageAspect.class, new MessageAspect.SerializerDeserializer())
+					.registerTypeAdapter(MessageType.class, new MessageType.SerializerDeserializer()).create();
 			GsonObjectSerializer serializer = new GsonObjectSerializer(gson, Message.class);
-			OkHttpClient client = new OkHttpClient.Builder().a(TimeUnit.SECONDS).b(TimeUnit.SECONDS).b();
-			String language = LocaleUtils.getLanguageCode(AndroidApplication.getInstance());
+			OkHttpClient client = new OkHttpClient.Builder().readTimeout(0, TimeUnit.SECONDS).writeTimeout(0, TimeUnit.SECONDS).build();
+			String language = LocaleUtils.getDefaultLanguage(AndroidApplication.getInstance());
 			// The language code is appended to wsBaseUrl with no separator added.
-			Request request = new Request.Builder().a().a(DynamicServiceGenerator.wsBaseUrl + language).b();
+			Request request = new Request.Builder().get().url(DynamicServiceGenerator.wsBaseUrl + language).build();
 			RxWebSocket webSocket = new RxWebSocket(client, request);
 			RxObjectWebSocket objectWebSocket = new RxObjectWebSocket(webSocket, serializer);
-			SocketConnection connection = new SocketConnection(objectWebSocket, Schedulers.c());
-			presenter.socket = new Socket(connection, Schedulers.c());
+			SocketConnection connection = new SocketConnection(objectWebSocket, Schedulers.io());
+			presenter.socket = new Socket(connection, Schedulers.io());
 			presenter.socket.sendPingWhenConnected();
-			presenter.connectionSubscription = presenter.socket.connection().b(Schedulers.c()).f();
+			presenter.connectionSubscription = presenter.socket.connection().subscribeOn(Schedulers.io()).subscribe();
 			// Each connection state change is passed to the presenter as a Boolean.
-			presenter.socket.getConnectedObservable().b(AndroidSchedulers.a()).a(AndroidSchedulers.a())
-					.a(connected -> presenter.onConnectionChanged((Boolean) connected));
+			presenter.socket.getConnectedObservable().subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+					.subscribe(connected -> presenter.onConnectionChanged(connected != null));
 		}
 	}
 
 	@Override
-	public final void v() {
-		super.v();
+	public final void onPause() {
+		super.onPause();
 		// cancelTimer runs before the new subscription replaces timerSubscription.
 		presenter.cancelTimer();
-		Observable observable = Observable.a(TimeUnit.SECONDS).b(Schedulers.b());
+		Observable<Long> observable = Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.computation());
 		// Errors and completion are ignored; every tick goes to presenter.onTimerTick.
-		presenter.timerSubscription = Observable.a(new Subscriber<Long>() {
+		presenter.timerSubscription = observable.subscribe(new Subscriber<Long>() {
 			@Override
 			public void onCompleted() {
 			}
@@ -374,12 +373,12 @@ public class LiveRef extends BaseFragment implements LiveView {
 			public void onNext(Long tick) {
 				presenter.onTimerTick(tick);
 			}
-		}, observable);
+		});
 	}
 
 	@Override
-	public final void w() {
-		super.w();
+	public final void onStop() {
+		super.onStop();
 		presenter.disconnect();
 	}
 }

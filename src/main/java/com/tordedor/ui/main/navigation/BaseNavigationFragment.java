@@ -22,7 +22,7 @@ public class BaseNavigationFragment extends BaseFragment {
      * choice is made again each time the view is created.
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_base_navigation, container, false);
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();

@@ -85,11 +85,11 @@ public class MainNavigationActivity extends BaseActivity implements HasComponent
         });
 
         // getComponent() returns null until this assignment has run.
-        quickBetComponent = DaggerQuickBetComponent.builder()
-                .applicationComponent(getAppComponent())
-                .activityModule(new ActivityModule(this))
-                .quickBetModule(new QuickBetModule())
-                .build();
+        DaggerQuickBetComponent.Builder builder = DaggerQuickBetComponent.builder();
+        builder.applicationComponent = getAppComponent();
+        builder.activityModule = new ActivityModule(this);
+        builder.quickBetModule = new QuickBetModule();
+        quickBetComponent = new DaggerQuickBetComponent(builder, (byte) 0);
     }
 
 
@@ -178,7 +178,7 @@ public class MainNavigationActivity extends BaseActivity implements HasComponent
     public final void updateAuthenticationState(boolean isAuthenticated) {
         String accountTitle;
         if (isAuthenticated) {
-            accountTitle = StringUtils.formatAccountInfo(accountManager.getUserSession().getAccountInfo());
+            accountTitle = StringUtils.getFullName(accountManager.getUserSession().getAccountInfo());
         } else {
             accountTitle = getString(R.string.signup);
             bottomNavigation.setNotification("", 1);

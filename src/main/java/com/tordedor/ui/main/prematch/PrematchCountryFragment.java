@@ -34,7 +34,7 @@ public class PrematchCountryFragment extends BaseFragment {
     ViewPager vpLineCountries;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_prematch_country, container, false);
     }
 

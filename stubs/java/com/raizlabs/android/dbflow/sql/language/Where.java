@@ -124,6 +124,21 @@ public class Where<T> {
         return models.isEmpty() ? null : models.get(0);
     }
 
+    /** Same as d(). */
+    public T querySingle() {
+        return d();
+    }
+
+    /** Runs the statement: for a DELETE, removes the rows that match. */
+    public void execute() {
+        e().b();
+    }
+
+    /** Same as execute(). */
+    public void g() {
+        execute();
+    }
+
     public boolean hasData(DatabaseWrapper databaseWrapper) {
         List<Object> args = new ArrayList<>();
         String sql = query("SELECT COUNT(*)", args);

@@ -57,18 +57,18 @@ public class BetsViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(BetHistory bet, OnBetItemClickListener listener) {
         if (bet.getBetKind() == BetKind.Express.getId()) {
-            UIUtils.setText(selection, context.getString(R.string.express));
+            UIUtils.setTextOrHide(selection, context.getString(R.string.express));
             // For an express bet, the market shows the number of its bets, e.g. 3 bets fill
             // R.string.dimension with "3".
-            UIUtils.setText(market, String.format(resources.getString(R.string.dimension), String.valueOf(bet.getBets().size())));
-            UIUtils.setText(coefficient, StringUtils.formatOdd(context, bet.getOdd()));
+            UIUtils.setTextOrHide(market, String.format(resources.getString(R.string.dimension), String.valueOf(bet.getBets().size())));
+            UIUtils.setTextOrHide(coefficient, StringUtils.formatOdd(context, bet.getOdd()));
 
             eventName.setVisibility(View.GONE);
 
             if (listener != null) rootView.setOnClickListener(v -> listener.onBetItemClick(bet));
         } else if (bet.getBetKind() == BetKind.System.getId()) {
-            UIUtils.setText(selection, context.getString(R.string.system));
-            UIUtils.setText(market, StringUtils.formatSystem(resources, bet));
+            UIUtils.setTextOrHide(selection, context.getString(R.string.system));
+            UIUtils.setTextOrHide(market, StringUtils.formatDimension(resources, bet));
 
             coefficient.setVisibility(View.GONE);
             eventName.setVisibility(View.GONE);
@@ -81,11 +81,11 @@ public class BetsViewHolder extends RecyclerView.ViewHolder {
             // throws here.
             Bet single = (Bet) bet.getBets().get(0);
             if (single != null) {
-                UIUtils.setText(selection, single.getOutcomeName());
-                UIUtils.setText(coefficient, StringUtils.formatOdd(context, single.getOdd()));
-                UIUtils.setText(market, single.getMarketName());
+                UIUtils.setTextOrHide(selection, single.getOutcomeName());
+                UIUtils.setTextOrHide(coefficient, StringUtils.formatOdd(context, single.getOdd()));
+                UIUtils.setTextOrHide(market, single.getMarketName());
 
-                UIUtils.setText(eventName, DateUtils.dayMonthTimeFormat.format(single.getGameStart()) + " " + StringUtils.formatCompetitorNames(single.getCompetitorNames()));
+                UIUtils.setTextOrHide(eventName, DateUtils.dayMonthTimeFormat.format(single.getGameStart()) + " " + StringUtils.formatParticipants(single.getCompetitorNames()));
             }
         }
         // Stays empty when no authentication is stored, so amounts show without a currency name.
@@ -93,16 +93,16 @@ public class BetsViewHolder extends RecyclerView.ViewHolder {
         Authentication authModel = StringUtils.getAuthentication(rootView.getContext());
         if (authModel != null)
             currencyName = authModel.getAccountInfo().getCurrency().getName();
-        UIUtils.setText(details, String.format(resources.getString(R.string.placed), bet.getId(), bet.getCreatedOn()));
+        UIUtils.setTextOrHide(details, String.format(resources.getString(R.string.placed), bet.getId(), bet.getCreatedOn()));
         // Two decimals in the default locale, e.g. 12.5 becomes "12.50", or "12,50" where a comma
         // is the separator.
-        UIUtils.setText(stake, String.format(resources.getString(R.string.bet_amount), String.format(Locale.getDefault(), "%.2f", bet.getBetSum()), currencyName));
+        UIUtils.setTextOrHide(stake, String.format(resources.getString(R.string.bet_amount), String.format(Locale.getDefault(), "%.2f", bet.getBetSum()), currencyName));
         String profitString;
         // Uncalculated bets show the possible win. All other states show the actual profit.
         if (BetState.NonCalculated.getId() == bet.getBetState())
-            profitString = String.format(resources.getString(R.string.possible_win), StringUtils.formatPossibleWin(bet), currencyName);
+            profitString = String.format(resources.getString(R.string.possible_win), StringUtils.formatExpectedWin(bet), currencyName);
         else profitString = String.format(resources.getString(R.string.bet_history_win), String.format(Locale.getDefault(), "%.2f", bet.getProfit()), currencyName);
-        UIUtils.setText(profit, profitString);
+        UIUtils.setTextOrHide(profit, profitString);
         // Every branch sets a colour, so a recycled row never keeps the previous bet's colour.
         switch (bet.getBetState()) {
             case 3:

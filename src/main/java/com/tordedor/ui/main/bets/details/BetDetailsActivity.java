@@ -33,9 +33,9 @@ public class BetDetailsActivity extends BaseActivity {
 			}
 
 			// The key "bet_model" must match the one BetDetailsFragment reads back.
-			c().a()
-					.a(R.id.container, BetDetailsFragment.newInstance(games))
-					.b();
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.container, BetDetailsFragment.newInstance(games))
+					.commit();
 		}
 	}
 }

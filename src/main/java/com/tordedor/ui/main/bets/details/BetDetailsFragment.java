@@ -34,21 +34,21 @@ public class BetDetailsFragment extends BaseFragment {
 		BetDetailsFragment fragment = new BetDetailsFragment();
 		Bundle args = new Bundle();
 		args.putSerializable("bet_model", model);
-		fragment.e(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_bet_details, container, false);
 	}
 
 	@Override
-	public final void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
-		if (h() != null) {
-			bet = (BetHistory) h().getSerializable("bet_model");
+		if (getArguments() != null) {
+			bet = (BetHistory) getArguments().getSerializable("bet_model");
 		}
 	}
 
@@ -63,7 +63,7 @@ public class BetDetailsFragment extends BaseFragment {
 
 		// This relies on bet having been read from the arguments; it is set nowhere else.
 		BetItemAdapter adapter = new BetItemAdapter(bet.getBets());
-		recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		recyclerView.setAdapter(adapter);
 	}
 }

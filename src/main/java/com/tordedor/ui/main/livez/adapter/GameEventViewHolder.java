@@ -69,12 +69,12 @@ class GameEventViewHolder extends ChildViewHolder implements View.OnClickListene
 
   // Opens the details screen of this event with slide animations
   @Override public void onClick(View v) {
-    ((FragmentActivity) context).c().a()
-        .a(R.anim.enter_from_right, R.anim.exit_to_right, R.anim.enter_from_left, R.anim.exit_to_left)
-        .a(R.id.eventDetailsHolder,
+    ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
+        .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_right, R.anim.enter_from_left, R.anim.exit_to_left)
+        .add(R.id.eventDetailsHolder,
             EventDetailsFragment.newInstance(eventItem.id),
             EventDetailsFragment.TAG)
-        .b();
+        .commit();
   }
 
   /**
@@ -114,7 +114,7 @@ class GameEventViewHolder extends ChildViewHolder implements View.OnClickListene
       // sportId must have at least two delimiter-separated parts, otherwise split(...)[1] throws
       // ArrayIndexOutOfBoundsException. The second part decides whether set scores or the total is
       // shown.
-      if (LineMapper.isSetSport(StringUtils.DELIMITER_PATTERN.split(sportId)[1])) {
+      if (LineMapper.hasSetScores(StringUtils.pipePattern.split(sportId)[1])) {
         // Set Sport
         StringBuilder setScoreStr = new StringBuilder();
         if (message != null

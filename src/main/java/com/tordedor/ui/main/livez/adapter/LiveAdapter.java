@@ -81,7 +81,7 @@ public class LiveAdapter extends ExpandableRecyclerAdapter
 					// Returning right after the removal matters because eventsSize was cached.
 					// Carrying on would index past the shortened list.
 					events.remove(y);
-					g(x, y);
+					notifyChildRemoved(x, y);
 					return;
 				}
 			}
@@ -113,7 +113,7 @@ public class LiveAdapter extends ExpandableRecyclerAdapter
 						&& childItem.isGameEvent()) {
 					try {
 						events.remove(y);
-						g(x, y);
+						notifyChildRemoved(x, y);
 						return;
 					} catch (ArrayIndexOutOfBoundsException ex) {
 						new StringBuilder("Deletion was canceled cause parent is already removed. Sport: ")
@@ -145,20 +145,20 @@ public class LiveAdapter extends ExpandableRecyclerAdapter
 					expandedStates.clear();
 					for(LineSportItem item : sportItems)
 					{
-						expandedStates.put(item.code, item.expanded || item.b());
+						expandedStates.put(item.code, item.expanded || item.isInitiallyExpanded());
 					}
 					sportItems.add(sportItem);
-					e(sportItems.size() - 1);
-					c();
+					notifyParentInserted(sportItems.size() - 1);
+					collapseAllParents();
 					Collections.sort(sportItems, sportComparator);
-					e(0, sportItems.size());
+					notifyParentRangeChanged(0, sportItems.size());
 
 					for (int x = 0, size = sportItems.size(); x < size; x++) {
 						LineSportItem item = sportItems.get(x);
 						// The null check covers the newly added sport, which has no entry in the
 						// map, so unboxing cannot throw.
 						if(expandedStates.get(item.code) != null && expandedStates.get(item.code))
-							d(x);
+							expandParent(x);
 					}
 				}
 			}
@@ -176,7 +176,7 @@ public class LiveAdapter extends ExpandableRecyclerAdapter
 						// the header's events-count text shows.
 						existingItem.code = sportItem.code;
 						existingItem.sportId = sportItem.sportId;
-						h(pos);
+						notifyParentChanged(pos);
 					}
 				}
 			}
@@ -188,7 +188,7 @@ public class LiveAdapter extends ExpandableRecyclerAdapter
 						// The loop breaks right after removal, so the cached size is never used on
 						// the shortened list.
 						sportItem.children.clear();
-						f(x);
+						notifyParentRemoved(x);
 						sportItems.remove(x);
 						break;
 					}
@@ -226,7 +226,7 @@ public class LiveAdapter extends ExpandableRecyclerAdapter
 						gameEvent.scoreBoard = newGameEvent.scoreBoard;
 						gameEvent.activeTeam = newGameEvent.activeTeam;
 						gameEvent.scoreComment = newGameEvent.scoreComment;
-						h(x, y);
+						notifyChildChanged(x, y);
 						return;
 					} catch (ArrayIndexOutOfBoundsException ex) {
 						new StringBuilder("update was canceled cause parent is already removed. Sport: ")
@@ -259,7 +259,7 @@ public class LiveAdapter extends ExpandableRecyclerAdapter
 							}
 						}
 						if (!alreadyAdded && sportItem.children.add(newChild)) {
-							f(x, sportItem.children.size() - 1);
+							notifyChildInserted(x, sportItem.children.size() - 1);
 							return;
 						}
 					}
@@ -280,7 +280,7 @@ public class LiveAdapter extends ExpandableRecyclerAdapter
 
 
 	@Override
-	public final ChildViewHolder b(ViewGroup parent, int type) {
+	public final ChildViewHolder onCreateChildViewHolder(ViewGroup parent, int type) {
 		// View types 1 and 100 must match what the view-type method below returns. Any other value
 		// throws.
 		switch (type) {
@@ -295,7 +295,7 @@ public class LiveAdapter extends ExpandableRecyclerAdapter
 
 	@UiThread
 	@Override
-	public final void a(ChildViewHolder childViewHolder, int parentPosition, int childPosition, Object extra) {
+	public final void onBindChildViewHolder(ChildViewHolder childViewHolder, int parentPosition, int childPosition, Object extra) {
 		ChildItem childItem = sportItems.get(parentPosition).getChild(childPosition);
 		if (childItem.isGameEvent()) {
 			try {
@@ -310,13 +310,13 @@ public class LiveAdapter extends ExpandableRecyclerAdapter
 					if (TextUtils.isEmpty(gameEventItem.activeTeam)) {
 						gameEventViewHolder.tvStartAt.setText(DateUtils.timeFormat.format(gameEventItem.startTime));
 					} else {
-						gameEventViewHolder.tvStartAt.setText(StringUtils.formatMatchTime(gameEventItem.activeTeam));
+						gameEventViewHolder.tvStartAt.setText(StringUtils.formatMatchMinute(gameEventItem.activeTeam));
 					}
 				} else if ("+".equals(gameEventItem.scoreComment)) {
 					if (TextUtils.isEmpty(gameEventItem.activeTeam)) {
 						gameEventViewHolder.tvStartAt.setText(DateUtils.timeFormat.format(gameEventItem.startTime));
 					} else {
-						gameEventViewHolder.tvStartAt.setText(StringUtils.formatMatchTime(gameEventItem.activeTeam) + gameEventItem.scoreComment);
+						gameEventViewHolder.tvStartAt.setText(StringUtils.formatMatchMinute(gameEventItem.activeTeam) + gameEventItem.scoreComment);
 					}
 				} else {
 					gameEventViewHolder.tvStartAt.setText(R.string.half_time);
@@ -326,13 +326,13 @@ public class LiveAdapter extends ExpandableRecyclerAdapter
 						(gameEventViewHolder.resources.getString(R.string.live_game_events_count), String.valueOf(gameEventItem.duration)));
 
 				if (gameEventItem.competitors.size() < 2) {
-					gameEventViewHolder.firstScoreBoard.bind(0, gameEventItem.key, gameEventItem.scoreBoard, gameEventItem.competitors);
+					gameEventViewHolder.firstScoreBoard.updateScores(0, gameEventItem.key, gameEventItem.scoreBoard, gameEventItem.competitors);
 					// With fewer than two competitors, the second title is cleared so a recycled
 					// holder shows no stale name.
 					gameEventViewHolder.secondScoreBoard.tvCompetitorTitle.setText("");
 				} else {
-					gameEventViewHolder.firstScoreBoard.bind(0, gameEventItem.key, gameEventItem.scoreBoard, gameEventItem.competitors);
-					gameEventViewHolder.secondScoreBoard.bind(1, gameEventItem.key, gameEventItem.scoreBoard, gameEventItem.competitors);
+					gameEventViewHolder.firstScoreBoard.updateScores(0, gameEventItem.key, gameEventItem.scoreBoard, gameEventItem.competitors);
+					gameEventViewHolder.secondScoreBoard.updateScores(1, gameEventItem.key, gameEventItem.scoreBoard, gameEventItem.competitors);
 				}
 
 				if(MarketUtils.isFlagEnabled(gameEventItem.key)) {
@@ -382,27 +382,27 @@ public class LiveAdapter extends ExpandableRecyclerAdapter
 
 	@UiThread
 	@Override
-	public final void a(ParentViewHolder parentViewHolder, Parent parent) {
+	public final void onBindParentViewHolder(ParentViewHolder parentViewHolder, int parentPosition, Parent parent) {
 		LiveViewHolder vh = (LiveViewHolder) parentViewHolder;
 
 		LineSportItem sportItem = (LineSportItem) parent;
 		// The code must contain at least one separator, since the part after the first one picks
 		// the resources. A code with none throws ArrayIndexOutOfBoundsException.
-		LineMapper.LineResourceHolder res = LineMapper.getResourceHolder(StringUtils.separatorPattern.split(sportItem.code)[1]);
+		LineMapper.LineResourceHolder res = LineMapper.getResourceHolder(StringUtils.pipePattern.split(sportItem.code)[1]);
 		vh.sportItem = sportItem;
-		vh.liveLine.setBackgroundColor(ContextCompat.c(vh.a.getContext(), res.colorRes));
-		vh.ivSportsIcon.setImageResource(res.iconRes);
-		vh.tvSportsTitle.setText(res.titleRes);
+		vh.liveLine.setBackgroundColor(ContextCompat.getColor(vh.itemView.getContext(), res.colorId));
+		vh.ivSportsIcon.setImageResource(res.iconId);
+		vh.tvSportsTitle.setText(res.titleId);
 		vh.tvEventsCount.setText(String.valueOf(sportItem.sportId));
 	}
 
 	@Override
-	public final int a(int position) {
-		return super.a(position);
+	public final int getParentViewType(int position) {
+		return super.getParentViewType(position);
 	}
 
 	@Override
-	public final int d(int parentPosition, int childPosition) {
+	public final int getChildViewType(int parentPosition, int childPosition) {
 		LineSportItem lineSportItem = sportItems.get(parentPosition);
 		ChildItem childItem = lineSportItem.getChild(childPosition);
 
@@ -411,7 +411,7 @@ public class LiveAdapter extends ExpandableRecyclerAdapter
 	}
 
 	@Override
-	public final ParentViewHolder a(ViewGroup parent) {
+	public final ParentViewHolder onCreateParentViewHolder(ViewGroup parent, int viewType) {
 		return new LiveViewHolder(inflater.inflate(R.layout.live_sport_item, parent, false));
 	}
 }

@@ -44,8 +44,8 @@ class LiveViewHolder extends ParentViewHolder {
 
 	@SuppressLint("NewApi")
 	@Override
-	public final void b(boolean expanded) {
-		super.b(expanded);
+	public final void setExpanded(boolean expanded) {
+		super.setExpanded(expanded);
 
 		// setRotation needs API 11, so older devices keep the arrow unrotated.
 		if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
@@ -59,8 +59,8 @@ class LiveViewHolder extends ParentViewHolder {
 	}
 
 	@Override
-	public final void c(boolean expanded) {
-		super.c(expanded);
+	public final void onExpansionToggled(boolean expanded) {
+		super.onExpansionToggled(expanded);
 		// Stores the negation of the argument. The adapter reads this flag when restoring
 		// expansion after a re-sort.
 		sportItem.expanded = !expanded;

@@ -96,9 +96,9 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
 
         EventDetailsFragment fragment = new EventDetailsFragment();
         Bundle args = new Bundle();
-        // This key must match the one read back in a(Bundle).
+        // This key must match the one read back in onCreate(Bundle).
         args.putString("event_id", eventId);
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -141,7 +141,7 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
      * throws.
      */
     private static String getParentId(String entityId) {
-        String[] items = StringUtils.SEPARATOR_PATTERN.split(entityId);
+        String[] items = StringUtils.pipePattern.split(entityId);
         StringBuilder builder = new StringBuilder();
         int size = items.length;
         for (int i = 0; i < size - 2; i++) {
@@ -152,7 +152,7 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_event_details, container, false);
     }
@@ -166,21 +166,21 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
     }
 
     @Override
-    public final void a(final Bundle savedInstanceState) {
+    public final void onCreate(final Bundle savedInstanceState) {
 
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        Bundle bundle = h();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // With no arguments, eventDetails stays null and the presenter is built with null.
-            this.eventDetails = new EventDetails(j(), bundle.getString("event_id"));
+            this.eventDetails = new EventDetails(getActivity(), bundle.getString("event_id"));
         }
 
         presenter = new EventDetailsPresenter(eventDetails);
 
         // On aspect C the view shows progress only if it is attached. Event subscriptions restart
         // either way.
-        presenter.gameEventSubject.a(eventMsg -> {
+        presenter.gameEventSubject.subscribe(eventMsg -> {
             GameEventMessage message = (GameEventMessage) eventMsg;
             if (message.aspect.equals(MessageAspect.C)) {
                 if (presenter.isViewAttached()) {
@@ -192,16 +192,16 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
     }
 
     @Override
-    public final void a(final View view, final Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         // The sport code is used directly as the color resource for the gradient's end.
         int colorId = eventDetails.sportCode;
 
         final GradientDrawable gradient = new GradientDrawable();
         gradient.setShape(GradientDrawable.RECTANGLE);
-        int startColor = ContextCompat.c(i(), R.color.colorPrimaryDark);
-        int endColor = ContextCompat.c(i(), colorId);
+        int startColor = ContextCompat.getColor(getContext(), R.color.colorPrimaryDark);
+        int endColor = ContextCompat.getColor(getContext(), colorId);
         gradient.setColors(new int[]{startColor, endColor});
 
         detailsBar.setBackground(gradient);
@@ -209,48 +209,47 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(v -> {
             // Back removes this fragment with slide animations instead of popping the back stack.
-            j()
-                    .c()
-                    .a()
-                    .a(R.anim.enter_from_right,
+            getActivity().getSupportFragmentManager()
+                    .beginTransaction()
+                    .setCustomAnimations(R.anim.enter_from_right,
                             R.anim.exit_to_right,
                             R.anim.enter_from_left,
                             R.anim.exit_to_left)
-                    .a(this)
-                    .b();
+                    .remove(this)
+                    .commit();
         });
 
         tvChampionshipTitle.setText(eventDetails.championshipName);
 
         ArrayList<MarketItem> list = new ArrayList<>();
-        adapter = new EventDetailsAdapter(j(), list, eventDetails.competitors);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        adapter = new EventDetailsAdapter(getActivity(), list, eventDetails.competitors);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         recyclerView.setVisibility(View.GONE);
         pbLoadingView.setVisibility(View.GONE);
         errorView.setVisibility(View.GONE);
-        ((SimpleItemAnimator) recyclerView.getItemAnimator()).g();
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         if (eventDetails.isSetSport) {
 
             setScoreboard.setVisibility(View.VISIBLE);
             totalScoreboard.setVisibility(View.GONE);
 
-            titleScoreBoard = new SetScoreBoard(j(), titleScores, (byte) 0);
-            firstCompetitorScoreBoard = new SetScoreBoard(j(), firstCompetitorScores);
-            secondCompetitorScoreBoard = new SetScoreBoard(j(), secondCompetitorScores);
+            titleScoreBoard = new SetScoreBoard(getActivity(), titleScores, (byte) 0);
+            firstCompetitorScoreBoard = new SetScoreBoard(getActivity(), firstCompetitorScores);
+            secondCompetitorScoreBoard = new SetScoreBoard(getActivity(), secondCompetitorScores);
 
             // The point column gets its heading only when home stats exist.
             if (eventDetails.getHomeStats().isEmpty()) {
                 titleScoreBoard.setScores(eventDetails.scoreText,
                         null,
                         eventDetails.getSetScore(),
-                        a(R.string.s));
+                        getString(R.string.s));
             } else {
                 titleScoreBoard.setScores(eventDetails.scoreText,
-                        a(R.string.p),
+                        getString(R.string.p),
                         eventDetails.getSetScore(),
-                        a(R.string.s));
+                        getString(R.string.s));
             }
 
             // Competitor 0 is home and 1 is away, so at least two competitors are required. Set
@@ -258,7 +257,7 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
             firstCompetitorScoreBoard.setScores(eventDetails.getHomeTeamName(),
                     eventDetails.getHomeStats(),
                     eventDetails.scoreBoard == null ? ""
-                            : EventDetailUtils.getCompetitorSetScores(eventDetails.competitors.get(0).id,
+                            : EventDetailUtils.buildScoreString(eventDetails.competitors.get(0).id,
                             eventDetails.scoreBoard.getSet()),
                     eventDetails.getHomeScore());
 
@@ -267,7 +266,7 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
             secondCompetitorScoreBoard.setScores(eventDetails.getAwayTeamName(),
                     EventDetailUtils.getPointScore(1, eventDetails.scoreBoard),
                     eventDetails.scoreBoard == null ? ""
-                            : EventDetailUtils.getCompetitorSetScores(eventDetails.competitors.get(1).id,
+                            : EventDetailUtils.buildScoreString(eventDetails.competitors.get(1).id,
                             eventDetails.scoreBoard.getSet()),
                     eventDetails.getAwayScore());
 
@@ -307,15 +306,15 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
         pbLoadingView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
 
-        // A fresh container on every call; showError and f() unsubscribe it.
+        // A fresh container on every call; showError and onDestroyView() unsubscribe it.
         subscriptions = new CompositeSubscription();
 
-        subscriptions.a(presenter.scoreBoardSubject.a(scoreBoardMessage -> {
+        subscriptions.add(presenter.scoreBoardSubject.subscribe(scoreBoardMessage -> {
 
             ScoreBoardMessage scoreBoardMsg = (ScoreBoardMessage) scoreBoardMessage;
             if (eventDetails.isSetSport) {
 
-                String setScoreAsString = StringUtils.formatPeriod(k(), scoreBoardMsg, eventDetails.sportId);
+                String setScoreAsString = StringUtils.formatSetCount(getResources(), scoreBoardMsg, eventDetails.sportId);
                 // Empty or null period text is ignored, so the title keeps its last value.
                 if (setScoreAsString != null && !setScoreAsString.isEmpty()) {
                     titleScoreBoard.setTitle(setScoreAsString);
@@ -324,10 +323,10 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
                 // set score
                 if (scoreBoardMsg.getSet() != null && scoreBoardMsg.getSet().length > 0) {
 
-                    titleScoreBoard.setSetScore(EventDetailUtils.getSetTitles(scoreBoardMsg.getSet()));
-                    firstCompetitorScoreBoard.setSetScore(EventDetailUtils.getCompetitorSetScores(
+                    titleScoreBoard.setSetScore(EventDetailUtils.buildScoreHeader(scoreBoardMsg.getSet()));
+                    firstCompetitorScoreBoard.setSetScore(EventDetailUtils.buildScoreString(
                             eventDetails.competitors.get(0).id, scoreBoardMsg.getSet()));
-                    secondCompetitorScoreBoard.setSetScore(EventDetailUtils.getCompetitorSetScores(
+                    secondCompetitorScoreBoard.setSetScore(EventDetailUtils.buildScoreString(
                             eventDetails.competitors.get(1).id, scoreBoardMsg.getSet()));
                 }
 
@@ -341,7 +340,7 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
                 // point scores
                 if (scoreBoardMsg.getPoint() != null && !scoreBoardMsg.getPoint().isEmpty()) {
 
-                    titleScoreBoard.setPointScore(a(R.string.p));
+                    titleScoreBoard.setPointScore(getString(R.string.p));
                     firstCompetitorScoreBoard.setPointScore(EventDetailUtils.getPointScore(0, scoreBoardMsg));
                     secondCompetitorScoreBoard.setPointScore(EventDetailUtils.getPointScore(1, scoreBoardMsg));
 
@@ -362,13 +361,13 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
                 // Game period
                 if (scoreBoardMsg.getSet() != null && scoreBoardMsg.getSet().length > 0) {
 
-                    tvGamePeriod.setText(StringUtils.formatPeriod(k(), scoreBoardMsg, eventDetails.sportId));
+                    tvGamePeriod.setText(StringUtils.formatSetCount(getResources(), scoreBoardMsg, eventDetails.sportId));
                 }
 
             }
         }));
 
-        subscriptions.a(presenter.gameEventSubject.a(eventMsg -> {
+        subscriptions.add(presenter.gameEventSubject.subscribe(eventMsg -> {
 
             GameEventMessage message = (GameEventMessage) eventMsg;
             // Aspect D ends the event: subscriptions are restored, the closed message is shown and
@@ -376,7 +375,7 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
             if (message.aspect.equals(MessageAspect.D)) {
 
                 presenter.restoreSubscriptions();
-                showErrorMessage(a(R.string.event_close));
+                showErrorMessage(getString(R.string.event_close));
                 return;
             }
 
@@ -390,7 +389,7 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
 
                 // Duration is written first so a half-time comment below overrides it.
                 if (message.getDuration() != null) {
-                    tvGameTime.setText(StringUtils.formatDuration(message.getDuration()));
+                    tvGameTime.setText(StringUtils.formatMatchMinute(message.getDuration()));
                 }
 
                 // "ht" is matched case-insensitively.
@@ -411,15 +410,15 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
         }
 
         // The item count is read before the list is cleared.
-        adapter.g(adapter.marketItems.size());
+        adapter.notifyParentRangeRemoved(0, adapter.marketItems.size());
         adapter.marketItems.clear();
-        showErrorMessage(a(R.string.error_no_connection));
+        showErrorMessage(getString(R.string.error_no_connection));
     }
 
     @Override
-    public final void f() {
+    public final void onDestroyView() {
 
-        super.f();
+        super.onDestroyView();
         presenter.detachView(false);
 
         // Subscriptions may be null if hideProgress never ran.
@@ -433,26 +432,26 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
     }
 
     @Override
-    public final void u() {
-        super.u();
+    public final void onResume() {
+        super.onResume();
 
         // Reconnects only if the presenter recorded a lost connection.
         if (presenter.disconnected) {
             presenter.subscribeConnection();
         }
 
-        presenter.gameMarketSubject.a(message -> {
+        presenter.gameMarketSubject.subscribe(message -> {
 
             GameMarketMessage marketMessage = (GameMarketMessage) message;
             adapter.applyMarketMessage(marketMessage);
         });
 
-        presenter.outcomeGroupSubject.a(message -> {
+        presenter.outcomeGroupSubject.subscribe(message -> {
 
             OutcomeGroupMessage outcomeGroupMessage = (OutcomeGroupMessage) message;
             String entityId = outcomeGroupMessage.getId();
 
-            String[] items = StringUtils.SEPARATOR_PATTERN.split(entityId);
+            String[] items = StringUtils.pipePattern.split(entityId);
             // Ids of exactly four segments are kept whole. Otherwise the last segment is dropped,
             // e.g. "a|b|c|d|e" gives "a|b|c|d". A single segment leaves the builder empty and
             // substring throws.
@@ -464,15 +463,15 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
             }
 
             String parentId = builder.substring(0, builder.length() - 1);
-            adapter.applyOutcomeGroupMessage(parentId, outcomeGroupMessage);
+            adapter.call(parentId, outcomeGroupMessage);
         });
 
-        presenter.outcomeSubject.a(message -> {
+        presenter.outcomeSubject.subscribe(message -> {
 
             OutcomeMessage outcomeMessage = (OutcomeMessage) message;
             String entityId = outcomeMessage.getId();
 
-            String[] items = StringUtils.SEPARATOR_PATTERN.split(entityId);
+            String[] items = StringUtils.pipePattern.split(entityId);
             StringBuilder builder = new StringBuilder();
             // grandParentId drops one trailing segment and parentId drops two. For "a|b|c|d|e"
             // they are "a|b|c|d" and "a|b|c".
@@ -503,8 +502,8 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
     }
 
     @Override
-    public final void w() {
-        super.w();
+    public final void onStop() {
+        super.onStop();
         presenter.restoreSubscriptions();
     }
 }

@@ -35,10 +35,10 @@ import com.tordedor.ui.common.BaseDialogFragment;
 import com.tordedor.ui.main.navigation.MainNavigationActivity;
 import com.tordedor.util.CompetitorConverter;
 import com.tordedor.util.DateUtils;
-import com.tordedor.util.KeyboardUtils;
+import tech.pm.ams.vip.torelocate.KeyboardUtils;
 import com.tordedor.util.StringUtils;
 import com.tordedor.util.filter.MoneyValueFilter;
-import com.tordedor.util.http.ConnectionUtils;
+import com.renbelor.util.ConnectionUtils;
 import com.tordedor.util.live.MarketUtils;
 import com.renbelor.data.entity.live.market.GameEventEntity;
 import com.renbelor.data.entity.live.market.GameMarketEntity;
@@ -147,7 +147,7 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dialog_quick_bet, container, false);
     }
 
@@ -160,12 +160,12 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
         }
         ((QuickBetComponent) QuickBetComponent.class.cast(((HasComponent) getActivity()).getComponent())).injectQuickBetDialog(this);
 
-        coefficientSubject = BehaviorSubject.b(outcome.odd);
+        coefficientSubject = BehaviorSubject.create(outcome.odd);
 
         // Guests get a fixed minimum of 1.00; signed-in users get the minimum for their account
         // currency.
         if (accountManager.isUserAuthenticated()) {
-            minBet = StringUtils.getMinBet(accountManager.getUserSession().getAccountInfo().getCurrency().getName());
+            minBet = StringUtils.getCurrencyRate(accountManager.getUserSession().getAccountInfo().getCurrency().getName());
         } else {
             minBet = 1.00f;
         }
@@ -177,7 +177,7 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
 
         ButterKnife.bind(this, view);
         presenter.attachQuickBetView(this);
-        loadingView.getIndeterminateDrawable().setColorFilter(ContextCompat.c(getContext(),
+        loadingView.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(),
                 android.R.color.white), PorterDuff.Mode.SRC_IN);
 
         etBetSum.setOnFocusChangeListener((v, hasFocus) -> {
@@ -190,8 +190,8 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
 
         // The event is found by the short key and the market by the full key of the same outcome.
         // Without both, the titles, the selection and the live updates are never set up.
-        GameEventEntity event = GameEventRepository.findById(MarketUtils.toShortKey(outcome.externalKeyId()));
-        GameMarketEntity marketEntity = GameMarketRepository.findById(MarketUtils.toFullKey(outcome.externalKeyId()));
+        GameEventEntity event = GameEventRepository.findById(MarketUtils.toShortKey(outcome.externalKey));
+        GameMarketEntity marketEntity = GameMarketRepository.findById(MarketUtils.toFullKey(outcome.externalKey));
         if (event != null && marketEntity != null) {
             List<Competitor> competitors = MarketUtils.entityToCompetitors(event);
 
@@ -241,10 +241,10 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
             // successful bet.
             subscription = QuickBetsObserver
                     .getInstance()
-                    .getOutcomeObservable(outcome.externalKeyId())
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.a())
-                    .a(o -> {
+                    .getOutcomeObservable(outcome.externalKey)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(o -> {
                         // A null odd keeps the previous coefficient.
                         if (o != null && o.odd != null) coefficientSubject.onNext(o.odd);
                         bindOutcome(o);
@@ -257,11 +257,11 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
         params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "LIVE");
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "Quick Bet");
 
-        analytics.a(FirebaseAnalytics.Event.ADD_TO_CART, params);
+        analytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART, params);
 
         // The offline check comes first and uses the error-styled status row.
         placeBetBtn.setOnClickListener((e) -> {
-            if (!ConnectionUtils.isOnline(getActivity())) {
+            if (!ConnectionUtils.isThereInternetConnection(getActivity())) {
                 showBalance(getString(R.string.error_no_connection));
                 return;
             }
@@ -328,7 +328,7 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
         setInputsEnabled(true);
         betStatusContainer.setVisibility(View.VISIBLE);
         tvStatus.setText(status);
-        tvStatus.setTextColor(ContextCompat.c(getContext(), R.color.bet_status_error));
+        tvStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.bet_status_error));
         tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_status_error, 0, 0, 0);
         loadingView.setVisibility(View.GONE);
         mainTitle.setVisibility(View.VISIBLE);
@@ -356,7 +356,7 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
         cancelBetContainer.setVisibility(View.GONE);
 
         tvStatus.setText(status);
-        tvStatus.setTextColor(ContextCompat.c(getContext(), R.color.bet_status_success));
+        tvStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.bet_status_success));
         tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_status_success, 0, 0, 0);
 
         if (subscription != null) subscription.unsubscribe();
@@ -366,7 +366,7 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
         params.putString(FirebaseAnalytics.Param.CURRENCY, accountManager.getUserSession().getAccountInfo().getCurrency().getName());
         // betSum is the stake parsed when the bet button was pressed.
         params.putFloat(FirebaseAnalytics.Param.VALUE, betSum);
-        analytics.a(FirebaseAnalytics.Event.ECOMMERCE_PURCHASE, params);
+        analytics.logEvent(FirebaseAnalytics.Event.PURCHASE, params);
 
         QuickBetsObserver.getInstance().setEventUpdate();
     }
@@ -429,7 +429,7 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
         }
 
         if (o.externalKey != null) selectionId = o.externalKey;
-        if (o.odd != null) tvCoefficient.setText(StringUtils.formatCoefficient(getContext(), o.odd));
+        if (o.odd != null) tvCoefficient.setText(StringUtils.formatOdd(getContext(), o.odd));
     }
 
     /**
@@ -461,26 +461,26 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
 
         // Possible win is the stake times the latest odd. For example, stake 10 and odd 1.85 give
         // 18.50.
-        Observable.a(RxTextView.a(etBetSum).d(s -> {
+        Observable.combineLatest(RxTextView.textChanges(etBetSum).map(s -> {
             Float coefValue;
 
             // Empty text or a leading '.' counts as a stake of 0 and hides the clear button.
-            // Otherwise, matches of DECIMAL_SEPARATOR become '.' before parsing.
+            // Otherwise, matches of commaPattern become '.' before parsing.
             if (s.length() == 0 || '.' == s.charAt(0)) {
                 coefValue = 0.0f;
                 ivClear.setVisibility(View.GONE);
             } else {
                 ivClear.setVisibility(View.VISIBLE);
                 String valueString = s.toString();
-                Pattern regex = StringUtils.DECIMAL_SEPARATOR;
+                Pattern regex = StringUtils.commaPattern;
                 Matcher matcher = regex.matcher(valueString);
                 String asString = matcher.replaceAll(".");
                 coefValue = Float.parseFloat(asString);
             }
             return coefValue;
-        }).c(), coefficientSubject, (betValue, coefValue) -> betValue * coefValue)
-                .a(AndroidSchedulers.a())
-                .a(e -> {
+        }).asObservable(), coefficientSubject, (betValue, coefValue) -> betValue * coefValue)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(e -> {
                     // Hidden for a zero win or a frozen outcome. The subtitle is not made visible
                     // while the spinner is showing.
                     if (e != 0.0 && (outcome == null || !outcome.frozen)) {

@@ -40,13 +40,13 @@ public class NavigationViewPagerAdapter extends FragmentPagerAdapter {
 
     // Remembers the fragment that is currently shown.
     @Override
-    public final void a(ViewGroup container, int position,
+    public final void setPrimaryItem(ViewGroup container, int position,
                         Object object) {
         if (primaryFragment != object) {
             primaryFragment = (BaseFragment) object;
         }
         // The base class runs on every call, even when the shown page is unchanged.
-        super.a(container, position, object);
+        super.setPrimaryItem(container, position, object);
     }
 
     @Override

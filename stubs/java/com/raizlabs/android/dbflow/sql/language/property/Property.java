@@ -28,6 +28,11 @@ public class Property<T> extends BaseProperty {
         return eq(value);
     }
 
+    /** Same as eq(). */
+    public Condition is(T value) {
+        return eq(value);
+    }
+
     /** The column differs from the value. */
     public Condition c(T value) {
         return Condition.compare(nameAlias, "!=", value);

@@ -4,9 +4,12 @@ package com.raizlabs.android.dbflow.structure.database.transaction;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
 /**
- * A transaction with its callbacks. execute (b()) runs it on the calling thread, then tells
- * success or error.
+ * A transaction with its callbacks. b() runs it on the calling thread, execute() on the
+ * transaction thread; either then tells success or error.
  */
 public final class Transaction {
 
@@ -18,6 +21,12 @@ public final class Transaction {
         void onSuccess(Transaction transaction);
     }
 
+    private static final Executor QUEUE = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "DBFlow transactions");
+        thread.setDaemon(true);
+        return thread;
+    });
+
     private final ITransaction transaction;
     private final DatabaseDefinition databaseDefinition;
     private final Error error;
@@ -28,6 +37,11 @@ public final class Transaction {
         this.databaseDefinition = builder.databaseDefinition;
         this.error = builder.error;
         this.success = builder.success;
+    }
+
+    /** Runs the transaction later, on the one transaction thread, in the order queued. */
+    public void execute() {
+        QUEUE.execute(this::b);
     }
 
     /** Runs the transaction. */
@@ -67,6 +81,11 @@ public final class Transaction {
         public Builder a(Success success) {
             this.success = success;
             return this;
+        }
+
+        /** Same as a(). */
+        public Transaction build() {
+            return a();
         }
 
         /** Builds the transaction. */

@@ -41,20 +41,20 @@ public class EventDetails {
         GameEventEntity gameEventEntity = GameEventRepository.findById(gameEventId);
         LineChampionshipEntity lineChampionship =
                 LineChampionshipRepository.findById(gameEventEntity.getLineChampionshipId());
-        // The championship id is split on ID_SEPARATOR and part 1 becomes the sport id. An id with
+        // The championship id is split on pipePattern and part 1 becomes the sport id. An id with
         // fewer than two parts throws ArrayIndexOutOfBoundsException.
-        sportId = StringUtils.ID_SEPARATOR.split(gameEventEntity.getLineChampionshipId())[1];
+        sportId = StringUtils.pipePattern.split(gameEventEntity.getLineChampionshipId())[1];
         eventId = gameEventId;
         championshipName = lineChampionship.getName();
         competitors = MarketUtils.entityToCompetitors(gameEventEntity);
         scoreBoard = StringUtils.parseScoreBoard(gameEventEntity.getScore());
         // scoreText is built from scoreBoard and sportId, so both must be assigned before this
         // line.
-        scoreText = StringUtils.formatScore(context.getResources(), scoreBoard, sportId);
-        duration = StringUtils.formatDuration(gameEventEntity.getDuration());
+        scoreText = StringUtils.formatSetCount(context.getResources(), scoreBoard, sportId);
+        duration = StringUtils.formatMatchMinute(gameEventEntity.getDuration());
         activeTeam = gameEventEntity.getActiveTeam();
-        isSetSport = LineMapper.isSetSport(sportId);
-        sportCode = LineMapper.getSport(sportId).code;
+        isSetSport = LineMapper.hasSetScores(sportId);
+        sportCode = LineMapper.getResourceHolder(sportId).colorId;
         // Half-time is set only when the score comment equals "ht" in any letter case. A null
         // comment means not at half-time.
         isHalfTime = gameEventEntity.getScoreComment() != null
@@ -112,19 +112,19 @@ public class EventDetails {
 
     public final String getHomeScore() {
         // Index 0 is home and 1 is away, matching the competitor order used by the name getters.
-        return EventDetailUtils.getTeamScore(0, scoreBoard);
+        return EventDetailUtils.getTotalScore(0, scoreBoard);
     }
 
     public final String getAwayScore() {
-        return EventDetailUtils.getTeamScore(1, scoreBoard);
+        return EventDetailUtils.getTotalScore(1, scoreBoard);
     }
 
     public final String getSetScore() {
         // scoreBoard is used here without a null check.
-        return EventDetailUtils.formatSetScore(scoreBoard.getSet());
+        return EventDetailUtils.buildScoreHeader(scoreBoard.getSet());
     }
 
     public final String getHomeStats() {
-        return EventDetailUtils.getTeamStats(0, scoreBoard);
+        return EventDetailUtils.getPointScore(0, scoreBoard);
     }
 }

@@ -29,12 +29,12 @@ public class MarketItem implements Parent<DetailChildItem> {
         this.children = new ArrayList<>();
         // Part 2 of the market id is the market type. A short id or a non-numeric part throws
         // here.
-        this.marketType = Integer.valueOf(StringUtils.ID_SEPARATOR.split(this.marketId)[2]);
+        this.marketType = Integer.valueOf(StringUtils.pipePattern.split(this.marketId)[2]);
         // A game-type market gets an empty header. Otherwise a header with competitor names is
         // added only when part 2 matches a sport id string.
-        if (MarketUtils.gameTypeIds.contains(Integer.valueOf(StringUtils.ID_SEPARATOR.split(marketId)[2]))) {
+        if (MarketUtils.gameTypeIds.contains(Integer.valueOf(StringUtils.pipePattern.split(marketId)[2]))) {
             children.add(new GroupHeaderItem());
-        } else if (MarketUtils.sportIds.contains(StringUtils.ID_SEPARATOR.split(marketId)[2])) {
+        } else if (MarketUtils.sportIds.contains(StringUtils.pipePattern.split(marketId)[2])) {
             children.add(new GroupHeaderItem(competitors));
         }
     }
@@ -43,12 +43,12 @@ public class MarketItem implements Parent<DetailChildItem> {
      * True only for market type 2, which getMarketType reports as -1.
      */
     @Override
-    public final boolean b() {
+    public final boolean isInitiallyExpanded() {
         return marketType == 2;
     }
 
     @Override
-    public final List<DetailChildItem> a() {
+    public final List<DetailChildItem> getChildList() {
         return children;
     }
 

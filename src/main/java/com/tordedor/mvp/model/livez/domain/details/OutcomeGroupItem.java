@@ -66,19 +66,18 @@ public class OutcomeGroupItem implements DetailChildItem {
         this.groupId = id;
         // Part 2 of the group id is the market type, as in MarketItem. A short or non-numeric id
         // throws at construction.
-        this.marketType = Integer.valueOf(StringUtils.ID_SEPARATOR.split(groupId)[2]);
+        this.marketType = Integer.valueOf(StringUtils.pipePattern.split(groupId)[2]);
         this.outcomes = new HashMap<>();
     }
 
     /**
-     * Returns the column for an outcome id, taken from the last ID_SEPARATOR part.
+     * Returns the column for an outcome id, taken from the last pipePattern part.
      */
     public static String getPosition(String id) {
-        String[] split = StringUtils.ID_SEPARATOR.split(id);
+        String[] split = StringUtils.pipePattern.split(id);
         String val = split[split.length - 1];
-        new JsonParser();
         // the last id part is a JSON array whose element 4 holds the selection kind
-        int kindTypeValue = JsonParser.a(val).h().a(4).e();
+        int kindTypeValue = JsonParser.parseString(val).getAsJsonArray().get(4).getAsInt();
         // The int is boxed to match the Integer keys. An unlisted kind returns null rather than
         // throwing.
         return positionByKind.get(kindTypeValue);

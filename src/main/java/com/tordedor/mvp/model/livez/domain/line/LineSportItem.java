@@ -41,7 +41,7 @@ public class LineSportItem implements Parent<ChildItem> {
     public final boolean isInitiallyExpanded() {
         // The code must contain the delimiter. With fewer than two parts, index 1 throws
         // ArrayIndexOutOfBoundsException.
-        return StringUtils.DELIMITER_PATTERN.split(this.code)[1].equals("F");
+        return StringUtils.pipePattern.split(this.code)[1].equals("F");
     }
 
     /**

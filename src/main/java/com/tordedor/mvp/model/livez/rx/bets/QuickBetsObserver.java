@@ -1,7 +1,9 @@
 package com.tordedor.mvp.model.livez.rx.bets;
 
+import com.tordedor.mvp.model.livez.domain.line.OutcomeItem;
 import com.renbelor.websocket.rx.model.data.outcome.OutcomeMessage;
 
+import rx.Observable;
 import rx.subjects.PublishSubject;
 
 /**
@@ -17,8 +19,8 @@ public class QuickBetsObserver {
   public PublishSubject<OutcomeMessage> outcomeSubject;
 
   private QuickBetsObserver() {
-    eventSubject = PublishSubject.g();
-    outcomeSubject = PublishSubject.g();
+    eventSubject = PublishSubject.create();
+    outcomeSubject = PublishSubject.create();
   }
 
   /**
@@ -30,5 +32,16 @@ public class QuickBetsObserver {
     }
 
     return instance;
+  }
+
+  /** The updates of one outcome, each as a new OutcomeItem. */
+  @SuppressWarnings("unchecked")
+  public Observable<OutcomeItem> getOutcomeObservable(String outcomeId) {
+    return outcomeSubject.filter(OutcomeIdFilter.ofId(outcomeId)).map(OutcomeItemMapper.getInstance());
+  }
+
+  /** Tells eventSubject's subscribers that a bet was placed. */
+  public void setEventUpdate() {
+    eventSubject.onNext(new Object());
   }
 }

@@ -68,7 +68,7 @@ public class GameEventAction implements Func1 {
       case C:
         GameEventRepository.insert(message);
 
-        Set<String> marketIdsFiltered = Sets.b(this.filterValidMarketIds(message.getGameMarketIds()));
+        Set<String> marketIdsFiltered = Sets.newHashSet(this.filterValidMarketIds(message.getGameMarketIds()));
 
         // Subscribes only when at least one market passes the filter, so an empty request is never
         // sent.
@@ -105,7 +105,7 @@ public class GameEventAction implements Func1 {
         // Subscribes only to valid market ids that are not already stored on the entity. An absent
         // or empty list skips this step.
         if (message.getGameMarketIds() != null && !message.getGameMarketIds().isEmpty()) {
-          Set<String> oldMarketIds = Sets.b(
+          Set<String> oldMarketIds = Sets.newHashSet(
               filterValidMarketIds(entity.getGameMarketIds()));
 
           Set<String> diffIds = LineSubUtils.getNewIds(oldMarketIds, filterValidMarketIds(message.getGameMarketIds()));

@@ -30,13 +30,13 @@ public class GameMarketAction implements Action1 {
       case C:
         GameMarketRepository.insert(message);
         this.socket.subscribeOnEvents(LineSubUtils.multiModelRequest(true), MessageType.OutcomeGroup,
-            Sets.b(message.getOutcomeGroupIds()));
+            Sets.newHashSet(message.getOutcomeGroupIds()));
         break;
       case U:
         // Only outcome group ids that are not already stored get subscribed. They are read before
         // update overwrites the stored list, and a stored market must exist for this id.
         if (message.getOutcomeGroupIds() != null && !message.getOutcomeGroupIds().isEmpty()) {
-          Set<String> oldOutcomeGroupIds = Sets.b(
+          Set<String> oldOutcomeGroupIds = Sets.newHashSet(
               GameMarketRepository.findById(message.getId()).getOutcomeGroupIds());
           Set<String> diffIds = LineSubUtils.getNewIds(oldOutcomeGroupIds, message.getOutcomeGroupIds());
 

@@ -50,7 +50,7 @@ public class ScoreBoardAction implements Func1 {
     // With no stored score, the message is stored whole. Otherwise only a non-empty point, total
     // or set replaces the stored value.
     if (scoreBoardJson == null) {
-      gameEvent.setScore(gson.a(message));
+      gameEvent.setScore(gson.toJson(message));
     } else {
       ScoreBoardMessage scoreBoardMessage = StringUtils.parseScoreBoard(scoreBoardJson);
 
@@ -66,7 +66,7 @@ public class ScoreBoardAction implements Func1 {
         scoreBoardMessage.setSet(message.getSet());
       }
 
-      gameEvent.setScore(gson.a(scoreBoardMessage));
+      gameEvent.setScore(gson.toJson(scoreBoardMessage));
     }
 
     gameEvent.update();

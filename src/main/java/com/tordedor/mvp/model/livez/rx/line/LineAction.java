@@ -30,7 +30,7 @@ public class LineAction implements Action1 {
         switch (message.aspect) {
             case C:
                 LineRepository.insert(message);
-                socket.subscribeOnEvents(LineSubUtils.multiModelRequest(true), MessageType.LineSport, Sets.a(message.getSportIds()));
+                socket.subscribeOnEvents(LineSubUtils.multiModelRequest(true), MessageType.LineSport, Sets.newHashSet(message.getSportIds()));
                 break;
             case U:
                 // With null or empty sport ids the whole branch is skipped, so neither the store
@@ -40,7 +40,7 @@ public class LineAction implements Action1 {
                     // against the message's ids.
                     LineEntity outcome = LineRepository.findById(message.getId());
                     LineRepository.update(message);
-                    Set<String> ids = LineSubUtils.getInsertedIds(Sets.a(outcome.getLineSportIds()), message.getSportIds());
+                    Set<String> ids = LineSubUtils.getNewIds(Sets.newHashSet(outcome.getLineSportIds()), message.getSportIds());
                     if (!ids.isEmpty()) {
                         socket.subscribeOnEvents(LineSubUtils.multiModelRequest(true), MessageType.LineSport, ids);
                     }

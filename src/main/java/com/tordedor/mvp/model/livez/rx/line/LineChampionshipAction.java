@@ -29,13 +29,13 @@ public class LineChampionshipAction implements Func1 {
         switch (message.aspect) {
             case C:
                 LineChampionshipRepository.insert(message);
-                socket.subscribeOnEvents(LineSubUtils.multiModelRequest(true), MessageType.GameEvent, Sets.b(message.getGameEventIds()));
+                socket.subscribeOnEvents(LineSubUtils.multiModelRequest(true), MessageType.GameEvent, Sets.newHashSet(message.getGameEventIds()));
                 break;
             case U:
                 if (message.getGameEventIds() != null && !message.getGameEventIds().isEmpty()) {
                     // The diff runs before the update below, while the store still holds the
                     // previous game event ids.
-                    Set<String> ids = LineSubUtils.getInsertedIds(Sets.b(LineChampionshipRepository.findById(message.getId())
+                    Set<String> ids = LineSubUtils.getNewIds(Sets.newHashSet(LineChampionshipRepository.findById(message.getId())
                             .getGameEventIds()), message.getGameEventIds());
                     if (!ids.isEmpty()) {
                         socket.subscribeOnEvents(LineSubUtils.multiModelRequest(true), MessageType.GameEvent, ids);

@@ -30,7 +30,7 @@ public class LineCountryAction implements Action1 {
         switch (message.aspect) {
             case C:
                 LineCountryRepository.insert(message);
-                socket.subscribeOnEvents(LineSubUtils.multiModelRequest(true), MessageType.LineChampionship, Sets.b(message.getLineChampionshipIds()));
+                socket.subscribeOnEvents(LineSubUtils.multiModelRequest(true), MessageType.LineChampionship, Sets.newHashSet(message.getLineChampionshipIds()));
                 break;
             case U:
                 // Read before the update so the diff below sees the country's previous
@@ -40,7 +40,7 @@ public class LineCountryAction implements Action1 {
                 // ids.
                 LineCountryRepository.update(message);
                 if (message.getLineChampionshipIds() != null && !message.getLineChampionshipIds().isEmpty()) {
-                    Set<String> ids = LineSubUtils.getInsertedIds(Sets.b(country.getLineChampionshipIds()), message.getLineChampionshipIds());
+                    Set<String> ids = LineSubUtils.getNewIds(Sets.newHashSet(country.getLineChampionshipIds()), message.getLineChampionshipIds());
                     if (!ids.isEmpty()) {
                         socket.subscribeOnEvents(LineSubUtils.multiModelRequest(true), MessageType.LineChampionship, ids);
                     }

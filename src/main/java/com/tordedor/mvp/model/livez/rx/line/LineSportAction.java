@@ -30,7 +30,7 @@ public class LineSportAction implements Action1 {
         switch (message.aspect) {
             case C:
                 LineSportRepository.insert(message);
-                socket.subscribeOnEvents(LineSubUtils.multiModelRequest(true), MessageType.LineCountry, Sets.b(message.getLineCountryIds()));
+                socket.subscribeOnEvents(LineSubUtils.multiModelRequest(true), MessageType.LineCountry, Sets.newHashSet(message.getLineCountryIds()));
                 break;
             case U:
                 // Read before the update so the diff below still sees the sport's previous country
@@ -40,7 +40,7 @@ public class LineSportAction implements Action1 {
                 // conditional.
                 LineSportRepository.update(message);
                 if (message.getLineCountryIds() != null && !message.getLineCountryIds().isEmpty()) {
-                    Set<String> ids = LineSubUtils.getInsertedIds(Sets.b(sport.getLineCountryIds()), message.getLineCountryIds());
+                    Set<String> ids = LineSubUtils.getNewIds(Sets.newHashSet(sport.getLineCountryIds()), message.getLineCountryIds());
                     if (!ids.isEmpty()) {
                         socket.subscribeOnEvents(LineSubUtils.multiModelRequest(true), MessageType.LineCountry, ids);
                     }

@@ -30,7 +30,7 @@ public class OutcomeGroupAction implements Action1 {
         switch (message.aspect) {
             case C:
                 OutcomeGroupRepository.insertOutcomeGroup(message);
-                socket.subscribeOnEvents(LineSubUtils.multiModelRequest(true), MessageType.Outcome, Sets.b(message.getOutcomeIds()));
+                socket.subscribeOnEvents(LineSubUtils.multiModelRequest(true), MessageType.Outcome, Sets.newHashSet(message.getOutcomeIds()));
                 break;
             case U:
                 if (message.getOutcomeIds() != null && !message.getOutcomeIds().isEmpty()) {
@@ -42,7 +42,7 @@ public class OutcomeGroupAction implements Action1 {
                     // RuntimeException with no message, so updateOutcomeGroup below is skipped for
                     // this message.
                     try {
-                        ids = LineSubUtils.getInsertedIds(Sets.b(outcomeGroup.getOutcomeIds()), message.getOutcomeIds());
+                        ids = LineSubUtils.getNewIds(Sets.newHashSet(outcomeGroup.getOutcomeIds()), message.getOutcomeIds());
                     } catch (NullPointerException e) {
                         new StringBuilder("ID: ").append(message.getId());
                         e.printStackTrace();

@@ -42,10 +42,10 @@ public class BetItemAdapter extends RecyclerView.Adapter {
 
 		Bet bet = bets.get(position);
 
-		UIUtils.setText(itemHolder.selection, bet.getOutcomeName());
-		UIUtils.setText(itemHolder.coefficient, StringUtils.formatOdd(itemHolder.context, bet.getOdd()));
-		UIUtils.setText(itemHolder.market, bet.getMarketName());
+		UIUtils.setTextOrHide(itemHolder.selection, bet.getOutcomeName());
+		UIUtils.setTextOrHide(itemHolder.coefficient, StringUtils.formatOdd(itemHolder.context, bet.getOdd()));
+		UIUtils.setTextOrHide(itemHolder.market, bet.getMarketName());
 		// The row title is the start time, one space, then the joined competitor names.
-		UIUtils.setText(itemHolder.eventName, DateUtils.dayMonthTimeFormat.format(bet.getGameStart()) + " " + StringUtils.joinCompetitorNames(bet.getCompetitorNames()));
+		UIUtils.setTextOrHide(itemHolder.eventName, DateUtils.dayMonthTimeFormat.format(bet.getGameStart()) + " " + StringUtils.formatParticipants(bet.getCompetitorNames()));
 	}
 }

@@ -76,9 +76,9 @@ public class OutcomeView extends TextView implements View.OnClickListener, Seria
             // Selection is toggled before the dialog opens; quickBetListener resets it.
             textView.setSelected(!textView.isSelected());
             final QuickBetDialog dialog = QuickBetDialog.newInstance(outcome, quickBetListener);
-            ((FragmentActivity) context).c().a().a()
-                    .a(R.id.detail_holder, dialog, "quickBetDialog")
-                    .b();
+            ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().disallowAddToBackStack()
+                    .add(R.id.detail_holder, dialog, "quickBetDialog")
+                    .commit();
         }
     }
 
@@ -88,9 +88,9 @@ public class OutcomeView extends TextView implements View.OnClickListener, Seria
     public void setFrozen(Boolean f) {
         if (f != null) {
             if (f) {
-                this.textView.setTextColor(ContextCompat.b(getContext(), R.color.coefficient_selector_frozen));
+                this.textView.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.coefficient_selector_frozen));
             } else {
-                this.textView.setTextColor(ContextCompat.b(getContext(), R.color.coefficient_selector));
+                this.textView.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.coefficient_selector));
             }
         }
     }

@@ -64,38 +64,38 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
      * Parent rows always use the market_item layout.
      */
     @Override
-    public final ParentViewHolder a(ViewGroup parentViewGroup) {
+    public final ParentViewHolder onCreateParentViewHolder(ViewGroup parentViewGroup, int viewType) {
         return new MarketViewHolder(inflater.inflate(R.layout.market_item, parentViewGroup, false));
     }
 
     @Override
-    public final void a(ParentViewHolder holder, Parent parent) {
+    public final void onBindParentViewHolder(ParentViewHolder holder, int parentPosition, Parent parent) {
         MarketViewHolder marketViewHolder = (MarketViewHolder) holder;
         MarketItem item = (MarketItem) parent;
         marketViewHolder.marketItem = item;
 
-        String name = item.name;
+        String name = item.marketTitle;
 
-        // Checked in this order: when the name holds {Team1}, only TEAM_ONE_PATTERN is applied,
+        // Checked in this order: when the name holds {Team1}, only team1Pattern is applied,
         // replacing every match with the first competitor's name. Otherwise {Team2} is replaced
         // with the second name, and a name with neither is shown as is.
         if (name.contains("{Team1}")) {
-            Matcher matcher = StringUtils.TEAM_ONE_PATTERN.matcher(name);
+            Matcher matcher = StringUtils.team1Pattern.matcher(name);
 
-            marketViewHolder.tvTitle.setText(matcher.replaceAll(item.competitorNames.firstName));
+            marketViewHolder.tvTitle.setText(matcher.replaceAll(item.competitorConverter.team1Name));
         } else if (name.contains("{Team2}")) {
-            Matcher matcher = StringUtils.TEAM_TWO_PATTERN.matcher(name);
+            Matcher matcher = StringUtils.team2Pattern.matcher(name);
 
-            marketViewHolder.tvTitle.setText(matcher.replaceAll(item.competitorNames.secondName));
+            marketViewHolder.tvTitle.setText(matcher.replaceAll(item.competitorConverter.team2Name));
         } else marketViewHolder.tvTitle.setText(name);
     }
 
     /**
-     * viewType values 1, 2 and 3 come from d() below and any other value throws, so the two
+     * viewType values 1, 2 and 3 come from getChildViewType() below and any other value throws, so the two
      * switches must change together.
      */
     @Override
-    public final ChildViewHolder b(ViewGroup childViewGroup, int viewType) {
+    public final ChildViewHolder onCreateChildViewHolder(ViewGroup childViewGroup, int viewType) {
         ChildViewHolder holder;
 
         switch (viewType) {
@@ -130,13 +130,13 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
      * type 2.
      */
     @Override
-    public final int d(int parentViewType, int childViewType) {
+    public final int getChildViewType(int parentViewType, int childViewType) {
         DetailChildItem item = marketItems.get(parentViewType).children.get(childViewType);
 
         int type;
 
-        if (item.isOutcomeGroup())
-            type = (item.isTotalGroup() ? 3 : 1);
+        if (item.isOutcome())
+            type = (item.isGrouped() ? 3 : 1);
         else
             type = 2;
 
@@ -144,14 +144,14 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
     }
 
     /**
-     * The branch taken must pick the same holder class that d() chose for this item, or the holder
+     * The branch taken must pick the same holder class that getChildViewType() chose for this item, or the holder
      * cast fails.
      */
     @Override
-    public final void a(ChildViewHolder holder, int pPos, int cPos, Object item) {
+    public final void onBindChildViewHolder(ChildViewHolder holder, int pPos, int cPos, Object item) {
         DetailChildItem outcomeGroupItem = (DetailChildItem) item;
 
-        if (outcomeGroupItem.isTotalGroup()) {
+        if (outcomeGroupItem.isGrouped()) {
             TotalOutcomeGroupViewHolder outcomeGroupViewHolder = (TotalOutcomeGroupViewHolder) holder;
 
             Map<String, OutcomeItem> outcomeGroup = ((OutcomeGroupItem)
@@ -178,7 +178,7 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
                 outcomeGroupViewHolder.secondOutcomeView.setOutcome(outcomeItem);
             } else outcomeGroupViewHolder.secondOutcomeView.setOutcome(null);
 
-        } else if (outcomeGroupItem.isOutcomeGroup()) {
+        } else if (outcomeGroupItem.isOutcome()) {
             OutcomeGroupViewHolder outcomeGroupViewHolder = (OutcomeGroupViewHolder) holder;
 
             OutcomeGroupItem outcomeGroup = (OutcomeGroupItem) outcomeGroupItem;
@@ -193,7 +193,7 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
                     OutcomeItem outcomeItem = group.get("first");
 
                     outcomeGroupViewHolder.firstOutcomeView
-                            .updateOutcome(outcomeItem.title, outcomeItem);
+                            .updateOutcome(outcomeItem.name, outcomeItem);
                     outcomeGroupViewHolder.groupContainer.getChildAt(0).setVisibility(View.VISIBLE);
                 } else {
                     outcomeGroupViewHolder.groupContainer.getChildAt(0).setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
                     OutcomeItem outcomeItem = group.get("middle");
 
                     outcomeGroupViewHolder.middleOutcomeView
-                            .updateOutcome(outcomeItem.title, outcomeItem);
+                            .updateOutcome(outcomeItem.name, outcomeItem);
                     outcomeGroupViewHolder.groupContainer.getChildAt(1).setVisibility(View.VISIBLE);
                 } else {
                     outcomeGroupViewHolder.groupContainer.getChildAt(1).setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
                 if (group.containsKey("second")) {
                     OutcomeItem outcomeItem = group.get("second");
                     outcomeGroupViewHolder.secondOutcomeView
-                            .updateOutcome(outcomeItem.title, outcomeItem);
+                            .updateOutcome(outcomeItem.name, outcomeItem);
                     outcomeGroupViewHolder.groupContainer.getChildAt(2).setVisibility(View.VISIBLE);
                 } else {
                     outcomeGroupViewHolder.groupContainer.getChildAt(2).setVisibility(View.GONE);
@@ -234,8 +234,8 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
                 headerViewHolder.totalHeader.setVisibility(View.GONE);
                 headerViewHolder.handicapHeader.setVisibility(View.VISIBLE);
 
-                headerViewHolder.tvTeamOneTitle.setText(converter.firstName);
-                headerViewHolder.tvTeamTwoTitle.setText(converter.secondName);
+                headerViewHolder.tvTeamOneTitle.setText(converter.team1Name);
+                headerViewHolder.tvTeamTwoTitle.setText(converter.team2Name);
             } else {
                 headerViewHolder.totalHeader.setVisibility(View.VISIBLE);
                 headerViewHolder.handicapHeader.setVisibility(View.GONE);
@@ -251,16 +251,16 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
         for (int i = 0, iSize = marketItems.size(); i < iSize; i++) {
             MarketItem marketItem = marketItems.get(i);
 
-            if (marketId.equals(marketItem.id)) {
+            if (marketId.equals(marketItem.marketId)) {
                 List<DetailChildItem> childItems = marketItem.children;
 
                 for (int j = 0, jSize = childItems.size(); j < jSize; j++) {
                     DetailChildItem childItem = childItems.get(j);
 
                     if (outcomeGroupMessage.getId().equals(childItem.getId())
-                            && childItem.isOutcomeGroup()) {
+                            && childItem.isOutcome()) {
                         childItems.remove(j);
-                        g(i, j);
+                        notifyChildRemoved(i, j);
                         return;
                     }
                 }
@@ -270,14 +270,14 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
 
     /**
      * Only fields that are non-null in the message overwrite the stored outcome, so a partial
-     * update keeps the rest. A key not in the group changes nothing, yet h(i, j) still runs when
+     * update keeps the rest. A key not in the group changes nothing, yet notifyChildChanged(i, j) still runs when
      * the message asks for notification.
      */
     public final void updateOutcome(String marketId, String outcomeGroupId, OutcomeMessage outcomeMessage) {
         for (int i = 0, iSize = marketItems.size(); i < iSize; i++) {
             MarketItem marketItem = marketItems.get(i);
 
-            if (marketId.equals(marketItem.id)) {
+            if (marketId.equals(marketItem.marketId)) {
                 for (int j = 0; j < marketItem.children.size(); j++) {
                     DetailChildItem detailChildItem = marketItem.children.get(j);
 
@@ -287,21 +287,21 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
                         OutcomeGroupItem outcomeGroupItem = (OutcomeGroupItem) detailChildItem;
                         OutcomeItem messageOutcome = new OutcomeItem(outcomeMessage);
                         OutcomeItem outcome = outcomeGroupItem.outcomes.get(
-                                OutcomeGroupItem.getOutcomeKey(messageOutcome.id));
+                                OutcomeGroupItem.getPosition(messageOutcome.id));
 
                         if (outcome != null) {
-                            if (messageOutcome.odds != null)
-                                outcome.odds = messageOutcome.odds;
+                            if (messageOutcome.odd != null)
+                                outcome.odd = messageOutcome.odd;
 
-                            if (messageOutcome.status != null)
-                                outcome.status = messageOutcome.status;
+                            if (messageOutcome.frozen != null)
+                                outcome.frozen = messageOutcome.frozen;
 
-                            if (messageOutcome.title != null)
-                                outcome.title = messageOutcome.title;
+                            if (messageOutcome.name != null)
+                                outcome.name = messageOutcome.name;
                         }
 
                         if (outcomeMessage.shouldBeNotified())
-                            h(i, j);
+                            notifyChildChanged(i, j);
                     }
                 }
             }
@@ -310,13 +310,13 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
     }
 
     /**
-     * h(i, j) is called even when the key was not in the map.
+     * notifyChildChanged(i, j) is called even when the key was not in the map.
      */
     public final void removeOutcome(String marketId, String outcomeGroupId, OutcomeMessage outcomeMessage) {
         for (int i = 0, iSize = marketItems.size(); i < iSize; i++) {
             MarketItem marketItem = marketItems.get(i);
 
-            if (marketId.equals(marketItem.id)) {
+            if (marketId.equals(marketItem.marketId)) {
 
                 for (int j = 0; j < marketItem.children.size(); j++) {
                     DetailChildItem detailChildItem = marketItem.children.get(j);
@@ -324,8 +324,8 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
                     if (outcomeGroupId.equals(detailChildItem.getId())) {
                         OutcomeGroupItem outcomeGroupItem = (OutcomeGroupItem) detailChildItem;
 
-                        outcomeGroupItem.outcomes.remove(OutcomeGroupItem.getOutcomeKey(outcomeMessage.getId()));
-                        h(i, j);
+                        outcomeGroupItem.outcomes.remove(OutcomeGroupItem.getPosition(outcomeMessage.getId()));
+                        notifyChildChanged(i, j);
                     }
                 }
 
@@ -340,7 +340,7 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
         for (int i = 0, iSize = marketItems.size(); i < iSize; i++) {
             MarketItem marketItem = marketItems.get(i);
 
-            if (marketId.equals(marketItem.id)) {
+            if (marketId.equals(marketItem.marketId)) {
 
                 for (int j = 0; j < marketItem.children.size(); j++) {
                     DetailChildItem detailChildItem = marketItem.children.get(j);
@@ -350,9 +350,9 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
 
                         OutcomeItem outcomeItem = new OutcomeItem(outcomeMessage);
                         outcomeGroupItem.outcomes
-                                .put(OutcomeGroupItem.getOutcomeKey(outcomeItem.id), outcomeItem);
+                                .put(OutcomeGroupItem.getPosition(outcomeItem.id), outcomeItem);
 
-                        h(i, j);
+                        notifyChildChanged(i, j);
                     }
                 }
 
@@ -373,7 +373,7 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
                 boolean exists = false;
 
                 for (int i = 0; i < marketItems.size(); i++) {
-                    if (marketItems.get(i).id.equals(marketMessage.getId())) {
+                    if (marketItems.get(i).marketId.equals(marketMessage.getId())) {
                         exists = true;
                         break;
                     }
@@ -389,19 +389,19 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
                 // Flags are keyed by id because positions change in the sort; a market counts as
                 // expanded when either flag is set.
                 for (MarketItem market : marketItems)
-                    expandedStates.put(market.id, market.expanded || market.b());
+                    expandedStates.put(market.marketId, market.expanded || market.isInitiallyExpanded());
 
                 // collapse all groups before sorting:
-                c();
+                collapseAllParents();
 
                 // add the new market item to the end of markets collection, and notify adapter:
                 marketItems.add(marketItem);
-                e(marketItems.size() - 1);
+                notifyParentInserted(marketItems.size() - 1);
 
                 // sort new marketItems collection:
                 Collections.sort(marketItems, (leftItem, rightItem) -> {
-                    int left = leftItem.getOrder().intValue();
-                    int right = rightItem.getOrder().intValue();
+                    int left = leftItem.getMarketType().intValue();
+                    int right = rightItem.getMarketType().intValue();
 
                     if (left > right)
                         return 1;
@@ -412,17 +412,17 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
                 });
 
                 // notify adapter about new order:
-                e(0, marketItems.size() - 1);
+                notifyParentRangeChanged(0, marketItems.size() - 1);
 
                 // expand all groups that were expanded before sorting:
                 for (int i = 0, size = marketItems.size(); i < size; i++) {
                     MarketItem item = marketItems.get(i);
 
                     // The new market has no saved entry, so get() returns null; the null check
-                    // avoids unboxing it and d(i) is skipped for that market.
-                    if (expandedStates.get(item.id) != null &&
-                            expandedStates.get(item.id))
-                        d(i);
+                    // avoids unboxing it and expandParent(i) is skipped for that market.
+                    if (expandedStates.get(item.marketId) != null &&
+                            expandedStates.get(item.marketId))
+                        expandParent(i);
                 }
             }
             break;
@@ -431,13 +431,13 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
                 for (int i = 0, size = marketItems.size(); i < size; i++) {
                     MarketItem item = marketItems.get(i);
 
-                    if (marketMessage.getId().equals(item.id)) {
+                    if (marketMessage.getId().equals(item.marketId)) {
                         // Children are cleared before the market leaves the list. Only the first
                         // market with the id is removed, and the loop stops right after, before
                         // the shifted indices matter.
                         item.children.clear();
                         marketItems.remove(item);
-                        f(i);
+                        notifyParentRemoved(i);
                         break;
                     }
                 }
@@ -455,13 +455,13 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
                 for (int i = 0; i < marketItems.size(); i++) {
                     MarketItem marketItem = marketItems.get(i);
 
-                    if (marketId.equals(marketItem.id)) {
+                    if (marketId.equals(marketItem.marketId)) {
                         OutcomeGroupItem outcomeGroupItem = new OutcomeGroupItem(outcomeGroupMessage.getId());
                         boolean isAdded = true;
 
                         for (DetailChildItem detailChildItem : marketItem.children) {
-                            if (detailChildItem.getId().equals(outcomeGroupItem.id)) {
-                                Log.e("MarketItem", "Group with id : " + outcomeGroupItem.id + " already exists in collection");
+                            if (detailChildItem.getId().equals(outcomeGroupItem.groupId)) {
+                                Log.e("MarketItem", "Group with id : " + outcomeGroupItem.groupId + " already exists in collection");
                                 isAdded = false;
                                 break;
                             }
@@ -469,7 +469,7 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
 
                         // The new group goes last, so its child index is children.size() - 1.
                         if (isAdded && marketItem.children.add(outcomeGroupItem))
-                            f(i, marketItem.children.size() - 1);
+                            notifyChildInserted(i, marketItem.children.size() - 1);
 
                         break;
                     }

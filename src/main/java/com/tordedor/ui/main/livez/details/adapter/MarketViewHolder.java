@@ -30,8 +30,8 @@ public class MarketViewHolder extends ParentViewHolder<MarketItem, DetailChildIt
     ImageView ivExpandArrow;
 
     /**
-     * Set by the adapter on every bind; c() writes to it, so c() must not run before the first
-     * bind.
+     * Set by the adapter on every bind; onExpansionToggled() writes to it, so it must not run
+     * before the first bind.
      */
     MarketItem marketItem;
 
@@ -47,8 +47,8 @@ public class MarketViewHolder extends ParentViewHolder<MarketItem, DetailChildIt
      * the final angle once the animation ends.
      */
     @Override
-    public final void c(boolean animateTransition) {
-        super.c(animateTransition);
+    public final void onExpansionToggled(boolean animateTransition) {
+        super.onExpansionToggled(animateTransition);
 
         marketItem.expanded = !animateTransition;
 
@@ -74,8 +74,8 @@ public class MarketViewHolder extends ParentViewHolder<MarketItem, DetailChildIt
      */
     @SuppressLint("NewApi")
     @Override
-    public final void b(boolean animateTransition) {
-        super.b(animateTransition);
+    public final void setExpanded(boolean animateTransition) {
+        super.setExpanded(animateTransition);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             if (animateTransition) {

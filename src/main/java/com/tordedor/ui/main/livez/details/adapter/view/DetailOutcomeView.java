@@ -34,7 +34,7 @@ public class DetailOutcomeView extends OutcomeView {
     } else {
       // outcome.id must split into at least three parts, and the third is the sport id; fewer
       // parts throws ArrayIndexOutOfBoundsException.
-      String sportId = StringUtils.SEPARATOR_PATTERN.split(outcome.id)[2];
+      String sportId = StringUtils.pipePattern.split(outcome.id)[2];
       if (outcomeTitle == null) {
         // With no title, only the odds are shown, with no tint.
         textView.setText(formatOdds(outcome.odd));
@@ -45,18 +45,18 @@ public class DetailOutcomeView extends OutcomeView {
           // Only one placeholder branch runs: if {Team1} is present, the {Team2} branch is
           // skipped.
           if (result.contains("{Team1}")) {
-            result = StringUtils.TEAM1_PATTERN.matcher(result).replaceAll(Matcher.quoteReplacement(""));
+            result = StringUtils.team1Pattern.matcher(result).replaceAll(Matcher.quoteReplacement(""));
           } else if (result.contains("{Team2}")) {
-            result = StringUtils.TEAM2_PATTERN.matcher(result).replaceAll(Matcher.quoteReplacement(""));
+            result = StringUtils.team2Pattern.matcher(result).replaceAll(Matcher.quoteReplacement(""));
           }
           // This strips every parenthesis in the title, not just those around a placeholder.
           result = result.replaceAll("\\(", "").replaceAll("\\)", "");
           outcomeTitle = result;
         } else {
           if (outcomeTitle.contains("{Team1}")) {
-            outcomeTitle = StringUtils.TEAM1_PATTERN.matcher(outcomeTitle).replaceAll(Matcher.quoteReplacement("1"));
+            outcomeTitle = StringUtils.team1Pattern.matcher(outcomeTitle).replaceAll(Matcher.quoteReplacement("1"));
           } else if (outcomeTitle.contains("{Team2}")) {
-            outcomeTitle = StringUtils.TEAM2_PATTERN.matcher(outcomeTitle).replaceAll(Matcher.quoteReplacement("2"));
+            outcomeTitle = StringUtils.team2Pattern.matcher(outcomeTitle).replaceAll(Matcher.quoteReplacement("2"));
           }
         }
 

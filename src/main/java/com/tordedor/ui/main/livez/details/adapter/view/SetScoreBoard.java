@@ -46,7 +46,7 @@ public class SetScoreBoard extends RelativeLayout {
       textView.setVisibility(GONE);
     } else {
       textView.setVisibility(VISIBLE);
-      textView.setText(EventDetailUtils.formatScore(scoreText));
+      textView.setText(EventDetailUtils.padScore(scoreText));
     }
   }
 

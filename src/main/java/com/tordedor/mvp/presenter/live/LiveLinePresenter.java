@@ -1,0 +1,123 @@
+package com.tordedor.mvp.presenter.live;
+
+import android.util.Log;
+
+import com.tordedor.mvp.model.livez.domain.line.GameEventItem;
+import com.tordedor.mvp.model.livez.rx.bets.QuickBetsObserver;
+import com.tordedor.mvp.model.livez.rx.event.GameEventAction;
+import com.tordedor.mvp.model.livez.rx.event.GameMarketAction;
+import com.tordedor.mvp.model.livez.rx.event.ScoreBoardAction;
+import com.tordedor.mvp.model.livez.rx.line.LineAction;
+import com.tordedor.mvp.model.livez.rx.line.LineChampionshipAction;
+import com.tordedor.mvp.model.livez.rx.line.LineCountryAction;
+import com.tordedor.mvp.model.livez.rx.line.LineSportAction;
+import com.tordedor.mvp.model.livez.rx.outcome.OutcomeGroupAction;
+import com.tordedor.mvp.view.LiveView;
+import com.tordedor.util.RxUtil;
+import com.renbelor.mvp.presenter.impl.BasePresenter;
+import com.renbelor.websocket.rx.model.data.LineChampionshipMessage;
+import com.renbelor.websocket.rx.model.data.LineSportMessage;
+import com.renbelor.websocket.rx.model.data.outcome.OutcomeMessage;
+import com.renbelor.websocket.rx.socket.Socket;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Presenter of the live line. While the socket is connected it keeps the local line store in step
+ * with the socket's messages (the line, sport, country, championship, game event, market, outcome
+ * group and scoreboard actions) and hands what the screen shows on to the public subjects below,
+ * on the main thread. The screen sets socket and connectionSubscription when it connects.
+ */
+public class LiveLinePresenter extends BasePresenter<LiveView> {
+
+    private static final String TAG = LiveLinePresenter.class.getSimpleName();
+    /** Seconds in the background after which the socket is closed. */
+    static final long BACKGROUND_DISCONNECT_SECONDS = 60;
+
+    public final PublishSubject<LineSportMessage> sportMessages = PublishSubject.create();
+    public final PublishSubject<LineChampionshipMessage> championshipMessages = PublishSubject.create();
+    public final PublishSubject<GameEventItem> gameEvents = PublishSubject.create();
+    public final PublishSubject<OutcomeMessage> outcomeMessages = PublishSubject.create();
+
+    public Socket socket;
+    public Subscription connectionSubscription;
+    public Subscription timerSubscription;
+
+    private CompositeSubscription streams;
+
+    /**
+     * Connected: the socket's streams are followed and the list shows. Disconnected: they are
+     * dropped and the error shows.
+     */
+    public void onConnectionChanged(boolean connected) {
+        RxUtil.unsubscribe(streams);
+        if (connected) {
+            subscribeStreams();
+            if (isViewAttached()) {
+                getView().hideProgress();
+            }
+        } else if (isViewAttached()) {
+            getView().showError();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void subscribeStreams() {
+        streams = new CompositeSubscription();
+        streams.add(socket.line().observeOn(Schedulers.io()).subscribe(new LineAction(socket), logError));
+        streams.add(socket.lineSport().observeOn(Schedulers.io()).doOnNext(new LineSportAction(socket))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(message -> sportMessages.onNext((LineSportMessage) message), logError));
+        streams.add(socket.lineCountry().observeOn(Schedulers.io()).subscribe(new LineCountryAction(socket), logError));
+        streams.add(socket.lineChampionship().observeOn(Schedulers.io()).map(new LineChampionshipAction(socket))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(message -> championshipMessages.onNext((LineChampionshipMessage) message), logError));
+        streams.add(Observable.merge(
+                socket.gameEvent().observeOn(Schedulers.io()).map(new GameEventAction(socket)),
+                socket.scoreBoard().observeOn(Schedulers.io()).map(new ScoreBoardAction()))
+                .filter(item -> item instanceof GameEventItem)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(item -> gameEvents.onNext((GameEventItem) item), logError));
+        streams.add(socket.gameMarket().observeOn(Schedulers.io()).subscribe(new GameMarketAction(socket), logError));
+        streams.add(socket.outcomeGroup().observeOn(Schedulers.io()).subscribe(new OutcomeGroupAction(socket), logError));
+        streams.add(socket.outcome().subscribe(message -> {
+            outcomeMessages.onNext(message);
+            QuickBetsObserver.getInstance().outcomeSubject.onNext(message);
+        }, logError));
+    }
+
+    private final Action1<Throwable> logError = error -> Log.e(TAG, "Live line stream failed", error);
+
+    /** Counts the seconds spent in the background and closes the socket after the last one. */
+    public void onTimerTick(Long tick) {
+        if (tick + 1 >= BACKGROUND_DISCONNECT_SECONDS) {
+            cancelTimer();
+            disconnect();
+        }
+    }
+
+    public void cancelTimer() {
+        RxUtil.unsubscribe(timerSubscription);
+        timerSubscription = null;
+    }
+
+    /** Closes the socket; the next resume of the screen connects again. */
+    public void disconnect() {
+        RxUtil.unsubscribe(streams);
+        RxUtil.unsubscribe(connectionSubscription);
+        connectionSubscription = null;
+    }
+
+    @Override
+    public void detachView(boolean retainInstance) {
+        super.detachView(retainInstance);
+        if (!retainInstance) {
+            cancelTimer();
+        }
+    }
+}
