@@ -41,7 +41,8 @@ if [ ! -f "$stamp" ] || [ "$(cat "$stamp")" != "$listing" ]; then
   done
   echo "$listing" > "$stamp"
 fi
-rm -rf "$classes/META-INF"
+# keep the Kotlin module files: kotlinc finds the libraries' top-level functions (core-ktx ...) through them
+[ -d "$classes/META-INF" ] && find "$classes/META-INF" -type f ! -name "*.kotlin_module" -delete
 
 # Libraries with resources, in a stable order; their packages share the app's ids.
 res_args=()
