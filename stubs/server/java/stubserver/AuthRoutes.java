@@ -296,7 +296,15 @@ final class AuthRoutes {
                             Json.obj("name", "phone", "description", "phone", "type", "phone", "required", true, "virtual", false, "visible", true, "countries", countries()),
                             Json.obj("name", "email", "description", "email", "type", "email", "required", true, "virtual", false, "visible", true, "countries", List.of()))));
             case "changepassword" -> {
-                fields.add(field("oldPassword", "string", true));
+                // The complexity rules of a new password (key: regex), which the client checks as it is typed
+                Map<String, Object> oldPassword = field("oldPassword", "string", true);
+                oldPassword.put("exceptionComplexityRules", Json.obj("params", Json.obj("LOCIZEKEY.STRING_MAX_LENGHT", ".{65,}")));
+                oldPassword.put("mandatoryComplexityRules", Json.obj("params", Json.obj(
+                        "LOCIZEKEY.STRING_LENGHT", ".{6,}", "LOCIZEKEY.STRING_LENGHT.TZ", ".{8,}")));
+                oldPassword.put("optionalComplexityRules", Json.obj("minCount", 2, "hidden", List.of(), "params", Json.obj(
+                        "LOCIZEKEY.STRING_DIGIT", "[0-9]", "LOCIZEKEY.STRING_CHARACTER", "[^A-Za-z0-9]",
+                        "LOCIZEKEY.STRING_LOWERCASE", "[a-z]", "LOCIZEKEY.STRING_UPPERCASE", "[A-Z]")));
+                fields.add(oldPassword);
                 fields.add(field("newPassword", "string", true));
             }
             case "profile" -> {

@@ -92,7 +92,7 @@ object ApmComponent {
             okHttpClient = okHttpClient,
             apmAuthenticationContract = apmAuthenticationContract,
             lokaliseContract = lokaliseContract,
-            remoteConfigRepository = remoteConfigRepository,
+            apmRemoteConfigRepository = remoteConfigRepository,
             brandConfigContract = brandConfigContract,
             apmBuildConfig = apmBuildConfig,
             languageContract = languageContract,
@@ -103,7 +103,7 @@ object ApmComponent {
             logWrapperContract = logWrapperContract,
             appPreferencesName = appPreferencesName,
             loginPreferencesName = loginPreferencesName,
-            firebaseTokenRepository = firebaseTokenRepository
+            apmFirebaseTokenRepository = firebaseTokenRepository
         )
 
         component = DaggerApmCoreComponent.builder()

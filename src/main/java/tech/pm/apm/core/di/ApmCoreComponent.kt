@@ -20,7 +20,7 @@ import tech.pm.apm.core.recoveryPassword.ui.RestorePasswordFragment
  * Each fragment that needs field injection needs its own overload here. Dagger fills only the
  * members of the declared parameter type.
  */
-interface ApmCoreComponent {
+internal interface ApmCoreComponent {
     fun inject(fragment: LoginFragment)
     fun inject(changePasswordFragment: ChangePasswordFragment)
     fun inject(restorePasswordFragment: RestorePasswordFragment)

@@ -15,7 +15,7 @@ import tech.pm.apm.core.recoveryPassword.data.RestorePasswordService
  * proxy.
  */
 @Module(includes = [(ApmCoreModule::class)])
-object ApmNetworkModule {
+internal object ApmNetworkModule {
 
     @Provides
     fun provideUserService(retrofit: Retrofit): UserService {

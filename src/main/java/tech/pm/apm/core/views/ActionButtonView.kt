@@ -5,6 +5,7 @@ import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -108,7 +109,8 @@ class ActionButtonView @JvmOverloads constructor(
      * Clicks that arrive while loading is true are dropped.
      */
     fun setSafeOnClickListener(block: () -> Unit) {
-        setSafeOnClickListener(this) {
+        // The cast reaches the View extension, which this member would otherwise shadow
+        (this as View).setSafeOnClickListener {
             if (!loading) {
                 block()
             }
@@ -124,7 +126,7 @@ class ActionButtonView @JvmOverloads constructor(
     }
 
     fun setText(textUiModel: TextUiModel) {
-        tvButtonTitle.text = resources.getString(textUiModel.resId, textUiModel.formatArgs)
+        tvButtonTitle.text = resources.getString(textUiModel.resId, *textUiModel.formatArgs)
     }
 
     fun setText(@StringRes stringId: Int) {

@@ -197,9 +197,9 @@ class ChangePasswordFragment : BaseFragment() {
                             // previous one.
                             newPasswordValidation.setOldPassword(s.toString())
                             viewModel.checkButtonEnable(
-                                binding.vtfOldPassword.isValid(),
+                                binding.vtfOldPassword.isValid,
                                 newPasswordValidation.isPasswordValid(binding.vtfNewPassword.text),
-                                binding.vtfRepeatPassword.isValid()
+                                binding.vtfRepeatPassword.isValid
                             )
                         }
 
@@ -219,9 +219,9 @@ class ChangePasswordFragment : BaseFragment() {
                                 binding.vtfRepeatPassword.forceValidate()
                             }
                             viewModel.checkButtonEnable(
-                                binding.vtfOldPassword.isValid(),
+                                binding.vtfOldPassword.isValid,
                                 newPasswordValidation.isPasswordValid(s.toString()),
-                                binding.vtfRepeatPassword.isValid()
+                                binding.vtfRepeatPassword.isValid
                             )
                         }
 
@@ -234,9 +234,9 @@ class ChangePasswordFragment : BaseFragment() {
                     vtfRepeatPassword.editText.addTextChangedListener(object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {
                             viewModel.checkButtonEnable(
-                                binding.vtfOldPassword.isValid(),
+                                binding.vtfOldPassword.isValid,
                                 newPasswordValidation.isPasswordValid(binding.vtfNewPassword.text),
-                                binding.vtfRepeatPassword.isValid()
+                                binding.vtfRepeatPassword.isValid
                             )
                         }
 
@@ -247,11 +247,11 @@ class ChangePasswordFragment : BaseFragment() {
                         }
                     })
                     vtfOldPassword.apply {
-                        setTextValidationProcessor(object : TextValidationProcessor {
+                        textValidationProcessor = object : TextValidationProcessor {
                             override fun processText(text: String): ValidationUiModel {
                                 return viewModel.validateOldPassword(text)
                             }
-                        })
+                        }
                     }
                     // With a null validator, newPasswordValidation keeps whatever validator it
                     // already has.
@@ -259,14 +259,14 @@ class ChangePasswordFragment : BaseFragment() {
                         newPasswordValidation.provideRegValidator(it)
                     }
                     vtfRepeatPassword.apply {
-                        setTextValidationProcessor(object : TextValidationProcessor {
+                        textValidationProcessor = object : TextValidationProcessor {
                             override fun processText(text: String): ValidationUiModel {
                                 return viewModel.validateRepeatPassword(
-                                    repeatPass = text,
-                                    newPass = binding.vtfNewPassword.text
+                                    repeatPassword = text,
+                                    newPassword = binding.vtfNewPassword.text
                                 )
                             }
-                        })
+                        }
                     }
                 }
             }

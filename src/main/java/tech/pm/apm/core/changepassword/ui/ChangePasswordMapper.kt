@@ -44,7 +44,7 @@ internal class ChangePasswordMapper @Inject constructor(
                 // Brand.TZ reads stringLenghtTz under TAG_LENGTH_TZ, other brands read
                 // stringLenght under TAG_LENGTH; a null value gives an empty map instead of an
                 // entry.
-                when (brandConfig.getBrand()) {
+                when (brandConfig.brand) {
                     Brand.TZ -> {
                         stringLenghtTz?.run {
                             mapOf(ChangePasswordConstants.TAG_LENGTH_TZ to stringLenghtTz)
@@ -71,9 +71,9 @@ internal class ChangePasswordMapper @Inject constructor(
                     TypeValidation.FIELD_COMPLEXITY_RULES,
                     hidden = optionalRules?.hidden ?: emptyList(),
                     minCount = optionalRules?.minCount ?: 0,
-                    exceptionComplexityRules = exceptionComplexityRules,
-                    mandatoryComplexityRules = mandatoryComplexityRules,
-                    optionalComplexityRules = optionalComplexityRules
+                    exceptionRules = exceptionComplexityRules,
+                    mandatoryRules = mandatoryComplexityRules,
+                    optionalRules = optionalComplexityRules
                 )
             // The password list always holds exactly this one FieldValidator.
             RegValidator().apply {

@@ -26,7 +26,7 @@ import tech.pm.apm.core.general.BrandConfigContract
 import tech.pm.apm.core.general.LanguageContract
 import tech.pm.apm.core.views.inputforms.validationform.model.ValidationUiModel
 
-public class ChangePasswordViewModel(
+public class ChangePasswordViewModel internal constructor(
     private val logoutUseCase: LogoutUseCase,
     private val changePasswordUseCase: ChangePasswordUseCase,
     private val registrationDataUseCase: GetRegValidatorUseCase,
@@ -54,13 +54,14 @@ public class ChangePasswordViewModel(
 
     init {
         // Every pwned check starts its own coroutine in viewModelScope, and all of them end when
-        // the ViewModel is cleared. Any failure, including a network one, is reported as
+        // the ViewModel is cleared. The answer (a warning, or null for a password not found) goes
+        // to the field; any failure, including a network one, is reported as
         // validationError(null) instead of being thrown.
         passwordValidation.setPwnedListener(object : PasswordValidation.PwnedListener {
             override fun checkHaveIBeenPwned(password: String) {
                 viewModelScope.launch {
                     try {
-                        haveIBeenPwnedUseCase(password)
+                        passwordValidation.validationError(haveIBeenPwnedUseCase(password))
                     } catch (e: Throwable) {
                         passwordValidation.validationError(null)
                     }
@@ -142,7 +143,7 @@ public class ChangePasswordViewModel(
         viewModelScope.launch {
             try {
                 // The brand is passed in its string form.
-                val validator = registrationDataUseCase.getData(brandContract.getBrand().toString())
+                val validator = registrationDataUseCase.getData(brandContract.brand.toString())
                 _event.emit(ChangePasswordEvent.InitValidations(validator))
             } catch (e: Throwable) {
                 _event.emit(ChangePasswordEvent.ShowErrorDialog(e))
@@ -152,9 +153,8 @@ public class ChangePasswordViewModel(
         }
     }
 
-    override fun getTag(): String {
-        return ChangePasswordViewModel::class.java.getName()
-    }
+    override val tag: String
+        get() = ChangePasswordViewModel::class.java.name
 
     /**
      * This is the same instance whose pwned listener was set in init.
@@ -175,7 +175,7 @@ public class ChangePasswordViewModel(
         return passwordValidationModelMapper.map(null, validateRepeatPasswordUseCase(repeatPassword, newPassword))
     }
 
-    public class Factory @Inject constructor(
+    public class Factory @Inject internal constructor(
         private val logoutUseCase: LogoutUseCase,
         private val changePasswordUseCase: ChangePasswordUseCase,
         private val registrationDataUseCase: GetRegValidatorUseCase,

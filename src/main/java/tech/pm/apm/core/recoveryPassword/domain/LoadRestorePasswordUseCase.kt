@@ -7,7 +7,7 @@ import tech.pm.apm.core.common.formapi.ui.PhoneFormApiUiModel
 import tech.pm.apm.core.di.IoDispatcher
 import tech.pm.apm.core.recoveryPassword.data.RestorePasswordRepository
 
-class LoadRestorePasswordUseCase @Inject constructor(
+class LoadRestorePasswordUseCase @Inject internal constructor(
     private val repository: RestorePasswordRepository,
     private val restorePasswordUIMapper: RestorePasswordUIMapper,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher

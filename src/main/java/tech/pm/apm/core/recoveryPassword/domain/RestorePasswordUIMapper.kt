@@ -37,10 +37,11 @@ class RestorePasswordUIMapper @Inject constructor(
 
     fun map(registrationDataEntity: RestorePasswordUIModel): PhoneFormApiUiModel =
         PhoneFormApiUiModel(
-            item = TextUiModel(R.string.phone),
-            formItemName = FormItemName.PHONE,
+            title = TextUiModel(R.string.phone),
+            fieldName = FormItemName.PHONE,
             validator = createValidator(),
-            dynamicContentUiModel = createPhoneUIModel(registrationDataEntity)
+            phoneInputFormUiModel = createPhoneUIModel(registrationDataEntity),
+            value = null
         )
 
     private fun createValidator(): Validator {
@@ -65,7 +66,7 @@ class RestorePasswordUIMapper @Inject constructor(
             val prefix = country.phonePrefix?.takeIf(TextUtils::isDigitsOnly)
             if (iso3 != null && name != null && prefix != null) {
                 val flagUrl = countryFlagProvider.getFlagIconUrl(iso3)
-                PhoneCountryUiModel(iso3 = iso3, name = name, phone = prefix, icon = flagUrl)
+                PhoneCountryUiModel(iso3 = iso3, name = name, countryCode = prefix, flagUrl = flagUrl)
             } else {
                 null
             }
@@ -102,11 +103,11 @@ class RestorePasswordUIMapper @Inject constructor(
         // This is -1 when no country survived filtering.
         val simCountryIndex = countries.indexOf(simCountry)
         return PhoneEditTextUiModel(
-            countries = countries,
-            shouldHideCountryCode = countries.size > 1,
+            countriesList = countries,
+            isSelectionEnabled = countries.size > 1,
             maxLength = remoteConfigRepository.config.maxPhoneLength,
-            initialCountry = simCountry,
-            initialCountryIndex = simCountryIndex
+            selectedCountry = simCountry,
+            selectedCountryIndex = simCountryIndex
         )
     }
 }

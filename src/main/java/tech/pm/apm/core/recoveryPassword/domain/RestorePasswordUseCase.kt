@@ -8,7 +8,7 @@ import tech.pm.apm.core.recoveryPassword.data.RestorePasswordRequest
 import tech.pm.apm.core.recoveryPassword.data.RestorePasswordResponse
 import tech.pm.apm.core.recoveryPassword.data.RestorePasswordService
 
-class RestorePasswordUseCase @Inject constructor(
+class RestorePasswordUseCase @Inject internal constructor(
     private val service: RestorePasswordService,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {

@@ -88,7 +88,7 @@ internal class RestorePasswordFragment : BaseFragment(), OnSmsSentEvent {
             loginSelector.phoneInputForm.setEditTextFocusWatcher { updateField(AuthType.PHONE_NUMBER_TYPE) }
             // authType changes only through this listener. The focus watchers above update labels
             // but leave authType alone, and validation and error display both follow authType.
-            loginSelector.setChangeTypeListener { newType ->
+            loginSelector.changeTypeListener = { newType ->
                 authType = newType
                 updateField(newType)
                 // Errors shown for the previous login type are hidden once the type changes.

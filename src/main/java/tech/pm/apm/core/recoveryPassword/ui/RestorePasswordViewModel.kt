@@ -41,7 +41,7 @@ internal class RestorePasswordViewModel @Inject constructor(
      * Read once when the view model is built, so later config changes do not apply to this
      * instance.
      */
-    val maxPhoneLength = apmRemoteConfigRepository.getConfig().maxPhoneLength
+    val maxPhoneLength = apmRemoteConfigRepository.config.maxPhoneLength
 
     /**
      * Has no replay of its own, so anything emitted while no one collects tasksData is lost here;
@@ -75,7 +75,7 @@ internal class RestorePasswordViewModel @Inject constructor(
                 // Loading(false) is emitted in the finally block, so it follows both success and
                 // error.
                 withContext(Dispatchers.IO) {
-                    val restorePasswordModel = loadRestorePasswordUseCase.get(brandConfig.getBrand().textUpperCase)
+                    val restorePasswordModel = loadRestorePasswordUseCase.get(brandConfig.brand.textUpperCase)
                     eventsFlow.emit(RestorePasswordEvent.RestorePasswordLoaded(restorePasswordModel))
                 }
             } catch (e: Throwable) {
@@ -121,14 +121,14 @@ internal class RestorePasswordViewModel @Inject constructor(
 
     fun restorePassword(account: String, type: String) {
         emitEvent(RestorePasswordEvent.Loading(true))
-        val restoreData = RestoreRequestData(verificationType = type, data = account)
+        val restoreData = RestoreRequestData(account = account, type = type)
         // Stored before the call starts so that the SMS-code result can pass on the same request.
         // It is replaced on every call.
         request =
             RestorePasswordRequest(
                 data = restoreData,
-                brandId = brandConfig.getBrand().textLowerCase,
-                language = languageContract.getAppLanguage()
+                domain = brandConfig.brand.textLowerCase,
+                language = languageContract.appLanguage
             )
         viewModelScope.launch {
             try {

@@ -25,9 +25,9 @@ class CodeEditText @JvmOverloads constructor(
    * Corner radius is read once in init, so assigning it later does not reshape the existing
    * background.
    */
-  var boxCornerRadius: Float = dpToPx(context, BOX_CORNER_RADIUS).toFloat()
-  var boxStrokeWidth: Float = dpToPx(context, BOX_STROKE_WIDTH).toFloat()
-  var boxStrokeWidthFocused: Float = dpToPx(context, BOX_STROKE_WIDTH_FOCUSED).toFloat()
+  var boxCornerRadius: Float = context.dpToPx(BOX_CORNER_RADIUS)
+  var boxStrokeWidth: Float = context.dpToPx(BOX_STROKE_WIDTH)
+  var boxStrokeWidthFocused: Float = context.dpToPx(BOX_STROKE_WIDTH_FOCUSED)
   var fillColor: ColorStateList? = ContextCompat.getColorStateList(context, R.color.colorPrimary50)
 
   var boxStrokeColor: ColorStateList? = ContextCompat.getColorStateList(context, R.color.colorPrimary200)
@@ -51,7 +51,7 @@ class CodeEditText @JvmOverloads constructor(
   private lateinit var boxBackground: MaterialShapeDrawable
 
   init {
-    val padding = dpToPx(context, BOX_PADDING)
+    val padding = context.dpToPx(BOX_PADDING)
 
     // Corner radius is baked into the shape model before the drawable is built from it.
     shapeAppearanceModel = shapeAppearanceModel

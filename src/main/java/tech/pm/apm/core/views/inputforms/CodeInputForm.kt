@@ -54,13 +54,13 @@ class CodeInputForm @JvmOverloads constructor(
     }
 
     @Dimension
-    private val editTextWidth: Int = dpToPx(context, EDIT_TEXT_WIDTH)
+    private val editTextWidth: Int = context.dpToPx(EDIT_TEXT_WIDTH)
 
     @Dimension
-    private val editTextHeight: Int = dpToPx(context, EDIT_TEXT_HEIGHT)
+    private val editTextHeight: Int = context.dpToPx(EDIT_TEXT_HEIGHT)
 
     @Dimension
-    private val editTextMargin: Int = dpToPx(context, EDIT_TEXT_MARGIN)
+    private val editTextMargin: Int = context.dpToPx(EDIT_TEXT_MARGIN)
 
     var error: String? = null
         set(value) {

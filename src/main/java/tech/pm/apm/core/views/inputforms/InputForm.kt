@@ -170,6 +170,17 @@ open class InputForm @JvmOverloads constructor(
     var changeSymbolsVisibleListener: (Boolean) -> Unit = {}
     var editTextFocusWatcher: FocusWatcher? = null
 
+    /**
+     * onFocusLost runs each time the EditText loses the focus.
+     */
+    fun setEditTextFocusWatcher(onFocusLost: () -> Unit) {
+        editTextFocusWatcher = object : FocusWatcher {
+            override fun onFocusChanged(focused: Boolean) {
+                if (!focused) onFocusLost()
+            }
+        }
+    }
+
     private var errorShown: Boolean = false
         get() = field
 

@@ -41,6 +41,6 @@ class InputFormEditText @JvmOverloads constructor(
    * one.
    */
   override fun setError(error: CharSequence?) {
-    getInputForm()?.setError(error)
+    getInputForm()?.error = error
   }
 }

@@ -115,11 +115,11 @@ internal class LoginSelectorInputForm @JvmOverloads constructor(
                 }
                 buildListDialog(
                     context,
-                    title = R.string.lofin_via_label,
-                    cancelTitle = R.string.cancel,
+                    titleId = R.string.lofin_via_label,
+                    negativeButtonId = R.string.cancel,
                     items = dialogItems,
-                    selected = currentType.ordinal,
-                    selectedListener = { position -> currentType = AuthType.values()[position] }
+                    selectedIndex = currentType.ordinal,
+                    onItemSelected = { position -> currentType = AuthType.values()[position] }
                 ).show()
 
                 // Consuming the down event keeps it from reaching the selector's children.

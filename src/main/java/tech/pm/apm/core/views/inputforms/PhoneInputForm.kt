@@ -77,7 +77,7 @@ class PhoneInputForm @JvmOverloads constructor(context: Context, attrs: Attribut
 
         // The prefix copies the field's font, colour and size in pixels, so "+" and the code look
         // like part of the typed number.
-        setEditTextAttachListener {
+        editTextAttachListener = {
             editText?.let { et ->
                 prefixView.typeface = et.typeface
                 prefixView.setTextColor(et.textColors)
@@ -140,11 +140,9 @@ class PhoneInputForm @JvmOverloads constructor(context: Context, attrs: Attribut
                     })
                 }
                 val accessebilityID = resources.getString(R.string.accessebility_phone_field)
-                setAccessibilityId(it, accessebilityID)
+                it.setAccessibilityId(accessebilityID)
             }
-            setAccessibilityId(
-                startIcon, PHONE_FLAG_CONTENT_DESCRIPTION
-            )
+            startIcon.setAccessibilityId(PHONE_FLAG_CONTENT_DESCRIPTION)
         }
     }
 
@@ -211,7 +209,7 @@ class PhoneInputForm @JvmOverloads constructor(context: Context, attrs: Attribut
             context = context,
             titleId = R.string.label_country,
             items = model.countriesList.map { it.name },
-            initialSelection = model.selectedCountryIndex,
+            selectedIndex = model.selectedCountryIndex,
             onItemSelected = { position ->
                 if (editText?.isFocused != true) {
                     editText?.requestFocus()
@@ -227,7 +225,8 @@ class PhoneInputForm @JvmOverloads constructor(context: Context, attrs: Attribut
     /**
      * The full number is the prefix followed by the field text.
      */
-    override fun getText(): String = "$prefixText${editText?.text}"
+    override val text: String
+        get() = "$prefixText${editText?.text}"
 
     fun setPrefixText(value: String) {
         prefixView.text = value

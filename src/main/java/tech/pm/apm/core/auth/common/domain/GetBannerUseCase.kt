@@ -24,7 +24,7 @@ class GetBannerUseCase @Inject constructor(
             remoteConfigRepository.config.bannerConfig
 
         val bannerString = if (bannerListString.isNotEmpty()) {
-            val language = languageContract.getAppLanguage()
+            val language = languageContract.appLanguage
 
             var default = ""
             var defaultBanner: BannerConfigData? = null

@@ -22,7 +22,7 @@ class SavePasswordUseCase @Inject constructor(
         // An empty password only disables fingerprint login; any previously stored encoded
         // password is left in place.
         if (password.isEmpty()) {
-            sharedPreferencesRepository.fingerprintLoginEnabled = false
+            sharedPreferencesRepository.isFingerprintLoginEnabled = false
             return@withContext
         }
         // Below API 23 nothing is stored and the flag is left unchanged.
@@ -31,7 +31,7 @@ class SavePasswordUseCase @Inject constructor(
             // On encoding failure the feature is disabled and the stored password is not
             // overwritten.
             if (encodePassword == null) {
-                sharedPreferencesRepository.fingerprintLoginEnabled = false
+                sharedPreferencesRepository.isFingerprintLoginEnabled = false
                 return@withContext
             }
             sharedPreferencesRepository.fingerprintPassword = encodePassword

@@ -14,7 +14,7 @@ internal class CheckBiometricLoginEnabledUseCase @Inject constructor(
         // The preference is read on the IO dispatcher, so a caller on the main thread does not
         // block on storage.
         return withContext(ioDispatcher) {
-            sharedPreferencesRepository.isFingerprintLoginEnabled()
+            sharedPreferencesRepository.isFingerprintLoginEnabled
         }
     }
 }

@@ -17,8 +17,8 @@ internal class ClearPasswordUseCase @Inject constructor(
         withContext(ioDispatcher) {
             sharedPreferencesRepository
                 .apply {
-                    setFingerprintPassword("")
-                    setFingerprintLoginEnabled(false)
+                    fingerprintPassword = ""
+                    isFingerprintLoginEnabled = false
                 }
         }
     }

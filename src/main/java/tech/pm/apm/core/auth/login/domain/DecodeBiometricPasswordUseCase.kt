@@ -19,7 +19,7 @@ internal class DecodeBiometricPasswordUseCase @Inject constructor(
         // the same block. The cipher may be null and is passed on unchanged.
         return withContext(defaultDispatcher) {
             cryptographyManager
-                .decode(sharedPreferencesRepository.getFingerprintPassword(), cipher)
+                .decode(sharedPreferencesRepository.fingerprintPassword, cipher)
         }
     }
 }

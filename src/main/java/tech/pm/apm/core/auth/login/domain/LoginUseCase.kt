@@ -14,8 +14,9 @@ import tech.pm.apm.core.di.IoDispatcher
 import tech.pm.apm.core.general.AdvertisingContract
 import tech.pm.apm.core.general.buildConfig.ApmBuildConfig
 import tech.pm.apm.core.utils.Result
+import tech.pm.apm.core.utils.doOnSuccess
 
-class LoginUseCase @Inject constructor(
+class LoginUseCase @Inject internal constructor(
     private val loginRepository: LoginRepository,
     private val buildConfig: ApmBuildConfig,
     private val getPreviousLoginUseCase: GetPreviousLoginUseCase,
@@ -43,9 +44,9 @@ class LoginUseCase @Inject constructor(
                 fcmToken = apmFirebaseTokenRepository.token
             )
             val loginResult: Result<Authentication, LoginError> = loginRepository.login(
-                advertisingJson = advertisingContract.getAdvertisingJson(),
-                authCredentials = credentials,
-                isCrossLoginSupported = buildConfig.isCrossLoginSupported
+                advertisingHeader = advertisingContract.getAdvertisingJson(),
+                credentials = credentials,
+                isCrossLogin = buildConfig.isCrossLoginSupported
             )
                 .doOnSuccess {
                     val prevLoginData = getPreviousLoginUseCase()
@@ -60,7 +61,7 @@ class LoginUseCase @Inject constructor(
 
                     // A non-empty fcmToken was sent with the login request, so mark it as sent
                     if (credentials.fcmToken?.isNotEmpty() == true) {
-                        sharedPreferencesRepository.setFCMTokenWasSent(true)
+                        sharedPreferencesRepository.isFCMTokenWasSent = true
                     }
                 }
             return@withContext loginResult

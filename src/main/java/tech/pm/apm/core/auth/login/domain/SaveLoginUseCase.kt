@@ -21,17 +21,17 @@ class SaveLoginUseCase @Inject constructor(
             sharedPreferencesRepository.updateSavedLogin(
                 UserLoginDataModel(
                     login = login,
-                    loginType = authType
+                    authType = authType
                 )
             )
 
             // This check must come before setLastAccountId below. Once that value is overwritten
             // the ids always match, and the favorites reset would never happen.
-            if (sharedPreferencesRepository.getLastAccountId() != login) {
+            if (sharedPreferencesRepository.lastAccountId != login) {
                 // Set up empty (default) list of interested events when user switches account
                 sharedPreferencesRepository.favoriteListForNotifications = emptySet()
             }
-            sharedPreferencesRepository.setLastAccountId(login)
+            sharedPreferencesRepository.lastAccountId = login
         }
     }
 }

@@ -16,7 +16,7 @@ class SwitchBiometricLoginUseCase @Inject constructor(
      */
     suspend operator fun invoke(isEnable: Boolean) {
         withContext(ioDispatcher) {
-            sharedPreferencesRepository.fingerprintLoginEnabled = isEnable
+            sharedPreferencesRepository.isFingerprintLoginEnabled = isEnable
         }
 
     }

@@ -2,7 +2,7 @@ package tech.pm.apm.core.auth.login.ui
 
 import javax.crypto.Cipher
 
-internal suspend fun LoginViewModel.decodeAndLogin(cipher: Cipher) {
+internal suspend fun LoginViewModel.decodeAndLogin(cipher: Cipher?) {
     val previousLogin = getPreviousLoginUseCase()
     formsManager.changeInputType(previousLogin.authType)
     val password = decodeBiometricPasswordUseCase(cipher)

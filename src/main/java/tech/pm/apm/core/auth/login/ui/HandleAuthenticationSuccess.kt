@@ -16,8 +16,8 @@ internal suspend fun LoginViewModel.handleAuthenticationSuccess(
         else -> {
             eventsChannel.send(
                 LoginEvent.ShowBiometricSelectionDialog(
-                    allowBiometricLogin = { launchAllowBiometricLogin(password) },
-                    disallowBiometricLogin = { launchDisallowBiometricLogin() },
+                    onPositiveSelected = { launchAllowBiometricLogin(password) },
+                    onNegativeSelected = { launchDisallowBiometricLogin() },
                 ),
             )
             // Returning skips the success event here, because the dialog callbacks send it later.

@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 /**
  * Starts decoding from non-suspending callers, and the work is cancelled with viewModelScope.
  */
-internal fun LoginViewModel.launchDecodeAndLogin(cipher: Cipher) {
+internal fun LoginViewModel.launchDecodeAndLogin(cipher: Cipher?) {
     viewModelScope.launch { decodeAndLogin(cipher) }
 }

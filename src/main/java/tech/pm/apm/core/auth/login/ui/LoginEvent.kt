@@ -24,7 +24,7 @@ sealed class LoginEvent {
 
     class ShowBiometricDialog(
         val cipher: Cipher,
-        val onAuthenticationSucceeded: (Cipher) -> Unit,
+        val onAuthenticationSucceeded: (Cipher?) -> Unit,
     ) : LoginEvent()
 
     class ShowToast(

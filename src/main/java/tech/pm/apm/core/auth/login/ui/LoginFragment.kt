@@ -57,7 +57,7 @@ internal class LoginFragment : BaseFragment() {
      * events are expected only while a view exists.
      */
     private val formApiAdapter = LoginFormApiAdapter(
-        onEvent = { event -> handleRecyclerViewListenerEvent(event) }
+        eventListener = { event -> handleRecyclerViewListenerEvent(event) }
     )
 
     private fun handleRecyclerViewListenerEvent(event: FormApiEvent) {
@@ -84,6 +84,7 @@ internal class LoginFragment : BaseFragment() {
                             url = url,
                         )
                     }
+                    else -> Unit
                 }
             }
             is FormApiEvent.ButtonClick -> {

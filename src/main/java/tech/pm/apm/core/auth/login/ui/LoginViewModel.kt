@@ -46,21 +46,21 @@ import tech.pm.apm.core.utils.Result
  * Drives the login screen: exposes form state through content, sends one-off navigation and dialog
  * requests through eventsFlow, and handles password and biometric login.
  */
-class LoginViewModel(
-        private val loginFormsManager: LoginFormsManager,
-        private val lokaliseContract: LokaliseContract,
-        private val loginUseCase: LoginUseCase,
-        private val getPreviousLoginUseCase: GetPreviousLoginUseCase,
-        private val saveLoginUseCase: SaveLoginUseCase,
-        private val clearPasswordUseCase: ClearPasswordUseCase,
-        private val savePasswordUseCase: SavePasswordUseCase,
-        private val decodeBiometricPasswordUseCase: DecodeBiometricPasswordUseCase,
-        private val checkBiometricAvailableUseCase: CheckBiometricAvailableUseCase,
-        private val checkBiometricLoginEnabledUseCase: CheckBiometricLoginEnabledUseCase,
+class LoginViewModel internal constructor(
+        internal val formsManager: LoginFormsManager,
+        internal val lokaliseContract: LokaliseContract,
+        internal val loginUseCase: LoginUseCase,
+        internal val getPreviousLoginUseCase: GetPreviousLoginUseCase,
+        internal val saveLoginUseCase: SaveLoginUseCase,
+        internal val clearPasswordUseCase: ClearPasswordUseCase,
+        internal val savePasswordUseCase: SavePasswordUseCase,
+        internal val decodeBiometricPasswordUseCase: DecodeBiometricPasswordUseCase,
+        internal val checkBiometricAvailableUseCase: CheckBiometricAvailableUseCase,
+        internal val checkBiometricLoginEnabledUseCase: CheckBiometricLoginEnabledUseCase,
         private val getCipherUseCase: GetCipherUseCase,
-        private val switchBiometricLoginUseCase: SwitchBiometricLoginUseCase,
-        private val restorePasswordUseCase: RestorePasswordUseCase,
-        private val apmAnalyticsEventsManager: ApmAnalyticsEventsManager,
+        internal val switchBiometricLoginUseCase: SwitchBiometricLoginUseCase,
+        internal val restorePasswordUseCase: RestorePasswordUseCase,
+        internal val analyticsEventsManager: ApmAnalyticsEventsManager,
         private val checkInternetConnectionUseCase: CheckInternetConnectionUseCase
 ) : ViewModel() {
 
@@ -68,24 +68,21 @@ class LoginViewModel(
      * A buffered channel read through receiveAsFlow hands each event to one collector once, and
      * keeps events sent while nothing collects until the buffer fills.
      */
-    private val eventsChannel = Channel<LoginEvent>(Channel.BUFFERED)
+    internal val eventsChannel = Channel<LoginEvent>(Channel.BUFFERED)
     val eventsFlow: Flow<LoginEvent> = eventsChannel.receiveAsFlow()
 
     /**
-     * Starts as Loading; every emission of formsFlow in init then replaces the state with Content,
+     * Starts as Loading; every emission of formsFlow in init then replaces the state with Success,
      * including any Error set before it.
      */
-    private val mutableContent = MutableStateFlow<ScreenState<List<FormApiUiModel>, LoginErrorUIModel>>(
+    internal val mutableContent = MutableStateFlow<ScreenState<List<FormApiUiModel>, LoginErrorUIModel>>(
             ScreenState.Loading)
     val content: StateFlow<ScreenState<List<FormApiUiModel>, LoginErrorUIModel>> = mutableContent.asStateFlow()
 
     init {
-        apmAnalyticsEventsManager.logSignInStarted()
+        analyticsEventsManager.logSignInStarted()
         viewModelScope.launch {
-            loginFormsManager.formsFlow
-                    .collect { forms ->
-                        mutableContent.value = ScreenState.Content(forms)
-                    }
+            formsManager.formsFlow.collect(LoginViewModelContentCollector(this@LoginViewModel))
         }
     }
 
@@ -96,16 +93,16 @@ class LoginViewModel(
     fun handleFieldFocusLost(event: FormApiEvent.FocusLostEvent) {
         when (event.field.fieldName) {
             FormItemName.EMAIL -> {
-                apmAnalyticsEventsManager.logSignInEnterEmail()
+                analyticsEventsManager.logSignInEnterEmail()
             }
             FormItemName.PHONE -> {
-                apmAnalyticsEventsManager.logSignInEnterPhone()
+                analyticsEventsManager.logSignInEnterPhone()
             }
             FormItemName.PLAYER_ID -> {
-                apmAnalyticsEventsManager.logSignInEnterId()
+                analyticsEventsManager.logSignInEnterId()
             }
             FormItemName.PASSWORD -> {
-                apmAnalyticsEventsManager.logSignInEnterPassword()
+                analyticsEventsManager.logSignInEnterPassword()
             }
             else -> {
                 //do nothing
@@ -119,7 +116,7 @@ class LoginViewModel(
      */
     fun handleFieldUpdateEvent(event: FormApiEvent.FieldUpdatedEvent) {
         viewModelScope.launch {
-            loginFormsManager.updateField(event.field)
+            formsManager.updateField(event.field)
         }
     }
 
@@ -129,7 +126,7 @@ class LoginViewModel(
         mutableContent.value = ScreenState.Loading
         viewModelScope.launch {
             try {
-                loginFormsManager.loadForms()
+                formsManager.loadForms()
                 // The biometric dialog opens only after the forms have loaded, and only when
                 // biometrics are available and biometric login is enabled.
                 if (checkBiometricAvailableUseCase()
@@ -158,27 +155,27 @@ class LoginViewModel(
     }
 
     fun logBiometricSubmitClick() {
-        apmAnalyticsEventsManager.logSignInBiometricSubmitClick()
+        analyticsEventsManager.logSignInBiometricSubmitClick()
     }
 
     fun logCloseIconClick() {
-        apmAnalyticsEventsManager.logSignInCloseIconClick()
+        analyticsEventsManager.logSignInCloseIconClick()
     }
 
     fun logForgotPasswordClick() {
-        apmAnalyticsEventsManager.logSignInForgotPasswordClick()
+        analyticsEventsManager.logSignInForgotPasswordClick()
     }
 
     fun logSignInSupportClick() {
-        apmAnalyticsEventsManager.logSignInSupportClick()
+        analyticsEventsManager.logSignInSupportClick()
     }
 
     fun logSignUpClick() {
-        apmAnalyticsEventsManager.logSignInSignUpClick()
+        analyticsEventsManager.logSignInSignUpClick()
     }
 
     fun logSubmitClick() {
-        apmAnalyticsEventsManager.logSignInSubmitClick()
+        analyticsEventsManager.logSignInSubmitClick()
     }
 
     fun login() {
@@ -188,9 +185,9 @@ class LoginViewModel(
         viewModelScope.launch {
             // If the form has no login data, the coroutine stops here and no login request is
             // made.
-            val loginModel = loginFormsManager.getLoginFieldData()
+            val loginModel = formsManager.getLoginFieldData()
                     ?: return@launch
-            val password = loginFormsManager.getPasswordFieldData()
+            val password = formsManager.getPasswordFieldData()
 
             val response = loginUseCase(loginModel.login, password)
 
@@ -202,109 +199,55 @@ class LoginViewModel(
         }
     }
 
-    /**
-     * Same flow as login, but it uses the previous login and the biometric-decoded password, and
-     * reports analytics as a biometric login.
-     */
-    private fun fingerprintLogin(loginModel: UserLoginDataModel, password: String) {
-        mutableContent.value = ScreenState.Loading
-        viewModelScope.launch {
-            val response = loginUseCase(loginModel.login, password)
-
-            if (response is Result.Success) {
-                onAuthenticationSuccess(loginModel.login, loginModel.authType, password, response.data, true)
-            } else if (response is Result.Error) {
-                onAuthenticationError(response.error, true)
-            }
-        }
-    }
-
-    private fun onAuthenticationSuccess(
-            login: String,
+    internal fun onAuthenticationSuccess(
+            phoneNumber: String,
             authType: AuthType,
             password: String,
             authentication: Authentication,
-            isBiometricLogin: Boolean
+            fromBiometrics: Boolean
     ) {
-        // Saving the login and password runs in its own coroutine, so the balance callback and
-        // analytics below do not wait for it.
+        // Saving the login, offering biometric login and reporting success run in their own
+        // coroutine, so the balance callback and analytics below do not wait for them.
         viewModelScope.launch {
-            saveLogin(login, authType)
-            savePasswordUseCase(password)
+            handleAuthenticationSuccess(phoneNumber, authType, password)
         }
 
         ApmComponent.updateAccountBalanceCallback.invoke()
 
         // Biometric and password logins go to separate success events; only the password path
         // includes the account number.
-        if (isBiometricLogin) {
-            apmAnalyticsEventsManager.logSignInBiometricSuccess()
+        if (fromBiometrics) {
+            analyticsEventsManager.logSignInBiometricSuccess()
         } else {
             // If the response has no account info, the success event is logged with an empty
             // account number.
             val accountNumberId = authentication.accountInfo?.number ?: ""
-            apmAnalyticsEventsManager.logSignInSuccess(accountNumberId)
+            analyticsEventsManager.logSignInSuccess(accountNumberId)
         }
     }
 
-    private fun onAuthenticationError(error: LoginError, isBiometricLogin: Boolean) {
-        if (error is LoginError.Message) {
+    internal fun onAuthenticationError(data: LoginError, fromBiometrics: Boolean) {
+        if (data is LoginError.Message) {
             // A rejected biometric login may require turning biometric login off
-            if (error.shouldDisableBiometric && isBiometricLogin) {
+            if (data.shouldDisableBiometric && fromBiometrics) {
                 viewModelScope.launch {
-                    switchBiometricLoginUseCase(false)
+                    resetAfterAuthenticationError()
                 }
             }
-            viewModelScope.launch {
-                mutableContent.value = ScreenState.Error(LoginErrorUIModel.ErrorDialog(error.message))
-            }
-            if (isBiometricLogin) {
-                apmAnalyticsEventsManager.logSignInBiometricError(error.message, error.code)
+            showAuthenticationError(data)
+            if (fromBiometrics) {
+                analyticsEventsManager.logSignInBiometricError(data.message, data.code)
             } else {
-                apmAnalyticsEventsManager.logSignInError(error.message, error.code)
+                analyticsEventsManager.logSignInError(data.message, data.code)
             }
-        } else if (error is LoginError.CompromisedAccount) {
-            // A compromised account triggers a password restore for the same login through the
-            // email channel.
-            curseRestorePassword(error.login)
-        } else if (error is LoginError.SmsCodeNeeded) {
+        } else if (data is LoginError.CompromisedAccount) {
+            // A compromised account triggers a password restore for the same login.
+            viewModelScope.launch { curseRestorePassword(data.login) }
+        } else if (data is LoginError.SmsCodeNeeded) {
             // The SMS code screen gets the login and timeLeft so it can continue the same attempt.
-            on16ErrorCode(error.timeLeft, error.login)
-        } else if (error is LoginError.UnsupportedCurrency) {
-            viewModelScope.launch {
-                mutableContent.value = ScreenState.Error(
-                        LoginErrorUIModel.ErrorDialog(lokaliseContract.getString(R.string.server_error))
-                )
-            }
-        }
-    }
-
-    private fun curseRestorePassword(login: String) {
-        viewModelScope.launch {
-            restorePasswordUseCase(login, RESTORE_PASSWORD_EMAIL_CHANNEL)
-        }
-    }
-
-    private fun on16ErrorCode(timeLeft: Int, login: String) {
-        viewModelScope.launch {
-            eventsChannel.send(LoginEvent.OpenSmsCode(login, timeLeft))
-        }
-    }
-
-    private fun saveLogin(login: String, authType: AuthType) {
-        viewModelScope.launch {
-            saveLoginUseCase(login, authType)
-        }
-    }
-
-    /**
-     * The stored password is cleared first, then the button is disabled, so biometric login cannot
-     * be retried with data that no longer decodes.
-     */
-    private fun showFingerprintSettingsChangeError() {
-        viewModelScope.launch {
-            clearPasswordUseCase()
-            loginFormsManager.disableBiometricButton()
+            viewModelScope.launch { on16ErrorCode(data.timeLeft, data.login) }
+        } else if (data is LoginError.UnsupportedCurrency) {
+            viewModelScope.launch { showUnsupportedCurrencyDialog(data) }
         }
     }
 
@@ -314,11 +257,11 @@ class LoginViewModel(
      */
     fun openRestorePassword() {
         viewModelScope.launch {
-            loginFormsManager.disableBiometricButton()
-            loginFormsManager.getLoginFieldData()?.let {
+            formsManager.disableBiometricButton()
+            formsManager.getLoginFieldData()?.let {
                 eventsChannel.send(
                         LoginEvent.OpenRestorePassword(
-                                authType = it.authType,
+                                inputType = it.authType,
                                 login = it.login
                         )
                 )
@@ -331,24 +274,18 @@ class LoginViewModel(
         // The dialog is offered only on API 23 and above; on older versions this call does
         // nothing, not even logging.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            apmAnalyticsEventsManager.logSignInBiometric()
+            analyticsEventsManager.logSignInBiometric()
             // No cipher is available when the enrolled biometrics have changed
             getCipherUseCase()?.let { cipher ->
                 viewModelScope.launch {
                     // This callback runs only after the user passes the biometric prompt. Login
-                    // needs both the decoded password and the previous login; if either is null,
-                    // the stored password is cleared and the biometric button is disabled.
+                    // needs the decoded password; without it the stored password is cleared and
+                    // the biometric button is disabled.
                     eventsChannel.send(LoginEvent.ShowBiometricDialog(cipher) { authenticatedCipher ->
-                        val password = decodeBiometricPasswordUseCase(authenticatedCipher)
-                        val previousLogin = getPreviousLoginUseCase()
-                        if (password != null && previousLogin != null) {
-                            fingerprintLogin(previousLogin, password)
-                        } else {
-                            showFingerprintSettingsChangeError()
-                        }
+                        launchDecodeAndLogin(authenticatedCipher)
                     })
                 }
-            } ?: showFingerprintSettingsChangeError()
+            } ?: viewModelScope.launch { showFingerprintSettingsChangeError() }
         }
     }
 
@@ -360,7 +297,7 @@ class LoginViewModel(
         }
     }
 
-    class Factory @Inject constructor(
+    class Factory @Inject internal constructor(
             private val loginFormsManager: LoginFormsManager,
             private val lokaliseContract: LokaliseContract,
             private val loginUseCase: LoginUseCase,
@@ -381,9 +318,9 @@ class LoginViewModel(
          * Always builds a LoginViewModel whatever modelClass is asked for, so this factory must
          * only be used for this class.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return LoginViewModel(
-                    loginFormsManager = loginFormsManager,
+                    formsManager = loginFormsManager,
                     lokaliseContract = lokaliseContract,
                     loginUseCase = loginUseCase,
                     getPreviousLoginUseCase = getPreviousLoginUseCase,
@@ -396,7 +333,7 @@ class LoginViewModel(
                     getCipherUseCase = getCipherUseCase,
                     switchBiometricLoginUseCase = switchBiometricLoginUseCase,
                     restorePasswordUseCase = restorePasswordUseCase,
-                    apmAnalyticsEventsManager = apmAnalyticsEventsManager,
+                    analyticsEventsManager = apmAnalyticsEventsManager,
                     checkInternetConnectionUseCase = checkInternetConnectionUseCase
             ) as T
         }

@@ -4,7 +4,7 @@ import com.tordedor.pmcommon.ui.ScreenState
 import tech.pm.apm.core.auth.login.domain.model.LoginError
 import tech.pm.apm.core.auth.login.ui.model.LoginErrorUIModel
 
-private fun LoginViewModel.showAuthenticationError(error: LoginError) {
+internal fun LoginViewModel.showAuthenticationError(error: LoginError) {
     // Only LoginError.Message is accepted, and any other subtype throws ClassCastException.
     mutableContent.value = ScreenState.Error(LoginErrorUIModel.ErrorDialog((error as LoginError.Message).message))
 }

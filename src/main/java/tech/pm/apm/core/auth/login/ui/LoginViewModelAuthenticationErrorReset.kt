@@ -3,7 +3,7 @@ package tech.pm.apm.core.auth.login.ui
 /**
  * After an authentication error, the stored password is cleared and biometric login is disabled.
  */
-private suspend fun LoginViewModel.resetAfterAuthenticationError() {
+internal suspend fun LoginViewModel.resetAfterAuthenticationError() {
     clearPasswordUseCase()
     formsManager.disableBiometricButton()
 }

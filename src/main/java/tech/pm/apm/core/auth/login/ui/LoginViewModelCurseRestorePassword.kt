@@ -5,7 +5,7 @@ import tech.pm.apm.core.R
 import tech.pm.apm.core.auth.login.ui.model.LoginErrorUIModel
 import tech.pm.apm.core.restorepassword.RestorePasswordResponse
 
-private suspend fun LoginViewModel.curseRestorePassword(login: String) {
+internal suspend fun LoginViewModel.curseRestorePassword(login: String) {
     try {
         val response: RestorePasswordResponse = restorePasswordUseCase(login)
 

@@ -6,7 +6,7 @@ import tech.pm.apm.core.utils.Result
 /**
  * Auth with stored credentials
  */
-private suspend fun LoginViewModel.fingerprintLogin(userLoginDataModel: UserLoginDataModel, password: String) {
+internal suspend fun LoginViewModel.fingerprintLogin(userLoginDataModel: UserLoginDataModel, password: String) {
 
     // The login comes from the stored model. Both outcomes are reported with fromBiometrics =
     // true.

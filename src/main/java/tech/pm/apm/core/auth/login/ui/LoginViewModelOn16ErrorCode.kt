@@ -5,7 +5,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import tech.pm.apm.core.auth.common.data.AuthCredentials
 
-private suspend fun LoginViewModel.on16ErrorCode(timeLeft: Int, phoneNumber: String) {
+internal suspend fun LoginViewModel.on16ErrorCode(timeLeft: Int, phoneNumber: String) {
     val form = formsManager.getLoginFieldData()
 
     // Suspends until Firebase delivers the token. getToken(true) forces a refresh.

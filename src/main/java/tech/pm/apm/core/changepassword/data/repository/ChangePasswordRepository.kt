@@ -6,7 +6,7 @@ import tech.pm.apm.core.changepassword.data.service.ChangePasswordService
 import tech.pm.apm.core.changepassword.ui.ChangePasswordMapper
 import tech.pm.apm.core.common.validation.RegValidator
 
-class ChangePasswordRepository @Inject constructor(
+class ChangePasswordRepository @Inject internal constructor(
     private val service: ChangePasswordService,
     private val mapper: ChangePasswordMapper
 ) {

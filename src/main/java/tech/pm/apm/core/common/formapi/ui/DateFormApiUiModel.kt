@@ -17,4 +17,4 @@ data class DateFormApiUiModel(
     override val validator: Validator?,
     override val errorText: TextUiModel? = null,
     override val value: String?
-) : BaseFormApiFieldUiModel<String>()
+) : BaseFormApiFieldUiModel<String?>()

@@ -23,53 +23,52 @@ class FormApiFieldDataModelMapper @Inject constructor(
     fun map(fieldName: FormItemName): FormApiFieldDataModel? {
         return when (fieldName) {
             FormItemName.FIRST_NAME -> {
-                // The limit here is 16 * 1024 = 16384 characters.
                 FormApiFieldDataModel(
                     fieldName,
-                    labelResId = R.string.cupis_reg_name,
-                    maxLength = 16 * 1024
+                    fieldStringRes = R.string.cupis_reg_name,
+                    inputType = 16 * 1024
                 )
             }
             FormItemName.PLAYER_ID -> {
                 FormApiFieldDataModel(
                     fieldName,
-                    labelResId = R.string.your_id,
-                    maxLength = 2
+                    fieldStringRes = R.string.your_id,
+                    inputType = 2
                 )
             }
             FormItemName.EMAIL -> {
                 FormApiFieldDataModel(
                     fieldName,
-                    labelResId = R.string.email,
-                    maxLength = 32
+                    fieldStringRes = R.string.email,
+                    inputType = 32
                 )
             }
-            // Phone, date of birth and currency pass no maxLength, so FormApiFieldDataModel's own
+            // Phone, date of birth and currency pass no inputType, so FormApiFieldDataModel's own
             // default for it applies.
             FormItemName.PHONE -> {
                 FormApiFieldDataModel(
                     fieldName,
-                    labelResId = R.string.phone,
+                    fieldStringRes = R.string.phone,
                 )
             }
             FormItemName.PASSWORD -> {
                 FormApiFieldDataModel(
                     fieldName,
-                    labelResId = R.string.cupis_reg_password,
-                    maxLength = 128
+                    fieldStringRes = R.string.cupis_reg_password,
+                    inputType = 128
                 )
 
             }
             FormItemName.DATE_OF_BIRTH -> {
                 FormApiFieldDataModel(
                     fieldName,
-                    labelResId = R.string.cupis_reg_birth_date,
+                    fieldStringRes = R.string.cupis_reg_birth_date,
                 )
             }
             FormItemName.DEFAULT_CURRENCY -> {
                 FormApiFieldDataModel(
                     fieldName,
-                    labelResId = R.string.account_currency,
+                    fieldStringRes = R.string.account_currency,
                 )
             }
             // Each selectionMap key is a string resource for a piece of the checkbox label, mapped
@@ -80,7 +79,7 @@ class FormApiFieldDataModelMapper @Inject constructor(
                 when (brandConfigContract.brand) {
                     Brand.RU -> FormApiFieldDataModel(
                         fieldName,
-                        labelResId = R.string.is_person_confirmed_check_box_text,
+                        fieldStringRes = R.string.is_person_confirmed_check_box_text,
                         selectionMap = hashMapOf(
                             Pair(
                                 R.string.is_person_confirmed_check_box_text_terms_and_conditions,
@@ -98,7 +97,7 @@ class FormApiFieldDataModelMapper @Inject constructor(
                     )
                     Brand.UA -> FormApiFieldDataModel(
                         fieldName,
-                        labelResId = R.string.is_person_confirmed_21_check_box_text,
+                        fieldStringRes = R.string.is_person_confirmed_21_check_box_text,
                         selectionMap = hashMapOf(
                             Pair(
                                 R.string.is_person_confirmed_21_check_box_text_terms_and_conditions,
@@ -112,7 +111,7 @@ class FormApiFieldDataModelMapper @Inject constructor(
                     )
                     Brand.BY -> FormApiFieldDataModel(
                         fieldName,
-                        labelResId = R.string.concat_agreement_with_personal_data,
+                        fieldStringRes = R.string.concat_agreement_with_personal_data,
                         selectionMap = hashMapOf(
                             Pair(
                                 R.string.statuskvo,
@@ -122,7 +121,7 @@ class FormApiFieldDataModelMapper @Inject constructor(
                     )
                     else -> FormApiFieldDataModel(
                         fieldName,
-                        labelResId = R.string.concat_agreement,
+                        fieldStringRes = R.string.concat_agreement,
                         selectionMap = hashMapOf(
                             Pair(
                                 R.string.agreement_p2,
@@ -139,7 +138,7 @@ class FormApiFieldDataModelMapper @Inject constructor(
                 when (brandConfigContract.brand) {
                     Brand.RU -> FormApiFieldDataModel(
                         fieldName,
-                        labelResId = R.string.nn_bonus_check_box_text,
+                        fieldStringRes = R.string.nn_bonus_check_box_text,
                         selectionMap = hashMapOf(
                             Pair(
                                 R.string.nn_bonus_check_box_text_terms_and_conditions,
@@ -149,7 +148,7 @@ class FormApiFieldDataModelMapper @Inject constructor(
                     )
                     Brand.UA -> FormApiFieldDataModel(
                         fieldName,
-                        labelResId = R.string.nn_bonus_check_box_text,
+                        fieldStringRes = R.string.nn_bonus_check_box_text,
                         selectionMap = hashMapOf(
                             Pair(
                                 R.string.nn_bonus_check_box_text_terms_and_conditions,
@@ -160,7 +159,7 @@ class FormApiFieldDataModelMapper @Inject constructor(
                     else -> {
                         FormApiFieldDataModel(
                             fieldName,
-                            labelResId = R.string.concat_i_want_to_get_a_bonus_upon_registration,
+                            fieldStringRes = R.string.concat_i_want_to_get_a_bonus_upon_registration,
                             selectionMap = hashMapOf(
                                 Pair(
                                     R.string.terms_and_conditions_of_the_bonus_offer,
@@ -175,7 +174,7 @@ class FormApiFieldDataModelMapper @Inject constructor(
             // labelResId must not be resolved as a string.
             FormItemName.FIELD_SELECTOR -> FormApiFieldDataModel(
                 fieldName,
-                labelResId = -1
+                fieldStringRes = -1
             )
             else -> {
                 null

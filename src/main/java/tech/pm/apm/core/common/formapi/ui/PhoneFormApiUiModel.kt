@@ -6,8 +6,7 @@ import tech.pm.apm.core.common.formapi.data.FormItemName
 import tech.pm.apm.core.views.inputforms.PhoneEditTextUiModel
 
 /**
- * value is String? although the base type argument is String, so read it null-safely; required
- * defaults to false.
+ * value is String?, so read it null-safely; required defaults to false.
  */
 data class PhoneFormApiUiModel(
     val title: TextUiModel,
@@ -18,4 +17,4 @@ data class PhoneFormApiUiModel(
     override val validator: Validator?,
     override val value: String?,
     override val errorText: TextUiModel? = null
-) : BaseFormApiFieldUiModel<String>()
+) : BaseFormApiFieldUiModel<String?>()

@@ -25,4 +25,4 @@ data class SimplifyPasswordFormApiUiModel(
     override val value: String?,
     override val errorText: TextUiModel? = null,
     override val validator: Validator
-) : BaseFormApiFieldUiModel<String>()
+) : BaseFormApiFieldUiModel<String?>()

@@ -28,4 +28,4 @@ data class StringFormApiUiModel(
     override val value: String?,
     override val errorText: TextUiModel? = null,
     val contentDescription: String? = null,
-) : BaseFormApiFieldUiModel<String>()
+) : BaseFormApiFieldUiModel<String?>()

@@ -30,7 +30,7 @@ import tech.pm.apm.core.databinding.ValidationTextFormBinding
 import tech.pm.apm.core.views.Tooltip
 import tech.pm.apm.core.views.inputforms.InputForm
 import tech.pm.apm.core.views.inputforms.validationform.adapter.ValidationAdapter
-import tech.pm.apm.core.views.inputforms.validationform.model.ValidationResultUiModel
+import tech.pm.apm.core.common.validation.model.ValidationResultUiModel
 import tech.pm.apm.core.views.inputforms.validationform.model.ValidationRuleUiModel
 
 /**
@@ -212,12 +212,12 @@ class ValidationTextForm @JvmOverloads constructor(
             // Without scoring rules, the extra error shows at once and always uses the invalid
             // color.
             if (!isScoringRulesAvailable) {
-                binding.ifText.setError(additionalErrorMessage)
-                binding.ifText.errorColor = ColorStateList.valueOf(hintInvalidColor)
+                binding.ifText.error = additionalErrorMessage
+                binding.ifText.setErrorColor(ColorStateList.valueOf(hintInvalidColor))
             }
         }
 
-        return validationUiModelNullable?.validationResultUiModel ?: ValidationResultUiModel(isValid = false)
+        return validationUiModelNullable?.validationResultUiModel ?: ValidationResultUiModel(isScoringValid = false, isAdditionalValid = false)
     }
 
     private fun updateErrorDisplay() {
@@ -240,7 +240,7 @@ class ValidationTextForm @JvmOverloads constructor(
             }
         }
 
-        binding.ifText.setError(
+        binding.ifText.error =
             SpannableString(rawErrorMessage).apply {
                 if (isValid.not() && tooltipMessage != null) {
                     val warningIcon =
@@ -263,7 +263,6 @@ class ValidationTextForm @JvmOverloads constructor(
                     )
                 }
             }
-        )
 
         // The valid color is used only when there is also no extra error.
         val validationColor = if (isValid && additionalErrorMessage == null) {
@@ -271,7 +270,7 @@ class ValidationTextForm @JvmOverloads constructor(
         } else {
             hintInvalidColor
         }
-        binding.ifText.errorColor = ColorStateList.valueOf(validationColor)
+        binding.ifText.setErrorColor(ColorStateList.valueOf(validationColor))
     }
 
     fun forceValidate() {

@@ -66,8 +66,8 @@ class LoginErrorMapper @Inject constructor(private val lokaliseContract: Lokalis
                     // always flags incorrect credentials.
                     return LoginError.Message(
                         message = attempts ?: lokaliseContract.getString(R.string.bad_credentials),
-                        errorCode = errorType.errorCode,
-                        isIncorrectCredentials = true
+                        code = errorType.errorCode,
+                        shouldDisableBiometric = true
                     )
                 }
                 UserLoginErrorResponse.Type.UNSUPPORTED_CURRENCY -> {
@@ -125,7 +125,7 @@ class LoginErrorMapper @Inject constructor(private val lokaliseContract: Lokalis
         // Branches that only set a message end here. errorCode is -1 when the body or its type is
         // missing; a non-400 status with a body still reports the type's code beside the generic
         // text.
-        return LoginError.Message(message, errorCode = response?.errorCode?.errorCode ?: -1)
+        return LoginError.Message(message, code = response?.errorCode?.errorCode ?: -1)
     }
 
 
@@ -140,7 +140,7 @@ class LoginErrorMapper @Inject constructor(private val lokaliseContract: Lokalis
         // No server body exists for this case, so errorCode is -1, as in the HTTP fallback.
         return LoginError.Message(
             lokaliseContract.getString(R.string.dialog_standart_server_error),
-            errorCode = -1
+            code = -1
         )
     }
 
@@ -154,7 +154,7 @@ class LoginErrorMapper @Inject constructor(private val lokaliseContract: Lokalis
     fun mapUnexpectedError(errorResponse: NetworkResponse.UnexpectedError): LoginError {
         return LoginError.Message(
             lokaliseContract.getString(R.string.dialog_standart_server_error),
-            errorCode = -1
+            code = -1
         )
     }
 

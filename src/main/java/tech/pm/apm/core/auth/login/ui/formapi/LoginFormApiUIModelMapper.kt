@@ -67,7 +67,7 @@ class LoginFormApiUIModelMapper @Inject constructor(
         // Add button
         loginFields.add(
             ButtonFormApiUiModel(
-                text = TextUiModel(R.string.login),
+                title = TextUiModel(R.string.login),
                 contentDescription = LOGIN_BUTTON_CONTENT_DESCRIPTION
             )
         )
@@ -115,7 +115,7 @@ class LoginFormApiUIModelMapper @Inject constructor(
             }
         }
 
-        val uiModel: BaseFormApiFieldUiModel? = when (itemType) {
+        val uiModel: BaseFormApiFieldUiModel<*>? = when (itemType) {
             FormItemType.PHONE -> {
                 // Countries lacking iso3 or a name, or with a prefix that is not digits only, are
                 // skipped.
@@ -163,19 +163,19 @@ class LoginFormApiUIModelMapper @Inject constructor(
                 // This is -1 when no country is selected.
                 val countryIndex = phoneCountries.indexOf(selectedCountry)
 
-                addPhonesVerificationsTo(validator, brandConfigContract.getBrand())
+                addPhonesVerificationsTo(validator, brandConfigContract.brand)
                 // The item's own limit wins, and the remote config value applies only when the
                 // item sets none.
-                val phoneMaxLength = item.maxLength?.toInt() ?: remoteConfigRepository.getConfig().maxPhoneLength
+                val phoneMaxLength = item.maxLength?.toInt() ?: remoteConfigRepository.config.maxPhoneLength
                 PhoneFormApiUiModel(
                     title = TextUiModel(fieldModel.fieldStringRes, *customArgs),
-                    isRequired = item.required ?: false,
-                    isMarked = item.visible ?: false,
-                    field = itemName,
-                    phoneEditTextUiModel = PhoneEditTextUiModel(
-                        countries = phoneCountries,
-                        arePrefixesVisible = phoneCountries.size > 1,
-                        maxInputLength = phoneMaxLength,
+                    required = item.required ?: false,
+                    visible = item.visible ?: false,
+                    fieldName = itemName,
+                    phoneInputFormUiModel = PhoneEditTextUiModel(
+                        countriesList = phoneCountries,
+                        isSelectionEnabled = phoneCountries.size > 1,
+                        maxLength = phoneMaxLength,
                         selectedCountry = selectedCountry,
                         selectedCountryIndex = countryIndex
                     ),
@@ -194,13 +194,13 @@ class LoginFormApiUIModelMapper @Inject constructor(
             FormItemType.STRING -> {
                 StringFormApiUiModel(
                     title = TextUiModel(fieldModel.fieldStringRes, *customArgs),
-                    isRequired = item.required ?: false,
-                    isMarked = item.visible ?: false,
-                    field = itemName,
+                    required = item.required ?: false,
+                    visible = item.visible ?: false,
+                    fieldName = itemName,
                     minLength = item.minLength,
                     maxLength = item.maxLength,
-                    isMasked = item.secret ?: false,
-                    enableBiometrics = enableBiometrics,
+                    isFieldObscurationEnabled = item.secret ?: false,
+                    isBiometricEnable = enableBiometrics,
                     inputType = fieldModel.inputType,
                     isTextVisible = !(item.secret ?: false),
                     value = when {
@@ -222,10 +222,10 @@ class LoginFormApiUIModelMapper @Inject constructor(
             FormItemType.BOOL -> {
                 BoolFormApiUiModel(
                     title = TextUiModel(fieldModel.fieldStringRes, 18),
-                    isRequired = item.required ?: false,
-                    isMarked = item.visible ?: false,
-                    field = itemName,
-                    text = fieldModel.selectionMap,
+                    required = item.required ?: false,
+                    visible = item.visible ?: false,
+                    fieldName = itemName,
+                    textSelectionMap = fieldModel.selectionMap,
                     isChecked = item.default ?: false,
                     validator = validator,
                     value = item.default ?: false,
@@ -234,13 +234,13 @@ class LoginFormApiUIModelMapper @Inject constructor(
             FormItemType.FIELD_SELECTOR -> {
                 // Nested items are mapped recursively. Any that do not become field models are
                 // dropped, and a null values list drops the whole selector.
-                val values = item.values?.mapNotNull { buildFieldUiModel(it, enableBiometrics, previousCredentials) as? BaseFormApiFieldUiModel }
+                val values = item.values?.mapNotNull { buildFieldUiModel(it, enableBiometrics, previousCredentials) as? BaseFormApiFieldUiModel<*> }
                     ?: return null
                 FieldSelectorFormApiUiModel(
-                    isRequired = item.required ?: false,
-                    isMarked = item.visible ?: false,
-                    field = itemName,
-                    selectedFormType = if (previousCredentials.login.isNotEmpty())
+                    required = item.required ?: false,
+                    visible = item.visible ?: false,
+                    fieldName = itemName,
+                    value = if (previousCredentials.login.isNotEmpty())
                         previousCredentials.authType
                     else
                         when (item.defaultType) {
@@ -248,7 +248,7 @@ class LoginFormApiUIModelMapper @Inject constructor(
                                 FormItemName.EMAIL -> AuthType.EMAIL_TYPE
                                 else -> AuthType.PHONE_NUMBER_TYPE
                         },
-                    values = values
+                    fields = values
                 )
             }
 

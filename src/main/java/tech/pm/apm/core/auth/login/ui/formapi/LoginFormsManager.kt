@@ -25,7 +25,7 @@ import tech.pm.apm.core.common.formapi.ui.StringFormApiUiModel
 import tech.pm.apm.core.di.DefaultDispatcher
 import javax.inject.Inject
 
-class LoginFormsManager @Inject constructor(
+class LoginFormsManager @Inject internal constructor(
     private val getLoginDataUseCase: GetLoginDataUseCase,
     private val loginFormApiUIModelMapper: LoginFormApiUIModelMapper,
     @DefaultDispatcher
@@ -88,7 +88,7 @@ class LoginFormsManager @Inject constructor(
             val newFormData = getCurrentForms().map {
                 when {
                     it is StringFormApiUiModel && it.fieldName == FormItemName.PASSWORD -> {
-                        it.copy(isEnabled = false)
+                        it.copy(isBiometricEnable = false)
                     }
 
                     else -> it
@@ -261,8 +261,8 @@ class LoginFormsManager @Inject constructor(
             }
 
             is StringFormApiUiModel -> {
-                // String fields also drop their hint once updated.
-                model.copy(hint = null, errorText = model.validateField())
+                // String fields also drop their warning once updated.
+                model.copy(warningText = null, errorText = model.validateField())
             }
 
             else -> model

@@ -2,6 +2,9 @@ package tech.pm.apm.core.common.formapi.ui.adapter.viewholders
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.tordedor.pmcommon.dialog.buildDatePickerDialog
+import com.tordedor.pmcommon.dynamicform.model.TextUiModel
+import android.content.Context
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 import tech.pm.apm.core.R
@@ -84,4 +87,18 @@ private class GameClickListener(
             )
         )
     }
+}
+
+/**
+ * A date picker on date, titled title; onDatePicked gets the year, the zero-based month and the
+ * day picked.
+ */
+private fun Context.showDatePicker(title: TextUiModel, date: LocalDate, onDatePicked: (Int, Int, Int) -> Unit) {
+    buildDatePickerDialog(
+        context = this,
+        selectedYear = date.year,
+        selectedMonth = date.monthOfYear - 1,
+        selectedDay = date.dayOfMonth,
+        positiveAction = onDatePicked
+    ).apply { setTitle(getString(title.resId, *title.formatArgs)) }.show()
 }

@@ -14,6 +14,7 @@ import tech.pm.apm.core.common.formapi.ui.StringFormApiUiModel
 import tech.pm.apm.core.common.formapi.ui.adapter.FormApiEvent
 import tech.pm.apm.core.databinding.FormapiFieldSelectorItemBinding
 import tech.pm.apm.core.utils.setAccessibilityId
+import tech.pm.apm.core.views.inputforms.LoginSelectorInputForm
 
 /**
  * Binds one model that selects the login type and edits the field that type uses. Listeners are
@@ -35,7 +36,7 @@ internal class FieldSelectorFormApiViewHolder(
 
     init {
         binding.loginSelector.apply {
-            setChangeTypeListener { selectedAuthType ->
+            changeTypeListener = { selectedAuthType ->
                 currentModel?.let { model ->
                     if (model.value != selectedAuthType) {
                         eventListener(FormApiEvent.FieldUpdatedEvent(model.copy(value = selectedAuthType)))
@@ -113,13 +114,26 @@ internal class FieldSelectorFormApiViewHolder(
         }
     }
 
+    /**
+     * Leaving the login input reports the field of the selected login type.
+     */
+    private fun LoginSelectorInputForm.performFormApiBySelectedType(holder: FieldSelectorFormApiViewHolder) {
+        val fields = holder.currentModel?.fields ?: return
+        val field = when (currentType) {
+            AuthType.PHONE_NUMBER_TYPE -> fields.firstOrNull { it is PhoneFormApiUiModel }
+            AuthType.EMAIL_TYPE -> fields.firstOrNull { it.fieldName == FormItemName.EMAIL }
+            AuthType.USER_ID_TYPE -> fields.firstOrNull { it.fieldName == FormItemName.PLAYER_ID }
+        } ?: return
+        holder.eventListener(FormApiEvent.FocusLostEvent(field))
+    }
+
     fun initEntity(uiModel: FormApiUiModel) {
         if (uiModel is FieldSelectorFormApiUiModel) {
             currentModel = uiModel
 
             // The type is set before the fields are filled, so the matching input is the one that
             // gets populated.
-            binding.loginSelector.setCurrentType(currentModel!!.value)
+            binding.loginSelector.currentType = currentModel!!.value
 
             when (currentModel!!.value) {
                 AuthType.EMAIL_TYPE -> {

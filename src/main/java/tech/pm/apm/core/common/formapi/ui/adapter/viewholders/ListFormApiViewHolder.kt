@@ -36,8 +36,8 @@ internal class ListFormApiViewHolder(
                         itemView.context,
                         model.title.resId,
                         items = listValues,
-                        selection = model.selectedIndex,
-                        onSelectedListener = { listIndex ->
+                        selectedIndex = model.selectedIndex,
+                        onItemSelected = { listIndex ->
                             currentModel?.let {
                                 eventListener(
                                     FormApiEvent.FieldUpdatedEvent(
@@ -54,6 +54,13 @@ internal class ListFormApiViewHolder(
                 }
             }
         }
+    }
+
+    /**
+     * Leaving the field reports it as it stands.
+     */
+    private fun performFormApi() {
+        currentModel?.let { eventListener(FormApiEvent.FocusLostEvent(it)) }
     }
 
     fun initEntity(uiModel: FormApiUiModel) {

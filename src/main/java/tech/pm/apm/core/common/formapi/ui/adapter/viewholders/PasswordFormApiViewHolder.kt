@@ -48,13 +48,11 @@ class PasswordFormApiViewHolder(itemView: View, private val eventListener: (Form
         })
 
         binding.vtfPassword.inputForm.setEditTextFocusWatcher {
-            // bindingAdapterPosition is read when focus is lost, so it reflects the item's current
-            // place in the adapter.
-            eventListener.invoke(FormApiEvent.FieldOutFocused(bindingAdapterPosition))
+            currentModel?.let { eventListener.invoke(FormApiEvent.FocusLostEvent(it)) }
         }
 
         // Visibility toggles are reported with false as the second argument, unlike text edits.
-        binding.vtfPassword.inputForm.setChangeSymbolsVisibleListener { isVisible ->
+        binding.vtfPassword.inputForm.changeSymbolsVisibleListener = { isVisible ->
             currentModel?.let { model ->
                 eventListener.invoke(
                     FormApiEvent.FieldUpdatedEvent(
@@ -102,9 +100,9 @@ class PasswordFormApiViewHolder(itemView: View, private val eventListener: (Form
             vtfPassword.inputForm.setTextVisible(uiModel.isTextVisible)
 
             uiModel.errorText?.let { errorText ->
-                vtfPassword.validationError = itemView.context.getString(
+                vtfPassword.setValidationError(itemView.context.getString(
                     errorText.resId, *errorText.formatArgs
-                )
+                ))
             }
         }
     }

@@ -47,8 +47,7 @@ class PhoneFormApiViewHolder(itemView: View, private val eventListener: (FormApi
             })
 
             phoneInputForm.setEditTextFocusWatcher {
-                // bindingAdapterPosition is read when focus is lost, not when the holder is bound.
-                eventListener.invoke(FormApiEvent.FieldOutFocused(bindingAdapterPosition))
+                currentModel?.let { eventListener.invoke(FormApiEvent.FocusLostEvent(it)) }
             }
         }
     }
@@ -58,15 +57,15 @@ class PhoneFormApiViewHolder(itemView: View, private val eventListener: (FormApi
         // Set before the text is written, so a watcher firing during binding copies the new model.
         currentModel = uiModel
         with(binding) {
-            phoneInputForm.label = uiModel.title
-            phoneInputForm.uiModel = uiModel.phoneInputFormUiModel
+            phoneInputForm.setLabel(uiModel.title)
+            phoneInputForm.setUiModel(uiModel.phoneInputFormUiModel)
 
             // A null value is shown as an empty string.
             if (uiModel.value != phoneInputForm.text) {
-                phoneInputForm.text = uiModel.value ?: ""
+                phoneInputForm.setText(uiModel.value ?: "")
             }
 
-            phoneInputForm.error = uiModel.errorText
+            phoneInputForm.setError(uiModel.errorText)
         }
     }
 

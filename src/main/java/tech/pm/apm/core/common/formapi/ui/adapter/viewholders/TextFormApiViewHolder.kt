@@ -52,11 +52,11 @@ class TextFormApiViewHolder(itemView: View, private val eventListener: (FormApiE
                 }
             })
             ifString.setEditTextFocusWatcher {
-                eventListener.invoke(FormApiEvent.FieldOutFocused(bindingAdapterPosition))
+                currentModel?.let { eventListener.invoke(FormApiEvent.FocusLostEvent(it)) }
             }
             // Visibility toggles are reported with false as the second argument, unlike text
             // edits.
-            ifString.setChangeSymbolsVisibleListener { isVisible ->
+            ifString.changeSymbolsVisibleListener = { isVisible ->
                 currentModel?.let { model ->
                     eventListener.invoke(
                         FormApiEvent.FieldUpdatedEvent(
@@ -81,7 +81,7 @@ class TextFormApiViewHolder(itemView: View, private val eventListener: (FormApiE
         if (uiModel !is StringFormApiUiModel) return
         currentModel = uiModel
         with(binding) {
-            ifString.label = uiModel.title
+            ifString.setLabel(uiModel.title)
             // A null contentDescription keeps whatever accessibility id the view already has.
             uiModel.contentDescription?.let { contDesc ->
                 ifString.editText?.setAccessibilityId(contDesc)
@@ -98,13 +98,13 @@ class TextFormApiViewHolder(itemView: View, private val eventListener: (FormApiE
             // of the new text.
             uiModel.value?.let { uiValue ->
                 if (ifString.text != uiValue) {
-                    ifString.text = uiValue
+                    ifString.setText(uiValue)
                     editText.setSelection(uiValue.length)
                 }
             }
             // Error and warning are assigned directly, so a null clears any earlier message.
-            ifString.error = uiModel.errorText
-            ifString.warning = uiModel.warningText
+            ifString.setError(uiModel.errorText)
+            ifString.setWarning(uiModel.warningText)
         }
     }
 
