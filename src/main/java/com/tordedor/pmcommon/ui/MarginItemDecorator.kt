@@ -1,0 +1,18 @@
+package com.tordedor.pmcommon.ui
+
+import android.content.Context
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Puts margin pixels between the rows of a vertical list (none above the first row).
+ */
+class MarginItemDecorator(context: Context, private val margin: Int) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        if (parent.getChildAdapterPosition(view) > 0) {
+            outRect.top = margin
+        }
+    }
+}
