@@ -287,8 +287,9 @@ final class AuthRoutes {
         List<Object> fields = new ArrayList<>();
         switch (form.toLowerCase()) {
             case "login" -> {
-                fields.add(Json.obj("name", "loginSelector", "type", "fieldSelector", "visible", true, "defaultType", "phone",
-                        "values", List.of(field("phone", "phone", false), field("email", "email", false))));
+                fields.add(Json.obj("name", "loginSelector", "description", "login", "type", "fieldSelector", "visible", true,
+                        "required", true, "defaultType", "phone",
+                        "values", List.of(field("phone", "phone", false), field("email", "string", false), field("playerId", "string", false))));
                 fields.add(field("password", "string", true));
             }
             case "recovery" -> fields.add(Json.obj("name", "account", "description", "account", "type", "fieldSelector",

@@ -15,7 +15,7 @@ import okhttp3.mockwebserver.MockResponse;
 final class LaunchRoutes {
 
     /** Passwords the password-range API reports as breached. */
-    private static final List<String> BREACHED = List.of("123456", "password", "qwerty", "111111", "12345678");
+    private static final List<String> BREACHED = List.of("123456", "password", "qwerty", "111111", "12345678", "Password1");
 
     private LaunchRoutes() {
     }

@@ -22,7 +22,6 @@ public final class StubServer {
         state.line.onFinished = event -> SportBetRoutes.settle(state);
         LaunchRoutes.register(router);
         AuthRoutes.register(router);
-        ApmRoutes.register(router);
         AccountRoutes.register(router);
         VerificationRoutes.register(router);
         PromoRoutes.register(router);

@@ -17,7 +17,7 @@ open class BaseFragment : Fragment() {
      * requireContext throws if the fragment is not attached.
      */
     open val progressDialog: AlertDialog
-            by lazy { requireContext().buildDialog(ProgressDialogContentModel(R.string.loading, false)) }
+            by lazy { buildDialog(requireContext(), ProgressDialogContentModel(R.string.loading, false)) }
 
     open fun showProgress() {
         progressDialog.show()
@@ -42,29 +42,32 @@ open class BaseFragment : Fragment() {
                     R.string.server_error
                 }
 
-        requireContext().showDialog(
+        showDialog(
+                requireContext(),
                 GeneralDialogContentModel(
                         title = getString(errorMessage),
-                        positiveButtonText = getString(R.string.dialog_ok)
+                        positiveText = getString(R.string.dialog_ok)
                 )
         )
     }
 
     open fun showNoInternetDialog() {
-        requireContext().showDialog(
+        showDialog(
+                requireContext(),
                 GeneralDialogContentModel(
                         title = getString(R.string.error_screen_no_internet_title),
-                        content = R.string.error_screen_no_internet_body,
-                        positiveButtonText = getString(R.string.dialog_ok)
+                        contentRes = R.string.error_screen_no_internet_body,
+                        positiveText = getString(R.string.dialog_ok)
                 )
         )
     }
 
     open fun showErrorDialog(@StringRes errorRes: Int) {
-        requireContext().showDialog(
+        showDialog(
+                requireContext(),
                 GeneralDialogContentModel(
-                        message = getString(errorRes),
-                        positiveButtonText = getString(R.string.dialog_ok)
+                        content = getString(errorRes),
+                        positiveText = getString(R.string.dialog_ok)
                 )
         )
     }
@@ -73,12 +76,13 @@ open class BaseFragment : Fragment() {
      * ok runs only when the positive button is pressed.
      */
     open fun showErrorDialog(@StringRes titleRes: Int, @StringRes errorRes: Int, ok: () -> Unit) {
-        requireContext().showDialog(
+        showDialog(
+                requireContext(),
                 GeneralDialogContentModel(
                         title = getString(titleRes),
-                        message = getString(errorRes),
-                        positiveButtonText = getString(R.string.dialog_ok),
-                        onPositive = ok
+                        content = getString(errorRes),
+                        positiveText = getString(R.string.dialog_ok),
+                        positiveAction = ok
                 )
         )
     }

@@ -147,11 +147,12 @@ class ChangePasswordFragment : BaseFragment() {
     private fun handleUiState(event: ChangePasswordEvent) {
         when (event) {
             is ChangePasswordEvent.ShowChangePasswordError -> {
-                requireContext().showDialog(
+                showDialog(
+                    requireContext(),
                     dialogContentModel = GeneralDialogContentModel(
                         getString(R.string.password_update_failed),
                         R.string.current_password_is_incorrect,
-                        btnPositive = getString(R.string.dialog_ok),
+                        positiveText = getString(R.string.dialog_ok),
                         isCancelable = true
                     )
                 )
@@ -163,12 +164,13 @@ class ChangePasswordFragment : BaseFragment() {
                 binding.bChangePassword.isEnabled = event.isEnable
             }
             is ChangePasswordEvent.ShowLoginPage -> {
-                requireContext().showDialog(
+                showDialog(
+                    requireContext(),
                     GeneralDialogContentModel(
                         getString(R.string.password_was_changed),
                         R.string.use_new_password,
-                        btnPositive = getString(R.string.dialog_ok),
-                        overviewPositive = {
+                        positiveText = getString(R.string.dialog_ok),
+                        positiveAction = {
                             viewModel.finishChangePassword()
                             activity?.onBackPressed()
                             apmNavigator.navigateToLogin()

@@ -91,18 +91,18 @@ public class ChangePasswordViewModel internal constructor(
     }
 
     /**
-     * accountManager.logout() runs right away, while logoutUseCase runs in its own coroutine. The
-     * local session is cleared whatever the remote logout returns.
+     * logoutUseCase runs in its own coroutine. The local session is cleared whatever the remote
+     * logout returns.
      */
     private fun handleChangePasswordSuccess() {
         viewModelScope.launch { _event.emit(ChangePasswordEvent.HideProgress) }
         logout()
-        accountManager.logout()
         viewModelScope.launch { _event.emit(ChangePasswordEvent.ShowLoginPage) }
     }
 
     /**
-     * A failed logout is only logged and never reaches the UI.
+     * The server logout goes with the session's token, so the local session ends after it
+     * (logoutUseCase ends it on success). A failed logout is only logged and never reaches the UI.
      */
     private fun logout() {
         viewModelScope.launch {
@@ -110,6 +110,7 @@ public class ChangePasswordViewModel internal constructor(
                 logoutUseCase()
                 logUseCase.d(tag, "logout success")
             } catch (e: Throwable) {
+                accountManager.logout()
                 logUseCase.d(tag, "logout error")
             }
         }

@@ -22,7 +22,7 @@ class InputFormEditText @JvmOverloads constructor(
       if (parent is InputForm) {
         return parent
       }
-      parent = parent.parent
+      parent = (parent as View).parent
     }
     return null
   }

@@ -152,7 +152,7 @@ class PhoneInputForm @JvmOverloads constructor(context: Context, attrs: Attribut
         editable = a.getBoolean(R.styleable.PhoneInputForm_editable, true)
         a.recycle()
 
-        setLabel(resources.getString(R.string.phone))
+        label = resources.getString(R.string.phone)
     }
 
     fun selectCountry(countries: PhoneCountryUiModel?, updateEditText: Boolean) {

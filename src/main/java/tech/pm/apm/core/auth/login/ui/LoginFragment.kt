@@ -202,9 +202,9 @@ internal class LoginFragment : BaseFragment() {
                                 binding!!.errorView.isVisible = false
                                 showDialog(
                                     context = requireContext(),
-                                    model = GeneralDialogContentModel(
-                                        message = error.text,
-                                        positiveButtonText = getString(R.string.dialog_ok),
+                                    dialogContentModel = GeneralDialogContentModel(
+                                        content = error.text,
+                                        positiveText = getString(R.string.dialog_ok),
                                     ),
                                 )
                             }
@@ -250,13 +250,13 @@ internal class LoginFragment : BaseFragment() {
                     // callbacks.
                     showDialog(
                         context = requireContext(),
-                        model = GeneralDialogContentModel(
+                        dialogContentModel = GeneralDialogContentModel(
                             title = getString(R.string.dialog_biometric_title),
-                            message = getString(R.string.dialog_biometric_sub_title),
-                            positiveButtonText = getString(R.string.yes),
-                            negativeButtonText = getString(R.string.no),
-                            onPositiveButtonClick = event.onPositiveSelected,
-                            onNegativeButtonClick = event.onNegativeSelected,
+                            content = getString(R.string.dialog_biometric_sub_title),
+                            positiveText = getString(R.string.yes),
+                            negativeText = getString(R.string.no),
+                            positiveAction = event.onPositiveSelected,
+                            negativeAction = event.onNegativeSelected,
                             isCancelable = false,
                         ),
                     )

@@ -1,0 +1,206 @@
+package tech.pm.apm.core
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import org.joda.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import tech.pm.apm.core.auth.common.data.Authentication
+import tech.pm.apm.core.auth.common.domain.model.AuthType
+import tech.pm.apm.core.auth.login.ui.LoginFragment
+import tech.pm.apm.core.changepassword.ui.ChangePasswordFragment
+import tech.pm.apm.core.recoveryPassword.ui.RestorePasswordFragment
+import tech.pm.apm.core.views.ActionButtonView
+import tech.pm.apm.core.views.inputforms.InputForm
+import tech.pm.apm.core.views.inputforms.LoginSelectorInputForm
+import tech.pm.apm.core.views.inputforms.PhoneInputForm
+import tech.pm.apm.core.views.inputforms.validationform.ValidationTextForm
+
+/**
+ * The form checks and the error answers the jobs rest on, on the module's screens against the
+ * server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ApmFormsAndErrorsTest {
+
+    private val host = ApmTestHost()
+    private val player get() = host.server.state().findUser("100001")!!
+
+    @Before
+    fun setUp() = host.init()
+
+    @After
+    fun tearDown() = host.shutdown()
+
+    private fun EditText.type(text: String) = host.type(this, text)
+
+    private fun dialogSaying(message: String): AlertDialog = host.dialogSaying(message)
+
+    private fun openLogin(): View {
+        val view = host.open(LoginFragment.newInstance(false, false)).requireView()
+        host.waitUntil("the login form") { view.findViewById<PhoneInputForm>(R.id.phoneInputForm) != null }
+        return view
+    }
+
+    @Test
+    fun loginButtonWaitsForAPasswordAndAPhoneThatPassesTheNumberChecks() {
+        val view = openLogin()
+        val phone = view.findViewById<PhoneInputForm>(R.id.phoneInputForm)
+        val button = view.findViewById<ActionButtonView>(R.id.actionButtonView)
+        assertFalse(button.isEnabled)
+
+        view.findViewById<InputForm>(R.id.ifString).editText!!.type("password1")
+        host.waitUntil("the enabled button") { button.isEnabled }
+        phone.editText!!.type("380380501234")
+        host.waitUntil("the phone's error") { phone.error != null }
+        assertEquals(host.app.getString(R.string.uah_phone_country_error), phone.error.toString())
+        assertFalse(button.isEnabled)
+
+        phone.editText!!.type("70000000001")
+        host.waitUntil("the enabled button") { button.isEnabled }
+        assertNull(phone.error)
+    }
+
+    @Test
+    fun loginErrorsShowTheServersReason() {
+        host.biometrics(available = false)
+        val view = openLogin()
+        view.findViewById<PhoneInputForm>(R.id.phoneInputForm).editText!!.type("70000000001")
+        view.findViewById<InputForm>(R.id.ifString).editText!!.type("wrong-password")
+        val button = view.findViewById<ActionButtonView>(R.id.actionButtonView)
+        host.waitUntil("the enabled button") { button.isEnabled }
+
+        button.performClick()
+        dialogSaying(host.app.getString(R.string.login_error_attempt_plural, 4)).dismiss()
+
+        player.failedLogins = 5
+        button.performClick()
+        dialogSaying(host.app.getString(R.string.account_is_locked)).dismiss()
+
+        player.failedLogins = 0
+        view.findViewById<InputForm>(R.id.ifString).editText!!.type("password1")
+        val blockedUntil = LocalDate.now().plusDays(3)
+        player.selfBlockedUntil = blockedUntil.toString()
+        button.performClick()
+        dialogSaying(host.app.getString(R.string.login_block_error, blockedUntil.toString("dd MMMM")))
+        assertNull(host.accountManager.session)
+    }
+
+    @Test
+    fun loginFormThatCannotLoadSaysWhyAndOffersARetry() {
+        host.server.shutdown()
+        val view = host.open(LoginFragment.newInstance(false, false)).requireView()
+        val errorView = view.findViewById<View>(R.id.errorView)
+        host.waitUntil("the error screen") { errorView.isVisible }
+        assertTrue(errorView.hasText(host.app.getString(R.string.server_error)))
+        assertTrue(errorView.hasText(host.app.getString(R.string.label_retry)))
+
+        val connectivity = host.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        errorView.findViewWithText(host.app.getString(R.string.label_retry))!!.performClick()
+        host.waitUntil("the offline error") { errorView.hasText(host.app.getString(R.string.no_internet_connection)) }
+    }
+
+    private fun View.hasText(text: String) = findViewWithText(text) != null
+
+    private fun View.findViewWithText(text: String): View? {
+        val found = ArrayList<View>()
+        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        return found.firstOrNull { it.isVisible }
+    }
+
+    @Test
+    fun restoreChecksTheEmailBeforeAskingAndReportsAnUnknownAccount() {
+        val view = host.open(RestorePasswordFragment.start(null)).requireView()
+        val selector = view.findViewById<LoginSelectorInputForm>(R.id.loginSelector)
+        host.waitUntil("the recovery form") { selector.phoneInputForm.text.length > 1 }
+        selector.currentType = AuthType.EMAIL_TYPE
+        host.idle()
+
+        selector.ifEmail.editText!!.type("not-an-email")
+        view.findViewById<View>(R.id.btnRestore).performClick()
+        host.idle()
+        assertEquals(host.app.getString(R.string.incorrect_user_email), selector.ifEmail.error.toString())
+
+        selector.ifEmail.editText!!.type("nobody@example.test")
+        view.findViewById<View>(R.id.btnRestore).performClick()
+        val error = view.findViewById<TextView>(R.id.tvErrorView)
+        host.waitUntil("the server's answer") { error.text.isNotEmpty() }
+        assertEquals(host.app.getString(R.string.dialog_standart_server_error), error.text.toString())
+        assertFalse(view.findViewById<View>(R.id.successContainer).isVisible)
+    }
+
+    @Test
+    fun newPasswordMustBeStrongDifferFromTheOldOneMatchTheRepeatAndNotBeLeaked() {
+        host.accountManager.login(Authentication(accessToken = host.server.state().issueToken(player)))
+        val view = host.open(ChangePasswordFragment.newInstance()).requireView()
+        val old = view.findViewById<ValidationTextForm>(R.id.vtfOldPassword)
+        val new = view.findViewById<ValidationTextForm>(R.id.vtfNewPassword)
+        val repeat = view.findViewById<ValidationTextForm>(R.id.vtfRepeatPassword)
+        val button = view.findViewById<ActionButtonView>(R.id.bChangePassword)
+        host.waitUntil("the password rules") { new.findViewById<RecyclerView>(R.id.rvValidationRules).adapter!!.itemCount > 0 }
+        old.editText.type("password1")
+
+        new.editText.type("abc")
+        assertFalse(new.isValid)
+
+        new.editText.type("password1")
+        assertEquals(host.app.getString(R.string.new_and_current_passwords_must_not_match), new.inputForm.error.toString())
+
+        new.editText.type("Password1")
+        repeat.editText.type("Password2")
+        assertEquals(host.app.getString(R.string.passwords_must_match), repeat.inputForm.error.toString())
+        host.waitUntil("the leak warning") {
+            new.inputForm.error.toString() == host.app.getString(R.string.password_is_compromised)
+        }
+        assertFalse(button.isEnabled)
+
+        new.editText.type("NewPass12")
+        repeat.editText.type("NewPass12")
+        host.waitUntil("the enabled button") { button.isEnabled }
+        old.editText.type("not-my-password")
+        button.performClick()
+        dialogSaying(host.app.getString(R.string.current_password_is_incorrect))
+        assertEquals("password1", player.password)
+    }
+
+    @Test
+    fun biometricLoginDeclinedStaysOffAndALostKeyFallsBackToThePassword() {
+        host.biometrics(available = true)
+        DeviceKeyStore.install()
+        val prefs = host.app.getSharedPreferences(ApmTestHost.APP_PREFERENCES, Context.MODE_PRIVATE)
+        val view = openLogin()
+        view.findViewById<PhoneInputForm>(R.id.phoneInputForm).editText!!.type("70000000001")
+        view.findViewById<InputForm>(R.id.ifString).editText!!.type("password1")
+        val button = view.findViewById<ActionButtonView>(R.id.actionButtonView)
+        host.waitUntil("the enabled button") { button.isEnabled }
+        button.performClick()
+        dialogSaying(host.app.getString(R.string.dialog_biometric_sub_title)).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        host.waitUntil("the choice stored") { prefs.contains("fingerprint_login") }
+        assertFalse(prefs.getBoolean("fingerprint_login", true))
+
+        // Turned on, but the device no longer holds the key (enrolled fingers changed)
+        prefs.edit().putBoolean("fingerprint_login", true).putString("fingerprint_password", "sealed").apply()
+        openLogin()
+        host.waitUntil("the fallback") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(host.app.getString(R.string.biometric_settings_changed_error), ShadowToast.getTextOfLatestToast())
+        assertFalse(prefs.getBoolean("fingerprint_login", true))
+        assertEquals("", prefs.getString("fingerprint_password", null))
+    }
+}
