@@ -287,8 +287,9 @@ final class AuthRoutes {
         List<Object> fields = new ArrayList<>();
         switch (form.toLowerCase()) {
             case "login" -> {
-                fields.add(Json.obj("name", "loginSelector", "type", "fieldSelector", "visible", true, "defaultType", "phone",
-                        "values", List.of(field("phone", "phone", false), field("email", "email", false))));
+                fields.add(Json.obj("name", "loginSelector", "description", "login", "type", "fieldSelector", "visible", true,
+                        "required", true, "defaultType", "phone",
+                        "values", List.of(field("phone", "phone", false), field("email", "string", false), field("playerId", "string", false))));
                 fields.add(field("password", "string", true));
             }
             case "recovery" -> fields.add(Json.obj("name", "account", "description", "account", "type", "fieldSelector",
@@ -296,7 +297,15 @@ final class AuthRoutes {
                             Json.obj("name", "phone", "description", "phone", "type", "phone", "required", true, "virtual", false, "visible", true, "countries", countries()),
                             Json.obj("name", "email", "description", "email", "type", "email", "required", true, "virtual", false, "visible", true, "countries", List.of()))));
             case "changepassword" -> {
-                fields.add(field("oldPassword", "string", true));
+                // The complexity rules of a new password (key: regex), which the client checks as it is typed
+                Map<String, Object> oldPassword = field("oldPassword", "string", true);
+                oldPassword.put("exceptionComplexityRules", Json.obj("params", Json.obj("LOCIZEKEY.STRING_MAX_LENGHT", ".{65,}")));
+                oldPassword.put("mandatoryComplexityRules", Json.obj("params", Json.obj(
+                        "LOCIZEKEY.STRING_LENGHT", ".{6,}", "LOCIZEKEY.STRING_LENGHT.TZ", ".{8,}")));
+                oldPassword.put("optionalComplexityRules", Json.obj("minCount", 2, "hidden", List.of(), "params", Json.obj(
+                        "LOCIZEKEY.STRING_DIGIT", "[0-9]", "LOCIZEKEY.STRING_CHARACTER", "[^A-Za-z0-9]",
+                        "LOCIZEKEY.STRING_LOWERCASE", "[a-z]", "LOCIZEKEY.STRING_UPPERCASE", "[A-Z]")));
+                fields.add(oldPassword);
                 fields.add(field("newPassword", "string", true));
             }
             case "profile" -> {

@@ -147,11 +147,12 @@ class ChangePasswordFragment : BaseFragment() {
     private fun handleUiState(event: ChangePasswordEvent) {
         when (event) {
             is ChangePasswordEvent.ShowChangePasswordError -> {
-                requireContext().showDialog(
+                showDialog(
+                    requireContext(),
                     dialogContentModel = GeneralDialogContentModel(
                         getString(R.string.password_update_failed),
                         R.string.current_password_is_incorrect,
-                        btnPositive = getString(R.string.dialog_ok),
+                        positiveText = getString(R.string.dialog_ok),
                         isCancelable = true
                     )
                 )
@@ -163,12 +164,13 @@ class ChangePasswordFragment : BaseFragment() {
                 binding.bChangePassword.isEnabled = event.isEnable
             }
             is ChangePasswordEvent.ShowLoginPage -> {
-                requireContext().showDialog(
+                showDialog(
+                    requireContext(),
                     GeneralDialogContentModel(
                         getString(R.string.password_was_changed),
                         R.string.use_new_password,
-                        btnPositive = getString(R.string.dialog_ok),
-                        overviewPositive = {
+                        positiveText = getString(R.string.dialog_ok),
+                        positiveAction = {
                             viewModel.finishChangePassword()
                             activity?.onBackPressed()
                             apmNavigator.navigateToLogin()
@@ -197,9 +199,9 @@ class ChangePasswordFragment : BaseFragment() {
                             // previous one.
                             newPasswordValidation.setOldPassword(s.toString())
                             viewModel.checkButtonEnable(
-                                binding.vtfOldPassword.isValid(),
+                                binding.vtfOldPassword.isValid,
                                 newPasswordValidation.isPasswordValid(binding.vtfNewPassword.text),
-                                binding.vtfRepeatPassword.isValid()
+                                binding.vtfRepeatPassword.isValid
                             )
                         }
 
@@ -219,9 +221,9 @@ class ChangePasswordFragment : BaseFragment() {
                                 binding.vtfRepeatPassword.forceValidate()
                             }
                             viewModel.checkButtonEnable(
-                                binding.vtfOldPassword.isValid(),
+                                binding.vtfOldPassword.isValid,
                                 newPasswordValidation.isPasswordValid(s.toString()),
-                                binding.vtfRepeatPassword.isValid()
+                                binding.vtfRepeatPassword.isValid
                             )
                         }
 
@@ -234,9 +236,9 @@ class ChangePasswordFragment : BaseFragment() {
                     vtfRepeatPassword.editText.addTextChangedListener(object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {
                             viewModel.checkButtonEnable(
-                                binding.vtfOldPassword.isValid(),
+                                binding.vtfOldPassword.isValid,
                                 newPasswordValidation.isPasswordValid(binding.vtfNewPassword.text),
-                                binding.vtfRepeatPassword.isValid()
+                                binding.vtfRepeatPassword.isValid
                             )
                         }
 
@@ -247,11 +249,11 @@ class ChangePasswordFragment : BaseFragment() {
                         }
                     })
                     vtfOldPassword.apply {
-                        setTextValidationProcessor(object : TextValidationProcessor {
+                        textValidationProcessor = object : TextValidationProcessor {
                             override fun processText(text: String): ValidationUiModel {
                                 return viewModel.validateOldPassword(text)
                             }
-                        })
+                        }
                     }
                     // With a null validator, newPasswordValidation keeps whatever validator it
                     // already has.
@@ -259,14 +261,14 @@ class ChangePasswordFragment : BaseFragment() {
                         newPasswordValidation.provideRegValidator(it)
                     }
                     vtfRepeatPassword.apply {
-                        setTextValidationProcessor(object : TextValidationProcessor {
+                        textValidationProcessor = object : TextValidationProcessor {
                             override fun processText(text: String): ValidationUiModel {
                                 return viewModel.validateRepeatPassword(
-                                    repeatPass = text,
-                                    newPass = binding.vtfNewPassword.text
+                                    repeatPassword = text,
+                                    newPassword = binding.vtfNewPassword.text
                                 )
                             }
-                        })
+                        }
                     }
                 }
             }
