@@ -61,6 +61,16 @@ for dir in "$aars"/*/; do
   fi
 done
 
+# aapt takes a name defined twice in src/main/res without a word (the last one wins): stop instead.
+dups=$(for dir in "$base"/src/main/res/values*/; do
+  perl -ne 'while (/<(string|color|dimen|style|integer|bool|array|string-array|integer-array|plurals|declare-styleable|fraction)\s+name="([^"]+)"/g) { print "'"$(basename "$dir")"'/$1/$2\n" }' "$dir"*.xml
+done | sort | uniq -d)
+if [ -n "$dups" ]; then
+  echo "Resources defined more than once in src/main/res:" >&2
+  echo "$dups" >&2
+  exit 1
+fi
+
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 rm -rf "$rdir"
