@@ -64,7 +64,7 @@ final class LaunchRoutes {
         return Json.obj(
                 "all", Json.obj(),
                 "modernHost", host,
-                "apkUrl", "http://" + host + "/app/latest.apk",
+                "apkUrl", "https://" + host + "/app/latest.apk",
                 "apkVersion", "1.0.0",
                 "minSupportedSdkVersion", "21",
                 "minSupportedApkVersion", "1.0.0",

@@ -206,7 +206,7 @@ final class Router extends Dispatcher {
         }
 
         String baseUrl() {
-            return "http://" + host();
+            return "https://" + host();
         }
 
         JsonElement body() {

@@ -1,14 +1,24 @@
 // Stand-in for the app's backend, for local runs and tests: one local server (MockWebServer with a
 // Dispatcher) that answers the REST services and websockets the app's code calls, computing each
-// answer from the request and the in-memory State.
+// answer from the request and the in-memory State. It speaks https and wss, as the app's servers
+// do, with a certificate made at start that this JVM is set to trust.
 package stubserver;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetAddress;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
+import okhttp3.Protocol;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
 
 public final class StubServer {
 
@@ -44,6 +54,10 @@ public final class StubServer {
 
     public static StubServer start(int port) {
         StubServer stub = new StubServer();
+        stub.server.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate()).build()
+                .sslSocketFactory(), false);
+        // HTTP/1.1 keeps the Host header, through which answers name this server's address
+        stub.server.setProtocols(List.of(Protocol.HTTP_1_1));
         try {
             stub.server.start(InetAddress.getByName("127.0.0.1"), port);
         } catch (IOException e) {
@@ -52,9 +66,41 @@ public final class StubServer {
         return stub;
     }
 
-    /** e.g. "http://127.0.0.1:8089/" */
+    private static HeldCertificate certificate;
+
+    /**
+     * The server's certificate, made once per JVM for 127.0.0.1 and localhost; the JVM's trust
+     * store becomes one that holds it, so the app's clients in this JVM accept the server as they
+     * accept the real one.
+     */
+    private static synchronized HeldCertificate certificate() {
+        if (certificate == null) {
+            certificate = new HeldCertificate.Builder()
+                    .addSubjectAlternativeName("127.0.0.1")
+                    .addSubjectAlternativeName("localhost")
+                    .build();
+            try {
+                KeyStore store = KeyStore.getInstance(KeyStore.getDefaultType());
+                store.load(null, null);
+                store.setCertificateEntry("stub-server", certificate.certificate());
+                File file = File.createTempFile("stub-server", ".keystore");
+                file.deleteOnExit();
+                try (OutputStream out = new FileOutputStream(file)) {
+                    store.store(out, "stub-server".toCharArray());
+                }
+                System.setProperty("javax.net.ssl.trustStore", file.getPath());
+                System.setProperty("javax.net.ssl.trustStorePassword", "stub-server");
+                System.setProperty("javax.net.ssl.trustStoreType", KeyStore.getDefaultType());
+            } catch (IOException | GeneralSecurityException e) {
+                throw new IllegalStateException("stub server certificate", e);
+            }
+        }
+        return certificate;
+    }
+
+    /** e.g. "https://127.0.0.1:8089/" */
     public String baseUrl() {
-        return "http://" + hostAndPort() + "/";
+        return "https://" + hostAndPort() + "/";
     }
 
     /** host:port, the form the app's base-URL settings (modernHost, live agent pod) take. */
@@ -62,9 +108,9 @@ public final class StubServer {
         return "127.0.0.1:" + server.getPort();
     }
 
-    /** e.g. wsUrl("/direct-feed/feed") gives "ws://127.0.0.1:8089/direct-feed/feed" */
+    /** e.g. wsUrl("/direct-feed/feed") gives "wss://127.0.0.1:8089/direct-feed/feed" */
     public String wsUrl(String path) {
-        return "ws://" + hostAndPort() + (path.startsWith("/") ? path : "/" + path);
+        return "wss://" + hostAndPort() + (path.startsWith("/") ? path : "/" + path);
     }
 
     public State state() {

@@ -67,9 +67,9 @@ class ApmTestHost {
                 FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("apm").setApiKey("key").build()
             )
         }
-        // No host is stored, so the network module's client keeps the local one (http) and the
-        // port the module's base URL names
+        // The host the app stores from its remote config: the local server
         OkHttpNetworkComponent.init(app, accountManager)
+        OkHttpNetworkComponent.update(app, server.hostAndPort(), "")
         ApmComponent.init(
             application = app,
             okHttpClient = PMOkHttpProvider.getInstance(app, dataDomeSdkKey = "key", versionName = "1.0"),

@@ -222,12 +222,14 @@ class PMOkHttpProvider private constructor() {
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
             val baseUrl = preferencesStorage.getBaseUrl()
-            // Only scheme and host come from the stored base URL; port, path and query stay as
-            // requested. A null host becomes "", which HttpUrl.Builder rejects with
-            // IllegalArgumentException.
+            // Scheme and host come from the stored base URL, and its port where it names one
+            // ("host:port"); otherwise port, path and query stay as requested. A null host becomes
+            // "", which HttpUrl.Builder rejects with IllegalArgumentException.
+            val host = baseUrl.host ?: ""
             val urlBuilder = request.url().newBuilder()
-                .host(baseUrl.host ?: "")
+                .host(host.substringBefore(':'))
                 .scheme(baseUrl.scheme)
+            host.substringAfter(':', "").toIntOrNull()?.let { urlBuilder.port(it) }
             val extraNeedChannelQuery = request.headers()[EXTRA_NEED_CHANNEL_QUERY]
             // The query is added unless the marker is exactly "false"; a missing marker or "FALSE"
             // still adds channel=NATIVE_ANDROID.

@@ -36,14 +36,6 @@ public class HttpClient {
         }
 
         public HttpClient build() {
-            mBuilder.addInterceptor(chain -> {
-                okhttp3.Request request = chain.request();
-                String host = request.url().host();
-                if (request.isHttps() && (host.equals("127.0.0.1") || host.equals("localhost"))) {
-                    request = request.newBuilder().url(request.url().newBuilder().scheme("http").build()).build();
-                }
-                return chain.proceed(request);
-            });
             return new HttpClient(mBuilder.build());
         }
     }
