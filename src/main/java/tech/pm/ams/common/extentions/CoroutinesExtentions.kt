@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.ProducerScope
 fun <T> ProducerScope<T>.safeOffer(element: T): Boolean {
     // Returns false instead of throwing when offer fails, such as on a closed channel.
     return try {
-        offer(element)
+        trySend(element).isSuccess
     } catch (e: Exception) {
         false
     }

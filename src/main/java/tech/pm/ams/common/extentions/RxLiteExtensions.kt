@@ -20,7 +20,7 @@ fun <T> Observable<T>.asFlow(): Flow<T> = callbackFlow {
     // Values that arrive once the flow scope is inactive are dropped; an upstream error closes the
     // channel with that error.
     val subscription = subscribe(
-        onNext = { if (isActive) offer(it) },
+        onNext = { if (isActive) trySend(it) },
         onError = ::close
     )
     awaitClose { subscription.unsubscribe() }
