@@ -15,7 +15,7 @@ import tech.pm.ams.contentpage.ui.di.ContentPageComponent
     dependencies = [ContentPageCoreDependency::class],
     modules = [ContentPageCoreModule::class]
 )
-interface ContentPageCoreComponent {
+internal interface ContentPageCoreComponent {
 
     fun contentPageComponent(): ContentPageComponent.Builder
 

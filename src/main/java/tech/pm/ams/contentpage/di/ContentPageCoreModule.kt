@@ -27,12 +27,14 @@ internal class ContentPageCoreModule {
 
         @Provides
         @ContentPageCoreScope
+        @JvmName("errorUiModelConstructor\$ams_content_page_release")
         internal fun errorUiModelConstructor(resourcesContract: ResourcesContract): ErrorUiModelConstructor {
             return ErrorUiModelConstructor(resourcesContract)
         }
 
         @Provides
         @ContentPageCoreScope
+        @JvmName("gson\$ams_content_page_release")
         internal fun gson(): Gson {
             return GsonBuilder()
                 .create()
@@ -40,6 +42,7 @@ internal class ContentPageCoreModule {
 
         @Provides
         @ContentPageCoreScope
+        @JvmName("retrofit\$ams_content_page_release")
         internal fun retrofit(okHttpClient: OkHttpClient, gson: Gson): Retrofit {
             return Retrofit.Builder()
                 .baseUrl("https://localhost")
@@ -51,6 +54,7 @@ internal class ContentPageCoreModule {
 
         @Provides
         @ContentPageCoreScope
+        @JvmName("vipService\$ams_content_page_release")
         internal fun vipService(retrofit: Retrofit): ContentPageRestApi = retrofit.create(
             ContentPageRestApi::class.java
         )
@@ -58,6 +62,7 @@ internal class ContentPageCoreModule {
         @Provides
         @Named("component")
         @ContentPageCoreScope
+        @JvmName("componentScope\$ams_content_page_release")
         internal fun componentScope(): CoroutineScope {
             // Throws NullPointerException if requested before init assigns SCOPE or after destroy.
             // The scope annotation caches the first value for the component's lifetime.

@@ -28,7 +28,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import clicklisteners.BackClickListener
+import listeners.BackClickListener
 import dialoglisteners.ItemClickListener
 import tech.pm.ams.contentpage.R
 import tech.pm.ams.contentpage.databinding.ContentPagesFragmentBinding
@@ -59,7 +59,7 @@ class ContentPageFragment : Fragment() {
      */
     private val screenStateManager: ScreenStateManager by lazy {
         ScreenStateManager(
-            scrollableView = binding.scrollView,
+            contentView = binding.scrollView,
             loadingView = binding.loadingView,
             errorView = binding.errorView
         )

@@ -3,6 +3,8 @@ package tech.pm.ams.contentpage.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.tordedor.pmcommon.ui.ScreenState
+import com.tordedor.pmcommon.utils.ifError
+import com.tordedor.pmcommon.utils.ifSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -19,7 +21,7 @@ import tech.pm.ams.contentpage.ui.mapper.ContentPageUiMapper
 import tech.pm.ams.contentpage.ui.mapper.ErrorUiMapper
 
 @ExperimentalCoroutinesApi
-class ContentPageViewModel @Inject constructor(
+internal class ContentPageViewModel @Inject constructor(
     private val contentPageUrl: String,
     private val contentPageStyle: ContentPageStyle,
     private val output: (ContentPageEvent) -> Unit,

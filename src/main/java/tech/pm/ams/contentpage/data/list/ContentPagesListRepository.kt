@@ -151,7 +151,7 @@ class ContentPagesListRepository @Inject constructor(
         ContentPagesListBlockType.HELP -> helpByBrand
         // The brand is read from accountContract on every call rather than once at construction.
         ContentPagesListBlockType.RESPONSIBLE_GAMBLING -> responsibleGamblingByBrand
-    }[accountContract.getBrand()] ?: emptyList()
+    }[accountContract.brand] ?: emptyList()
 
     companion object
 }

@@ -19,7 +19,7 @@ class ContentPageRepository @Inject constructor(
 ) {
 
     private fun getLicenseLanguage(): String {
-        val brand = accountContract.getBrand()
+        val brand = accountContract.brand
         return when (brand) {
             // For the RU brand the brand's own text is used as the language instead of the app
             // language.
@@ -33,7 +33,7 @@ class ContentPageRepository @Inject constructor(
             val queryMap = mapOf(
                 "url.url_contains" to contentPageUrl,
                 "language.name" to getLicenseLanguage(),
-                "brands.name" to accountContract.getBrand().textUpperCase,
+                "brands.name" to accountContract.brand.textUpperCase,
                 "channels.name" to applicationContract.getStrapiChannelShort()
             )
 

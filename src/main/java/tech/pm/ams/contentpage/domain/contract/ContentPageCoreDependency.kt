@@ -20,5 +20,5 @@ interface ContentPageCoreDependency {
     val resourcesContract: ResourcesContract
         get() = applicationContract().resourcesContract
     val okHttpClient: OkHttpClient
-        get() = applicationContract().okHttpClient
+        get() = applicationContract().getOkHttpClient()
 }

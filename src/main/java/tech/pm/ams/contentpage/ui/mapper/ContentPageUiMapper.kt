@@ -10,7 +10,7 @@ import tech.pm.ams.contentpage.data.rest.dto.ContentPageDto
 import tech.pm.ams.contentpage.ui.entity.ContentPageStyle
 import tech.pm.ams.contentpage.ui.entity.ContentPageUiModel
 
-class ContentPageUiMapper @Inject constructor(
+internal class ContentPageUiMapper @Inject constructor(
     private val resourcesRepository: ResourcesContract,
     private val applicationContract: ApplicationContract
 ) {
@@ -20,7 +20,7 @@ class ContentPageUiMapper @Inject constructor(
         contentPageUrl: String,
         contentPageStyle: ContentPageStyle
     ): ContentPageUiModel {
-        val appUrl = applicationContract.baseUrl
+        val appUrl = applicationContract.getBaseUrl()
         // With no main image the URL stays null. Otherwise the image path goes after the app base
         // URL and "/content", so a path "/a.png" ends up as base + "/content/a.png".
         val imageUrl = contentPageDto.mainImage?.let { appUrl + "/content" + it.url }
@@ -33,26 +33,26 @@ class ContentPageUiMapper @Inject constructor(
         // "112233". The snippet then sets the CSS value "#112233".
         return ContentPageUiModel(
             title = contentPageDto.name.uppercase(),
-            subtitle = contentPageDto.mainDescription,
+            mainDescription = contentPageDto.mainDescription,
             imageUrl = imageUrl,
-            html = html,
+            content = html,
             textColor = textColor,
             backgroundColor = backgroundColor,
             // hex without the alpha channel
-            dynamicTextColorObserver = JAVASCRIPT_SNIPPET.format(
+            webViewTextColor = JAVASCRIPT_SNIPPET.format(
                 COLOR_ATTRIBUTE,
                 textColor
                     .toHexString()
                     .substring(2)
             ),
-            dynamicBackgroundColorObserver = JAVASCRIPT_SNIPPET.format(
+            webViewBackgroundColor = JAVASCRIPT_SNIPPET.format(
                 BACKGROUND_COLOR_ATTRIBUTE,
                 backgroundColor
                     .toHexString()
                     .substring(2)
             ),
-            contentPageName = contentPageUrl::class.java.simpleName,
-            imageManipulatedBaseUrl = appUrl
+            contentDescription = contentPageUrl::class.java.simpleName,
+            baseUrl = appUrl
         )
     }
 

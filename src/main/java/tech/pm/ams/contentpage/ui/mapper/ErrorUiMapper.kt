@@ -13,7 +13,7 @@ import tech.pm.ams.contentpage.ui.entity.InternetErrorUiModel
 import tech.pm.ams.contentpage.ui.entity.ServerErrorUiModel
 
 @ExperimentalCoroutinesApi
-class ErrorUiMapper @Inject constructor(
+internal class ErrorUiMapper @Inject constructor(
         private val errorUiModelConstructor: ErrorUiModelConstructor,
         private val resourcesRepository: ResourcesContract
 ) {
@@ -24,8 +24,8 @@ class ErrorUiMapper @Inject constructor(
             // A missing licence gets the generic server error text and an OK button, not a message
             // of its own.
             ErrorEntity.LicenceNotFound -> ServerErrorUiModel(
-                    message = resourcesRepository.getString(R.string.dialog_standart_server_error),
-                    okButtonText = resourcesRepository.getString(R.string.dialog_ok),
+                    contentMessage = resourcesRepository.getString(R.string.dialog_standart_server_error),
+                    positiveText = resourcesRepository.getString(R.string.dialog_ok),
             )
 
             // The no-internet model comes ready-made from the shared constructor, not from strings

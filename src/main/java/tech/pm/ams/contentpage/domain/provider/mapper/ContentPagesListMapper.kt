@@ -35,7 +35,7 @@ internal class ContentPagesListMapper @Inject constructor(
         contentPages.map { item ->
             ContentPagesListItem(
                 titleRes = item.titleRes,
-                event = when (item) {
+                clickEvent = when (item) {
                     ContentPagesListItemType.TERMS_AND_CONDITIONS -> OpenContentPage(TERMS_AND_CONDITIONS)
                     ContentPagesListItemType.CONTRACT_OFFER -> OpenContentPage(CONTRACT_OFFER)
                     ContentPagesListItemType.LICENSE -> OpenContentPage(LICENSE)
@@ -49,7 +49,7 @@ internal class ContentPagesListMapper @Inject constructor(
                     // The only entry opened outside the app. The PDF address is built on each map
                     // call from the current base URL and brand.
                     ContentPagesListItemType.LICENCE_DOCUMENT_LINK -> {
-                        val baseUrl = applicationContract.baseUrl
+                        val baseUrl = applicationContract.getBaseUrl()
                         val brand = accountContract.brand.textLowerCase
                         // For brand "abc" this gives baseUrl +
                         // "/content/uploads/license_pm_bet_abc.pdf". The path begins with a slash,
