@@ -27,10 +27,12 @@ internal object SupportChatsContributor {
     @SupportChatsScope
     @Provides
     @ModuleCoroutineScope
+    @JvmName("componentScope\$support_chats_release")
     internal fun componentScope(): CoroutineScope = SupportChatsModule.SCOPE!!
 
     @SupportChatsScope
     @Provides
+    @JvmName("gson\$support_chats_release")
     internal fun gson(): Gson = GsonBuilder().create()
 
     /**
@@ -38,6 +40,7 @@ internal object SupportChatsContributor {
      */
     @SupportChatsScope
     @Provides
+    @JvmName("remoteConfigStorage\$support_chats_release")
     internal fun remoteConfigStorage(
         @ModuleCoroutineScope componentScope: CoroutineScope,
         gson: Gson,
@@ -46,6 +49,7 @@ internal object SupportChatsContributor {
 
     @SupportChatsScope
     @Provides
+    @JvmName("salesforceChatManager\$support_chats_release")
     internal fun salesforceChatManager(
         resourcesContract: ResourcesContract,
         configurationRepository: SalesforceConfigurationRepository
@@ -53,6 +57,7 @@ internal object SupportChatsContributor {
 
     @SupportChatsScope
     @Provides
+    @JvmName("salesforceConfigurationRepository\$support_chats_release")
     internal fun salesforceConfigurationRepository(
         accountContract: AccountContract,
         remoteConfigStorage: RemoteConfigStorage
@@ -63,6 +68,7 @@ internal object SupportChatsContributor {
      */
     @SupportChatsScope
     @Provides
+    @JvmName("zendeskChatManager\$support_chats_release")
     internal fun zendeskChatManager(
         @ModuleCoroutineScope componentScope: CoroutineScope,
         context: Context,
@@ -72,6 +78,7 @@ internal object SupportChatsContributor {
 
     @SupportChatsScope
     @Provides
+    @JvmName("zendeskConfigurationRepository\$support_chats_release")
     internal fun zendeskConfigurationRepository(
         accountContract: AccountContract,
         remoteConfigStorage: RemoteConfigStorage

@@ -15,9 +15,9 @@ interface SupportChatsDependency {
 
     fun applicationContract(): ApplicationContract
 
-    fun getContext(): Context = applicationContract().application
+    fun getContext(): Context = applicationContract().getApplication()
 
-    fun getOkHttpClient(): OkHttpClient = applicationContract().okHttpClient
+    fun getOkHttpClient(): OkHttpClient = applicationContract().getOkHttpClient()
 
     fun getResourcesContract(): ResourcesContract = applicationContract().resourcesContract
 }

@@ -29,7 +29,7 @@ import tech.pm.ams.contacts.ui.mappers.SupportContactsUiMapper
 import tech.pm.ams.contacts.utils.DefaultContactOpenHelper
 
 @dagger.Module
-interface SupportContactsContributor {
+internal interface SupportContactsContributor {
 
     /**
      * Adds ContactsViewModel to the multibound ViewModel map under its class key.
@@ -69,6 +69,7 @@ interface SupportContactsContributor {
 
         @SupportContactsScope
         @Provides
+        @JvmName("retrofit\$contacts_release")
         internal fun retrofit(
             okHttpClient: OkHttpClient,
             gson: Gson
@@ -81,6 +82,7 @@ interface SupportContactsContributor {
 
         @SupportContactsScope
         @Provides
+        @JvmName("gson\$contacts_release")
         internal fun gson(): Gson = GsonBuilder().create()
 
         @SupportContactsScope

@@ -12,10 +12,10 @@ public interface SupportContactsDependency {
      * applicationContract() and accountContract().
      */
     public val context: Context
-        get() = applicationContract().application
+        get() = applicationContract().getApplication()
 
     public val okHttpClient: OkHttpClient
-        get() = applicationContract().okHttpClient
+        get() = applicationContract().getOkHttpClient()
 
     public val resourcesContract: ResourcesContract
         get() = applicationContract().resourcesContract

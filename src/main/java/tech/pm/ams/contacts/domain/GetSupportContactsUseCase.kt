@@ -5,7 +5,7 @@ import tech.pm.ams.contacts.data.rest.SupportContactsRestRepository
 import tech.pm.ams.contacts.domain.entity.ContactsGroupDomainModel
 import tech.pm.ams.contacts.domain.mappers.SupportContactsDomainMapper
 
-class GetSupportContactsUseCase(
+internal class GetSupportContactsUseCase(
     private val contactsRestRepository: SupportContactsRestRepository,
     private val supportContactsDomainMapper: SupportContactsDomainMapper,
     private val supportContactsPreferencesRepository: SupportContactsPreferencesRepository

@@ -53,7 +53,7 @@ class ContactsFragment : Fragment() {
     private val screenStateManager by lazy {
         ScreenStateManager(
             contentView = binding.contentView,
-            progressView = binding.loadingView
+            loadingView = binding.loadingView
         )
     }
 

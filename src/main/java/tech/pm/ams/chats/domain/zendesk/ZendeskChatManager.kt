@@ -24,7 +24,7 @@ import zendesk.chat.PreChatFormFieldStatus
 import zendesk.chat.VisitorInfo
 import zendesk.messaging.MessagingActivity
 
-class ZendeskChatManager(
+class ZendeskChatManager internal constructor(
     private val componentScope: CoroutineScope,
     private val context: Context,
     private val accountContract: AccountContract,
@@ -42,7 +42,7 @@ class ZendeskChatManager(
      * event reinitialize.
      */
     fun init(isForceInit: Boolean = true) {
-        val accountConfiguration = repository.settings
+        val accountConfiguration = repository.getSettings()
         if (chat == null || isForceInit) {
             if (accountConfiguration.isAvailable) {
                 // A missing key or app id returns before the existing chat is ended or reset.
@@ -78,9 +78,9 @@ class ZendeskChatManager(
         callbackFlow<AuthenticationEvent> {
             // Reinitializing on every auth event keeps the chat tied to the current account. The
             // subscription is dropped when the flow is cancelled with componentScope.
-            val subscription = accountContract.getAuthenticationObservable().subscribe { event: AuthenticationEvent ->
+            val subscription = accountContract.authenticationObservable.subscribe { event: AuthenticationEvent ->
                 init()
-                offer(event)
+                trySend(event)
             }
             awaitClose { subscription.unsubscribe() }
         }.flowOn(Dispatchers.Default).launchIn(componentScope)
@@ -91,7 +91,7 @@ class ZendeskChatManager(
             .withEngines(ChatEngine.engine())
             .withBotAvatarDrawable(R.drawable.ic_zendesk_agent_avatar)
             .withBotLabelStringRes(R.string.zendesk_bot_name)
-        val userConfiguration = repository.configuration
+        val userConfiguration = repository.getConfiguration()
         val visitorInfo = VisitorInfo.builder()
             .apply {
                 userConfiguration.data?.userId?.let {

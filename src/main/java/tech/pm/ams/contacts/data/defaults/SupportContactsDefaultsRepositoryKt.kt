@@ -17,9 +17,9 @@ import tech.pm.ams.contacts.domain.resources.SupportContactsStringResourcesEnum
 val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         Brand.BY to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support@company-by.example", false),
@@ -31,9 +31,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.MESSENGERS.key,
-                        type = ContactType.MESSENGERS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.MESSENGERS.key,
+                        contactType = ContactType.MESSENGERS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.WHATS_UP.key,
                                         text = TranslatableText(SupportContactsStringResourcesEnum.WHATS_UP.key, true),
@@ -55,9 +55,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.PHONES.key,
-                        type = ContactType.PHONES,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.PHONES.key,
+                        contactType = ContactType.PHONES,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.BY_PHONE.key,
                                         text = TranslatableText("0-000-000-0003", false),
@@ -71,9 +71,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.BR to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support.br@company.example", false),
@@ -87,9 +87,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.COM to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support@company.example", false),
@@ -101,9 +101,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.PHONES.key,
-                        type = ContactType.PHONES,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.PHONES.key,
+                        contactType = ContactType.PHONES,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.UA_PHONE.key,
                                         text = TranslatableText("0-000-000-001", false),
@@ -141,9 +141,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.CY to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support@company-cy.example", false),
@@ -155,9 +155,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.PHONES.key,
-                        type = ContactType.PHONES,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.PHONES.key,
+                        contactType = ContactType.PHONES,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.OTHER_PHONE.key,
                                         text = TranslatableText("+00000000006", false),
@@ -171,9 +171,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.GE to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support@company.example", false),
@@ -185,9 +185,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.PHONES.key,
-                        type = ContactType.PHONES,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.PHONES.key,
+                        contactType = ContactType.PHONES,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.UA_PHONE.key,
                                         text = TranslatableText("0-000-000-001", false),
@@ -225,9 +225,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.GLOBAL to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support-gl@global.company.example", false),
@@ -241,9 +241,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.IN to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support.in@company.example", false),
@@ -257,9 +257,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.KZ to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support@company-kz.example", false),
@@ -271,9 +271,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.PHONES.key,
-                        type = ContactType.PHONES,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.PHONES.key,
+                        contactType = ContactType.PHONES,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.OTHER_PHONE.key,
                                         text = TranslatableText("0007", false),
@@ -287,9 +287,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.NG to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support.ng@company.example", false),
@@ -303,9 +303,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.PK to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support.pk@company.example", false),
@@ -319,9 +319,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.RU to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support@company-ru.example", false),
@@ -333,9 +333,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.PHONES.key,
-                        type = ContactType.PHONES,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.PHONES.key,
+                        contactType = ContactType.PHONES,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.OTHER_PHONE.key,
                                         text = TranslatableText("0-000-000-00-08", false),
@@ -349,9 +349,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.RUCOM to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support@company.example", false),
@@ -363,9 +363,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.PHONES.key,
-                        type = ContactType.PHONES,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.PHONES.key,
+                        contactType = ContactType.PHONES,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.UA_PHONE.key,
                                         text = TranslatableText("0-000-000-001", false),
@@ -403,9 +403,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.TEST to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support@company.example", false),
@@ -417,9 +417,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.PHONES.key,
-                        type = ContactType.PHONES,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.PHONES.key,
+                        contactType = ContactType.PHONES,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.UA_PHONE.key,
                                         text = TranslatableText("0-000-000-001", false),
@@ -457,9 +457,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.TJ to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support@company-tj.example", false),
@@ -471,9 +471,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.PHONES.key,
-                        type = ContactType.PHONES,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.PHONES.key,
+                        contactType = ContactType.PHONES,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.OTHER_PHONE.key,
                                         text = TranslatableText("009", false),
@@ -487,9 +487,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.TZ to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support.tz@company.example", false),
@@ -501,9 +501,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.PHONES.key,
-                        type = ContactType.PHONES,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.PHONES.key,
+                        contactType = ContactType.PHONES,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.OTHER_PHONE.key,
                                         text = TranslatableText("0000000010", false),
@@ -517,9 +517,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.UA to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support@company-ua.example", false),
@@ -531,9 +531,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.PHONES.key,
-                        type = ContactType.PHONES,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.PHONES.key,
+                        contactType = ContactType.PHONES,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.OTHER_PHONE.key,
                                         text = TranslatableText("0-000-000-011", false),
@@ -547,9 +547,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.IR to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support-gl@global.company.example", false),
@@ -563,9 +563,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.UZ to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support@company-uz.example", false),
@@ -577,9 +577,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.PHONES.key,
-                        type = ContactType.PHONES,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.PHONES.key,
+                        contactType = ContactType.PHONES,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.OTHER_PHONE.key,
                                         text = TranslatableText("000-000-000012", false),
@@ -593,9 +593,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.CA to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support.ca@company.example", false),
@@ -609,9 +609,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.TH to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support.th@company.example", false),
@@ -623,9 +623,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.MESSENGERS.key,
-                        type = ContactType.MESSENGERS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.MESSENGERS.key,
+                        contactType = ContactType.MESSENGERS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.WHATS_UP.key,
                                         text = TranslatableText(SupportContactsStringResourcesEnum.WHATS_UP.key, true),
@@ -649,9 +649,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.MY to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support.my@company.example", false),
@@ -663,9 +663,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.MESSENGERS.key,
-                        type = ContactType.MESSENGERS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.MESSENGERS.key,
+                        contactType = ContactType.MESSENGERS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.WHATS_UP.key,
                                         text = TranslatableText(SupportContactsStringResourcesEnum.WHATS_UP.key, true),
@@ -698,9 +698,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.ID to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support.id@company.example", false),
@@ -712,9 +712,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.MESSENGERS.key,
-                        type = ContactType.MESSENGERS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.MESSENGERS.key,
+                        contactType = ContactType.MESSENGERS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.WHATS_UP.key,
                                         text = TranslatableText(SupportContactsStringResourcesEnum.WHATS_UP.key, true),
@@ -738,9 +738,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.BD to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support.bd@company.example", false),
@@ -752,9 +752,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.MESSENGERS.key,
-                        type = ContactType.MESSENGERS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.MESSENGERS.key,
+                        contactType = ContactType.MESSENGERS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.WHATS_UP.key,
                                         text = TranslatableText(SupportContactsStringResourcesEnum.WHATS_UP.key, true),
@@ -778,9 +778,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.LK to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support.lk@company.example", false),
@@ -792,9 +792,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.MESSENGERS.key,
-                        type = ContactType.MESSENGERS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.MESSENGERS.key,
+                        contactType = ContactType.MESSENGERS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.WHATS_UP.key,
                                         text = TranslatableText(SupportContactsStringResourcesEnum.WHATS_UP.key, true),
@@ -818,9 +818,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.MX to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support.mx@company.example", false),
@@ -832,9 +832,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.MESSENGERS.key,
-                        type = ContactType.MESSENGERS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.MESSENGERS.key,
+                        contactType = ContactType.MESSENGERS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.WHATS_UP.key,
                                         text = TranslatableText(SupportContactsStringResourcesEnum.WHATS_UP.key, true),
@@ -858,9 +858,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.VN to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support.vn@company.example", false),
@@ -872,9 +872,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.MESSENGERS.key,
-                        type = ContactType.MESSENGERS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.MESSENGERS.key,
+                        contactType = ContactType.MESSENGERS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.WHATS_UP.key,
                                         text = TranslatableText(SupportContactsStringResourcesEnum.WHATS_UP.key, true),
@@ -898,9 +898,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.NP to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support.np@company.example", false),
@@ -912,9 +912,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
                         )
                 ),
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.MESSENGERS.key,
-                        type = ContactType.MESSENGERS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.MESSENGERS.key,
+                        contactType = ContactType.MESSENGERS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.WHATS_UP.key,
                                         text = TranslatableText(SupportContactsStringResourcesEnum.WHATS_UP.key, true),
@@ -938,9 +938,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.GLS to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support@casino-in.example", false),
@@ -954,9 +954,9 @@ val contactsByBrand: Map<Brand, List<ContactsGroupDomainModel>> = mapOf(
         ),
         Brand.AZ to listOf(
                 ContactsGroupDomainModel(
-                        title = SupportContactsStringResourcesEnum.EMAILS.key,
-                        type = ContactType.EMAILS,
-                        contacts = listOf(
+                        titleKey = SupportContactsStringResourcesEnum.EMAILS.key,
+                        contactType = ContactType.EMAILS,
+                        contactsList = listOf(
                                 ContactDomainModel(
                                         icon = SupportContactsImageResourcesEnum.EMAIL.key,
                                         text = TranslatableText("support@company-az.example", false),

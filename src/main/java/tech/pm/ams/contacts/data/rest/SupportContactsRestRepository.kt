@@ -17,7 +17,7 @@ class SupportContactsRestRepository(
         // may call this from the main thread.
         return withContext(Dispatchers.IO) {
             val brand = accountContract.brand.textUpperCase
-            val channel = applicationContract.strapiChannel
+            val channel = applicationContract.getStrapiChannel()
             // -1 stands in for a missing risk level, so the risklevel query parameter is always
             // sent.
             val riskLevel = accountContract.riskLevel ?: -1

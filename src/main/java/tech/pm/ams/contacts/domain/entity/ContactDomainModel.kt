@@ -15,4 +15,21 @@ data class ContactDomainModel(
     @SerializedName("clickLink") val clickLink: String? = null,
     @SerializedName("applicationId") val applicationId: String? = null,
     @SerializedName("chatType") val chatType: ChatType? = null
-)
+) {
+    /**
+     * The form of the built-in contacts: icon, the text shown, whether it can be opened, the line
+     * under it, the link and the app that opens it. They are never chats.
+     */
+    constructor(
+        icon: String,
+        text: TranslatableText,
+        hasAction: Boolean,
+        isCopyable: Boolean,
+        translatableText: TranslatableText,
+        actionUrl: String,
+        packageName: String? = null
+    ) : this(
+        iconKey = icon, name = text, isAvailable = hasAction, isChat = false,
+        description = translatableText, clickLink = actionUrl, applicationId = packageName
+    )
+}

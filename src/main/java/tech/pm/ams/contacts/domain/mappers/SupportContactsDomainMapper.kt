@@ -35,14 +35,14 @@ class SupportContactsDomainMapper {
                     contactsGroup.items?.forEach { contact ->
                         items.add(
                             ContactDomainModel(
-                                icon = contact.icon?.name ?: return@forEach,
-                                title = contact.name?.value?.let { title ->
+                                iconKey = contact.icon?.name ?: return@forEach,
+                                name = contact.name?.value?.let { title ->
                                     TranslatableText(
                                         textKey = title,
                                         isTranslatable = contact.name.isTranslatable ?: false
                                     )
                                 } ?: return@forEach,
-                                details = contact.description?.value?.let { description ->
+                                description = contact.description?.value?.let { description ->
                                     TranslatableText(
                                         textKey = description,
                                         isTranslatable = contact.description.isTranslatable
@@ -50,16 +50,16 @@ class SupportContactsDomainMapper {
                                     )
                                 } ?: return@forEach,
                                 isAvailable = contact.isAvailable ?: return@forEach,
-                                isZopim = false,
-                                link = contact.link ?: return@forEach,
+                                isChat = false,
+                                clickLink = contact.link ?: return@forEach,
                                 applicationId = contact.applicationId,
                             )
                         )
                     }
                     ContactsGroupDomainModel(
-                        groupTitleKey = groupTitleKey,
-                        groupType = groupType,
-                        contactList = items,
+                        titleKey = groupTitleKey,
+                        contactType = groupType,
+                        contactsList = items,
                     )
                 }
                 // Chat type comes from comparing the title's raw value to ChatType.type, ignoring
@@ -71,8 +71,8 @@ class SupportContactsDomainMapper {
                     contactsGroup.items?.forEach { contact ->
                         items.add(
                             ContactDomainModel(
-                                icon = contact.icon?.name ?: return@forEach,
-                                title = contact.name?.value?.let {
+                                iconKey = contact.icon?.name ?: return@forEach,
+                                name = contact.name?.value?.let {
                                     // Unlike the other groups, a missing translatable flag skips
                                     // the chat contact instead of defaulting to false.
                                     TranslatableText(
@@ -87,15 +87,15 @@ class SupportContactsDomainMapper {
                                         ignoreCase = true,
                                     )
                                 } ?: return@forEach,
-                                isZopim = contact.isZopim ?: return@forEach,
+                                isChat = contact.isZopim ?: return@forEach,
                                 isAvailable = contact.isAvailable ?: return@forEach,
                             )
                         )
                     }
                     ContactsGroupDomainModel(
-                        groupTitleKey = groupTitleKey,
-                        groupType = groupType,
-                        contactList = items,
+                        titleKey = groupTitleKey,
+                        contactType = groupType,
+                        contactsList = items,
                     )
                 }
             }

@@ -1,0 +1,77 @@
+// Stand-in for the Salesforce chat SDK (not served by any registry): a text field of the pre-chat
+// form; what the user enters is the value sent to the agent once the validator accepts it.
+package com.salesforce.android.chat.ui.model;
+
+import com.salesforce.android.chat.core.model.ChatUserData;
+
+public class PreChatTextInputField extends ChatUserData {
+
+    /** Tells whether an entered value may be sent. */
+    public interface Validator {
+        boolean isValid(CharSequence value);
+    }
+
+    private final boolean required;
+    private final Validator validator;
+    private final int inputType;
+
+    private PreChatTextInputField(Builder builder, String displayLabel, String agentLabel) {
+        super(agentLabel, null, true, builder.transcriptFieldName);
+        this.displayLabel = displayLabel;
+        required = builder.required;
+        validator = builder.validator;
+        inputType = builder.inputType;
+    }
+
+    private final String displayLabel;
+
+    public String getDisplayLabel() {
+        return displayLabel;
+    }
+
+    public int getInputType() {
+        return inputType;
+    }
+
+    public boolean isRequired() {
+        return required;
+    }
+
+    /** Whether the entered value may be sent: present when required, and accepted by the validator. */
+    public boolean isSatisfied() {
+        CharSequence value = getValue() == null ? null : getValue().toString();
+        if (value == null || value.length() == 0) return !required;
+        return validator == null || validator.isValid(value);
+    }
+
+    public static class Builder {
+        private boolean required;
+        private Validator validator;
+        private int inputType = android.text.InputType.TYPE_CLASS_TEXT;
+        private String transcriptFieldName;
+
+        public Builder required(boolean required) {
+            this.required = required;
+            return this;
+        }
+
+        public Builder validator(Validator validator) {
+            this.validator = validator;
+            return this;
+        }
+
+        public Builder inputType(int inputType) {
+            this.inputType = inputType;
+            return this;
+        }
+
+        public Builder mapToChatTranscriptFieldName(String name) {
+            transcriptFieldName = name;
+            return this;
+        }
+
+        public PreChatTextInputField build(String displayLabel, String agentLabel) {
+            return new PreChatTextInputField(this, displayLabel, agentLabel);
+        }
+    }
+}
