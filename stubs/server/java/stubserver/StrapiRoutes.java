@@ -114,19 +114,23 @@ final class StrapiRoutes {
         state.cms("slides").add(Json.obj("id", "2", "title", "Welcome bonus", "description", "Register and get a bonus",
                 "url", "", "gradientFrom", "#0D47A1", "image", Json.obj("url", "uploads/slide2.png"), "language", "en",
                 "authStatus", "loggedout", "startDate", start, "endDate", end, "priority", 2));
-        state.cms("contacts").add(Json.obj("name", "Support", "items", List.of(
+        state.cms("contacts").add(Json.obj("name", "Emails", "groupOrder", 1, "items", List.of(
                 Json.obj("link", "mailto:support@example.test", "isAvailable", true, "isZopim", false,
-                        "name", Json.obj("value", "E-mail", "translatable", false), "description", Json.obj("value", "support@example.test", "translatable", false),
-                        "icon", Json.obj("name", "email")),
+                        "name", Json.obj("value", "Email", "translatable", true), "description", Json.obj("value", "support@example.test", "translatable", false),
+                        "icon", Json.obj("name", "email")))));
+        state.cms("contacts").add(Json.obj("name", "Phones", "groupOrder", 2, "items", List.of(
                 Json.obj("link", "tel:+70000000000", "isAvailable", true, "isZopim", false,
-                        "name", Json.obj("value", "Phone", "translatable", false), "description", Json.obj("value", "+70000000000", "translatable", false),
+                        "name", Json.obj("value", "Phone", "translatable", true), "description", Json.obj("value", "+70000000000", "translatable", false),
                         "icon", Json.obj("name", "phone")))));
+        state.cms("contacts").add(Json.obj("name", "Chats", "groupOrder", 3, "items", List.of(
+                Json.obj("isAvailable", true, "isZopim", true, "name", Json.obj("value", "Zendesk", "translatable", true),
+                        "icon", Json.obj("name", "zendesk")))));
         for (String page : List.of("terms-and-conditions", "contract-offer", "license", "self-exclusion", "responsible-gambling",
                 "kyc", "privacy-policy", "requisites", "rules")) {
             String title = Character.toUpperCase(page.charAt(0)) + page.substring(1).replace('-', ' ');
             state.cms("contentpages").add(Json.obj("name", title, "url", page, "language", "en", "mainDescription", title,
                     "content", "<h1>" + title + "</h1><p>" + title + " of the sample operator.</p>",
-                    "mainImage", Json.obj("url", "/content/uploads/" + page + ".png")));
+                    "mainImage", Json.obj("url", "/uploads/" + page + ".png")));
         }
         state.cms("viprules").add(Json.obj("pageTitle", "VIP rules", "pageDescription", "How the VIP club works",
                 "statusMedalBlockTitle", "Statuses",

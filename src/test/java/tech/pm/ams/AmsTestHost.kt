@@ -1,0 +1,129 @@
+package tech.pm.ams
+
+import android.app.Application
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.tordedor.pmcommon.auth.AuthenticationEvent
+import com.tordedor.pmcommon.integration.Brand
+import com.tordedor.pmcommon.integration.CurrencyData
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import tech.pm.ams.common.contracts.AccountContract
+import tech.pm.ams.common.contracts.ApplicationContract
+import tech.pm.ams.common.contracts.LocalizeContract
+import tech.pm.rxlite.api.BehaviorSubject
+
+/**
+ * The host app's side of the AMS modules in tests: the server stand-in, and the contracts the app
+ * hands to the modules' init, each doing what the app's does. The client it hands over is the
+ * host's: its base URL setting sends the modules' requests (written for https://localhost) to the
+ * server stand-in, as the network module sends them to the configured host.
+ */
+class AmsTestHost {
+
+    val app: Application = RuntimeEnvironment.getApplication()
+    val server: StubServer = StubServer.start()
+    val remoteConfig = BehaviorSubject<Map<String, String?>>()
+    val authentication = BehaviorSubject<AuthenticationEvent>()
+    val account = HostAccount()
+
+    private val serverUrl = server.baseUrl().toHttpUrl()
+
+    val okHttpClient: OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor { chain ->
+            val url = chain.request().url.newBuilder()
+                .scheme(serverUrl.scheme).host(serverUrl.host).port(serverUrl.port).build()
+            chain.proceed(chain.request().newBuilder().url(url).build())
+        }
+        .build()
+
+    val application = object : ApplicationContract {
+        override fun getApplication() = app
+        override fun getLocalizeContract() = localize
+        override fun getApplicationLanguage() = "en"
+        override fun getOkHttpClient() = okHttpClient
+        override fun getBaseUrl() = server.baseUrl().removeSuffix("/")
+        override fun getStrapiChannel() = "NATIVE_ANDROID"
+        override fun getStrapiChannelShort() = "android"
+        override fun getRemoteConfigObservable() = remoteConfig
+        override fun getFirebaseAnalytics(): FirebaseAnalytics = FirebaseAnalytics.getInstance(app)
+    }
+
+    val localize = object : LocalizeContract {
+        override fun getString(stringRes: Int) = app.getString(stringRes)
+        override fun getStringByDynamicKey(dynamicKey: String) = dynamicKey
+        override fun getString(resourceId: Int, vararg formatArgs: Any) = app.getString(resourceId, *formatArgs)
+        override fun getQuantityString(resourceId: Int, quantity: Int, vararg formatArgs: Any) =
+            app.resources.getQuantityString(resourceId, quantity, *formatArgs)
+    }
+
+    init {
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(
+                app,
+                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("ams").setApiKey("key").build()
+            )
+        }
+    }
+
+    /**
+     * Opens fragment in an activity the way the host's container screens hold the module's
+     * fragments.
+     */
+    fun <F : Fragment> open(fragment: F): F {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        return fragment
+    }
+
+    /**
+     * Runs the main looper until condition holds; the modules' requests run on other threads.
+     */
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            idle()
+            Thread.sleep(10)
+        }
+        idle()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun shutdown() = server.shutdown()
+
+    /**
+     * The app's account: a guest until signIn.
+     */
+    inner class HostAccount : AccountContract {
+        override var isUserAuthenticated = false
+        override var userId: String? = null
+        override var userName: String? = null
+        override var userEmail: String? = null
+        override var brand = Brand.COM
+        override var riskLevel: Int? = null
+        override fun canAddToFavorites() = isUserAuthenticated
+        override val authenticationObservable get() = authentication
+        override val currency: CurrencyData get() = error("no currency in these tests")
+
+        fun signIn(id: String, name: String?, email: String?) {
+            isUserAuthenticated = true
+            userId = id
+            userName = name
+            userEmail = email
+            authentication.onNext(AuthenticationEvent.Login)
+        }
+    }
+}
