@@ -17,7 +17,7 @@ import pm.tech.sport.config.settings.config.scores.splitScore
 import pm.tech.sport.config.settings.config.scores.StatisticsInfo
 import pm.tech.sport.config.settings.models.OutcomePosition
 
-internal class SportConfigRepository(
+class SportConfigRepository internal constructor(
     private val sportConfig: SportConfig,
     private val appData: AppData,
 ) {
@@ -82,9 +82,10 @@ internal class SportConfigRepository(
         }
     }
 
-    fun getFeatureFlags(): FeatureFlags {
-        return sportConfig.featureFlags
-    }
+    val featureFlags: FeatureFlags
+        get() {
+            return sportConfig.featureFlags
+        }
 
     fun getOverviewMarkets(): List<Long> {
         return sportConfig.overviewMarkets
