@@ -27,10 +27,10 @@ class Result<R, E> private constructor(
             return error as E
         }
 
-    fun <T> mapSuccess(transformation: (R) -> T): Result<T, E> =
+    inline fun <T> mapSuccess(transformation: (R) -> T): Result<T, E> =
         if (isSuccess) success(transformation(successValue)) else error(errorValue)
 
-    fun <T> mapError(transformation: (E) -> T): Result<R, T> =
+    inline fun <T> mapError(transformation: (E) -> T): Result<R, T> =
         if (isSuccess) success(successValue) else error(transformation(errorValue))
 
     companion object {

@@ -22,17 +22,17 @@ internal class RemoteConfigGateway(
      */
     override val vipAvailability: Flow<Boolean>
         get() = settingsFlow
-            .map(VipSettingsDTO::vipAvailability)
+            .map { it.vipAvailability }
             .distinctUntilChanged()
 
     override val vipProgressAvailability: Flow<Boolean>
         get() = settingsFlow
-            .map(VipSettingsDTO::vipProgressAvailability)
+            .map { it.vipProgressAvailability }
             .distinctUntilChanged()
 
     override val vipTopBarBadgeAvailability: Flow<Boolean>
         get() = settingsFlow
-            .map(VipSettingsDTO::vipTopBarBadgeAvailability)
+            .map { it.vipTopBarBadgeAvailability }
             .distinctUntilChanged()
 
     /**

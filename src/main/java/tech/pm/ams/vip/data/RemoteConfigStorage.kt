@@ -46,13 +46,13 @@ class RemoteConfigStorage(
     }
 
     // Missing or empty values parse as "{}"; malformed JSON yields null
-    private fun generateVipSettingsDTO(map: Map<String, String>): VipSettingsDTO? = runCatching {
+    private fun generateVipSettingsDTO(map: Map<String, String?>): VipSettingsDTO? = runCatching {
         // An absent key gives default DTOs, not the previous value.
         val str1 = map[SETTINGS_KEY].orEmpty().ifEmpty { "{}" }
         gson.fromJson(str1, VipSettingsDTO::class.java)
     }.getOrNull()
 
-    private fun generateVipInfoRemoteView(map: Map<String, String>): VipInfoRemoteViewDTO? = runCatching {
+    private fun generateVipInfoRemoteView(map: Map<String, String?>): VipInfoRemoteViewDTO? = runCatching {
         val str2 = map[INFORMATION_SCHEME_KEY].orEmpty().ifEmpty { "{}" }
         gson.fromJson(str2, VipInfoRemoteViewDTO::class.java)
     }.getOrNull()

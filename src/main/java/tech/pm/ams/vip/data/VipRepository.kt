@@ -5,6 +5,7 @@ import tech.pm.ams.vip.data.dto.VipCallRequestDTO
 import tech.pm.ams.vip.domain.VipUser
 import tech.pm.ams.vip.domain.VipUserStatus
 import tech.pm.ams.vip.domain.contracts.VipContract
+import tech.pm.ams.vip.domain.contracts.VipContract.Failure
 import tech.pm.ams.vip.domain.ports.KingsTop
 import tech.pm.ams.vip.domain.ports.SendVipCallRequestResult
 import tech.pm.ams.vip.domain.ports.VipCallRequestSource

@@ -28,6 +28,7 @@ internal interface ContractModule {
          */
         @VipCoreScope
         @Provides
+        @JvmName("vipContract\$vip_release")
         internal fun vipContract(
             @Named("nullable") vipContract: VipContract?,
             repo: Lazy<VipRepository>
@@ -42,22 +43,26 @@ internal interface ContractModule {
         @ModuleCoroutineScope
         @VipCoreScope
         @Provides
+        @JvmName("componentScope\$vip_release")
         internal fun componentScope(): CoroutineScope {
             return VipCoreModule.SCOPE!!
         }
 
         @VipCoreScope
         @Provides
+        @JvmName("errorUiModelConstructor\$vip_release")
         internal fun errorUiModelConstructor(resourcesContract: ResourcesContract) = ErrorUiModelConstructor(resourcesContract)
 
         @VipCoreScope
         @Provides
+        @JvmName("remoteConfigGateway\$vip_release")
         internal fun remoteConfigGateway(remoteConfigStorage: RemoteConfigStorage): RemoteConfigGateway {
             return RemoteConfigGateway(remoteConfigStorage)
         }
 
         @VipCoreScope
         @Provides
+        @JvmName("remoteConfigStorage\$vip_release")
         internal fun remoteConfigStorage(
             @ModuleCoroutineScope
             componentScope: CoroutineScope,
@@ -73,6 +78,7 @@ internal interface ContractModule {
 
         @VipCoreScope
         @Provides
+        @JvmName("vipRepository\$vip_release")
         internal fun vipRepository(service: VipStrapiService): VipRepository = VipRepository(
             service
         )

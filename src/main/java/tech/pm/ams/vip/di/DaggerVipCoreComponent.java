@@ -203,7 +203,7 @@ public final class DaggerVipCoreComponent implements VipCoreComponent {
     // weekly records, kings top, call requests and the shop.
     this.vipProvider = DoubleCheck.provider(VipInnerModule_Companion_Vip$vip_releaseFactory.create(vipDataStorageProvider, vipAccountContractProvider, applicationContractProvider, internetManagerProvider, vipContractProvider2));
     this.remoteConfigGatewayProvider = DoubleCheck.provider(ContractModule_Companion_RemoteConfigGateway$vip_releaseFactory.create(remoteConfigStorageProvider));
-    this.vipStatusesPortProvider = DoubleCheck.provider(VipInnerModule_Companion_VipStatusesPort$vip_releaseFactory.create(vipDataStorageProvider, remoteConfigGatewayProvider));
+    this.vipStatusesPortProvider = DoubleCheck.provider(VipInnerModule_Companion_VipStatusesPort$vip_releaseFactory.create(vipDataStorageProvider, (Provider) remoteConfigGatewayProvider));
   }
 
   @Override

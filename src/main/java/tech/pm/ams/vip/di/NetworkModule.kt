@@ -19,6 +19,7 @@ import tech.pm.ams.vip.data.VipStrapiService
 internal object NetworkModule {
     @VipCoreScope
     @Provides
+    @JvmName("gson\$vip_release")
     internal fun gson(): Gson {
         return GsonBuilder().apply {
             // Affects java.util.Date fields; DateTime goes through the adapters registered below.
@@ -35,6 +36,7 @@ internal object NetworkModule {
 
     @Provides
     @VipCoreScope
+    @JvmName("retrofit\$vip_release")
     internal fun retrofit(okHttpClient: OkHttpClient, gson: Gson): Retrofit {
         return Retrofit.Builder()
             .baseUrl("https://localhost")
@@ -50,8 +52,15 @@ internal object NetworkModule {
 
     @Provides
     @VipCoreScope
+    @JvmName("vipService\$vip_release")
     internal fun vipService(retrofit: Retrofit): VipStrapiService {
         return retrofit.create(VipStrapiService::class.java)
     }
 
 }
+
+/**
+ * A date the server sent in ISO form, or null where it sent none that parses.
+ */
+private fun safeDateParse(value: String?): DateTime? =
+    value?.let { runCatching { ISODateTimeFormat.dateTimeParser().withOffsetParsed().parseDateTime(it) }.getOrNull() }

@@ -17,10 +17,10 @@ interface VipCoreDependency {
      * Derived from applicationContract(), so hosts implement only that and vipAccountContract().
      */
     val context: Context
-        get() = applicationContract().application
+        get() = applicationContract().getApplication()
 
     val okHttpClient: OkHttpClient
-        get() = applicationContract().okHttpClient
+        get() = applicationContract().getOkHttpClient()
 
     val resourcesContract: ResourcesContract
         get() = applicationContract().resourcesContract

@@ -36,6 +36,7 @@ internal interface VipInnerModule {
          */
         @VipCoreScope
         @Provides
+        @JvmName("internetManager\$vip_release")
         internal fun internetManager(
             context: Context,
             @ModuleCoroutineScope
@@ -50,6 +51,7 @@ internal interface VipInnerModule {
          */
         @VipCoreScope
         @Provides
+        @JvmName("personalMessageCache\$vip_release")
         internal fun personalMessageCache(context: Context): PersonalMessageCache = PersonalMessageCache(context)
 
         /**
@@ -58,6 +60,7 @@ internal interface VipInnerModule {
          */
         @VipCoreScope
         @Provides
+        @JvmName("vip\$vip_release")
         internal fun vip(
             vipHolder: VipHolder,
             vipAccountContract: VipAccountContract,
@@ -74,6 +77,7 @@ internal interface VipInnerModule {
          */
         @VipCoreScope
         @Provides
+        @JvmName("vipDataStorage\$vip_release")
         internal fun vipDataStorage(
             @ModuleCoroutineScope
             scope: CoroutineScope,
@@ -99,6 +103,7 @@ internal interface VipInnerModule {
          */
         @VipCoreScope
         @Provides
+        @JvmName("vipStatusesPort\$vip_release")
         internal fun vipStatusesPort(
             vipHolder: VipHolder,
             remoteConfigContract: RemoteConfigContract

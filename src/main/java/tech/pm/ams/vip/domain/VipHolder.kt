@@ -125,7 +125,7 @@ internal class VipHolder(
             val data = internetManager.withSuspendConnectionOld {
                 vipContract.getCurrentVipUser(
                     accountContract.brand.textUpperCase,
-                    applicationContract.applicationLanguage,
+                    applicationContract.getApplicationLanguage(),
                     userId,
                 )
             }

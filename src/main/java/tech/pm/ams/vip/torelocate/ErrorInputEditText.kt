@@ -62,6 +62,6 @@ class ErrorInputEditText @JvmOverloads constructor(
      * dropped.
      */
     override fun setError(error: CharSequence?) {
-        inputForm?.setError(error)
+        inputForm?.error = error
     }
 }

@@ -8,6 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.handleCoroutineException
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  * Cancellation is ignored. If RxJava's global handler rethrows, that throwable is suppressed onto
  * the original, which goes to the coroutine exception handler.
  */
+@OptIn(InternalCoroutinesApi::class)
 private fun handleUndeliverableException(e: Throwable, context: CoroutineContext) {
     if (e is CancellationException) return
     val runningException = try {

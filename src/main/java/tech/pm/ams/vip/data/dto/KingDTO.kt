@@ -26,8 +26,8 @@ data class KingDTO(
     override fun mapOrNull(): King? {
         return King(
             playerId = playerId ?: return null,
-            positionKingTop = positionKingTop ?: return null,
-            daysKingTop = daysKingTop ?: return null,
+            positionInTop = positionKingTop ?: return null,
+            daysInTop = daysKingTop ?: return null,
             isCurrentUser = isCurrentUser ?: false
         )
     }

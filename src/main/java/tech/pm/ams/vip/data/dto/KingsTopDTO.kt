@@ -21,9 +21,9 @@ data class KingsTopDTO(
      */
     override fun mapOrNull(): Pair<KingsTop, VipUser>? {
         return KingsTop(
-            kings = ranking?.noNullsOrNull()?.map { it.mapOrNull() }?.noNullsOrNull()
+            topOfKings = ranking?.noNullsOrNull()?.map { it.mapOrNull() }?.noNullsOrNull()
                 ?: return null,
-        ) to (currentUserVipData?.mapOrNull(isKing = true)
+        ) to (currentUserVipData?.mapOrNull(kit = true)
             ?: return null)
     }
 }

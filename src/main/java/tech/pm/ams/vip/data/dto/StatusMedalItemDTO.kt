@@ -22,7 +22,7 @@ data class StatusMedalItemDTO(
         return MedalItem(
             title = title ?: return null,
             description = description ?: return null,
-            vipUserStatus = VipUserStatus.values()
+            status = VipUserStatus.values()
                 .find { riskLevel?.status == it.risk } ?: return null,
         )
     }

@@ -25,12 +25,14 @@ data class VipShopItemDTO (
      * Returns null when the name, price or image url is missing. The currency is the passed-in
      * kit, not a value from the payload.
      */
-    override fun mapOrNull(kit: String): VipShopItem? = VipShopItem(
-            itemName = name ?: return null,
-            itemCost = Price(
-                    cost = price ?: return null,
-                    currency = kit
-            ),
-            itemIconLink = image?.url ?: return null
-    )
+    override fun mapOrNull(kit: String): VipShopItem? {
+        return VipShopItem(
+                name = name ?: return null,
+                price = Price(
+                        value = price ?: return null,
+                        currencyIsoCode = kit
+                ),
+                imageUrl = image?.url ?: return null
+        )
+    }
 }

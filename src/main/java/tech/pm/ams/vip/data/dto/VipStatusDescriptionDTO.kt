@@ -67,12 +67,12 @@ data class VipStatusDescriptionDTO (
                 cardDescription = cardDescription ?: return null,
                 listTitle = listTitle ?: return null,
                 listItems = items
-                        ?.run(::noNullsOrNull)
+                        ?.noNullsOrNull()
                         ?.map { it.mapOrNull() }
-                        ?.run(::noNullsOrNull)
+                        ?.noNullsOrNull()
                         ?: return null,
                 imagedItems = imagedList
-                        ?.run(::noNullsOrNull)
+                        ?.noNullsOrNull()
                         ?.mapNotNull { it.mapOrNull() }
                         ?: return null,
                 rules = rulesItem?.mapOrNull(),

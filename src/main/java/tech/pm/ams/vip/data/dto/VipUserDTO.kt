@@ -23,7 +23,7 @@ data class VipUserDTO(
     @SerializedName("personalManagerName") val personalManagerName: String? = null,
     @SerializedName("personalManagerContact") val personalManagerContact: String? = null,
     @SerializedName("isCurrentUser") val isCurrentUser: Boolean? = null
-) : KitMappable<Boolean, VipUser> {
+) : KitMappable<VipUser, Boolean> {
 
     /**
      * Returns null instead of throwing, so one incomplete record cannot fail parsing of the whole
@@ -52,9 +52,9 @@ data class VipUserDTO(
         // dropped without rejecting the user.
         val personalMessage: VipUser.PersonalMessage? = if (message != null && personalMessageTtl != null && personalMessageUpdatedAt != null) {
             VipUser.PersonalMessage(
-                message = message,
-                ttl = personalMessageTtl,
-                receivedAt = personalMessageUpdatedAt
+                personalMessage = message,
+                personalMessageTtl = personalMessageTtl,
+                personalMessageUpdatedAt = personalMessageUpdatedAt
             )
         } else {
             null

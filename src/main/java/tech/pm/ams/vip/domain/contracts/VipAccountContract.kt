@@ -16,41 +16,33 @@ interface VipAccountContract : AccountContract {
     val accountContract: AccountContract
     val vipUserStatus: VipUserStatus
 
-    override fun getUserId(): String? {
-        return accountContract.getUserId()
-    }
+    override val userId: String?
+        get() = accountContract.userId
 
-    override fun getUserName(): String? {
-        return accountContract.getUserName()
-    }
+    override val userName: String?
+        get() = accountContract.userName
 
-    override fun getRiskLevel(): Int? {
-        return accountContract.getRiskLevel()
-    }
+    override val riskLevel: Int?
+        get() = accountContract.riskLevel
 
-    override fun getCurrency(): CurrencyData {
-        return accountContract.getCurrency()
-    }
+    override val currency: CurrencyData
+        get() = accountContract.currency
 
-    override fun getBrand(): Brand {
-        return accountContract.getBrand()
-    }
+    override val brand: Brand
+        get() = accountContract.brand
 
     override fun canAddToFavorites(): Boolean {
         return accountContract.canAddToFavorites()
     }
 
-    override fun isUserAuthenticated(): Boolean {
-        return accountContract.isUserAuthenticated()
-    }
+    override val isUserAuthenticated: Boolean
+        get() = accountContract.isUserAuthenticated
 
-    override fun getAuthenticationObservable(): Observable<AuthenticationEvent> {
-        return accountContract.getAuthenticationObservable()
-    }
+    override val authenticationObservable: Observable<AuthenticationEvent>
+        get() = accountContract.authenticationObservable
 
-    override fun getUserEmail(): String? {
-        return accountContract.getUserEmail()
-    }
+    override val userEmail: String?
+        get() = accountContract.userEmail
 
     /**
      * A stream of status values, alongside the vipUserStatus snapshot.

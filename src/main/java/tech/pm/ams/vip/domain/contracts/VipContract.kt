@@ -12,7 +12,8 @@ import tech.pm.ams.vip.domain.ports.VipStatusDescription
 import tech.pm.ams.vip.domain.ports.WeeklyRecords
 
 /**
- * Every call suspends and returns either the value or the single Failure object.
+ * Every call suspends and returns either the value or the single Failure object; a null value
+ * where the server has nothing for the request.
  */
 interface VipContract {
 
@@ -28,7 +29,7 @@ interface VipContract {
         brand: String,
         language: String,
         userId: String
-    ): Result<Pair<KingsTop, VipUser>, Failure>
+    ): Result<Pair<KingsTop, VipUser>?, Failure>
 
     suspend fun getCurrentVipUser(
         brand: String,
@@ -40,26 +41,26 @@ interface VipContract {
         brand: String,
         language: String,
         status: VipUserStatus
-    ): Result<VipStatusDescription, Failure>
+    ): Result<VipStatusDescription?, Failure>
 
     suspend fun getShopItems(
         brand: String,
         language: String,
         status: VipUserStatus,
         currencyIsoCode: String
-    ): Result<List<VipShopItem>, Failure>
+    ): Result<List<VipShopItem>?, Failure>
 
     suspend fun getWeeklyRecords(
         brand: String,
         language: String,
         status: VipUserStatus
-    ): Result<WeeklyRecords, Failure>
+    ): Result<WeeklyRecords?, Failure>
 
     suspend fun getVipRules(
         brand: String,
         language: String,
         status: VipUserStatus
-    ): Result<VipRules, Failure>
+    ): Result<VipRules?, Failure>
 
     /**
      * Only description may be null; phoneNumber and the source are always required.

@@ -9,6 +9,6 @@ interface KingsTopPort {
     /**
      * Each emitted Result holds either a KingsTop or an InternetError.
      */
-    suspend fun getKingsTopValue(): Flow<Result<KingsTop, InternetError>>
+    suspend fun getKingsTopValue(): Flow<Result<KingsTop?, InternetError>>
 
 }

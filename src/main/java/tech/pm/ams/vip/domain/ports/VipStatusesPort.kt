@@ -19,10 +19,10 @@ interface VipStatusesPort {
      * A null user is wrapped in PortOptional rather than emitted bare, so observers still receive
      * it.
      */
-    val vipUser: Observable<PortOptional<VipUser>>
+    val vipUser: Observable<PortOptional<VipUser?>>
         get() = vipUserFlow.map(::PortOptional).asObservable()
 
-    val personalMessageFlow: Flow<VipUser.PersonalMessage?>
+    val personalMessageFlow: Flow<VipUser.PersonalMessage>
 
     val personalMessage: Observable<PortOptional<VipUser.PersonalMessage>>
         get() = personalMessageFlow.map(::PortOptional).asObservable()

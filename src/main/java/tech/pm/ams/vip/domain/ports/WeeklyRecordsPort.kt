@@ -8,5 +8,5 @@ interface WeeklyRecordsPort {
     /**
      * Network failures are carried as InternetError values within the flow's Result items.
      */
-    suspend fun getWeeklyRecordsValue(): Flow<Result<WeeklyRecords, InternetError>>
+    suspend fun getWeeklyRecordsValue(): Flow<Result<WeeklyRecords?, InternetError>>
 }

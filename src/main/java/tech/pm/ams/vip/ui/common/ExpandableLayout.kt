@@ -154,6 +154,12 @@ class ExpandableLayout @JvmOverloads constructor(
     fun setExpanded(expand: Boolean) = animateTo(expand, true)
 
     /**
+     * Collapses an expanded (or expanding) layout, expands any other.
+     */
+    @JvmOverloads
+    fun toggle(animate: Boolean = true) = animateTo(!isExpanded, animate)
+
+    /**
      * Dispatch a new expansion fraction, and the [State] to the [OnExpansionUpdateListener]
      *
      * @param expansionFraction The new expansion fraction for this [ExpandableLayout].

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import tech.pm.ams.common.recycler.GridMarginItemDecoration
 import tech.pm.ams.vip.R
 import tech.pm.ams.vip.databinding.ConciergeServiceFragmentBinding
 
@@ -66,7 +67,7 @@ class ConciergeServiceFragment : Fragment(R.layout.concierge_service_fragment) {
             // The span count here must match the grid layout manager's span count of 2, or the
             // margins fall on the wrong columns.
             addItemDecoration(
-                GridMarginItemDecorator(
+                GridMarginItemDecoration(
                     2,
                     requireContext().resources.getDimension(R.dimen.margin_standard).toInt()
                 )
@@ -82,11 +83,11 @@ class ConciergeServiceFragment : Fragment(R.layout.concierge_service_fragment) {
                     // Loading and error hide both the list and the empty text. The empty text
                     // shows only for an empty list that is neither loading nor in error.
                     rvContent.isVisible =
-                        model.conciergeServiceItemUiModels.isNotEmpty() && !model.isError() && !model.isLoading()
+                        model.conciergeServiceItemUiModels.isNotEmpty() && !model.isError && !model.isLoading
                     tvEmptyContent.isVisible =
-                        model.conciergeServiceItemUiModels.isEmpty() && !model.isError() && !model.isLoading()
-                    loadingView.isVisible = model.isLoading()
-                    errorView.isVisible = model.isError()
+                        model.conciergeServiceItemUiModels.isEmpty() && !model.isError && !model.isLoading
+                    loadingView.isVisible = model.isLoading
+                    errorView.isVisible = model.isError
                     model.error?.let { errorView.bind(it) }
                 }
             }

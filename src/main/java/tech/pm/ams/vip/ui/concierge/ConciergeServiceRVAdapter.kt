@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import listeners.BackClickListener
-
 import tech.pm.ams.vip.databinding.ConciergeServiceItemBinding
 
 /**
@@ -46,9 +44,7 @@ internal class ConciergeServiceRVAdapter :
         fun bind(uiModel: ConciergeServiceItemUiModel) {
             // The listener is set again on every bind because holders are recycled, so it always
             // carries the model of the row now shown.
-            binding.layout.setOnClickListener(
-                BackClickListener(uiModel)
-            )
+            binding.itemCard.setOnClickListener { uiModel.onItemClick() }
             // Decoded at 72x72 px. DATA caches the downloaded source, not the resized result.
             Glide.with(itemView.context)
                 .load(uiModel.imageUrl)

@@ -82,8 +82,8 @@ internal class ConciergeServiceViewModel @Inject constructor(
     private fun showVipContactSupportDialogClick(source: VipCallRequestSource, name: String) {
         output.invoke(
             ConciergeServiceEvent.OnShowVipContactSupportDialogClicked(
-                vipCallRequestSource = source,
-                reason = name,
+                source = source,
+                name = name,
             )
         )
     }
@@ -92,8 +92,8 @@ internal class ConciergeServiceViewModel @Inject constructor(
      * On failure, NoConnection maps to the no-internet error and every other InternetError to the
      * server error. The item list is then empty. On success, error is null.
      */
-    private fun vipShopPortResult(result: Result<InternetError, List<VipShopItem>>): ConciergeServiceUiModel {
-        val error = result.takeIf(Result<InternetError, List<VipShopItem>>::isError)?.errorValue?.let { internetError ->
+    private fun vipShopPortResult(result: Result<List<VipShopItem>?, InternetError>): ConciergeServiceUiModel {
+        val error = result.takeIf(Result<List<VipShopItem>?, InternetError>::isError)?.errorValue?.let { internetError ->
             if (internetError == InternetError.NoConnection) {
                 internetErrorConstructor.generateNoInternetError()
             } else {
@@ -105,7 +105,7 @@ internal class ConciergeServiceViewModel @Inject constructor(
             error = error,
             toolbarTitleText = resourcesRepository.getString(R.string.concierge_service_title),
             conciergeServiceItemUiModels = result
-                .takeIf(Result<InternetError, List<VipShopItem>>::isSuccess)
+                .takeIf(Result<List<VipShopItem>?, InternetError>::isSuccess)
                 ?.successValue
                 ?.map { vipShopItem ->
                     ConciergeServiceItemUiModel(

@@ -11,7 +11,7 @@ import tech.pm.ams.common.di.dagger.ViewModelFactory
 import tech.pm.ams.common.di.dagger.ViewModelKey
 
 @Module
-interface VipDescriptionModule {
+internal interface VipDescriptionModule {
 
     /**
      * Requests for ViewModelProvider.Factory receive ViewModelFactory.

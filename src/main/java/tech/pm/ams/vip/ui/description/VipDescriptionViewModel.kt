@@ -20,7 +20,7 @@ import tech.pm.ams.vip.domain.VipUserStatus
 import tech.pm.ams.vip.domain.ports.TypedListItem
 import tech.pm.ams.vip.domain.ports.VipInfoPort
 import tech.pm.ams.vip.domain.ports.VipStatusDescription
-import tech.pm.ams.vip.ui.formattedHtmlText
+import tech.pm.ams.vip.ui.getFormattedHtmlText
 import tech.pm.ams.vip.ui.providers.StatusesUiMapper
 
 internal class VipDescriptionViewModel @Inject constructor(
@@ -49,7 +49,7 @@ internal class VipDescriptionViewModel @Inject constructor(
     }
 
     private val mutableState: MutableStateFlow<VipDescriptionUiModel> = MutableStateFlow(
-        VipDescriptionUiModel(isLoading = false, errorUiModel = null, title = "", items = emptyList())
+        VipDescriptionUiModel(isLoading = false, error = null, toolbarTitleText = "", vipDescriptionItemUiModels = emptyList())
     )
 
     // Loads the description from the port and then keeps mirroring the current state
@@ -62,9 +62,9 @@ internal class VipDescriptionViewModel @Inject constructor(
                 // spinner first.
                 mutableState.value = VipDescriptionUiModel(
                     isLoading = true,
-                    errorUiModel = null,
-                    title = "",
-                    items = emptyList()
+                    error = null,
+                    toolbarTitleText = "",
+                    vipDescriptionItemUiModels = emptyList()
                 )
                 // Each value from the port replaces the whole model, error or success.
                 port.getVipStatusDescriptionValue(status).collect {
@@ -77,7 +77,7 @@ internal class VipDescriptionViewModel @Inject constructor(
         mutableState
     )
 
-    private fun Result<VipStatusDescription, InternetError>.toDescriptionUiModel(): VipDescriptionUiModel {
+    private fun Result<VipStatusDescription?, InternetError>.toDescriptionUiModel(): VipDescriptionUiModel {
         // A successful result maps to no error model. NoConnection gets the no-internet model and
         // every other error gets the server error.
         val errorUiModel = when (takeIf { it.isError }?.errorValue) {
@@ -87,9 +87,9 @@ internal class VipDescriptionViewModel @Inject constructor(
         }
         // On error there is no description, so the title is empty and items is empty.
         val vipStatusDescription = takeIf { it.isSuccess }?.successValue
-        val title = vipStatusDescription?.title ?: ""
+        val title = vipStatusDescription?.pageTitle ?: ""
         val items = vipStatusDescription?.let { description ->
-            val uiMapper: StatusesUiMapper? = when (description.status) {
+            val uiMapper: StatusesUiMapper? = when (description.vipUserStatus) {
                 VipUserStatus.PREMIUM -> premiumUiMapper
                 VipUserStatus.SILVER -> silverUiMapper
                 VipUserStatus.GOLD -> goldUiMapper
@@ -100,32 +100,30 @@ internal class VipDescriptionViewModel @Inject constructor(
                 buildList {
                     add(
                         VipDescriptionItemUiModel.StatusCardUiModel(
-                            vipIconRes = uiMapper.iconDrawableRes,
-                            cardBackgroundDrawableRes = uiMapper.backgroundRes,
-                            cardTitle = description.cardTitle,
-                            cardSubtitle = description.cardDescription
+                            iconRes = uiMapper.iconDrawableRes,
+                            backgroundRes = uiMapper.backgroundRes,
+                            title = description.cardTitle,
+                            subtitle = description.cardDescription
                         )
                     )
-                    add(VipDescriptionItemUiModel.SubtitleUiModel(description.description.formattedHtmlText))
+                    add(VipDescriptionItemUiModel.SubtitleUiModel(getFormattedHtmlText(description.pageDescription)))
                     addAll(
-                        description.items
+                        description.listItems
                             .map {
                                 VipDescriptionItemUiModel.ListItemUiModel(
-                                    title = it.title.formattedHtmlText,
-                                    subtitle = it.description.formattedHtmlText,
-                                    dividerRes = uiMapper.dividerRes
+                                    title = getFormattedHtmlText(it.title),
+                                    description = getFormattedHtmlText(it.description),
+                                    dividerBackgroundRes = uiMapper.dividerRes
                                 )
                             }
                             .ifEmpty { null }
                             ?.let {
-                                // `it + header` appends, so the header ends up after the rows: two
-                                // items give [item1, item2, header]. With no items there is no
-                                // header.
-                                it + VipDescriptionItemUiModel.ListHeaderUiModel(description.itemsTitle)
+                                // The header goes above the rows; with no items there is no header.
+                                listOf(VipDescriptionItemUiModel.ListHeaderUiModel(description.listTitle)) + it
                             } ?: emptyList()
                     )
                     addAll(
-                        description.typedItems.map {
+                        description.imagedItems.map {
                             VipDescriptionItemUiModel.ImagedListItemUiModel(
                                 iconRes = when (it.type) {
                                     TypedListItem.Type.GIFT -> R.drawable.ic_vip_description_gift
@@ -139,7 +137,7 @@ internal class VipDescriptionViewModel @Inject constructor(
                                     TypedListItem.Type.OFFERS -> R.drawable.ic_vip_description_offers
                                     TypedListItem.Type.REFERRAL_PROGRAM -> R.drawable.ic_vip_description_referral_program
                                 },
-                                text = it.description
+                                title = it.description
                             )
                         }
                     )
@@ -148,17 +146,17 @@ internal class VipDescriptionViewModel @Inject constructor(
                     add(
                         description.rules?.let {
                             VipDescriptionItemUiModel.LinkUiModel(
-                                text = it.description + " " + it.linkText,
-                                underlinedText = it.linkText to { output(VipDescriptionEvent.OnOpenVipRulesAndConditionsScreenClicked) },
+                                text = it.description + " " + it.linkTitle,
+                                onLinkClick = it.linkTitle to { output(VipDescriptionEvent.OnOpenVipRulesAndConditionsScreenClicked) },
                                 linkColorRes = R.color.colorSecondary500
                             )
                         }
                     )
                     add(
                         VipDescriptionItemUiModel.FooterUiModel(
-                            cardTitle = description.footerTitle,
-                            cardSubtitle = description.footerDescription.formattedHtmlText,
-                            backgroundDrawableRes = uiMapper.footerDrawableRes
+                            title = description.footerTitle,
+                            description = getFormattedHtmlText(description.footerDescription),
+                            backgroundRes = uiMapper.footerDrawableRes
                         )
                     )
                 }.filterNotNull()
@@ -166,7 +164,7 @@ internal class VipDescriptionViewModel @Inject constructor(
         } ?: emptyList()
         // isLoading is always false here, once a result has arrived.
         return VipDescriptionUiModel(
-            isLoading = false, errorUiModel = errorUiModel, title = title, items = items
+            isLoading = false, error = errorUiModel, toolbarTitleText = title, vipDescriptionItemUiModels = items
         )
     }
 

@@ -33,6 +33,7 @@ internal interface VipInfoModule {
          */
         @Provides
         @VipInfoScope
+        @JvmName("vipInfoRemoteViewGateway\$vip_release")
         internal fun vipInfoRemoteViewGateway(remoteConfigStorage: RemoteConfigStorage): VipInfoRemoteViewGateway =
             VipInfoRemoteViewGateway(remoteConfigStorage)
     }

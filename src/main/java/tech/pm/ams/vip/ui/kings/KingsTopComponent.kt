@@ -7,7 +7,7 @@ import tech.pm.ams.vip.di.VipCoreModule
 
 @Subcomponent(modules = [KingsTopModule::class])
 @KingsTopScope
-interface KingsTopComponent {
+internal interface KingsTopComponent {
 
     fun inject(fragment: KingsTopFragment)
 

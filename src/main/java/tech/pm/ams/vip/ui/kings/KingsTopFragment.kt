@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import listeners.BackClickListener
 import tech.pm.ams.vip.R
 import tech.pm.ams.vip.databinding.KingsTopFragmentBinding
 import tech.pm.ams.vip.ui.common.ButtonRVAdapter
@@ -85,7 +84,7 @@ internal class KingsTopFragment : Fragment(R.layout.kings_top_fragment) {
         }
 
         tvSubtitle.text = spannable
-        tvSubtitle.setOnClickListener(BackClickListener(this@KingsTopFragment))
+        tvSubtitle.setOnClickListener { viewModel.vipKingsTopInfoClick() }
         tvFirstColumnTitle.text = "#"
 
         rvContent.apply {

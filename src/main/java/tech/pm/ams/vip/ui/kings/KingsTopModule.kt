@@ -9,7 +9,7 @@ import tech.pm.ams.common.di.dagger.ViewModelFactory
 import tech.pm.ams.common.di.dagger.ViewModelKey
 
 @Module
-interface KingsTopModule {
+internal interface KingsTopModule {
     /**
      * Keyed by class so the shared factory can build this view model.
      */

@@ -19,7 +19,7 @@ import kotlin.math.tan
  * Draws a place badge: the medal drawable at its intrinsic size, a slanted ribbon beside it and
  * the place text inside the ribbon. All geometry is computed in update, not in onDraw.
  */
-internal class KingsTopPlaceView @JvmOverloads
+open class KingsTopPlaceView @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
     private val fillPaint = Paint().apply {
         this.isAntiAlias = true

@@ -113,10 +113,10 @@ internal class KingsTopViewModel @Inject constructor(
                     }
 
                     KingUiModel(
-                        nameTextColor = resourcesRepository.getColor(R.color.textColorWhite),
-                        name = text,
-                        prize = "${king.daysInTop}",
-                        badgeUIModel = KingsTopPlaceUiModel(
+                        textColor = resourcesRepository.getColor(R.color.textColorWhite),
+                        secondColumnText = text,
+                        thirdColumnText = "${king.daysInTop}",
+                        kingsTopPlaceUiModel = KingsTopPlaceUiModel(
                             textColor = mapper.textColor,
                             text = king.positionInTop.toString(),
                             medalDrawable = mapper.medalDrawable,

@@ -7,7 +7,7 @@ import tech.pm.ams.vip.di.VipCoreModule
 
 @WeeklyRecordsScope
 @Subcomponent(modules = [WeeklyRecordsModule::class])
-interface WeeklyRecordsComponent {
+internal interface WeeklyRecordsComponent {
 
     @Subcomponent.Builder
     interface Builder {

@@ -80,7 +80,7 @@ internal class WeeklyRecordsFragment : Fragment(R.layout.weekly_records_fragment
     private fun submitUiModel(model: WeeklyRecordsUiModel) = with(requireBinding()) {
         include.tvToolbarTitle.text = model.toolbarTitleText
         recordsAdapter.submitList(model.weeklyRecordUiModels)
-        buttonAdapter.uiModel = ButtonUiModel(text = model.actionButtonText)
+        buttonAdapter.uiModel = ButtonUiModel(buttonText = model.actionButtonText)
         // The list and the empty text exclude each other, and both show only when neither loading
         // nor error is set. If loading and error are both set, both of those views show.
         rvContent.isVisible = model.weeklyRecordUiModels.isNotEmpty()

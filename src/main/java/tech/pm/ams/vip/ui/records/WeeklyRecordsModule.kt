@@ -9,7 +9,7 @@ import tech.pm.ams.common.di.dagger.ViewModelFactory
 import tech.pm.ams.common.di.dagger.ViewModelKey
 
 @Module
-interface WeeklyRecordsModule {
+internal interface WeeklyRecordsModule {
 
     /**
      * The fragment's factory; the map entry below registers WeeklyRecordsViewModel under its class

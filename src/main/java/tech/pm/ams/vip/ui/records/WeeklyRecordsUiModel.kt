@@ -13,6 +13,7 @@ internal data class WeeklyRecordsUiModel(
         val weeklyRecordUiModels: List<WeeklyRecordUiModel>
 ) {
 
-        fun isError() = error != null
+        val isError: Boolean
+                get() = error != null
 
 }

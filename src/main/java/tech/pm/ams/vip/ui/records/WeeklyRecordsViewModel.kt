@@ -90,22 +90,22 @@ internal class WeeklyRecordsViewModel @Inject constructor(
                                                                 weeklyRecordUiModels = result.takeIf { it.isSuccess }?.successValue?.let { weeklyRecordsPart ->
                                                                         listOf(
                                                                                 WeeklyRecordUiModel(
-                                                                                        imageRes = R.drawable.ic_daily_record_parlay,
+                                                                                        icon = R.drawable.ic_daily_record_parlay,
                                                                                         title = resourcesRepository.getString(R.string.daily_record_parlay_title),
                                                                                         value = resourcesRepository.getQuantityString(R.plurals.daily_record_event_plural, weeklyRecordsPart.expressOfDay, weeklyRecordsPart.expressOfDay.toString())
                                                                                 ),
                                                                                 WeeklyRecordUiModel(
-                                                                                        imageRes = R.drawable.ic_daily_record_prize,
+                                                                                        icon = R.drawable.ic_daily_record_prize,
                                                                                         title = resourcesRepository.getString(R.string.daily_record_prize_title),
                                                                                         value = weeklyRecordsPart.biggestGain
                                                                                 ),
                                                                                 WeeklyRecordUiModel(
-                                                                                        imageRes = R.drawable.ic_daily_record_coefficient,
+                                                                                        icon = R.drawable.ic_daily_record_coefficient,
                                                                                         title = resourcesRepository.getString(R.string.daily_record_coefficient_title),
                                                                                         value = weeklyRecordsPart.biggestCoefficient.toString()
                                                                                 ),
                                                                                 WeeklyRecordUiModel(
-                                                                                        imageRes = R.drawable.ic_daily_record_jackpot,
+                                                                                        icon = R.drawable.ic_daily_record_jackpot,
                                                                                         title = resourcesRepository.getString(R.string.daily_record_jackpot_title),
                                                                                         value = weeklyRecordsPart.jackpot
                                                                                 )

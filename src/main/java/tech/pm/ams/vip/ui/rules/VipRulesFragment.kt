@@ -75,7 +75,7 @@ class VipRulesFragment : Fragment(R.layout.vip_rules_fragment) {
         vm.state.onEach { state ->
             binding.apply {
                 include.tvToolbarTitle.text = state.toolbarTitleText
-                contentAdapter.setItems(state.vipRulesItemUiModels)
+                contentAdapter.items = state.vipRulesItemUiModels
                 // List and empty text show only when neither loading nor error.
                 rvContent.isVisible = state.vipRulesItemUiModels.isNotEmpty() && !state.isError && !state.isLoading
                 tvEmptyContent.isVisible = state.vipRulesItemUiModels.isEmpty() && !state.isError && !state.isLoading

@@ -9,7 +9,7 @@ import tech.pm.ams.common.di.dagger.ViewModelFactory
 import tech.pm.ams.common.di.dagger.ViewModelKey
 
 @Module
-interface VipRulesModule {
+internal interface VipRulesModule {
 
     /**
      * Any Factory request in this graph gets the shared ViewModelFactory.

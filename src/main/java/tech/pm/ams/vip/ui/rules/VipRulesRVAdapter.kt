@@ -108,8 +108,8 @@ internal class VipRulesRVAdapter(
             with(binding) {
                 // The listener is set again on every bind, so a recycled row reports its current
                 // item's status, not an earlier one.
-                flMain.setOnClickListener {
-                    onItemClick.invoke(item.vipUserStatus)
+                layout.setOnClickListener {
+                    onItemClick.invoke(item.level)
                 }
 
                 ivIcon.setImageDrawable(item.icon)

@@ -46,9 +46,9 @@ internal class VipRulesViewModel @Inject constructor(
         MutableStateFlow(
             VipRulesUiModel(
                 isLoading = false,
-                errorUiModel = null,
-                screenTitle = "",
-                items = emptyList()
+                error = null,
+                toolbarTitleText = "",
+                vipRulesItemUiModels = emptyList()
             )
         )
     /**
@@ -85,14 +85,14 @@ internal class VipRulesViewModel @Inject constructor(
 
     private fun loadingUiModel() = VipRulesUiModel(
         isLoading = true,
-        errorUiModel = null,
-        screenTitle = "",
-        items = emptyList()
+        error = null,
+        toolbarTitleText = "",
+        vipRulesItemUiModels = emptyList()
     )
 
-    private fun vipRulesPortResult(result: Result<VipRules, InternetError>): VipRulesUiModel {
+    private fun vipRulesPortResult(result: Result<VipRules?, InternetError>): VipRulesUiModel {
         val error: ErrorUIModel? =
-            if (result.isError()) {
+            if (result.isError) {
                 // An error result whose errorValue is null gives no error model, so the screen
                 // shows neither an error nor any content.
                 result.errorValue?.let { errorValue ->
@@ -107,21 +107,21 @@ internal class VipRulesViewModel @Inject constructor(
             }
 
         // On error, rules is null, so the title falls back to "" and items to an empty list.
-        val rules = if (result.isSuccess()) result.successValue else null
+        val rules = if (result.isSuccess) result.successValue else null
 
         // Items are ordered as description, medal section title, level rows, then expandable
         // accordion rows.
         return VipRulesUiModel(
             isLoading = false,
-            errorUiModel = error,
-            screenTitle = rules?.title ?: "",
-            items = rules?.let { vipRules ->
+            error = error,
+            toolbarTitleText = rules?.pageTitle ?: "",
+            vipRulesItemUiModels = rules?.let { vipRules ->
                 listOf<VipRuleUiModel>(
-                    VipRuleUiModel.DescriptionUiModel(html = vipRules.description.getFormattedHtmlText()),
+                    VipRuleUiModel.DescriptionUiModel(text = getFormattedHtmlText(vipRules.pageDescription)),
                     VipRuleUiModel.TitleUiModel(
-                        title = vipRules.medalItemsTitle
+                        title = vipRules.statusMedalBlockTitle
                     ),
-                    *vipRules.medalItems.map { item ->
+                    *vipRules.vipStatusMedalItems.map { item ->
                         // Medal items whose status has no mapper are skipped
                         val mapper: StatusesUiMapper? = when (item.status) {
                             VipUserStatus.PREMIUM -> premiumUiMapper
@@ -132,17 +132,17 @@ internal class VipRulesViewModel @Inject constructor(
                         }
                         mapper?.let {
                             VipRuleUiModel.LevelUiModel(
-                                status = item.status,
+                                level = item.status,
                                 title = item.title,
-                                description = item.description,
-                                resId = it.iconDrawable
+                                subtitle = item.description,
+                                icon = it.iconDrawable
                             )
                         }
                     }.filterNotNull().toTypedArray(),
                     *vipRules.accordionItems.map {
                         VipRuleUiModel.ExpandableItemUiModel(
                             title = it.title,
-                            html = it.description.getFormattedHtmlText()
+                            description = getFormattedHtmlText(it.description)
                         )
                     }.toTypedArray()
                 )

@@ -36,7 +36,7 @@ class VipSupportCallFragment : BottomSheetDialogFragment() {
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: VipSupportCallViewModel by viewModels { viewModelFactory }
+    internal val viewModel: VipSupportCallViewModel by viewModels { viewModelFactory }
 
     private var binding: VipSupportCallFragmentBinding? = null
 
@@ -45,7 +45,7 @@ class VipSupportCallFragment : BottomSheetDialogFragment() {
         // The component lives from onAttach to onDetach and must exist before inject. A missing
         // source argument throws at !!, and a name that valueOf does not recognise throws as well.
         VipSupportCallComponent.init(
-            requestSource = arguments?.getString(SOURCE_ARG)
+            source = arguments?.getString(SOURCE_ARG)
                 ?.let { sourceString -> VipCallRequestSource.valueOf(sourceString) }!!,
             description = arguments?.getString(DESCRIPTION_ARG)
         )
@@ -134,7 +134,7 @@ class VipSupportCallFragment : BottomSheetDialogFragment() {
                     // cursor moves to the end of the text.
                     val phoneNumber = state.chosenPhoneNumber ?: return@run
                     setText(phoneNumber)
-                    editText.setSelection(phoneNumber.length)
+                    editText?.setSelection(phoneNumber.length)
                 }
                 loadingView.isVisible = state.isLoading
             }

@@ -19,7 +19,7 @@ import javax.inject.Named
  * Holds the VIP call-request form and sends it through the port; one-off events go to action and
  * form data to state.
  */
-class VipSupportCallViewModel @Inject constructor(
+internal class VipSupportCallViewModel @Inject constructor(
     private val vipSupportCallFieldsCache: VipSupportCallFieldsCache,
     private val resourcesRepository: ResourcesContract,
     private val port: SendVipCallRequestPort,
@@ -45,7 +45,7 @@ class VipSupportCallViewModel @Inject constructor(
 
     init {
         // A null cache leaves the phone and channel unset.
-        val fields = vipSupportCallFieldsCache.vipSupportCallFields
+        val fields = vipSupportCallFieldsCache.getVipSupportCallFields()
         val initialState = VipSupportCallUiModel(
             isLoading = false,
             chosenPhoneNumber = fields?.phoneNumber,

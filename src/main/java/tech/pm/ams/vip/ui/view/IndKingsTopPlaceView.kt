@@ -71,8 +71,8 @@ class IndKingsTopPlaceView : KingsTopPlaceView {
 
     // The user is dropped (null model) while the top-bar badge is disabled remotely.
     private val model: Flow<KingsTopPlaceUiModel?>
-        get() = vipStatuses.getVipUserFlow().combine(
-            remoteConfig.getVipTopBarBadgeAvailability()
+        get() = vipStatuses.vipUserFlow.combine(
+            remoteConfig.vipTopBarBadgeAvailability
         ) { user, isAvailable ->
             if (isAvailable) user else null
         }.map { user ->

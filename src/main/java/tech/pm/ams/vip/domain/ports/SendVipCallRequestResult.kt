@@ -1,0 +1,6 @@
+package tech.pm.ams.vip.domain.ports
+
+/**
+ * A call-back request the server took.
+ */
+object SendVipCallRequestResult
