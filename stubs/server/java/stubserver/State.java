@@ -124,7 +124,7 @@ public final class State {
     final Map<String, String> tokens = new LinkedHashMap<>();
     /** CMS collections by name (slides, contacts, ...), each entry a JSON-ready map. */
     final Map<String, List<Map<String, Object>>> cms = new LinkedHashMap<>();
-    final List<Map<String, Object>> vipCalls = new ArrayList<>();
+    public final List<Map<String, Object>> vipCalls = new ArrayList<>();
     /** Form API registrations waiting for their SMS code, by flow id. */
     final Map<String, com.google.gson.JsonObject> pendingRegistrations = new LinkedHashMap<>();
     /** Live Agent sessions by session key. */

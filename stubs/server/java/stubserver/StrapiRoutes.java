@@ -86,10 +86,18 @@ final class StrapiRoutes {
         return user.bets.stream().mapToDouble(b -> b.stake).sum();
     }
 
+    /** VIP statuses by risk level, from the first to the highest. */
+    private static final List<Map.Entry<Integer, String>> VIP_STATUSES = List.of(Map.entry(37, "Premium"), Map.entry(30, "Casino"),
+            Map.entry(25, "Silver"), Map.entry(20, "Gold"), Map.entry(10, "Platinum"));
+
     private static Object vipUser(State.User user, int position) {
         double turnover = turnover(user);
-        return Json.obj("id", Integer.parseInt(user.number), "playerId", user.number, "statusName", "Gold", "statusCode", user.riskLevel,
-                "nextStatusName", "Platinum", "progressInStatus", (int) Math.min(100, turnover / 100), "positionKingTop", position,
+        int level = 0;
+        while (level < VIP_STATUSES.size() - 1 && VIP_STATUSES.get(level).getKey() != user.riskLevel) level++;
+        String status = VIP_STATUSES.get(level).getKey() == user.riskLevel ? VIP_STATUSES.get(level).getValue() : "None";
+        String next = VIP_STATUSES.get(Math.min(level + 1, VIP_STATUSES.size() - 1)).getValue();
+        return Json.obj("id", Integer.parseInt(user.number), "playerId", user.number, "statusName", status, "statusCode", user.riskLevel,
+                "nextStatusName", next, "progressInStatus", (int) Math.min(100, turnover / 100), "positionKingTop", position,
                 "daysKingTop", 1, "bonusHistory", Json.money(turnover * 0.02), "currentBonus", Json.money(turnover * 0.01),
                 "personalManagerName", "VIP desk", "personalManagerContact", "+70000000000", "isCurrentUser", true);
     }
@@ -145,7 +153,7 @@ final class StrapiRoutes {
                     "footerTitle", "Questions?", "footerDescription", "Call your manager", "risklevel", risk,
                     "rules", Json.obj("description", "VIP rules", "linkTitle", "Rules", "linkHref", "/content/viprules")));
         }
-        state.cms("shopitems").add(Json.obj("name", "Club scarf", "price", 500.0, "image", Json.obj("url", "/content/uploads/scarf.png")));
-        state.cms("shopitems").add(Json.obj("name", "Match tickets", "price", 2000.0, "image", Json.obj("url", "/content/uploads/tickets.png")));
+        state.cms("shopitems").add(Json.obj("name", "Club scarf", "price", 500.0, "image", Json.obj("url", "/uploads/scarf.png")));
+        state.cms("shopitems").add(Json.obj("name", "Match tickets", "price", 2000.0, "image", Json.obj("url", "/uploads/tickets.png")));
     }
 }

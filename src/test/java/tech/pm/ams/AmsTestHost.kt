@@ -10,7 +10,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.tordedor.pmcommon.auth.AuthenticationEvent
 import com.tordedor.pmcommon.integration.Brand
 import com.tordedor.pmcommon.integration.CurrencyData
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -19,13 +18,16 @@ import stubserver.StubServer
 import tech.pm.ams.common.contracts.AccountContract
 import tech.pm.ams.common.contracts.ApplicationContract
 import tech.pm.ams.common.contracts.LocalizeContract
+import tech.pm.network.data.network_utils.NetworkContract
+import tech.pm.network.data.network_utils.OkHttpNetworkComponent
+import tech.pm.network.data.network_utils.PMOkHttpProvider
 import tech.pm.rxlite.api.BehaviorSubject
 
 /**
  * The host app's side of the AMS modules in tests: the server stand-in, and the contracts the app
  * hands to the modules' init, each doing what the app's does. The client it hands over is the
- * host's: its base URL setting sends the modules' requests (written for https://localhost) to the
- * server stand-in, as the network module sends them to the configured host.
+ * app's, from the network module, with the host the app stores from its remote config: the
+ * server stand-in.
  */
 class AmsTestHost {
 
@@ -35,15 +37,18 @@ class AmsTestHost {
     val authentication = BehaviorSubject<AuthenticationEvent>()
     val account = HostAccount()
 
-    private val serverUrl = server.baseUrl().toHttpUrl()
-
-    val okHttpClient: OkHttpClient = OkHttpClient.Builder()
-        .addInterceptor { chain ->
-            val url = chain.request().url.newBuilder()
-                .scheme(serverUrl.scheme).host(serverUrl.host).port(serverUrl.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }
-        .build()
+    val okHttpClient: OkHttpClient = run {
+        OkHttpNetworkComponent.init(app, object : NetworkContract {
+            override fun getToken(): String? = null
+            override fun getNumber() = account.userId.orEmpty()
+            override fun getUserLanguage() = "en"
+            override fun cancelOkhttp() = Unit
+            override fun sendUserTokenExpired() = Unit
+            override fun isUserAuthenticated() = false
+        })
+        OkHttpNetworkComponent.update(app, server.hostAndPort(), "")
+        PMOkHttpProvider.getInstance(app, dataDomeSdkKey = "key", versionName = "1.0")
+    }
 
     val application = object : ApplicationContract {
         override fun getApplication() = app
