@@ -38,6 +38,7 @@ import tech.pm.ams.vip.ui.records.WeeklyRecordsFragment
 import tech.pm.ams.vip.ui.rules.VipRulesComponent
 import tech.pm.ams.vip.ui.rules.VipRulesEvent
 import tech.pm.ams.vip.ui.rules.VipRulesFragment
+import tech.pm.ams.vip.ui.support.VipSupportCallComponent
 import tech.pm.ams.vip.ui.support.VipSupportCallFragment
 
 /**
@@ -58,6 +59,7 @@ class VipJobsTest {
         KingsTopComponent.destroy()
         WeeklyRecordsComponent.destroy()
         ConciergeServiceComponent.destroy()
+        VipSupportCallComponent.destroy()
         host.shutdown()
     }
 
