@@ -15,7 +15,7 @@ import okhttp3.mockwebserver.MockResponse;
 final class LaunchRoutes {
 
     /** Passwords the password-range API reports as breached. */
-    private static final List<String> BREACHED = List.of("123456", "password", "qwerty", "111111", "12345678");
+    private static final List<String> BREACHED = List.of("123456", "password", "qwerty", "111111", "12345678", "Password1");
 
     private LaunchRoutes() {
     }
@@ -64,7 +64,7 @@ final class LaunchRoutes {
         return Json.obj(
                 "all", Json.obj(),
                 "modernHost", host,
-                "apkUrl", "http://" + host + "/app/latest.apk",
+                "apkUrl", "https://" + host + "/app/latest.apk",
                 "apkVersion", "1.0.0",
                 "minSupportedSdkVersion", "21",
                 "minSupportedApkVersion", "1.0.0",

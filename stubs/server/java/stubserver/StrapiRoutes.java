@@ -86,10 +86,18 @@ final class StrapiRoutes {
         return user.bets.stream().mapToDouble(b -> b.stake).sum();
     }
 
+    /** VIP statuses by risk level, from the first to the highest. */
+    private static final List<Map.Entry<Integer, String>> VIP_STATUSES = List.of(Map.entry(37, "Premium"), Map.entry(30, "Casino"),
+            Map.entry(25, "Silver"), Map.entry(20, "Gold"), Map.entry(10, "Platinum"));
+
     private static Object vipUser(State.User user, int position) {
         double turnover = turnover(user);
-        return Json.obj("id", Integer.parseInt(user.number), "playerId", user.number, "statusName", "Gold", "statusCode", user.riskLevel,
-                "nextStatusName", "Platinum", "progressInStatus", (int) Math.min(100, turnover / 100), "positionKingTop", position,
+        int level = 0;
+        while (level < VIP_STATUSES.size() - 1 && VIP_STATUSES.get(level).getKey() != user.riskLevel) level++;
+        String status = VIP_STATUSES.get(level).getKey() == user.riskLevel ? VIP_STATUSES.get(level).getValue() : "None";
+        String next = VIP_STATUSES.get(Math.min(level + 1, VIP_STATUSES.size() - 1)).getValue();
+        return Json.obj("id", Integer.parseInt(user.number), "playerId", user.number, "statusName", status, "statusCode", user.riskLevel,
+                "nextStatusName", next, "progressInStatus", (int) Math.min(100, turnover / 100), "positionKingTop", position,
                 "daysKingTop", 1, "bonusHistory", Json.money(turnover * 0.02), "currentBonus", Json.money(turnover * 0.01),
                 "personalManagerName", "VIP desk", "personalManagerContact", "+70000000000", "isCurrentUser", true);
     }
@@ -114,19 +122,23 @@ final class StrapiRoutes {
         state.cms("slides").add(Json.obj("id", "2", "title", "Welcome bonus", "description", "Register and get a bonus",
                 "url", "", "gradientFrom", "#0D47A1", "image", Json.obj("url", "uploads/slide2.png"), "language", "en",
                 "authStatus", "loggedout", "startDate", start, "endDate", end, "priority", 2));
-        state.cms("contacts").add(Json.obj("name", "Support", "items", List.of(
+        state.cms("contacts").add(Json.obj("name", "Emails", "groupOrder", 1, "items", List.of(
                 Json.obj("link", "mailto:support@example.test", "isAvailable", true, "isZopim", false,
-                        "name", Json.obj("value", "E-mail", "translatable", false), "description", Json.obj("value", "support@example.test", "translatable", false),
-                        "icon", Json.obj("name", "email")),
+                        "name", Json.obj("value", "Email", "translatable", true), "description", Json.obj("value", "support@example.test", "translatable", false),
+                        "icon", Json.obj("name", "email")))));
+        state.cms("contacts").add(Json.obj("name", "Phones", "groupOrder", 2, "items", List.of(
                 Json.obj("link", "tel:+70000000000", "isAvailable", true, "isZopim", false,
-                        "name", Json.obj("value", "Phone", "translatable", false), "description", Json.obj("value", "+70000000000", "translatable", false),
+                        "name", Json.obj("value", "Phone", "translatable", true), "description", Json.obj("value", "+70000000000", "translatable", false),
                         "icon", Json.obj("name", "phone")))));
+        state.cms("contacts").add(Json.obj("name", "Chats", "groupOrder", 3, "items", List.of(
+                Json.obj("isAvailable", true, "isZopim", true, "name", Json.obj("value", "Zendesk", "translatable", true),
+                        "icon", Json.obj("name", "zendesk")))));
         for (String page : List.of("terms-and-conditions", "contract-offer", "license", "self-exclusion", "responsible-gambling",
                 "kyc", "privacy-policy", "requisites", "rules")) {
             String title = Character.toUpperCase(page.charAt(0)) + page.substring(1).replace('-', ' ');
             state.cms("contentpages").add(Json.obj("name", title, "url", page, "language", "en", "mainDescription", title,
                     "content", "<h1>" + title + "</h1><p>" + title + " of the sample operator.</p>",
-                    "mainImage", Json.obj("url", "/content/uploads/" + page + ".png")));
+                    "mainImage", Json.obj("url", "/uploads/" + page + ".png")));
         }
         state.cms("viprules").add(Json.obj("pageTitle", "VIP rules", "pageDescription", "How the VIP club works",
                 "statusMedalBlockTitle", "Statuses",
@@ -141,7 +153,7 @@ final class StrapiRoutes {
                     "footerTitle", "Questions?", "footerDescription", "Call your manager", "risklevel", risk,
                     "rules", Json.obj("description", "VIP rules", "linkTitle", "Rules", "linkHref", "/content/viprules")));
         }
-        state.cms("shopitems").add(Json.obj("name", "Club scarf", "price", 500.0, "image", Json.obj("url", "/content/uploads/scarf.png")));
-        state.cms("shopitems").add(Json.obj("name", "Match tickets", "price", 2000.0, "image", Json.obj("url", "/content/uploads/tickets.png")));
+        state.cms("shopitems").add(Json.obj("name", "Club scarf", "price", 500.0, "image", Json.obj("url", "/uploads/scarf.png")));
+        state.cms("shopitems").add(Json.obj("name", "Match tickets", "price", 2000.0, "image", Json.obj("url", "/uploads/tickets.png")));
     }
 }

@@ -16,7 +16,7 @@ import pm.tech.sport.placement.ui.bets.model.BetsInfoUiModel
  * acts as a wrapper for firebase analytics [firebaseAnalytics]
  *
  */
-internal class UserBetsAnalyticsEventManager(
+class UserBetsAnalyticsEventManager(
     private val context: Context,
     private val sportContract: BetsContract,
     private val firebaseAnalytics: FirebaseAnalytics,
