@@ -35,10 +35,10 @@ class EventLinksTest {
         page.openBetradar(statistics)
         assertEquals(listOf(statistics), env.shownStatistics.toList())
 
-        // Both pages are the event's (the stand-in serves them over plain http).
+        // Both pages are the event's.
         for (link in listOf(pitch, statistics)) {
             val body = offMain {
-                env.okHttpClient.newCall(Request.Builder().url(link.replace("https://", "http://")).build())
+                env.okHttpClient.newCall(Request.Builder().url(link).build())
                     .execute().use { it.body!!.string() }
             }
             assertTrue(body, body.contains("Northfield - Southport"))

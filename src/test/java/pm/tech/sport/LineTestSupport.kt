@@ -29,11 +29,12 @@ class SportLineScreen(sport: String, screen: TestScreen = TestScreen().resume())
 
     /** Picks a time filter, as a tap on its tab does, and waits for the line to show what matches. */
     fun choose(filterId: String, until: (LineEventsWithState) -> Boolean): LineEventsWithState {
-        val before = line.values.size
+        // A filter already in force sends nothing new: what the line shows last counts too.
+        val before = line.values.size - if (timeFilters.currentFilterForSport.value == filterId) 1 else 0
         timeFilters.changeTimeFilter(filterId)
         var found: LineEventsWithState? = null
         waitUntil {
-            found = synchronized(line.values) { line.values.drop(before).lastOrNull { until(it) } }
+            found = synchronized(line.values) { line.values.drop(before.coerceAtLeast(0)).lastOrNull { until(it) } }
             found != null
         }
         return found!!
