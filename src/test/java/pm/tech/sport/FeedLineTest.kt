@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pm.tech.sport.common.ui.SportComponent
+import pm.tech.sport.common.ui.line.LineEventsWithState
 import pm.tech.sport.dfapi.api.entities.LineType
 import pm.tech.sport.dfapi.api.entities.Protocol
 
@@ -31,6 +32,23 @@ class FeedLineTest {
     @Test
     fun messagePackFeedShowsTheSportsAndKeepsTheLiveLineUpToDate() {
         followsTheFeed(Protocol.MESSAGE_PACK)
+    }
+
+    @Test
+    fun aDroppedFeedShowsTheRecoveryAndTheLineComesBackOnReconnect() {
+        SportTestEnv().start().also { env = it }
+        val football = SportLineScreen("1")
+        football.choose("live") { it.event("1001") != null }
+
+        // The app goes to the background: the feed closes and the line says it is restoring.
+        offMain { SportComponent.disconnectSocket() }
+        val dropped = football.line.await { it is LineEventsWithState.Error } as LineEventsWithState.Error
+        assertEquals("Restoring connection…", dropped.pmError?.title)
+
+        // Back in the foreground: the feed reconnects and the line shows the match again.
+        val shown = football.line.values.size
+        offMain { SportComponent.connectSocket() }
+        waitUntil { synchronized(football.line.values) { football.line.values.drop(shown).any { it.event("1001") != null } } }
     }
 
     private fun followsTheFeed(protocol: Protocol) {

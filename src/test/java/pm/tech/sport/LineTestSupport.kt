@@ -29,8 +29,9 @@ class SportLineScreen(sport: String, screen: TestScreen = TestScreen().resume())
 
     /** Picks a time filter, as a tap on its tab does, and waits for the line to show what matches. */
     fun choose(filterId: String, until: (LineEventsWithState) -> Boolean): LineEventsWithState {
-        // A filter already in force sends nothing new: what the line shows last counts too.
-        val before = line.values.size - if (timeFilters.currentFilterForSport.value == filterId) 1 else 0
+        // A filter already in force (the component keeps it per sport) sends nothing new: what the
+        // line shows last counts too.
+        val before = line.values.size - if (filterInForce() == filterId) 1 else 0
         timeFilters.changeTimeFilter(filterId)
         var found: LineEventsWithState? = null
         waitUntil {
@@ -38,6 +39,12 @@ class SportLineScreen(sport: String, screen: TestScreen = TestScreen().resume())
             found != null
         }
         return found!!
+    }
+
+    private fun filterInForce(): String? {
+        var id: String? = null
+        SportComponent.viewComponents.timeFiltersComponent.observeTimeFilterForKey(key).subscribe { id = it?.id }.unsubscribe()
+        return id
     }
 }
 
