@@ -7,12 +7,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tordedor.pmcommon.integration.CurrencyData
-import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pm.tech.sport.common.AppData
-import pm.tech.sport.common.SportEndpoints
 import pm.tech.sport.common.ui.SportComponent
 import pm.tech.sport.common.ui.dependencies.helping.ExternalDependencies
 import pm.tech.sport.common.utils.UrlReadyNotifier
@@ -28,6 +26,9 @@ import pm.tech.sport.directfeed.kit.BetradarContract
 import pm.tech.sport.directfeed.kit.HighlightsContract
 import pm.tech.sport.directfeed.kit.SportContract
 import stubserver.StubServer
+import tech.pm.network.data.network_utils.NetworkContract
+import tech.pm.network.data.network_utils.OkHttpNetworkComponent
+import tech.pm.network.data.network_utils.PMOkHttpProvider
 import tech.pm.rxlite.api.Observable
 import tech.pm.rxlite.api.BehaviorSubject
 import pm.tech.sport.directfeed.kit.favorites.storage.ExternalFavoriteItem
@@ -36,13 +37,26 @@ import pm.tech.sport.directfeed.kit.favorites.storage.SimpleFavoriteItem
 
 /**
  * The sport module as the app starts it (SportSharedDependencies, SportComponent.init, the feed
- * socket), pointed at the server stand-in through the module's endpoint settings.
+ * socket). The client it hands over is the app's, from the network module, which sends the
+ * module's https://localhost and wss://localhost calls to the host the app stores from its remote
+ * config: the server stand-in.
  */
 class SportTestEnv(val protocol: Protocol = Protocol.JSON) {
 
     val server: StubServer = StubServer.start()
     val app: Application = RuntimeEnvironment.getApplication()
-    val okHttpClient: OkHttpClient = OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS).build()
+    val okHttpClient: OkHttpClient = run {
+        OkHttpNetworkComponent.init(app, object : NetworkContract {
+            override fun getToken(): String? = null
+            override fun getNumber() = "42"
+            override fun getUserLanguage() = "en"
+            override fun cancelOkhttp() = Unit
+            override fun sendUserTokenExpired() = Unit
+            override fun isUserAuthenticated() = false
+        })
+        OkHttpNetworkComponent.update(app, server.hostAndPort(), "")
+        PMOkHttpProvider.getInstance(app, dataDomeSdkKey = "key", versionName = "1.0")
+    }
     val urlReadyNotifier = UrlReadyNotifier()
 
     val shared: SportSharedDependencies = SportSharedDependencies.createAndDestroyOld(
@@ -57,10 +71,6 @@ class SportTestEnv(val protocol: Protocol = Protocol.JSON) {
         ),
         protocol = protocol,
         isMarketTooltipAvailable = false,
-        endpoints = SportEndpoints(
-            restBaseUrl = server.baseUrl(),
-            directFeedSocketUrl = server.wsUrl("/direct-feed/feed"),
-        ),
     )
 
     /** The statistics pages the module asked the app to show. */

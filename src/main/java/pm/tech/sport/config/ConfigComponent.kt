@@ -26,7 +26,6 @@ internal class ConfigComponent(
     context: Context,
     urlReadyNotifier: UrlReadyNotifier,
     okHttpClient: OkHttpClient,
-    restBaseUrl: String,
     private val dfApi: suspend () -> DFApi,
     private val appData: AppData,
     private val isMarketTooltipAvailable: Boolean
@@ -39,7 +38,7 @@ internal class ConfigComponent(
         .name("sport_setting_storage")
         .build()
 
-    private val restConfigComponent = RestConfigComponent(okHttpClient, restBaseUrl)
+    private val restConfigComponent = RestConfigComponent(okHttpClient)
     private val internetConnectionCallback = InternetConnectionCallback(context)
 
     private val sportConfigDownloader = SportConfigDownloader(

@@ -9,8 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import tech.rxlite.retrofit.adapter.RxLiteAdapterFactory
 
 internal class RestConfigComponent(
-    externalOkHttpClient: OkHttpClient,
-    private val baseUrl: String
+    externalOkHttpClient: OkHttpClient
 ) {
     /**
      * Derived client: the auth-stripping interceptor applies only to config and translation calls,
@@ -24,8 +23,9 @@ internal class RestConfigComponent(
      * Lazy, so Retrofit is built only when a service is first requested.
      */
     private val retrofit by lazy {
+        // Retrofit requires a base URL to build, even if every request supplies its own.
         Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl("https://localhost")
             .client(modifiedOkHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxLiteAdapterFactory.create())

@@ -6,7 +6,8 @@ class DirectFeedComponent(
     private val dfStableDependencies: DFStableDependencies,
     okHttpClient: OkHttpClient,
     directFeedSettings: DirectFeedSettings,
-    customSocketLink: String
+    //TODO clarify what to pass here
+    customSocketLink: String = "wss://localhost/direct-feed/feed"
 ) {
 
     /**

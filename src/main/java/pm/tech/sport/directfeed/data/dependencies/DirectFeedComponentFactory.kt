@@ -15,8 +15,7 @@ class DirectFeedComponentFactory(
     private val appData: AppData,
     private val dfStableDependencies: DFStableDependencies,
     private val okHttpClient: OkHttpClient,
-    private val protocol: Protocol,
-    private val socketUrl: String
+    private val protocol: Protocol
 ) {
 
     /**
@@ -64,8 +63,7 @@ class DirectFeedComponentFactory(
         return DirectFeedComponent(
             dfStableDependencies = dfStableDependencies,
             okHttpClient = okHttpClient,
-            directFeedSettings = directFeedSettings,
-            customSocketLink = socketUrl
+            directFeedSettings = directFeedSettings
         )
     }
 }

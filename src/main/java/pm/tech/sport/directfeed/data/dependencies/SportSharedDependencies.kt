@@ -5,7 +5,6 @@ import java.util.concurrent.atomic.AtomicReference
 import okhttp3.OkHttpClient
 import pm.tech.sport.bets_info.OutcomesComponent
 import pm.tech.sport.common.AppData
-import pm.tech.sport.common.SportEndpoints
 import pm.tech.sport.common.dependencies.AsyncDependency
 import pm.tech.sport.common.utils.UrlReadyNotifier
 import pm.tech.sport.config.ConfigComponent
@@ -24,8 +23,7 @@ class SportSharedDependencies private constructor(
     urlReadyNotifier: UrlReadyNotifier,
     appData: AppData,
     protocol: Protocol,
-    isMarketTooltipAvailable: Boolean,
-    val endpoints: SportEndpoints
+    isMarketTooltipAvailable: Boolean
 ) {
 
     companion object {
@@ -39,8 +37,7 @@ class SportSharedDependencies private constructor(
             urlReadyNotifier: UrlReadyNotifier,
             appData: AppData,
             protocol: Protocol,
-            isMarketTooltipAvailable: Boolean,
-            endpoints: SportEndpoints = SportEndpoints()
+            isMarketTooltipAvailable: Boolean
         ): SportSharedDependencies {
             // The previous instance is destroyed before the new one is built, so only one set of
             // components stays live.
@@ -51,8 +48,7 @@ class SportSharedDependencies private constructor(
                 urlReadyNotifier,
                 appData,
                 protocol,
-                isMarketTooltipAvailable,
-                endpoints
+                isMarketTooltipAvailable
             ).also { oldReference.set(it) }
         }
 
@@ -77,7 +73,6 @@ class SportSharedDependencies private constructor(
         context = context,
         urlReadyNotifier = urlReadyNotifier,
         okHttpClient = okHttpClient,
-        restBaseUrl = endpoints.restBaseUrl,
         dfApi = { directFeedComponent().dfApi() },
         appData = appData,
         isMarketTooltipAvailable = isMarketTooltipAvailable
@@ -91,8 +86,7 @@ class SportSharedDependencies private constructor(
         appData = appData,
         dfStableDependencies = DFStableDependencies,
         okHttpClient = okHttpClient,
-        protocol = protocol,
-        socketUrl = endpoints.directFeedSocketUrl
+        protocol = protocol
     )
     /**
      * Built on first dependency() call, after the sport config repository is available. The config

@@ -15,7 +15,6 @@ import tech.pm.rxlite.api.BehaviorSubject
 
 class H2HComponent internal constructor(
     private val okHttpClient: OkHttpClient,
-    private val baseUrl: String,
     private val h2HContract: H2HContract,
     private val internetConnectionCallback: InternetConnectionCallback
 ) {
@@ -36,7 +35,7 @@ class H2HComponent internal constructor(
     private val retrofit: Retrofit by lazy {
         Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl(baseUrl)
+            .baseUrl("https://localhost")
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -9,14 +9,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 import tech.rxlite.retrofit.adapter.RxLiteAdapterFactory
 
 class VideoStreamComponent(okHttpClient: OkHttpClient,
-                           baseUrl: String,
                            videoStreamContract: VideoStreamContract,
                            internetConnectionCallback: InternetConnectionCallback,
                            host: () -> String) {
 
     internal val videoService: VideoStreamService by lazy {
         Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl("https://localhost")
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxLiteAdapterFactory.create())

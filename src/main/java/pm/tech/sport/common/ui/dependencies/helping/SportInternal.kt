@@ -45,14 +45,12 @@ class SportInternal internal constructor(
     internal val sportCoreComponent = SportCoreComponent(
         externalDependencies.sportContract, VideoStreamComponent(
             externalDependencies.okHttpClient,
-            sportSharedDependencies.endpoints.restBaseUrl,
             externalDependencies.sportContract.videoStreamContract,
             internetConnectionCallback,
             { externalDependencies.sportContract.host }
         ),
         H2HComponent(
             externalDependencies.okHttpClient,
-            sportSharedDependencies.endpoints.restBaseUrl,
             externalDependencies.sportContract.h2HContract,
             internetConnectionCallback
         ),
