@@ -10,9 +10,9 @@ import dagger.Module;
  */
 @Module
 public class ApplicationModule {
-    public final AndroidApplication androidApplication;
+    public final AndroidApplication application;
 
     public ApplicationModule(AndroidApplication androidApplication) {
-        this.androidApplication = androidApplication;
+        this.application = androidApplication;
     }
 }

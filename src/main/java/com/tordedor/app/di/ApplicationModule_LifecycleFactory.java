@@ -31,7 +31,7 @@ public final class ApplicationModule_LifecycleFactory implements Factory<Foregro
      * of reaching an injected field.
      */
     public static Foreground proxyLifecycle(ApplicationModule instance) {
-        Foreground.init(instance.androidApplication);
+        Foreground.init(instance.application);
         return Preconditions.checkNotNull(Foreground.get(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

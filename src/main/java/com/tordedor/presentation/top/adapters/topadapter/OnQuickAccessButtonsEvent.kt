@@ -1,0 +1,7 @@
+package com.tordedor.presentation.top.adapters.topadapter
+
+import com.tordedor.presentation.top.adapters.QuickAccessButtonsViewHolderEvent
+
+internal data class OnQuickAccessButtonsEvent(
+    val quickAccessButtonsViewHolderEvent: QuickAccessButtonsViewHolderEvent
+) : TopAdapterEvent()

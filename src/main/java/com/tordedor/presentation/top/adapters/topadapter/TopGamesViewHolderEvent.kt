@@ -1,0 +1,3 @@
+package com.tordedor.presentation.top.adapters.topadapter
+
+internal sealed class TopGamesViewHolderEvent
