@@ -9,7 +9,7 @@ import javax.inject.Singleton
 
 @Singleton
 class ConnectionsManager @Inject constructor(private val context: Context) {
-    fun isThereInternetConnection() = isThereInternetConnection(context)
+    fun isThereInternetConnection(): Boolean = isThereInternetConnection(context)
 
     fun getInternetConnectionStateObservable(): Observable<Boolean> {
         return internetConnectionStateObservable

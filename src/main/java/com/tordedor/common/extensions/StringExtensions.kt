@@ -3,7 +3,7 @@ package com.tordedor.common.extensions
 import com.github.zafarkhaja.semver.Version
 import com.tordedor.common.constants.redirectUrls
 import com.tordedor.domain.apirouting.BaseUrl
-import com.tordedor.utils.HashUtils
+import tech.pm.apm.core.utils.HashUtils
 import java.net.MalformedURLException
 import java.net.URL
 import java.net.URLDecoder

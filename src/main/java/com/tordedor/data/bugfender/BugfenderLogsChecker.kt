@@ -16,7 +16,7 @@ class BugfenderLogsChecker(
         // An entry matches when its key appears anywhere in the request URL, ignoring case, and
         // its value is true.
         linkList.keys.forEach { url ->
-            if (request.url().toString().contains(url, true) && linkList[url]!!) {
+            if (request.url.toString().contains(url, true) && linkList[url]!!) {
                 return true
             }
         }

@@ -41,9 +41,17 @@ class RemoteConfigRepository @Inject constructor(
     /**
      * Late subscribers get the last result; LATEST drops intermediate ones.
      */
+    @get:JvmName("behaviorSubjectValue")
     val behaviorSubject: Flowable<RemoteConfigResult>
         get() = remoteConfigBehaviorSubject.toFlowable(BackpressureStrategy.LATEST)
 
+    // Callers read both forms, behaviorSubject and getBehaviorSubject().
+    fun getBehaviorSubject(): Flowable<RemoteConfigResult> = behaviorSubject
+
+    // Callers read both forms, config and getConfig().
+    fun getConfig(): RemoteConfig = config
+
+    @get:JvmName("configValue")
     val config: RemoteConfig
         get() {
             return if (isRemoteConfigInitialized())

@@ -83,9 +83,13 @@ class CustomSchemeBuilder {
         )
     }
 
-    companion object {
+    companion object Factory {
         private const val CAMPAIGN_TYPE = "campaign_type"
         private const val CAMPAIGN_PARAM = "campaign_param"
+        const val CAMPAIGN_TYPE_KEY = CAMPAIGN_TYPE
+        const val CAMPAIGN_PARAM_KEY = CAMPAIGN_PARAM
+        const val CAMPAIGN_PARAM_MVP_KEY = "campaign_param_mvp"
+        const val CAMPAIGN_PERMANENT_KEY = "campaign_permanent"
     }
 
 }

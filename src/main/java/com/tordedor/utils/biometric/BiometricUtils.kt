@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.tordedor.R
 import com.tordedor.common.extensions.setDialogStyle
-import com.tordedor.utils.getCipher
 import javax.crypto.Cipher
+import tech.pm.apm.core.auth.biometric.CryptographyManager
 
 /**
  * Only BIOMETRIC_SUCCESS counts; every other canAuthenticate result means biometric login is
@@ -30,7 +30,7 @@ fun Fragment.showBiometricDialog(
     val title = getString(R.string.system_dialog_biometric_title)
     val subtitle = getString(R.string.system_dialog_biometric_subtitle)
 
-    val cipher = getCipher()
+    val cipher = CryptographyManager().getCipher()
 
     // A null cipher is reported as changed fingerprint settings and no prompt is shown.
     if (cipher == null) {

@@ -37,8 +37,9 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.tordedor.R
 import com.tordedor.common.extensions.TextUiModel
 import com.tordedor.common.extensions.addTextChangedListener
-import com.tordedor.pmcommon.ui.setSafeOnClickListener
-import com.tordedor.pmcommon.utils.dpToPx
+import com.tordedor.common.extensions.setSafeOnClickListener
+import com.tordedor.common.extensions.dpToPx
+import tech.pm.ams.vip.torelocate.FocusWatcher
 
 open class InputForm @JvmOverloads constructor(
     context: Context,
@@ -69,12 +70,12 @@ open class InputForm @JvmOverloads constructor(
             // Typing while focused clears the error; text set while unfocused keeps it. The clear
             // button shows only for non-empty text in a focused field.
             addTextChangedListener(
-                onTextChanged = { _: CharSequence, _: Int, _: Int, _: Int ->
+                onTextChangedCallback = { _: CharSequence, _: Int, _: Int, _: Int ->
                     if (focused) {
                         this@InputForm.error = null
                     }
                 },
-                afterTextChanged = {
+                afterTextChangedCallback = {
                     clearButton?.visibility =
                         if (it.isNotEmpty() && isFocused) View.VISIBLE else View.GONE
                 }

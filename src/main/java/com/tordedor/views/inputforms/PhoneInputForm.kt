@@ -14,9 +14,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.tordedor.R
 import com.tordedor.common.extensions.setSafeOnClickListener
-import com.tordedor.pmcommon.utils.dpToPx
+import com.tordedor.common.extensions.dpToPx
 import com.tordedor.presentation.common.showListDialog
-import com.tordedor.utils.setAccessibilityId
+import tech.pm.apm.core.utils.setAccessibilityId
 import kotlin.jvm.JvmOverloads
 
 class PhoneInputForm @JvmOverloads constructor(

@@ -23,7 +23,7 @@ class GetCookiesInterceptor @Inject constructor(private val getCookiesUseCase: G
         // With no stored cookies the request goes out without a Cookie header at all.
         if (cookies.isNotEmpty()) {
             // Only name=value pairs are sent; domain, path and expiry attributes are dropped.
-            builder.addHeader("Cookie", cookies.joinToString(separator = "; ") { "${it.name()}=${it.value()}" })
+            builder.addHeader("Cookie", cookies.joinToString(separator = "; ") { "${it.name}=${it.value}" })
         }
         return chain.proceed(builder.build())
     }

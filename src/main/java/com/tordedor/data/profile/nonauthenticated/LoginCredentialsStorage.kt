@@ -7,14 +7,13 @@ import com.tordedor.data.prefs.SharedPreferencesRepository
 import com.tordedor.utils.AnalyticsEventsManager
 import com.tordedor.utils.LogWrapper
 import com.tordedor.utils.PrefUtils
-import com.tordedor.utils.decode
-import com.tordedor.utils.encode
 
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 
 import javax.crypto.Cipher
 import javax.inject.Inject
+import tech.pm.apm.core.auth.biometric.CryptographyManager
 
 /**
  * Класс LoginCredentialsStorage - класс для сохранения данных, необходимых для быстрого входа по fingerprint
@@ -42,7 +41,7 @@ class LoginCredentialsStorage @Inject constructor(
      * cipher.
      */
     fun getDecodedPassword(cipher: Cipher): String? {
-        return decode(sharedPreferencesRepository.fingerprintPassword, cipher)
+        return CryptographyManager().decode(sharedPreferencesRepository.fingerprintPassword, cipher)
     }
 
     fun getPreviousLogin(): SavedLoginModel {
@@ -65,7 +64,7 @@ class LoginCredentialsStorage @Inject constructor(
                 // Below API 23 the Completable neither completes nor errors, so nothing is stored
                 // and neither callback runs.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    val encodedPassword = encode(password)
+                    val encodedPassword = CryptographyManager().encode(password)
                     if (encodedPassword == null) {
                         emitter.onError(Throwable("Password encoding failed."))
                         return@create
