@@ -8,7 +8,7 @@ class CheckStreamAvailableUseCase @Inject constructor(private val accountManager
      * Only an authenticated user gets YES; everyone else must log in first.
      */
     operator fun invoke(): StreamAvailableForUser {
-        return if (accountManager.isUserAuthenticated()) {
+        return if (accountManager.isUserAuthenticated) {
             StreamAvailableForUser.YES
         } else StreamAvailableForUser.LOGIN_FIRST
     }

@@ -8,5 +8,5 @@ class IsUserAuthenticatedUseCase @Inject constructor(private val accountManager:
     /**
      * Reads the state once per call and does not follow later changes.
      */
-    operator fun invoke() = accountManager.isUserAuthenticated()
+    operator fun invoke() = accountManager.isUserAuthenticated
 }

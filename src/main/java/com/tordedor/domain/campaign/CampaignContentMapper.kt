@@ -91,7 +91,7 @@ class CampaignContentMapper @Inject constructor(
                 // The stored bonus is cleared before the auth check, so this also happens for
                 // logged-in users.
                 setAppsflyerNnBonusUseCase.invoke(null)
-                return if (!accountManager.isUserAuthenticated()) {
+                return if (!accountManager.isUserAuthenticated) {
                     OpenBonusSignUpScreenEvent()
                 } else {
                     NoScreenToOpen
@@ -190,7 +190,7 @@ class CampaignContentMapper @Inject constructor(
             }
             CustomSchemeType.LOGIN -> {
                 // Logged-in users are not sent to login again.
-                if (accountManager.isUserAuthenticated()) {
+                if (accountManager.isUserAuthenticated) {
                     return NoScreenToOpen
                 }
                 return OpenLogin
@@ -218,7 +218,7 @@ class CampaignContentMapper @Inject constructor(
                 return HorseRacing
             }
             CustomSchemeType.PASSWORD_RESTORE -> {
-                return if (!accountManager.isUserAuthenticated()) {
+                return if (!accountManager.isUserAuthenticated) {
                     OpenPasswordRestoreEvent
                 } else {
                     NoScreenToOpen
@@ -238,7 +238,7 @@ class CampaignContentMapper @Inject constructor(
                     ?: NoScreenToOpen
             }
             CustomSchemeType.BONUS_REGISTRATION -> {
-                return if (accountManager.isUserAuthenticated()) {
+                return if (accountManager.isUserAuthenticated) {
                     NoScreenToOpen
                 } else {
                     campaignModel
@@ -312,7 +312,7 @@ class CampaignContentMapper @Inject constructor(
             }
             CustomSchemeType.CALCULATED_BET -> {
                 // The COIN service opens only for logged-in users.
-                return if(accountManager.isUserAuthenticated()){
+                return if(accountManager.isUserAuthenticated){
                     OpenDiscoveryScreenEvent(service = DiscoveryServices.COIN)
                 } else {
                     NoScreenToOpen

@@ -6,7 +6,7 @@ import com.tordedor.R
 /**
  * Button kinds, each bound to the drawable resource used as its icon.
  */
-internal enum class ButtonType(
+enum class ButtonType(
     @DrawableRes val iconId: Int
 ) {
     BACK(R.drawable.ic_arrow_back),

@@ -68,7 +68,7 @@ class DiscoveryController @Inject constructor(
                 },
                 { LogWrapper.e(TAG, "error", it) }
             )
-        disposables += accountManager.getAccountSessionObservable()
+        disposables += accountManager.accountSessionObservable
             // skip the current value replayed on subscribe
             .skip(1)
             .distinctUntilChanged()
@@ -275,12 +275,12 @@ class DiscoveryController @Inject constructor(
                     "service-endpoint:deposit" -> DiscoveryPayloadSuccess("")
                     "service-endpoint:withdrawal" -> DiscoveryPayloadSuccess("")
                     "user-token" -> {
-                        val accountSession = accountManager.getAccountSession()
+                        val accountSession = accountManager.accountSession
                         DiscoveryPayloadSuccess(accountSession?.token ?: "" as Any)
                     }
                     "user-data" -> {
-                        if (accountManager.isUserAuthenticated()) {
-                            val accountInfo = accountManager.getAccountInfo()
+                        if (accountManager.isUserAuthenticated) {
+                            val accountInfo = accountManager.accountInfo
                             if (accountInfo != null) {
                                 accountInfo
                             } else ""

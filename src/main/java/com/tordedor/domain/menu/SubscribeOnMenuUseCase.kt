@@ -85,7 +85,7 @@ class SubscribeOnMenuUseCase @Inject constructor(
     operator fun invoke(): Observable<List<SupperMenuItemModel>> =
         Observable.combineLatest(
             Observable.merge(
-                accountManager.getAccountSessionObservable()
+                accountManager.accountSessionObservable
                     .delay(300L, TimeUnit.MILLISECONDS)
                     .distinctUntilChanged { t1, t2 -> t1.value?.currency == t2.value?.currency }
                     .doOnNext {

@@ -138,7 +138,7 @@ class GetRemoteConfigUseCase @Inject constructor(
             val emptyBalance = accountManager.accountSession?.let { it.balance == 0.0 } ?: "null"
             firebaseAnalyticsRepository.setUserProperty("balanceEmpty", emptyBalance.toString())
 
-            val isVerified = accountManager.isUserVerified()
+            val isVerified = accountManager.isUserVerified
             firebaseAnalyticsRepository.setUserProperty("accountVerified", isVerified.toString())
             val emailStatus = accountManager.accountInfo?.emailStatus ?: "empty"
             firebaseAnalyticsRepository.setUserProperty("email_state", emailStatus)

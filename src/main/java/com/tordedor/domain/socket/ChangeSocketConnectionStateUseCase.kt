@@ -4,6 +4,7 @@ import com.tordedor.domain.SchedulersProvider
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import pm.tech.sport.common.ui.SportComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -31,5 +32,17 @@ class ChangeSocketConnectionStateUseCase @Inject constructor(
                     schedulersProvider.computation
                 )
         )
+    }
+
+    /**
+     * Opens or closes the sport module's live-feed socket. Before the module is initialised there
+     * is no socket to drive.
+     */
+    private fun handleConnectionEvent(connectionStateEvent: ChangeConnectionStateEvent) {
+        if (!SportComponent.isReady) return
+        when (connectionStateEvent) {
+            ChangeConnectionStateEvent.ConnectEvent -> SportComponent.connectSocket()
+            ChangeConnectionStateEvent.DisconnectEvent -> SportComponent.disconnectSocket()
+        }
     }
 }

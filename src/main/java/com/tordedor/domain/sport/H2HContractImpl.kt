@@ -22,7 +22,7 @@ class H2HContractImpl @Inject constructor(
     override fun showH2H(url: String) {
         // Guests go to login instead, and the analytics event is logged only when the statistics
         // screen actually opens.
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             analyticsEventsManager.logPandascoreHeadToHeadStatisticsOpen()
             navigatorFactory.navigator.openH2HStatistics(url)
         } else {

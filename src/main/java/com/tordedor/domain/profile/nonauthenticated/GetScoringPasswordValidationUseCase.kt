@@ -22,8 +22,8 @@ class GetScoringPasswordValidationUseCase @Inject constructor() {
 		return try {
 			TaggedRule(
 				tag = tag,
-				skill = FindRegexRule(regex),
-				hidden = hidden
+				rule = FindRegexRule(regex),
+				isHidden = hidden
 			)
 		} catch (e: Exception) {
 			null

@@ -15,8 +15,8 @@ class ValidateRepeatPasswordUseCase @Inject constructor() {
         val builder = Validation.Builder<String>()
         // Both rules are optional and tagged with a Type name, so the detailed result can say
         // which check failed: an empty password or one differing from comparisonPassword.
-        builder.addOptionalRule(TaggedRule(Type.REQUIRED.name, LengthStringRule(1, Int.MAX_VALUE), isOptional = true))
-        builder.addOptionalRule(TaggedRule(Type.SAME.name, StringRule(comparisonPassword), isOptional = true))
+        builder.addOptionalRule(TaggedRule(Type.REQUIRED.name, LengthStringRule(1, Int.MAX_VALUE)))
+        builder.addOptionalRule(TaggedRule(Type.SAME.name, StringRule(comparisonPassword)))
         return builder.build().validateWithDetails(password)
     }
 }

@@ -18,7 +18,7 @@ class ValidateRequiredPasswordUseCase @Inject constructor() {
      */
     init {
         val builder = Validation.Builder<String>()
-        builder.addOptionalRule(TaggedRule(Type.REQUIRED.name, LengthStringRule(1, Int.MAX_VALUE), isOptional = true))
+        builder.addOptionalRule(TaggedRule(Type.REQUIRED.name, LengthStringRule(1, Int.MAX_VALUE)))
         validation = builder.build()
     }
 

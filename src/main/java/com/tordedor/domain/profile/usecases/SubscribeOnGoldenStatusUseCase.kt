@@ -14,7 +14,7 @@ import tech.pm.apm.core.common.data.model.AccountInfo
 class SubscribeOnGoldenStatusUseCase @Inject constructor(private val accountManager: AccountManager, private val schedulersProvider: SchedulersProvider) {
 
 	operator fun invoke(): Observable<AccountInfo.RegRankCheckStatusEnum> {
-		return accountManager.getAccountSessionObservable()
+		return accountManager.accountSessionObservable
 			.subscribeOn(Schedulers.computation())
 			.flatMap {
 				// An unset session counts as REGULAR_STATUS, and so does every rank other than

@@ -11,10 +11,10 @@ class GetLastLoginDataUseCase @Inject constructor(
     operator fun invoke(): LastLoginUiModel {
         // Throws NullPointerException if the account info or its last login date is null. The IP
         // read below needs the same.
-        val lastLogin = accountManager.getAccountInfo()?.lastLoginDate!!
+        val lastLogin = accountManager.accountInfo?.lastLoginDate!!
         val lastLoginDate = justDateFormatter.print(lastLogin)
         val lastLoginTime = justTimeFormatter.print(lastLogin)
-        val lastLoginIp = accountManager.getAccountInfo()?.lastIp!!
+        val lastLoginIp = accountManager.accountInfo?.lastIp!!
 
 
         return LastLoginUiModel(

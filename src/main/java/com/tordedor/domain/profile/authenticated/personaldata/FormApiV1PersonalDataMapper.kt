@@ -52,7 +52,7 @@ class FormApiV1PersonalDataMapper @Inject constructor(
     fun map(metadata: FormApiV1MetadataResponse): List<BasePDUiModel> {
         // With no account info this throws, and the stream built by GetPersonalDataMetadataUseCase
         // turns that into an error.
-        val accountInfo = accountManager.getAccountInfo() ?: throw Exception("account is null")
+        val accountInfo = accountManager.accountInfo ?: throw Exception("account is null")
 
         val groupPersonalData = metadata.groups
             ?.find { it?.name == FormApiGroupsEnum.PERSONAL_DATA.key }
@@ -404,7 +404,7 @@ class FormApiV1PersonalDataMapper @Inject constructor(
             val defaultCountryString = when (field.name) {
                 // For the country field, the account's region overrides the field default.
                 COUNTRY_NAME ->
-                    accountManager.getAccountInfo()?.regions?.region ?: field.default
+                    accountManager.accountInfo?.regions?.region ?: field.default
                 else -> {
                     field.default
                 }

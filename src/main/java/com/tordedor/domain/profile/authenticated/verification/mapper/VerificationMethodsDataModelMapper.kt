@@ -20,8 +20,8 @@ class VerificationMethodsDataModelMapper @Inject constructor(
 			if (additionalVerificationMethodResponse.isDiiaSupported) add(
 				VerificationMethodDataModel(
 					title = resourcesRepository.getString(R.string.diya_title),
-					iconResId = R.drawable.ic_diia,
-					verificationType = VerificationType.DIIA
+					icon = R.drawable.ic_diia,
+					type = VerificationType.DIIA
 				)
 			)
 			// This one flag adds three entries. All of them share VerificationType.BANK_ID and
@@ -30,15 +30,15 @@ class VerificationMethodsDataModelMapper @Inject constructor(
 				add(
 					VerificationMethodDataModel(
 						resourcesRepository.getString(R.string.privat_bank_title),
-						iconResId = R.drawable.ic_privat_bank,
-						verificationType = VerificationType.BANK_ID
+						icon = R.drawable.ic_privat_bank,
+						type = VerificationType.BANK_ID
 					)
 				)
 				add(
 					VerificationMethodDataModel(
 						resourcesRepository.getString(R.string.monobank_title),
-						iconResId = R.drawable.ic_mono_bank,
-						verificationType = VerificationType.BANK_ID
+						icon = R.drawable.ic_mono_bank,
+						type = VerificationType.BANK_ID
 					)
 				)
 				// Only this entry passes a second string, the bank_id_description text.
@@ -46,8 +46,8 @@ class VerificationMethodsDataModelMapper @Inject constructor(
 					VerificationMethodDataModel(
 						resourcesRepository.getString(R.string.bank_id_title),
 						resourcesRepository.getString(R.string.bank_id_description),
-						iconResId = R.drawable.ic_bank_id,
-						verificationType = VerificationType.BANK_ID
+						icon = R.drawable.ic_bank_id,
+						type = VerificationType.BANK_ID
 					)
 				)
 			}

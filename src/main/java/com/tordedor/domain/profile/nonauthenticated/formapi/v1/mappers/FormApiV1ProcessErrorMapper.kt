@@ -74,8 +74,8 @@ class FormApiV1ProcessErrorMapper @Inject constructor(
             }.let { TextUiModel(it) }
 
             RegistrationFormApiModelError(
-                errorId = id,
-                errorMessage = message
+                code = id,
+                errorText = message
             )
         }
     }
@@ -90,7 +90,7 @@ class FormApiV1ProcessErrorMapper @Inject constructor(
             }
 
             FieldErrorUiModel(
-                fieldItemName = fieldName.deserializeFormItemName(),
+                fieldName = fieldName.deserializeFormItemName(),
                 errorText = error
             )
         }

@@ -23,7 +23,7 @@ class FormApiV2ProcessErrorMapper @Inject constructor(val gson: Gson) {
      * Only the first error per field is used. An unknown code or an empty list gives null error
      * text. The map key is decoded into FormItemName by Gson.
      */
-    fun mapFieldErrors(fieldErrors: HashMap<String, List<RegistrationError?>?>?) =
+    fun mapFieldErrors(fieldErrors: Map<String, List<RegistrationError?>?>?) =
         fieldErrors?.map {
             val errorCode = it.value?.firstOrNull()
             val errorRes = errorCode?.let { ecn ->
