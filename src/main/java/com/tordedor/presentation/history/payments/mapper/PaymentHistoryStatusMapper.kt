@@ -108,7 +108,7 @@ class PaymentHistoryStatusMapper @Inject constructor(private val context: Contex
             }
 
             transaction.copy(
-                statusText = detailStatusText,
+                statusString = detailStatusText,
                 statusDrawableRes = statusDrawableRes,
                 timeLeft = expireTime,
                 claimText = claimText

@@ -21,22 +21,22 @@ class PaymentHistoryUiMapper @Inject constructor(
         isImprovedPaymentHistoryAvailable: Boolean
     ): List<PaymentTransactionUiModel> {
         return payments.map {
-            val date = it.createdOn.formatPaymentTransactionDate()
+            val date = formatPaymentTransactionDate(it.createdOn)
             // Claim text priority: the detail claim for bad claims, then the localized text for
             // owner cancellation, then any non-empty comment, else null.
-            val detailTxt = if (isNotNullNorEmpty(it.detailClaim) && it.badClaim) {
+            val detailTxt = if (it.detailClaim.isNotNullNorEmpty() && it.badClaim) {
                 it.detailClaim
             } else if (it.comment == "Canceled by owner") {
                 context.getString(R.string.cancel_pay_by_user)
             } else {
-                if (isNotNullNorEmpty(it.comment)) it.comment else null
+                if (it.comment.isNotNullNorEmpty()) it.comment else null
             }
             // sum is the absolute amount, so the sign is dropped; timeLeft stays null until
             // PaymentHistoryStatusMapper fills it.
             PaymentTransactionUiModel(
                 id = it.id,
-                date = date,
-                sum = abs(it.amount),
+                createdOn = date,
+                amount = abs(it.amount),
                 description = it.description,
                 badClaim = it.badClaim,
                 claimText = detailTxt,

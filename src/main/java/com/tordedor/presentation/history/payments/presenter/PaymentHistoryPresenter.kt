@@ -9,6 +9,7 @@ import com.tordedor.presentation.base.presenter.AuthVerificationPresenter
 import com.tordedor.presentation.base.view.PaymentHistoryView
 import com.tordedor.presentation.history.payments.enums.TransactionKind
 import com.tordedor.presentation.history.payments.enums.TransactionOutcome
+import com.tordedor.presentation.history.payments.models.PaymentHistoryData
 import com.tordedor.presentation.history.payments.repository.PaymentHistoryRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -95,8 +96,8 @@ internal class PaymentHistoryPresenter @Inject constructor(
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({
         canLoadAdditionalData = true
-        paymentHistoryRepository.convertDomainToUi(it, view::onFetchData)
-      }, view::onVoucherError)
+        paymentHistoryRepository.convertDomainToUi(it, ::onFetchData)
+      }, { view?.showError() })
   }
 
   override fun detachView(retainInstance: Boolean) {
@@ -105,6 +106,13 @@ internal class PaymentHistoryPresenter @Inject constructor(
     // Repository work is cleared first, then the payments stream stops.
     paymentHistoryRepository.clearDisposables()
     paymentsSubscription?.dispose()
+  }
+
+  private fun onFetchData(data: PaymentHistoryData) {
+    when (data) {
+      is PaymentHistoryData.Loading -> view?.showLoading(data.isPullToRefresh)
+      is PaymentHistoryData.Success -> view?.setData(data.items)
+    }
   }
 
   override fun getTag(): String = "PaymentHistoryPresenter"

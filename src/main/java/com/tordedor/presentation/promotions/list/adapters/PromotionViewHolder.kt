@@ -85,7 +85,7 @@ class PromotionViewHolder(
             itemView.campaignProgressTv.visibility = View.VISIBLE
             itemView.campaignProgressTv.text =
                 context.getString(R.string.number_percent, item.progress!!.toInt())
-            itemView.campaignProgressBar.progress = item.progress!!.toFloat()
+            itemView.campaignProgressBar.progress = item.progress!!.toInt()
             item.status?.let {
                 itemView.campaignProgressTitleTv.setText(it.nameRes())
             }

@@ -1,5 +1,6 @@
 package com.tordedor.presentation.profile.nonauthenticated.signup.shortreg.success
 
+import com.tordedor.R
 import com.tordedor.data.profile.authenticated.cupis.CupisService
 import com.tordedor.data.profile.authenticated.cupis.dto.CupisSendSmsRequest
 import com.tordedor.data.profile.authenticated.dto.SendSmsRequest
@@ -33,8 +34,8 @@ class ShortSignUpSuccessPresenter @Inject constructor(
     override fun detachView(retainInstance: Boolean) {
         super.detachView(retainInstance)
 
-        smsDisposable.dispose()
-        cupisSmsDisposable.dispose()
+        dispose(smsDisposable)
+        dispose(cupisSmsDisposable)
     }
 
     /**
@@ -49,7 +50,7 @@ class ShortSignUpSuccessPresenter @Inject constructor(
         view?.showLoading()
         // Drops any earlier request first, so a repeated send never delivers two results to the
         // view.
-        smsDisposable.dispose()
+        dispose(smsDisposable)
 
         smsDisposable = shortRegService
                 .shortSignUpSendSms(sendSmsRequest)
@@ -63,6 +64,22 @@ class ShortSignUpSuccessPresenter @Inject constructor(
                         showError(error, view, it)
                     }
                 })
+    }
+
+    private fun successCallback(block: () -> Unit) {
+        if (isViewAttached) block()
+    }
+
+    /**
+     * Hands the generic server-error message to the block while a view is attached.
+     */
+    private fun errorCallback(block: (Int) -> Unit) {
+        if (isViewAttached) block(R.string.dialog_standart_server_error)
+    }
+
+    private fun showError(error: Throwable, view: ShortSignUpSuccessView?, messageId: Int) {
+        onError(error)
+        view?.showError(messageId)
     }
 
     fun sendCupisSms(cupisSendSmsRequest: CupisSendSmsRequest) {
