@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class CookieForUrlProvider @Inject constructor(
     private val sharedPreferencesRepository: SharedPreferencesRepository,
-    private val getCookiesUseCase: GetCookiesUseCase
+    val getCookiesUseCase: GetCookiesUseCase
 ) {
 
     companion object {

@@ -63,4 +63,25 @@ abstract class BaseRxPresenter<V : IView> : BasePresenter<V>() {
     fun Completable.safeSubscribe(onComplete: () -> Unit, onError: (Throwable) -> Unit) {
         disposables += this.subscribe(onComplete, onError)
     }
+
+    /**
+     * The same subscriptions with the source as the first argument; errors go to onError unless
+     * a handler is given.
+     */
+    fun <T> safeSubscribe(
+        source: Observable<T>,
+        onNext: (T) -> Unit,
+        onError: (Throwable) -> Unit = ::onError,
+        onComplete: () -> Unit = {}
+    ) {
+        disposables += source.subscribe(onNext, onError, onComplete)
+    }
+
+    fun <T> safeSubscribe(source: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = ::onError) {
+        disposables += source.subscribe(onSuccess, onError)
+    }
+
+    fun safeSubscribe(source: Completable, onComplete: () -> Unit, onError: (Throwable) -> Unit = ::onError) {
+        disposables += source.subscribe(onComplete, onError)
+    }
 }

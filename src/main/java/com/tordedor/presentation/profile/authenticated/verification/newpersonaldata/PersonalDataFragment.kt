@@ -83,9 +83,8 @@ class PersonalDataFragment : NewBaseFragment(R.layout.fragment_personal_data), P
         (parentFragment as ParentPersonalDataFragmentContainer).replaceFragment(
             VerifyBySmsFragment.newInstance(
                 sendSmsEvent = sendSmsEvent,
-                phoneNumber = phoneNumber,
-                fromPersonalDataScreen = true,
-                fromPreviousScreen = VerifyBySmsFromPreviousScreen.PERSONAL_DATA
+                displayPhone = phoneNumber,
+                verifyBySmsFromPreviousScreen = VerifyBySmsFromPreviousScreen.PERSONAL_DATA
             ), VerifyBySmsFragment::class.simpleName
         )
     }
@@ -119,13 +118,13 @@ class PersonalDataFragment : NewBaseFragment(R.layout.fragment_personal_data), P
         // applies.
         personalDataAdapter = PersonalDataAdapter(brandRepository) { when (it) {
             is FieldUpdatedEvent -> presenter.handleFieldValueChange(
-                modelName = it.modelName,
-                newValue = it.value,
-                selectedIndex = it.listIndex
+                fieldName = it.modelName,
+                value = it.value,
+                listIndex = it.listIndex
             )
             is FocusLostEvent -> presenter.handleFieldValueChange(
-                modelName = it.modelName,
-                newValue = it.value
+                fieldName = it.modelName,
+                value = it.value
             )
             is SaveButtonClickEvent -> presenter.savePersonalData()
             is PhoneVerificationClickEvent -> presenter.verifyPhone(it.phoneNumber)

@@ -86,7 +86,7 @@ class PersonalDataModelsStorage {
             if (it.isLoadingVisible == isLoading) return
             it.apply {
                 isLoadingVisible = isLoading
-                enabled = !isLoading
+                isEnabled = !isLoading
             }
         }
 
@@ -128,7 +128,7 @@ class PersonalDataModelsStorage {
 
         // The button state is recomputed over the whole list after the change.
         newList.filterIsInstance<SaveButtonUiModel>().firstOrNull()?.let { button ->
-            button.enabled = isFormValid(newList)
+            button.isEnabled = isFormValid(newList)
         }
 
         fields = newList
@@ -179,7 +179,7 @@ class PersonalDataModelsStorage {
             }
 
         newList.filterIsInstance<SaveButtonUiModel>().firstOrNull()?.let { button ->
-            button.enabled = isFormValid(newList)
+            button.isEnabled = isFormValid(newList)
         }
 
         oneField = newList

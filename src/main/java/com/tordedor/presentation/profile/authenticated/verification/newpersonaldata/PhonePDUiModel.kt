@@ -6,13 +6,15 @@ import com.tordedor.views.inputforms.PhoneEditTextUiModel
 
 class PhonePDUiModel(
     fieldName: String,
-    hint: String,
+    fieldHint: String,
     required: Boolean,
     value: Any? = null,
-    val phoneEditTextUiModel: PhoneEditTextUiModel,
-    validator: Validator?,
+    fieldModel: PhoneEditTextUiModel,
+    formValidator: Validator?,
     errorText: TextUiModel? = null
-) : BasePDFieldUiModel(fieldName, hint, required, value, validator = validator, errorText = errorText) {
+) : BasePDFieldUiModel(fieldName, fieldHint, required, value, validator = formValidator, errorText = errorText) {
+
+    val phoneEditTextUiModel: PhoneEditTextUiModel = fieldModel
 
     // The request value always carries a leading "+"
     override fun toRequestValue(): String? {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tordedor.R
 import com.tordedor.presentation.profile.authenticated.verification.newpersonaldata.PersonalDataEvent
 import com.tordedor.presentation.profile.authenticated.verification.newpersonaldata.SaveButtonUiModel
-import com.tordedor.presentation.profile.authenticated.verification.newpersonaldata.SaveClickedEvent
+import com.tordedor.presentation.profile.authenticated.verification.newpersonaldata.SaveButtonClickEvent
 
 class SaveButtonViewHolder(itemView: View, private val onEvent: (PersonalDataEvent) -> Unit) :
     RecyclerView.ViewHolder(itemView) {
@@ -24,7 +24,7 @@ class SaveButtonViewHolder(itemView: View, private val onEvent: (PersonalDataEve
     init {
         itemView.findViewById<AppCompatButton>(R.id.btnSave)
             .setOnClickListener {
-                onEvent(SaveClickedEvent)
+                onEvent(SaveButtonClickEvent)
             }
     }
 

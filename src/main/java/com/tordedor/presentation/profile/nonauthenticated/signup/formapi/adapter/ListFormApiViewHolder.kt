@@ -23,7 +23,7 @@ class ListFormApiViewHolder(
         const val LAYOUT_ID = R.layout.form_api_list_item
     }
 
-    private var model: ListFormApiUiModel? = null
+    var model: ListFormApiUiModel? = null
 
     init {
         // Registered once here because holders are reused. Per-model state is set in initEntity.

@@ -23,7 +23,7 @@ class PhoneFormApiViewHolder(
         const val LAYOUT_ID = R.layout.form_api_phone_item
     }
 
-    private var model: PhoneFormApiUiModel? = null
+    var model: PhoneFormApiUiModel? = null
 
     init {
         with(itemView) {

@@ -30,7 +30,7 @@ class StringFormApiViewHolder(
     }
   }
 
-  private var currentModel: StringFormApiUiModel? = null
+  var currentModel: StringFormApiUiModel? = null
 
   fun initEntity(uiModel: BaseFormApiUiModel) {
     if (uiModel !is StringFormApiUiModel) return

@@ -94,7 +94,7 @@ class FormApiSignUpProcessCupisFragment : BaseFragment(), FormApiSignUpListener 
         processListener.onLoginClick()
     }
 
-    private fun showChildFragment(
+    fun showChildFragment(
         childFragment: Fragment, addToBackstack: Boolean = false,
     ) {
         val transaction = childFragmentManager.beginTransaction()
