@@ -13,8 +13,8 @@ class HealthCheckErrorPresenter @Inject constructor(
     private val healthStateBehaviorSubject: HealthStateBehaviorSubject,
 ) : BaseRxPresenter<HealthCheckErrorView>() {
 
-    override val tag: String
-        get() = "HealthCheckErrorPresenter"
+    override fun getTag(): String =
+            "HealthCheckErrorPresenter"
 
     /**
      * Loading stays visible until the health check emits and the result is delivered on the main

@@ -3,8 +3,10 @@ package com.tordedor.presentation.onboarding
 import android.content.Context
 import androidx.annotation.FloatRange
 import androidx.annotation.StringRes
+import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LifecycleOwner
 import com.tordedor.R
+import com.tordedor.pmcommon.ui.onboarding.OnboardingTip
 
 /**
  * Text can come from either a string or a resource. When both are passed, setTextResource runs
@@ -38,9 +40,8 @@ fun buildVipPersonalMessageTip(
         onDismissListener: (() -> Unit)? = null,
         onTipClickListener: (() -> Unit)? = null
 ): OnboardingTip = OnboardingTip.Builder(context).apply {
-    personalMessage?.let { setText(it) }
-    // The message is passed through as HTML markup, not plain text.
-    setIsHtmlText(true)
+    // The message is HTML markup, shown formatted.
+    personalMessage?.let { setText(HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)) }
     setArrowOrientation(OnboardingTip.ArrowOrientation.BOTTOM)
     // Keeps the builder's current arrow position
     setArrowPosition(arrowPosition)

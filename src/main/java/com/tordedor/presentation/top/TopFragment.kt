@@ -16,7 +16,7 @@ import com.tordedor.common.extensions.setSafeOnClickListener
 import com.tordedor.data.remoteconfig.model.banners.DepositTopBannerType
 import com.tordedor.pmcommon.ui.show
 import com.tordedor.presentation.navigation.NavigationActivity
-import com.tordedor.presentation.onboarding.OnboardingTip
+import com.tordedor.pmcommon.ui.onboarding.OnboardingTip
 import com.tordedor.presentation.onboarding.buildStandardOnboardingTip
 import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
 import com.tordedor.presentation.search.SearchOpenScreenId
@@ -394,11 +394,11 @@ class TopFragment : NewBaseFragment(R.layout.top_fragment), TopView {
             (onboardingTip ?: buildStandardOnboardingTip(
                 requireContext(),
                 viewLifecycleOwner,
-                textId = R.string.top_options_onboarding_tip_text,
+                textRes = R.string.top_options_onboarding_tip_text,
                 arrowOrientation = OnboardingTip.ArrowOrientation.TOP,
                 arrowPosition = 0.16f
             ).also { onboardingTip = it }).showAlignBottom(
-                anchorView = ivToolbarSearch
+                anchor = ivToolbarSearch
             )
             // Reported only when the tip was actually shown; with a campaign link the presenter is
             // not told.

@@ -69,8 +69,8 @@ class TopPresenter @Inject constructor(
     private val analyticsRouter: RemoteAnalyticsRouter,
 ) : BaseRxPresenter<TopView>() {
 
-    override val tag: String
-        get() = "TopPresenter"
+    override fun getTag(): String =
+            "TopPresenter"
 
     private val disposables8 = CompositeDisposable()
     private var hasTopSlides = false

@@ -19,8 +19,8 @@ class LokalizePresenter @Inject constructor(
     val languageAppRepository: LanguageAppRepository
 ) : BaseRxPresenter<LokalizeView>() {
 
-    override val tag: String
-        get() = LokalizePresenter::class.java.name
+    override fun getTag(): String =
+            LokalizePresenter::class.java.name
     var subscriptions = CompositeDisposable()
 
     /**

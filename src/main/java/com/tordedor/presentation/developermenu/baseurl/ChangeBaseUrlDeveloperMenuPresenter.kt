@@ -11,8 +11,8 @@ class ChangeBaseUrlDeveloperMenuPresenter @Inject constructor(
     private val sharedPreferencesRepository: SharedPreferencesRepository
 ) : BasePresenter<ChangeBaseUrlDeveloperMenuView>() {
 
-    override val tag: String
-        get() = ChangeBaseUrlDeveloperMenuPresenter::class.java.simpleName
+    override fun getTag(): String =
+            ChangeBaseUrlDeveloperMenuPresenter::class.java.simpleName
 
     fun changeBaseUrl(bmUrl: String, coreUrl: String) {
         // The inputs are bare hosts, so a scheme is added before matching. If either is invalid,

@@ -40,7 +40,7 @@ class AuthenticatedUserBetsPresenter @Inject constructor(
         super.detachView(retainInstance)
     }
 
-    override val tag: String = "AuthenticatedUserBetsPresenter"
+    override fun getTag(): String = "AuthenticatedUserBetsPresenter"
 
     /**
      * launch runs on the Main dispatcher through this scope.

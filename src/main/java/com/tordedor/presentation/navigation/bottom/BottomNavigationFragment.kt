@@ -30,7 +30,7 @@ import com.tordedor.presentation.navigation.OpenLastBottomNavigationTabFragment
 import com.tordedor.presentation.navigation.OpenQuickBet
 import com.tordedor.presentation.navigation.OpenSlotsBanner
 import com.tordedor.presentation.navigation.PerformTabClick
-import com.tordedor.presentation.onboarding.OnboardingTip
+import com.tordedor.pmcommon.ui.onboarding.OnboardingTip
 import com.tordedor.presentation.onboarding.buildVipPersonalMessageTip
 import com.tordedor.presentation.sport.EventDetailsFragment
 import com.tordedor.presentation.sport.prematch.PrematchCategoryFragment

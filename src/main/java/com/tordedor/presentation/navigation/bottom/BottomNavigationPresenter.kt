@@ -45,8 +45,8 @@ class BottomNavigationPresenter @Inject constructor(
     val applicationType: AppTypes
         get() = configRepository.getApplicationType()
 
-    override val tag: String
-        get() = BottomNavigationPresenter::class.java.simpleName
+    override fun getTag(): String =
+            BottomNavigationPresenter::class.java.simpleName
 
     companion object
 

@@ -29,7 +29,7 @@ import com.tordedor.presentation.developermenu.DeveloperMenuActivity
 import com.tordedor.presentation.history.casino.CasinoBetsHistoryActivity
 import com.tordedor.presentation.history.payments.PaymentHistoryActivity
 import com.tordedor.presentation.history.payments.enums.TransactionKind
-import com.tordedor.presentation.onboarding.OnboardingTip
+import com.tordedor.pmcommon.ui.onboarding.OnboardingTip
 import com.tordedor.presentation.onboarding.buildStandardOnboardingTip
 import com.tordedor.presentation.profile.ProfileHeader
 import com.tordedor.presentation.profile.ProfileMotionLayout
@@ -142,7 +142,7 @@ class NewProfileFragment : NewBaseFragment(R.layout.fragment_new_profile), NewPr
                 viewLifecycleOwner,
                 textBalanceTip.text,
                 arrowOrientation = OnboardingTip.ArrowOrientation.TOP,
-                horizontalOffsetPercentage = 0.33f
+                arrowPosition = 0.33f
             )
         }
 

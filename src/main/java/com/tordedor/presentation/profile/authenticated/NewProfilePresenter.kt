@@ -100,8 +100,8 @@ class NewProfilePresenter @Inject constructor(
 
     var profileType: NewProfileFragment.Type = NewProfileFragment.Type.WITHOUT_LOGIN
 
-    override val tag: String
-        get() = NewProfilePresenter::class.java.simpleName
+    override fun getTag(): String =
+            NewProfilePresenter::class.java.simpleName
 
     override fun attachView(view: NewProfileView?) {
         super.attachView(view)

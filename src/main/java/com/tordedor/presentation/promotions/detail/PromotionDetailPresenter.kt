@@ -20,8 +20,8 @@ class PromotionDetailPresenter @Inject constructor(
 
   companion object
 
-  override val tag: String
-    get() = PromotionDetailPresenter::class.java.simpleName
+  override fun getTag(): String =
+        PromotionDetailPresenter::class.java.simpleName
 
   fun handleAction(
     campaignId: Long,

@@ -1,5 +1,9 @@
 package com.tordedor.presentation.sport.live
 
+import com.tordedor.data.remoteconfig.RemoteConfig
+import com.tordedor.views.bottomnavigation.NotificationCenterUiModel
+import com.tordedor.views.ErrorView
+import com.tordedor.domain.common.ConnectionStatesEnum
 import com.tordedor.data.analytics.firebase.entity.NavigationAnalyticsScreen
 import com.tordedor.data.analytics.firebase.entity.NavigationElement
 import com.tordedor.data.remoteconfig.RemoteConfigRepository
@@ -31,14 +35,13 @@ class SportPresenter @Inject constructor(
     /**
      * Cleared rather than disposed on detach, so a later attachView can add subscriptions again.
      */
-    private val disposables: CompositeDisposable = CompositeDisposable()
     override fun detachView(retainInstance: Boolean) {
         disposables.clear()
         super.detachView(retainInstance)
     }
 
-    override val tag: String
-        get() = "SportPresenter"
+    override fun getTag(): String =
+            "SportPresenter"
 
     /**
      * Passed to the navigator as a callback; all three log methods record LIVE as the source
@@ -92,5 +95,32 @@ class SportPresenter @Inject constructor(
             .subscribe(::onRemoteConfigChange)
     }
 
+    /**
+     * Losing the connection shows the no-internet state over the tabs; getting it back hides it.
+     */
+    private fun onConnectionStateChanged(state: ConnectionStatesEnum) {
+        when (state) {
+            ConnectionStatesEnum.CONNECTED -> view?.hideError()
+            ConnectionStatesEnum.DISCONNECTED -> view?.showError(ErrorView.ErrorType.NO_INTERNET)
+            else -> Unit
+        }
+    }
 
+    /**
+     * The badge shows the unread count; no count hides it.
+     */
+    private fun onNCDataChanged(notificationCenterMessage: String?) {
+        view?.updateNotificationCenterIcon(
+            NotificationCenterUiModel(!notificationCenterMessage.isNullOrEmpty(), notificationCenterMessage.orEmpty())
+        )
+    }
+
+    private fun onNCAvailabilityChange(isNCActive: Boolean) {
+        view?.setNotificationCenterEnable(isNCActive)
+    }
+
+    private fun onRemoteConfigChange(config: RemoteConfig) {
+        view?.setToolbarSearchVisible(config.isTopBarSearchAvailable)
+        view?.setToolbarFavoriteVisible(config.isTopListOnFavoritesAvailable)
+    }
 }

@@ -1,5 +1,6 @@
 package com.tordedor.presentation.sport.prematch
 
+import com.tordedor.domain.common.ConnectionStatesEnum
 import com.tordedor.domain.SchedulersProvider
 import com.tordedor.domain.common.SubscribeOnConnectionStateUseCase
 import com.tordedor.presentation.base.presenter.BaseRxPresenter
@@ -30,7 +31,6 @@ class PrematchEventsPresenter @Inject constructor(
 	 * Holds only the connection-state subscription. It is cleared on every detach so repeated
 	 * attaches don't stack subscriptions.
 	 */
-	private val disposables = CompositeDisposable()
 
 	/**
 	 * Read when the events stream is subscribed in attachView, so assign it before then or the
@@ -155,5 +155,12 @@ class PrematchEventsPresenter @Inject constructor(
 	 */
 	private fun onTournamentFavoriteStateError(error: Throwable) {
 		view?.hideFavoriteHeader()
+	}
+
+	/**
+	 * Offline shows the error state; back online the events stream refills the list.
+	 */
+	private fun onConnectionStateChanged(state: ConnectionStatesEnum) {
+		if (state == ConnectionStatesEnum.DISCONNECTED) view?.showError()
 	}
 }

@@ -1,5 +1,7 @@
 package com.tordedor.presentation.sport.prematch
 
+import com.tordedor.views.ErrorView
+import com.tordedor.domain.common.ConnectionStatesEnum
 import com.tordedor.domain.SchedulersProvider
 import com.tordedor.domain.common.SubscribeOnConnectionStateUseCase
 import com.tordedor.presentation.base.presenter.BaseRxPresenter
@@ -26,10 +28,9 @@ class PrematchTournamentsPresenter @Inject constructor(
 	private val schedulersProvider: SchedulersProvider
 ) : BaseRxPresenter<PrematchTournamentsView>() {
 
-	override val tag: String
-		get() = "PrematchTournamentsPresenter"
+	override fun getTag(): String =
+		    "PrematchTournamentsPresenter"
 
-	private val disposables = CompositeDisposable()
 
 	private fun onCategoryFavoriteStateChanged(
 		categoryFavoriteUiModel: SingleCategoryFavoriteUiModel
@@ -99,5 +100,13 @@ class PrematchTournamentsPresenter @Inject constructor(
 				.subscribe(::onConnectionStateChanged, ::onError)
 		// Each attach adds one connection-state subscription, and detachView clears it.
 		disposables += disposable
+	}
+
+	private fun onConnectionStateChanged(state: ConnectionStatesEnum) {
+		when (state) {
+			ConnectionStatesEnum.CONNECTED -> view?.hideError()
+			ConnectionStatesEnum.DISCONNECTED -> view?.showError(ErrorView.ErrorType.NO_INTERNET)
+			else -> Unit
+		}
 	}
 }

@@ -20,6 +20,6 @@ class LastLoginPresenter @Inject constructor(
     /**
      * The tag is the simple class name.
      */
-    override val tag: String
-        get() = LastLoginPresenter::class.java.simpleName
+    override fun getTag(): String =
+            LastLoginPresenter::class.java.simpleName
 }

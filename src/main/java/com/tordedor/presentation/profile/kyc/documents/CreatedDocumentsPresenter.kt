@@ -29,8 +29,8 @@ class CreatedDocumentsPresenter @Inject constructor(
 	private val getVerificationMethodUrlUseCase: GetVerificationMethodUrlUseCase
 ) : BaseRxPresenter<DocumentsView>() {
 	
-	override val tag: String
-		get() = CreatedDocumentsPresenter::class.java.simpleName
+	override fun getTag(): String =
+		    CreatedDocumentsPresenter::class.java.simpleName
 	
 	override fun detachView(retainInstance: Boolean) {
 		// Clears the verification error before detaching so it is not shown again on the next

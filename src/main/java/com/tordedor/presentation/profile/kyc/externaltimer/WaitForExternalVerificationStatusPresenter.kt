@@ -15,8 +15,8 @@ class WaitForExternalVerificationStatusPresenter @Inject constructor(
     private val timerSecondController: TimerSecondController,
     private val timerValueMapper: TimerValueMapper,
 ) : BaseRxPresenter<WaitForExternalVerificationStatusView>() {
-    override val tag: String
-        get() = WaitForExternalVerificationStatusPresenter::class.java.simpleName
+    override fun getTag(): String =
+            WaitForExternalVerificationStatusPresenter::class.java.simpleName
 
     override fun attachView(view: WaitForExternalVerificationStatusView?) {
         super.attachView(view)

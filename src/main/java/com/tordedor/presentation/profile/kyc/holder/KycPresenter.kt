@@ -23,8 +23,8 @@ class KycPresenter @Inject constructor(
         private val TAG = KycPresenter::class.java.simpleName
     }
 
-    override val tag: String
-        get() = TAG
+    override fun getTag(): String =
+            TAG
 
     fun loadDocs() {
         // zip emits only after all three checks succeed; if any one fails, showError runs and no

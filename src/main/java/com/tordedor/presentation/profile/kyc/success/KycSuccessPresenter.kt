@@ -18,8 +18,8 @@ class KycSuccessPresenter @Inject constructor(
     private val profileAnalyticsEventsManager: ProfileAnalyticsEventsManager
 ) : BaseRxPresenter<KycSuccessView>() {
 
-    override val tag: String
-        get() = TAG
+    override fun getTag(): String =
+            TAG
 
     /**
      * Documents are looked up by id and mapped to rows, then delivered on the main thread. The

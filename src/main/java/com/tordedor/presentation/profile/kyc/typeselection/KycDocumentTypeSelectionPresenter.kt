@@ -12,7 +12,7 @@ class KycDocumentTypeSelectionPresenter @Inject constructor(
 	private val schedulersProvider: SchedulersProvider
 ) : BaseRxPresenter<KycDocumentTypeSelectionView>() {
 
-	override val tag: String = KycDocumentTypeSelectionPresenter::class.java.simpleName
+	override fun getTag(): String = KycDocumentTypeSelectionPresenter::class.java.simpleName
 
 	/**
 	 * Every attach starts a new load. The result is delivered on the main thread and checks the

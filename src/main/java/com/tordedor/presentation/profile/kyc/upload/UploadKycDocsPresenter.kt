@@ -53,7 +53,7 @@ class UploadKycDocsPresenter @Inject constructor(
 	private val getVerificationMethodUrlUseCase: GetVerificationMethodUrlUseCase
 ) : BaseRxPresenter<UploadKycDocsView>() {
 
-	override val tag: String = UploadKycDocsPresenter::class.java.simpleName
+	override fun getTag(): String = UploadKycDocsPresenter::class.java.simpleName
 
 	/**
 	 * Empty until loadDocs runs, so a reconnect before the first load requests an empty id list.

@@ -1,5 +1,6 @@
 package com.tordedor.presentation.sport.live.eventslist
 
+import com.tordedor.domain.common.ConnectionStatesEnum
 import com.tordedor.domain.SchedulersProvider
 import com.tordedor.domain.common.SubscribeOnConnectionStateUseCase
 import com.tordedor.presentation.base.presenter.BaseRxPresenter
@@ -28,7 +29,6 @@ class SportLinePresenter @Inject constructor(
 		return "SportLinePresenter"
 	}
 
-	private val disposables = CompositeDisposable()
 
 	lateinit var sportKey: SportKey
 	private var currentTimeFilter: AtomicReference<TimeFilter>? = null
@@ -175,5 +175,12 @@ class SportLinePresenter @Inject constructor(
 			.skipWhile { it == ConnectionStatesEnum.CONNECTED }
 			.subscribe(::onConnectionStateChanged, ::onError)
 			.also { disposables += it }
+	}
+
+	/**
+	 * A lost connection shows the loading state until the line comes back.
+	 */
+	private fun onConnectionStateChanged(state: ConnectionStatesEnum) {
+		if (state == ConnectionStatesEnum.DISCONNECTED) view?.showLoading()
 	}
 }

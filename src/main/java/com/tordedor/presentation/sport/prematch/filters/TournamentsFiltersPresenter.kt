@@ -1,5 +1,7 @@
 package com.tordedor.presentation.sport.prematch.filters
 
+import com.tordedor.views.ErrorView
+import com.tordedor.domain.common.ConnectionStatesEnum
 import com.tordedor.domain.common.SubscribeOnConnectionStateUseCase
 import com.tordedor.presentation.base.presenter.BaseRxPresenter
 import io.reactivex.disposables.CompositeDisposable
@@ -10,10 +12,9 @@ class TournamentsFiltersPresenter @Inject constructor(
 	private val subscribeOnConnectionStateUseCase: SubscribeOnConnectionStateUseCase
 ) : BaseRxPresenter<TournamentsFiltersView>() {
 
-	override val tag: String
-		get() = "TournamentsFiltersPresenter"
+	override fun getTag(): String =
+		    "TournamentsFiltersPresenter"
 
-	private val disposables = CompositeDisposable()
 
 	override fun detachView(retainInstance: Boolean) {
 		// clear() keeps the composite reusable, so the next attachView can add a fresh
@@ -28,5 +29,13 @@ class TournamentsFiltersPresenter @Inject constructor(
 		val disposable = subscribeOnConnectionStateUseCase()
 			.subscribe(::onConnectionStateChanged, ::onError)
 		disposables += disposable
+	}
+
+	private fun onConnectionStateChanged(state: ConnectionStatesEnum) {
+		when (state) {
+			ConnectionStatesEnum.CONNECTED -> view?.hideError()
+			ConnectionStatesEnum.DISCONNECTED -> view?.showError(ErrorView.ErrorType.NO_INTERNET)
+			else -> Unit
+		}
 	}
 }

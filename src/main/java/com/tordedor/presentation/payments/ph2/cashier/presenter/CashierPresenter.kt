@@ -29,7 +29,7 @@ class CashierPresenter @Inject constructor(
 
 ):  BasePh2Presenter(paymentService, context, analyticsEventsManager,sharedPreferencesRepository, appsFlyerManager) {
 
-    override val tag = "CashierPresenter"
+    override fun getTag(): String = "CashierPresenter"
     private val doLog = true
 
     override fun getDepositUrl(){

@@ -164,5 +164,5 @@ class PersonalDataPresenter @Inject constructor(
     /**
      * This tag differs from the class name.
      */
-    override val tag: String = "NewPersonalDataPresenter"
+    override fun getTag(): String = "NewPersonalDataPresenter"
 }

@@ -60,5 +60,5 @@ class PersonalDataSinglePresenter @Inject constructor(
         personalDataModelsStorage.updateOneField(fieldName, value, listIndex)
     }
 
-    override val tag: String = "PersonalDataSinglePresenter"
+    override fun getTag(): String = "PersonalDataSinglePresenter"
 }

@@ -58,7 +58,7 @@ class FormApiSignUpContentPresenter @Inject constructor(
     /**
      * Used as the log tag for every printRxError call in this presenter.
      */
-    override val tag: String = "FormApiSignUpPresenter"
+    override fun getTag(): String = "FormApiSignUpPresenter"
 
     lateinit var formApiVersion: FormApiVersion
     /**

@@ -64,8 +64,8 @@ class ShortSignUpPresenter @Inject constructor(
     private val getAppsFlyerQtagUseCase: GetAppsFlyerQtagUseCase
 ) : BaseRxPresenter<ShortSignupView>() {
 
-    override val tag: String
-        get() = ShortSignUpPresenter::class.java.simpleName
+    override fun getTag(): String =
+            ShortSignUpPresenter::class.java.simpleName
 
     /**
      * Set by initNnBonus or later by the AppsFlyer publisher. It is also attached to every sign-up
