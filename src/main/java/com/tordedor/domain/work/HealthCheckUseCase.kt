@@ -2,6 +2,7 @@ package com.tordedor.domain.work
 
 import com.tordedor.data.healthcheck.HealthCheckService
 import com.tordedor.domain.SchedulersProvider
+import com.tordedor.utils.LogWrapper
 import io.reactivex.Completable
 import retrofit2.Response
 import javax.inject.Inject
@@ -39,5 +40,10 @@ class HealthCheckUseCase @Inject constructor(
             true -> healthStateBehaviorSubject.newState(HealthState.ERROR)
             false -> healthStateBehaviorSubject.newState(HealthState.SUCCESS)
         }
+    }
+
+    // A failed check says nothing of maintenance: the state stays as it was.
+    private fun onError(throwable: Throwable) {
+        LogWrapper.d(tag, throwable.toString(), doLog)
     }
 }
