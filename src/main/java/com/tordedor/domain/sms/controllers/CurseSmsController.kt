@@ -43,7 +43,7 @@ class CurseSmsController @Inject constructor(
                 "renovate",
                 language = languageAppRepository.appLanguage,
                 data = RequestData(
-                    phoneNumber = event.phone
+                    account = event.phone
                 )
             )
         ).toObservable().map { sendSmsRestorePassword ->
@@ -65,8 +65,8 @@ class CurseSmsController @Inject constructor(
                 "change_password",
                 language = languageAppRepository.appLanguage,
                 data = RequestData(
-                    phoneNumber = event.phone,
-                    smsCode = smsCode
+                    account = event.phone,
+                    key = smsCode
                 )
             )
         ).toObservable().map { restorePasswordResponse ->

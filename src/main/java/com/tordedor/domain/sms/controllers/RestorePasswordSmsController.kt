@@ -44,7 +44,7 @@ class RestorePasswordSmsController @Inject constructor(
                 dayOfBirth = dayOfBirth,
                 monthOfBirth = monthOfBirth,
                 yearOfBirth = yearOfBirth,
-                code = smsCode
+                key = smsCode
             )
         }
 

@@ -1,8 +1,8 @@
 package com.tordedor.domain.sms.usecases
 
 import com.tordedor.data.profile.authenticated.dto.RestorePasswordRequest
-import com.tordedor.data.profile.nonauthenticated.RESTORE_PASSWORD_ON_SMS_SENT
-import com.tordedor.data.profile.nonauthenticated.RESTORE_PASSWORD_RECOVERY_ATTEMPTS_BLOCKED
+import com.tordedor.data.profile.authenticated.dto.RESTORE_PASSWORD_ON_SMS_SENT
+import com.tordedor.data.profile.authenticated.dto.RESTORE_PASSWORD_RECOVERY_ATTEMPTS_BLOCKED
 import com.tordedor.data.profile.nonauthenticated.RestorePasswordService
 
 import io.reactivex.Single

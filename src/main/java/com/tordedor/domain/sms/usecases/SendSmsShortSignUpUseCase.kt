@@ -1,6 +1,6 @@
 package com.tordedor.domain.sms.usecases
 
-import com.tordedor.data.network.RetrofitException
+import com.tordedor.common.exceptions.RetrofitException
 import com.tordedor.data.network.isAuthenticationError
 import com.tordedor.data.profile.authenticated.dto.SendSmsRequest
 import com.tordedor.data.profile.nonauthenticated.ShortRegistrationService

@@ -2,7 +2,7 @@ package com.tordedor.domain.sms.usecases
 
 import android.content.Context
 
-import com.tordedor.data.network.RetrofitException
+import com.tordedor.common.exceptions.RetrofitException
 import com.tordedor.data.network.isAuthenticationError
 import com.tordedor.data.prefs.SharedPreferencesRepository
 import com.tordedor.data.profile.authenticated.cupis.dto.VerifyPhoneNumberRequest

@@ -1,13 +1,13 @@
 package com.tordedor.domain.sms.usecases
 
 import com.tordedor.data.profile.authenticated.dto.RestorePasswordRequest
-import com.tordedor.data.profile.nonauthenticated.RESTORE_PASSWORD_ADDITIONAL_DATA_NEEDED
-import com.tordedor.data.profile.nonauthenticated.RESTORE_PASSWORD_EXPIRED_SMS_CODE
-import com.tordedor.data.profile.nonauthenticated.RESTORE_PASSWORD_INCORRECT_SMS_CODE
-import com.tordedor.data.profile.nonauthenticated.RESTORE_PASSWORD_RECOVERY_ATTEMPTS_BLOCKED
-import com.tordedor.data.profile.nonauthenticated.RESTORE_PASSWORD_SUCCESS
-import com.tordedor.data.profile.nonauthenticated.RESTORE_PASSWORD_WRONG_INPUTTED_DATA
-import com.tordedor.data.profile.nonauthenticated.RESTORE_PASSWORD_WRONG_SMS_CODE
+import com.tordedor.data.profile.authenticated.dto.RESTORE_PASSWORD_ADDITIONAL_DATA_NEEDED
+import com.tordedor.data.profile.authenticated.dto.RESTORE_PASSWORD_EXPIRED_SMS_CODE
+import com.tordedor.data.profile.authenticated.dto.RESTORE_PASSWORD_INCORRECT_SMS_CODE
+import com.tordedor.data.profile.authenticated.dto.RESTORE_PASSWORD_RECOVERY_ATTEMPTS_BLOCKED
+import com.tordedor.data.profile.authenticated.dto.RESTORE_PASSWORD_SUCCESS
+import com.tordedor.data.profile.authenticated.dto.RESTORE_PASSWORD_WRONG_INPUTTED_DATA
+import com.tordedor.data.profile.authenticated.dto.RESTORE_PASSWORD_WRONG_SMS_CODE
 import com.tordedor.data.profile.nonauthenticated.RestorePasswordService
 
 import io.reactivex.Single

@@ -1,7 +1,7 @@
 package com.tordedor.domain.profile.authenticated.kyc
 
 import com.tordedor.data.profile.authenticated.documents.core.kyc.dto.status.DocumentResponse
-import com.tordedor.data.profile.authenticated.documents.core.kyc.dto.status.DocumentStatusEnum
+import com.tordedor.presentation.profile.authenticated.verification.documents.core.entity.DocumentStatusEnum
 import com.tordedor.data.profile.authenticated.kyc.KycCachedDocumentsRepository
 import io.reactivex.Single
 import javax.inject.Inject

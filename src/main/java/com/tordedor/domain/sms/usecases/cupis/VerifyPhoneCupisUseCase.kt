@@ -1,7 +1,7 @@
 package com.tordedor.domain.sms.usecases.cupis
 
-import com.tordedor.data.common.RetrofitException
-import com.tordedor.utils.ConnectionUtils
+import com.tordedor.common.exceptions.RetrofitException
+import com.tordedor.utils.network.ConnectionUtils
 import com.tordedor.data.profile.authenticated.cupis.dto.VerifyPhoneNumberCupisRequest
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
