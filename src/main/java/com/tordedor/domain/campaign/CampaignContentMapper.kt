@@ -104,86 +104,86 @@ class CampaignContentMapper @Inject constructor(
                 return NoScreenToOpen
             }
             CustomSchemeType.REWARD -> {
-                return if (remoteConfigRepository.config.isLoyaltyProgramAvailable()) {
+                return if (remoteConfigRepository.config.isLoyaltyProgramAvailable) {
                     OpenLoyaltyProgramScreenEvent
                 } else {
                     NoScreenToOpen
                 }
             }
             CustomSchemeType.BET_GAMES -> {
-                return if (remoteConfigRepository.config.isBetGamesAvailable()) {
+                return if (remoteConfigRepository.config.isBetGamesAvailable) {
                     // Only BET_GAMES logs a start event, and only when it is available.
                     analyticsEventsManager.logBetGamesStarted()
                     OpenDiscoveryScreenEvent(
-                        service = getTvGamesDiscoveryServiceUseCase.invoke(TvGamesType.BET_GAMES),
-                        path = getTvGamesDiscoveryPathUseCase.invoke(TvGamesType.BET_GAMES)
+                        discoveryServices = getTvGamesDiscoveryServiceUseCase.invoke(TvGamesType.BET_GAMES),
+                        discoveryPath = getTvGamesDiscoveryPathUseCase.invoke(TvGamesType.BET_GAMES)
                     )
                 } else {
                     NoScreenToOpen
                 }
             }
             CustomSchemeType.TV_BET -> {
-                return if (remoteConfigRepository.config.isTvBetAvailable()) {
+                return if (remoteConfigRepository.config.isTvBetAvailable) {
                     OpenDiscoveryScreenEvent(
-                        service = getTvGamesDiscoveryServiceUseCase.invoke(TvGamesType.TV_BET),
-                        path = getTvGamesDiscoveryPathUseCase.invoke(TvGamesType.TV_BET)
+                        discoveryServices = getTvGamesDiscoveryServiceUseCase.invoke(TvGamesType.TV_BET),
+                        discoveryPath = getTvGamesDiscoveryPathUseCase.invoke(TvGamesType.TV_BET)
                     )
                 } else {
                     NoScreenToOpen
                 }
             }
             CustomSchemeType.VIRTUAL_SPORT -> {
-                return if (remoteConfigRepository.config.isVirtualSportAvailable()) {
-                    OpenDiscoveryScreenEvent(service = DiscoveryServices.VIRTUAL_SPORTS)
+                return if (remoteConfigRepository.config.isVirtualSportAvailable) {
+                    OpenDiscoveryScreenEvent(discoveryServices = DiscoveryServices.VIRTUAL_SPORTS)
                 } else {
                     NoScreenToOpen
                 }
             }
             CustomSchemeType.SCORUM -> {
-                return if (remoteConfigRepository.config.isScorumAvailable()) {
-                    OpenDiscoveryScreenEvent(service = DiscoveryServices.SCORUM)
+                return if (remoteConfigRepository.config.isScorumAvailable) {
+                    OpenDiscoveryScreenEvent(discoveryServices = DiscoveryServices.SCORUM)
                 } else {
                     NoScreenToOpen
                 }
             }
             CustomSchemeType.CASINO -> {
-                return if (remoteConfigRepository.config.isTainCasinoAvailable()) {
-                    OpenDiscoveryScreenEvent(service = DiscoveryServices.TAIN_CASINO)
+                return if (remoteConfigRepository.config.isTainCasinoAvailable) {
+                    OpenDiscoveryScreenEvent(discoveryServices = DiscoveryServices.TAIN_CASINO)
                 } else {
                     NoScreenToOpen
                 }
             }
             CustomSchemeType.LIVE_CASINO -> {
-                return if (remoteConfigRepository.config.isLiveCasinoAvailable()) {
-                    OpenDiscoveryScreenEvent(service = DiscoveryServices.LIVE_CASINO)
+                return if (remoteConfigRepository.config.isLiveCasinoAvailable) {
+                    OpenDiscoveryScreenEvent(discoveryServices = DiscoveryServices.LIVE_CASINO)
                 } else {
                     NoScreenToOpen
                 }
             }
             CustomSchemeType.SLOTS -> {
-                return if (remoteConfigRepository.config.isSlotsAvailable()) {
+                return if (remoteConfigRepository.config.isSlotsAvailable) {
                     OpenEvaCasinoScreenEvent
                 } else {
                     NoScreenToOpen
                 }
             }
             CustomSchemeType.TOTO_LOTTERY -> {
-                return if (remoteConfigRepository.config.isTotoLotteryAvailable()) {
-                    OpenDiscoveryScreenEvent(service = DiscoveryServices.TOTO_LOTTERY)
+                return if (remoteConfigRepository.config.isTotoLotteryAvailable) {
+                    OpenDiscoveryScreenEvent(discoveryServices = DiscoveryServices.TOTO_LOTTERY)
                 } else {
                     NoScreenToOpen
                 }
             }
             CustomSchemeType.FOOTBOSS -> {
-                return if (remoteConfigRepository.config.isFootBossAvailable()) {
-                    OpenDiscoveryScreenEvent(service = DiscoveryServices.FOOTBOSS)
+                return if (remoteConfigRepository.config.isFootBossAvailable) {
+                    OpenDiscoveryScreenEvent(discoveryServices = DiscoveryServices.FOOTBOSS)
                 } else {
                     NoScreenToOpen
                 }
             }
             CustomSchemeType.PROMO -> {
-                return if (remoteConfigRepository.config.isPromoAvailable()) {
-                    OpenDiscoveryScreenEvent(service = DiscoveryServices.PROMO)
+                return if (remoteConfigRepository.config.isPromoAvailable) {
+                    OpenDiscoveryScreenEvent(discoveryServices = DiscoveryServices.PROMO)
                 } else {
                     NoScreenToOpen
                 }
@@ -202,7 +202,7 @@ class CampaignContentMapper @Inject constructor(
                 return OpenProfileEvent
             }
             CustomSchemeType.TOP_PARLAYS -> {
-                return if (remoteConfigRepository.config.isTopExpressAvailable()) {
+                return if (remoteConfigRepository.config.isTopExpressAvailable) {
                     TopParlaysEvent
                 } else {
                     NoScreenToOpen
@@ -249,7 +249,7 @@ class CampaignContentMapper @Inject constructor(
                             if (campaignModel.campaignPermanent) {
                                 setAppsflyerNnBonusUseCase.invoke(it)
                             }
-                            OpenBonusSignUpScreenEvent(bonusCode = it)
+                            OpenBonusSignUpScreenEvent(nnBonusString = it)
                         }
                         ?: NoScreenToOpen
                 }
@@ -290,11 +290,11 @@ class CampaignContentMapper @Inject constructor(
                 // Keeps the part after the last '|', so "1|2|345" gives "345". With no '|' the
                 // whole string is used.
                 val compId = campaignModel.campaignParameter?.substringAfterLast('|') ?: return NoScreenToOpen
-                return OpenTournamentEvent(compId = compId)
+                return OpenTournamentEvent(tournamentKeyString = compId)
             }
             CustomSchemeType.GAME_EVENT -> {
                 val eventId = campaignModel.campaignParameter?.substringAfterLast('|') ?: return NoScreenToOpen
-                return OpenEventDetailsEvent(evId = eventId)
+                return OpenEventDetailsEvent(eventKeyString = eventId)
             }
             CustomSchemeType.USER_BETS -> {
                 return OpenUserBets
@@ -306,14 +306,14 @@ class CampaignContentMapper @Inject constructor(
                 )?.let {
                     // A parsed model without a path opens nothing.
                     it.path?.let { path ->
-                        StaticContentPageEvent(path = path)
+                        StaticContentPageEvent(pageUrl = path)
                     }
                 } ?: NoScreenToOpen
             }
             CustomSchemeType.CALCULATED_BET -> {
                 // The COIN service opens only for logged-in users.
                 return if(accountManager.isUserAuthenticated){
-                    OpenDiscoveryScreenEvent(service = DiscoveryServices.COIN)
+                    OpenDiscoveryScreenEvent(discoveryServices = DiscoveryServices.COIN)
                 } else {
                     NoScreenToOpen
                 }
@@ -332,7 +332,7 @@ class CampaignContentMapper @Inject constructor(
                 return VipUserStatus.fromRisk(vipDegree?.value)
                     .takeUnless { it == VipUserStatus.UNKNOWN }
                     ?.let { vipStatus ->
-                        OpenVipDegreeDescription(vipStatus = vipStatus)
+                        OpenVipDegreeDescription(status = vipStatus)
                     } ?: NoScreenToOpen
             }
             CustomSchemeType.SERVICE_TO_SERVICE -> {
@@ -350,8 +350,8 @@ class CampaignContentMapper @Inject constructor(
                             service.serviceName == it.serviceName
                         }?.let { service ->
                             OpenDiscoveryScreenEvent(
-                                service = service,
-                                path = path
+                                discoveryServices = service,
+                                discoveryPath = path
                             )
                         }
                     } ?: NoScreenToOpen
@@ -397,14 +397,14 @@ class CampaignContentMapper @Inject constructor(
                 return OpenWithdrawalHistoryEvent
             }
             CustomSchemeType.INSTANT_GAMES -> {
-                return if (remoteConfigRepository.config.isInstantGamesAvailable()) {
+                return if (remoteConfigRepository.config.isInstantGamesAvailable) {
                     InstantGamesEvent
                 } else {
                     NoScreenToOpen
                 }
             }
             CustomSchemeType.TV_GAMES -> {
-                return if (remoteConfigRepository.config.isTvGamesAvailable()) {
+                return if (remoteConfigRepository.config.isTvGamesAvailable) {
                     TvGamesEvent
                 } else {
                     NoScreenToOpen
