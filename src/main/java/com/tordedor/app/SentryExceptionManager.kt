@@ -21,7 +21,7 @@ class SentryExceptionManager @Inject constructor(
         event.setTag("appType", configRepository.getApplicationType().name)
         val user = User()
         // The !! assumes account info is always present once the user is authenticated.
-        val userId = if (accountManager.isUserAuthenticated) accountManager.getAccountInfo()!!.number else "unauthorized"
+        val userId = if (accountManager.isUserAuthenticated) accountManager.accountInfo!!.number else "unauthorized"
         user.id = userId
         event.user = user
         // The team is taken from the module of the last frame of the first exception. An empty

@@ -2,7 +2,7 @@ package com.tordedor.app.work
 
 import com.tordedor.data.profile.authenticated.UserService
 import com.tordedor.domain.profile.AccountManager
-import com.tordedor.utils.ConnectionUtils
+import com.tordedor.utils.network.ConnectionUtils
 import com.tordedor.utils.EventBus
 import com.tordedor.utils.dispose
 

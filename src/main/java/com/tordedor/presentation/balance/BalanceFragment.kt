@@ -53,7 +53,7 @@ class BalanceFragment : NewBaseFragment(R.layout.fragment_balance), BalanceView 
         adapter = BalanceAdapter(presenter::handleEvent)
         requireView().findViewById<RecyclerView>(R.id.rvContent).adapter = adapter
         requireView().findViewById<View>(R.id.cvDepositButton).setSafeOnClickListener {
-            globalNavigatorFactory.getNavigator().openDeposit()
+            globalNavigatorFactory.navigator.openDeposit()
         }
 
         // Checked means the balance is shown. showContent sets this as the inverse of isHidden.

@@ -93,7 +93,7 @@ class BalancePresenter @Inject constructor(
             return
         }
         analyticsEventsManager.logWithdrawStarted(currencyString)
-        globalNavigatorFactory.getNavigator().openWithdrawal()
+        globalNavigatorFactory.navigator.openWithdrawal()
     }
 
     fun refreshAccountInfo() {

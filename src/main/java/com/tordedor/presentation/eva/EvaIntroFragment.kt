@@ -18,7 +18,7 @@ class EvaIntroFragment : NewBaseFragment(R.layout.fragment_eva_intro) {
         super.onViewCreated(view, savedInstanceState)
 
         (this.view?.findViewById<View>(R.id.abvOpen) as ActionButtonView).setSafeOnClickListener {
-            globalNavigatorFactory.getNavigator().openEvaCasino()
+            globalNavigatorFactory.navigator.openEvaCasino()
         }
     }
 

@@ -55,9 +55,9 @@ class BetsGlobalNavigator(
                 // element names skip "3" because MY_BETS logs through its own call.
                 if (isTrackAnalyticsEvent) {
                     analyticsEventsManager.logNavigationAnalyticsEvents(
-                        screen = NavigationAnalyticsScreen.TOP,
-                        element = NavigationElement.BOTTOM_NAVIGATION,
-                        elementName = "1"
+                        openedScreen = NavigationAnalyticsScreen.TOP,
+                        navigationElement = NavigationElement.BOTTOM_NAVIGATION,
+                        positionIndex = "1"
                     )
                 }
                 callListeners(
@@ -71,9 +71,9 @@ class BetsGlobalNavigator(
             NavigationButton.SPORT -> {
                 if (isTrackAnalyticsEvent) {
                     analyticsEventsManager.logNavigationAnalyticsEvents(
-                        screen = NavigationAnalyticsScreen.LIVE,
-                        element = NavigationElement.BOTTOM_NAVIGATION,
-                        elementName = "2"
+                        openedScreen = NavigationAnalyticsScreen.LIVE,
+                        navigationElement = NavigationElement.BOTTOM_NAVIGATION,
+                        positionIndex = "2"
                     )
                 }
                 callListeners(
@@ -99,9 +99,9 @@ class BetsGlobalNavigator(
             NavigationButton.PROFILE -> {
                 if (isTrackAnalyticsEvent) {
                     analyticsEventsManager.logNavigationAnalyticsEvents(
-                        screen = NavigationAnalyticsScreen.PROFILE,
-                        element = NavigationElement.BOTTOM_NAVIGATION,
-                        elementName = "4"
+                        openedScreen = NavigationAnalyticsScreen.PROFILE,
+                        navigationElement = NavigationElement.BOTTOM_NAVIGATION,
+                        positionIndex = "4"
                     )
                 }
                 // PROFILE does not send OpenLastBottomNavigationTabFragment to listeners; it takes

@@ -87,7 +87,7 @@ class CampaignContentPresenter @Inject constructor(
 ) : BaseRxPresenter<CampaignContentView>() {
 
     private val navigator: GlobalNavigator
-        get() = globalNavigatorFactory.getNavigator()
+        get() = globalNavigatorFactory.navigator
 
     override fun getTag(): String = CampaignContentPresenter::class.java.name
 

@@ -55,9 +55,9 @@ class CasinoGlobalNavigator(
             NavigationButton.TOP -> {
                 if (isTrackAnalyticsEvent) {
                     analyticsEventsManager.logNavigationAnalyticsEvents(
-                        screen = NavigationAnalyticsScreen.SLOTS,
-                        element = NavigationElement.BOTTOM_NAVIGATION,
-                        elementName = "1"
+                        openedScreen = NavigationAnalyticsScreen.SLOTS,
+                        navigationElement = NavigationElement.BOTTOM_NAVIGATION,
+                        positionIndex = "1"
                     )
                 }
                 callListeners(
@@ -71,9 +71,9 @@ class CasinoGlobalNavigator(
             NavigationButton.SPORT -> {
                 if (isTrackAnalyticsEvent) {
                     analyticsEventsManager.logNavigationAnalyticsEvents(
-                        screen = NavigationAnalyticsScreen.LIVE_CASINO,
-                        element = NavigationElement.BOTTOM_NAVIGATION,
-                        elementName = "2"
+                        openedScreen = NavigationAnalyticsScreen.LIVE_CASINO,
+                        navigationElement = NavigationElement.BOTTOM_NAVIGATION,
+                        positionIndex = "2"
                     )
                 }
                 callListeners(
@@ -105,9 +105,9 @@ class CasinoGlobalNavigator(
             NavigationButton.PROFILE -> {
                 if (isTrackAnalyticsEvent) {
                     analyticsEventsManager.logNavigationAnalyticsEvents(
-                        screen = NavigationAnalyticsScreen.PROFILE,
-                        element = NavigationElement.BOTTOM_NAVIGATION,
-                        elementName = "4"
+                        openedScreen = NavigationAnalyticsScreen.PROFILE,
+                        navigationElement = NavigationElement.BOTTOM_NAVIGATION,
+                        positionIndex = "4"
                     )
                 }
                 openProfile()
@@ -123,7 +123,7 @@ class CasinoGlobalNavigator(
         openInBottomNavigationWithClearTab(
             CasinoFragment.newInstance(DiscoveryServices.SLOTS),
             NavigationButton.TOP,
-            clearTab = true
+            isClearTab = true
         )
         // The banner is considered only after the tab switch has been requested, and only when
         // shouldEvaRandomBetBannerBeShowed allows it.
@@ -141,7 +141,7 @@ class CasinoGlobalNavigator(
                 casinoPath = getTvGamesDiscoveryPathUseCase(service)
             ),
             NavigationButton.MY_BETS,
-            clearTab = true
+            isClearTab = true
         )
     }
 
@@ -149,20 +149,20 @@ class CasinoGlobalNavigator(
     override fun openLiveCasino(sendEvent: () -> Unit) {
         // Live casino requires a signed-in user. Otherwise login opens with a LIVE_CASINO action
         // event that records which target was asked for.
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             openInBottomNavigationWithClearTab(
                 CasinoFragment.newInstance(DiscoveryServices.LIVE_CASINO),
                 NavigationButton.SPORT,
-                clearTab = true
+                isClearTab = true
             )
         } else {
-            openLogin(actionEventModel = GlobalNavigatorActionEventModel(GlobalNavigatorActionEvent.LIVE_CASINO))
+            openLogin(actionEventOnSuccessLogin = GlobalNavigatorActionEventModel(GlobalNavigatorActionEvent.LIVE_CASINO))
         }
     }
 
     override fun openMyBets() {
         // The user's bets go under PROFILE here because MY_BETS holds bet games in this navigator.
         // clearTab = false keeps the profile stack beneath.
-        openInBottomNavigationWithClearTab(UserBetsFragment.newInstance(), NavigationButton.PROFILE, clearTab = false)
+        openInBottomNavigationWithClearTab(UserBetsFragment.newInstance(), NavigationButton.PROFILE, isClearTab = false)
     }
 }

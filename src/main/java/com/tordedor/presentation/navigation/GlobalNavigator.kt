@@ -237,7 +237,7 @@ abstract class GlobalNavigator(
      * after a successful login.
      */
     fun openVipLoyaltyProgram() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             openDiscovery(DiscoveryServices.VIP_LOYALTY_PROGRAM)
         } else {
             openLogin(
@@ -253,7 +253,7 @@ abstract class GlobalNavigator(
      */
     fun handleOpenLinkEvent(event: OpenLinkEvent, isLoginNeeded: Boolean = true, sendEvent: () -> Unit = {}) {
         if (event is OpenWebViewEvent) {
-            if (!accountManager.isUserAuthenticated() && isLoginNeeded) {
+            if (!accountManager.isUserAuthenticated && isLoginNeeded) {
                 openLogin()
             } else {
                 openWebView(event.title, event.url)
@@ -422,8 +422,8 @@ abstract class GlobalNavigator(
             fragment = WebViewFragment.newInstance(
                 "${sharedPreferencesRepository.baseUrl.scheme}://${sharedPreferencesRepository.baseUrl.host}/sport-results/index.html"
             ),
-            animIn = R.anim.slide_in_up,
-            animOut = R.anim.slide_out_down
+            enterAnimation = R.anim.slide_in_up,
+            exitAnimation = R.anim.slide_out_down
         )
     )
 
@@ -434,24 +434,24 @@ abstract class GlobalNavigator(
     fun openBetradarStatistics(url: String) = callListeners(
         OpenFullscreenFragment(
             fragment = BetradarStatisticsFragment.newInstance(url),
-            animIn = R.anim.slide_in_up,
-            animOut = R.anim.slide_out_down
+            enterAnimation = R.anim.slide_in_up,
+            exitAnimation = R.anim.slide_out_down
         )
     )
 
     fun openH2HStatistics(url: String) = callListeners(
         OpenFullscreenFragment(
             fragment = WebViewFragment.newInstance(url),
-            animIn = R.anim.slide_in_up,
-            animOut = R.anim.slide_out_down
+            enterAnimation = R.anim.slide_in_up,
+            exitAnimation = R.anim.slide_out_down
         )
     )
 
     fun openHighlights(url: String) = callListeners(
         OpenFullscreenFragment(
             fragment = WebViewFragment.newInstance(url),
-            animIn = R.anim.slide_in_up,
-            animOut = R.anim.slide_out_down
+            enterAnimation = R.anim.slide_in_up,
+            exitAnimation = R.anim.slide_out_down
         )
     )
 
@@ -470,7 +470,7 @@ abstract class GlobalNavigator(
         callListeners(
             OpenInBottomNavigationCurrentTab(
                 fragment = fragment,
-                isClearTab = isClearTab,
+                clearTab = isClearTab,
             )
         )
 
@@ -513,9 +513,9 @@ abstract class GlobalNavigator(
     fun openProfile(isTabReselected: Boolean = false) =
         callListeners(
             OpenLastBottomNavigationTabFragment(
-                destinationTab = NavigationButton.PROFILE,
-                isTabReselected = isTabReselected,
-                fragment = if (accountManager.isUserAuthenticated()) {
+                tab = NavigationButton.PROFILE,
+                clearTab = isTabReselected,
+                rootTabFragment = if (accountManager.isUserAuthenticated) {
                     NewProfileFragment.newInstance(NewProfileFragment.Type.LOGINED)
                 } else {
                     NewProfileFragment.newInstance(NewProfileFragment.Type.WITHOUT_LOGIN)
@@ -550,7 +550,7 @@ abstract class GlobalNavigator(
      * Favorites need an account. Signed-out users go to login with a FAVORITE replay event.
      */
     fun openFavorite(sendEvent: () -> Unit = {}, isClearTab: Boolean = true) {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             openSuperMenuScreen(FavoritesContainerFragment.newInstance(), sendEvent, isClearTab)
         } else {
             openLogin(
@@ -653,7 +653,7 @@ abstract class GlobalNavigator(
     }
 
     fun openSimpleLoyaltyProgram() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             openDiscovery(DiscoveryServices.SIMPLE_LOYALTY_PROGRAM)
         } else {
             openLogin(
@@ -696,7 +696,7 @@ abstract class GlobalNavigator(
      * an account.
      */
     open fun openLiveCasino(sendEvent: () -> Unit = {}) {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             openDiscovery(DiscoveryServices.LIVE_CASINO, sendEvent)
         } else {
             openLogin(
@@ -712,7 +712,7 @@ abstract class GlobalNavigator(
      * DEPOSIT replay opens the deposit flow after login.
      */
     fun openDeposit(sendEvent: () -> Unit = {}) {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             sendEvent()
             callListeners(OpenDeposit)
         } else {
@@ -754,7 +754,7 @@ abstract class GlobalNavigator(
      * Personal data needs an account. The PERSONAL_DATA replay reopens it after login.
      */
     fun openPersonalData() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             callListeners(
                 OpenFullscreenFragment(
                     ParentPersonalDataFragmentContainer
@@ -775,7 +775,7 @@ abstract class GlobalNavigator(
      * replay event.
      */
     fun openFullSite() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             callListeners(OpenFullSite)
         } else {
             openLogin(
@@ -790,7 +790,7 @@ abstract class GlobalNavigator(
      * Withdrawal needs an account. Signed-out users go to login, which replays WITHDRAWAL.
      */
     fun openWithdrawal() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             callListeners(OpenWithdraw)
         } else {
             openLogin(
@@ -808,7 +808,7 @@ abstract class GlobalNavigator(
      * After login this replays the FULL_SITE action event. The uri is not carried through login.
      */
     fun openBankIdWebViewVerification(uri: String) {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             callListeners(OpenBankIdWebViewVerification(uri))
         } else {
             openLogin(
@@ -823,7 +823,7 @@ abstract class GlobalNavigator(
      * Signed-out users get login with a CORE_DOCUMENT_UPLOAD replay event.
      */
     fun openCoreDocUpload() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             callListeners(OpenCoreDocumentUploadScreen)
         } else {
             openLogin(
@@ -838,7 +838,7 @@ abstract class GlobalNavigator(
      * Signed-out users get login with a WITHDRAWAL_HISTORY replay event.
      */
     fun openWithdrawalHistory() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             callListeners(OpenWithdrawHistory)
         } else {
             openLogin(
@@ -853,7 +853,7 @@ abstract class GlobalNavigator(
      * Promotions need an account. Signed-out users go to login with a PROMOTIONS replay event.
      */
     fun openPromotions() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             callListeners(OpenFullscreenFragment(PromotionsFragment.newInstance()))
         } else {
             openLogin(
@@ -887,7 +887,7 @@ abstract class GlobalNavigator(
      * has to start again.
      */
     fun openCupisPhoneConfirmation() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             callListeners(OpenCupisPhoneConfirmationScreen)
         } else {
             openLogin()
@@ -898,7 +898,7 @@ abstract class GlobalNavigator(
      * Signed-out users get login with a CUPIS_DOCUMENT_UPLOAD replay event.
      */
     fun openCupisDocUpload() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             callListeners(OpenCupisDocumentUploadScreen)
         } else {
             openLogin(
@@ -949,7 +949,7 @@ abstract class GlobalNavigator(
      * Fantasy needs an account. The FANTASY replay reopens it after login.
      */
     fun openFantasy(sendEvent: () -> Unit = {}) {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             openDiscovery(DiscoveryServices.FANTASY, sendEvent)
         } else {
             openLogin(
@@ -988,7 +988,7 @@ abstract class GlobalNavigator(
      * event.
      */
     fun openAvatarTordedor(sendEvent: () -> Unit = {}) {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             openDiscovery(DiscoveryServices.GAMIFICATION, sendEvent)
         } else {
             openLogin(
@@ -1006,7 +1006,7 @@ abstract class GlobalNavigator(
     fun openTwoFaVerification() {
         // Missing account info counts as 2FA disabled, so the screen always receives a definite
         // boolean.
-        val is2FaEnabled = accountManager.getAccountInfo()?.isTwoFactorAuthEnabled ?: false
+        val is2FaEnabled = accountManager.accountInfo?.isTwoFactorAuthEnabled ?: false
         callListeners(OpenTwoFaScreen(is2FaEnabled))
     }
 
@@ -1014,8 +1014,8 @@ abstract class GlobalNavigator(
         callListeners(
             OpenFullscreenFragment(
                 fragment = TournamentsFiltersFragment.newInstance(key),
-                animIn = R.anim.slide_in_up,
-                animOut = R.anim.slide_out_down
+                enterAnimation = R.anim.slide_in_up,
+                exitAnimation = R.anim.slide_out_down
             )
         )
     }

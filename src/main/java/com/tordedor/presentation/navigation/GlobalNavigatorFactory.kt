@@ -36,15 +36,18 @@ class GlobalNavigatorFactory @Inject constructor(
      * This is built on the first getNavigator call and then reused, so applicationType is read
      * only once per factory.
      */
-    private var navigator: GlobalNavigator? = null
+    private var cachedNavigator: GlobalNavigator? = null
 
-    fun getNavigator(): GlobalNavigator {
-        if (navigator != null) {
-            return navigator!!
+    /**
+     * Java callers read it as getNavigator().
+     */
+    val navigator: GlobalNavigator get() {
+        if (cachedNavigator != null) {
+            return cachedNavigator!!
         } else {
             // The subclass is picked by application type. Every type not listed here, including
             // any added later, falls through to BetsGlobalNavigator.
-            navigator = when (configRepository.applicationType) {
+            cachedNavigator = when (configRepository.applicationType) {
                 AppTypes.CASINO -> CasinoGlobalNavigator(
                     accountManager,
                     sharedPreferencesRepository,
@@ -98,7 +101,7 @@ class GlobalNavigatorFactory @Inject constructor(
                 )
             }
             // This is non-null because every branch of the when above yields a navigator.
-            return navigator!!
+            return cachedNavigator!!
         }
     }
 }

@@ -52,7 +52,7 @@ class LiveCasinoGlobalNavigator(
                 tvGamesDiscoveryPathUseCase(TvGamesType.BET_GAMES)
             ),
             NavigationButton.MY_BETS,
-            passBackStack = true
+            isClearTab = true
         )
     }
 
@@ -67,32 +67,32 @@ class LiveCasinoGlobalNavigator(
             NavigationButton.TOP -> {
                 if (isTrackAnalyticsEvent) {
                     analyticsEventsManager.logNavigationAnalyticsEvents(
-                        screen = NavigationAnalyticsScreen.LIVE_CASINO,
-                        element = NavigationElement.BOTTOM_NAVIGATION,
-                        tabPosition = "1"
+                        openedScreen = NavigationAnalyticsScreen.LIVE_CASINO,
+                        navigationElement = NavigationElement.BOTTOM_NAVIGATION,
+                        positionIndex = "1"
                     )
                 }
                 callListeners(
                     OpenLastBottomNavigationTabFragment(
                         tab = tab,
-                        isTabReselected = isTabReselected,
-                        fragment = CasinoFragment.newInstance(DiscoveryServices.LIVE_CASINO)
+                        clearTab = isTabReselected,
+                        rootTabFragment = CasinoFragment.newInstance(DiscoveryServices.LIVE_CASINO)
                     )
                 )
             }
             NavigationButton.SPORT -> {
                 if (isTrackAnalyticsEvent) {
                     analyticsEventsManager.logNavigationAnalyticsEvents(
-                        screen = NavigationAnalyticsScreen.SLOTS,
-                        element = NavigationElement.BOTTOM_NAVIGATION,
-                        tabPosition = "2"
+                        openedScreen = NavigationAnalyticsScreen.SLOTS,
+                        navigationElement = NavigationElement.BOTTOM_NAVIGATION,
+                        positionIndex = "2"
                     )
                 }
                 callListeners(
                     OpenLastBottomNavigationTabFragment(
                         tab = tab,
-                        isTabReselected = isTabReselected,
-                        fragment = CasinoFragment.newInstance(DiscoveryServices.SLOTS)
+                        clearTab = isTabReselected,
+                        rootTabFragment = CasinoFragment.newInstance(DiscoveryServices.SLOTS)
                     )
                 )
             }
@@ -103,8 +103,8 @@ class LiveCasinoGlobalNavigator(
                 callListeners(
                     OpenLastBottomNavigationTabFragment(
                         tab = tab,
-                        isTabReselected = isTabReselected,
-                        fragment = CasinoFragment.newInstance(
+                        clearTab = isTabReselected,
+                        rootTabFragment = CasinoFragment.newInstance(
                             tvGamesDiscoveryServiceUseCase(TvGamesType.BET_GAMES),
                             tvGamesDiscoveryPathUseCase(TvGamesType.BET_GAMES)
                         )
@@ -114,9 +114,9 @@ class LiveCasinoGlobalNavigator(
             NavigationButton.PROFILE -> {
                 if (isTrackAnalyticsEvent) {
                     analyticsEventsManager.logNavigationAnalyticsEvents(
-                        screen = NavigationAnalyticsScreen.PROFILE,
-                        element = NavigationElement.BOTTOM_NAVIGATION,
-                        tabPosition = "4"
+                        openedScreen = NavigationAnalyticsScreen.PROFILE,
+                        navigationElement = NavigationElement.BOTTOM_NAVIGATION,
+                        positionIndex = "4"
                     )
                 }
                 // PROFILE does not emit OpenLastBottomNavigationTabFragment here. It delegates to
@@ -132,7 +132,7 @@ class LiveCasinoGlobalNavigator(
         openInBottomNavigationWithClearTab(
             CasinoFragment.newInstance(DiscoveryServices.SLOTS),
             NavigationButton.SPORT,
-            passBackStack = true
+            isClearTab = true
         )
         // The banner is opened only after the tab switch has been requested, and only when
         // shouldEvaRandomBetBannerBeShowed returns true.
@@ -142,15 +142,15 @@ class LiveCasinoGlobalNavigator(
     override fun openLiveCasino(sendEvent: () -> Unit) {
         // Live casino needs a signed-in user. A guest is sent to login with a BET_GAMES event
         // model instead.
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             openInBottomNavigationWithClearTab(
                 CasinoFragment.newInstance(DiscoveryServices.LIVE_CASINO),
                 NavigationButton.TOP,
-                passBackStack = true
+                isClearTab = true
             )
         } else {
             openLogin(
-                globalNavigatorActionEventModel = GlobalNavigatorActionEventModel(
+                actionEventOnSuccessLogin = GlobalNavigatorActionEventModel(
                     GlobalNavigatorActionEvent.BET_GAMES
                 )
             )
@@ -163,7 +163,7 @@ class LiveCasinoGlobalNavigator(
         openInBottomNavigationWithClearTab(
             UserBetsFragment.newInstance(),
             NavigationButton.PROFILE,
-            passBackStack = false
+            isClearTab = false
         )
     }
 }

@@ -211,7 +211,7 @@ class NavigationActivity : BaseActivity(), NavigationIView, CampaignContentView 
                 is OpenCupisDocumentUploadScreen -> {
                     // When the account info or its cupis status is absent, status code 9 is
                     // passed.
-                    val statusCode = accountManager.getAccountInfo()?.cupisStatus?.statusCode
+                    val statusCode = accountManager.accountInfo?.cupisStatus?.statusCode
                         ?: 9
                     EsiaIdentificationActivity.start(
                         this,

@@ -24,12 +24,12 @@ class OpenAccountVerificationHelper @Inject constructor(
      */
     fun redirect() {
         // Without account info nothing can be checked, so a server error dialog is shown.
-        accountManager.getAccountInfo()?.let { accountInfo ->
+        accountManager.accountInfo?.let { accountInfo ->
             if (configRepository.isOtpForKycRequired) {
                 // Only applies when the config requires an OTP for KYC. A missing phone is passed
                 // on as an empty string.
                 if (!accountInfo.isPhoneConfirmed) {
-                    globalNavigatorFactory.getNavigator().openPhoneConfirmation(
+                    globalNavigatorFactory.navigator.openPhoneConfirmation(
                         accountInfo.phone.orEmpty(),
                         VerifyBySmsFromPreviousScreen.KYC_DESTINATION
                     )
@@ -41,12 +41,12 @@ class OpenAccountVerificationHelper @Inject constructor(
                 // A false isFirstDeposit blocks verification and offers the deposit screen from
                 // the dialog.
                 if (!accountInfo.isFirstDeposit) {
-                    globalNavigatorFactory.getNavigator().showDialog(
+                    globalNavigatorFactory.navigator.showDialog(
                         GeneralDialogContentModel(
                             titleRes = R.string.deposit,
                             contentRes = R.string.profile_deposit_check_error,
                             positiveTextRes = R.string.dialog_ok,
-                            positiveAction = { globalNavigatorFactory.getNavigator().openDeposit() }
+                            positiveAction = { globalNavigatorFactory.navigator.openDeposit() }
                         )
                     )
                     return
@@ -55,12 +55,12 @@ class OpenAccountVerificationHelper @Inject constructor(
 
             if (remoteConfigRepository.getConfig().isPhoneCheckingEnabled) {
                 // This step asks accountManager rather than the accountInfo read above.
-                if (!accountManager.isPhoneConfirmed()) {
-                    globalNavigatorFactory.getNavigator().showDialog(
+                if (!accountManager.isPhoneConfirmed) {
+                    globalNavigatorFactory.navigator.showDialog(
                         GeneralDialogContentModel(
                             contentRes = R.string.phone_confirm_popup_message,
                             positiveTextRes = R.string.dialog_ok,
-                            positiveAction = { globalNavigatorFactory.getNavigator().openPersonalData() }
+                            positiveAction = { globalNavigatorFactory.navigator.openPersonalData() }
                         )
                     )
                     return
@@ -68,16 +68,16 @@ class OpenAccountVerificationHelper @Inject constructor(
             }
 
             // A missing session or a null Cupis status both lead straight to document upload.
-            if (accountManager.getAccountSession()
+            if (accountManager.accountSession
                     ?.getCupisStatus() == null
             ) {
-                globalNavigatorFactory.getNavigator().openCoreDocUpload()
+                globalNavigatorFactory.navigator.openCoreDocUpload()
             } else {
                 // The success handler is empty; only an error shows the server error dialog.
                 getCupisStatusUseCase.invoke().subscribe({
 
                 }, {
-                        globalNavigatorFactory.getNavigator().showDialog(
+                        globalNavigatorFactory.navigator.showDialog(
                             GeneralDialogContentModel(
                                 contentRes = R.string.server_error,
                                 positiveTextRes = R.string.dialog_ok
@@ -87,7 +87,7 @@ class OpenAccountVerificationHelper @Inject constructor(
             }
         } ?: run {
             // No account info available
-            globalNavigatorFactory.getNavigator().showDialog(
+            globalNavigatorFactory.navigator.showDialog(
                 GeneralDialogContentModel(
                     contentRes = R.string.server_error,
                     positiveTextRes = R.string.dialog_ok

@@ -78,15 +78,15 @@ class TopFragment : NewBaseFragment(R.layout.top_fragment), TopView {
         }
 
         ivToolbarSearch.setSafeOnClickListener {
-            globalNavigatorFactory.getNavigator().openSearch(SearchOpenScreenId.TOP, presenter::logToolbarFavoriteOpen)
+            globalNavigatorFactory.navigator.openSearch(SearchOpenScreenId.TOP, presenter::logToolbarFavoriteOpen)
         }
 
         ivToolbarFavorites.setSafeOnClickListener {
-            globalNavigatorFactory.getNavigator().openFavorite(presenter::logToolbarFavoriteOpen)
+            globalNavigatorFactory.navigator.openFavorite(presenter::logToolbarFavoriteOpen)
         }
 
         notificationCenterView.setSafeOnClickListener {
-            globalNavigatorFactory.getNavigator().openNotificationCenter {
+            globalNavigatorFactory.navigator.openNotificationCenter {
                 presenter.logNotificationCenterOpen()
             }
         }
@@ -107,7 +107,7 @@ class TopFragment : NewBaseFragment(R.layout.top_fragment), TopView {
         }
 
         bannerDepositViewUsual.setSafeOnClickListener {
-            globalNavigatorFactory.getNavigator().openDeposit {
+            globalNavigatorFactory.navigator.openDeposit {
                 presenter.logBannerDepositTap()
             }
             // The banner is hidden right after the tap; the tap is logged only from the
@@ -116,7 +116,7 @@ class TopFragment : NewBaseFragment(R.layout.top_fragment), TopView {
         }
 
         bannerDepositViewShort.setSafeOnClickListener {
-            globalNavigatorFactory.getNavigator().openDeposit {
+            globalNavigatorFactory.navigator.openDeposit {
                 presenter.logBannerDepositTap()
             }
             bannerDepositViewShort.hide()
@@ -141,7 +141,7 @@ class TopFragment : NewBaseFragment(R.layout.top_fragment), TopView {
     private fun onTopAdapterEvent(event: TopAdapterEvent) {
         when (event) {
             is OnQuickAccessButtonsEvent -> with(event.quickAccessButtonsViewHolderEvent) {
-                globalNavigatorFactory.getNavigator().handleCustomScheme(
+                globalNavigatorFactory.navigator.handleCustomScheme(
                     customSchemeUri = uri,
                     onOpened = {
                         presenter.logAnalyticEvent(analyticModel)
@@ -154,9 +154,9 @@ class TopFragment : NewBaseFragment(R.layout.top_fragment), TopView {
                 is OnEventsAdapterEvent ->
                     when (val eventsAdapterEvent = topEventsViewHolderEvent.eventsAdapterEvent) {
                         is OnEventCardClick -> {
-                            globalNavigatorFactory.getNavigator().openEventDetailInCurrentTab(
-                                eventId = eventsAdapterEvent.eventKey,
-                                outcomeNavigationPlace = OutcomeNavigationPlace.TOP
+                            globalNavigatorFactory.navigator.openEventDetailInCurrentTab(
+                                key = eventsAdapterEvent.eventKey,
+                                sourceOpening = OutcomeNavigationPlace.TOP
                             )
 
                             presenter.logTopEventClick(
@@ -180,10 +180,10 @@ class TopFragment : NewBaseFragment(R.layout.top_fragment), TopView {
                         is OnMoreEventsClick -> {
                             // More-events opens the sport line with the fixed source "prematch",
                             // as future events do.
-                            globalNavigatorFactory.getNavigator()
+                            globalNavigatorFactory.navigator
                                 .openLineSport(
-                                    sportId = eventsAdapterEvent.sportId,
-                                    sportSource = "prematch"
+                                    sportKey = eventsAdapterEvent.sportId,
+                                    timeFilter = "prematch"
                                 )
                             presenter.logMoreItemsClick(
                                 analyticModels = eventsAdapterEvent.analyticsModel,
@@ -193,9 +193,9 @@ class TopFragment : NewBaseFragment(R.layout.top_fragment), TopView {
                     }
 
                 is OnFutureEventsClick -> {
-                    globalNavigatorFactory.getNavigator().openLineSport(
-                        sportId = topEventsViewHolderEvent.sportId,
-                        sportSource = "prematch"
+                    globalNavigatorFactory.navigator.openLineSport(
+                        sportKey = topEventsViewHolderEvent.sportId,
+                        timeFilter = "prematch"
                     )
                     presenter.logAllItemsClick(
                         analyticModels = topEventsViewHolderEvent.analyticsModel,
@@ -210,7 +210,7 @@ class TopFragment : NewBaseFragment(R.layout.top_fragment), TopView {
                         with(topGamesViewHolderEvent.gamesViewHolderEvent) {
                             // The list-item click is logged from onOpened, so it is recorded only
                             // when discovery opens.
-                            globalNavigatorFactory.getNavigator()
+                            globalNavigatorFactory.navigator
                                 .openDiscovery(
                                     discoveryServices = discoveryServices,
                                     onOpened = {
@@ -233,12 +233,12 @@ class TopFragment : NewBaseFragment(R.layout.top_fragment), TopView {
                     is OnCustomSchemeUri -> {
                         // Personal-content links open without an analytics call, unlike
                         // quick-access buttons and gems promos.
-                        globalNavigatorFactory.getNavigator().handleCustomScheme(personalContentEvent.uri)
+                        globalNavigatorFactory.navigator.handleCustomScheme(personalContentEvent.uri)
                     }
                     is OnEventViewHolderEvent -> {
-                        globalNavigatorFactory.getNavigator().openEventDetailInCurrentTab(
-                            eventId = personalContentEvent.eventKey,
-                            outcomeNavigationPlace = OutcomeNavigationPlace.TOP
+                        globalNavigatorFactory.navigator.openEventDetailInCurrentTab(
+                            key = personalContentEvent.eventKey,
+                            sourceOpening = OutcomeNavigationPlace.TOP
                         )
                     }
                 }
@@ -248,7 +248,7 @@ class TopFragment : NewBaseFragment(R.layout.top_fragment), TopView {
                     // A slide without openLinkEvent does nothing and is not logged; the log runs
                     // only once the link is handled.
                     openLinkEvent?.let {
-                        globalNavigatorFactory.getNavigator().handleOpenLinkEvent(it) {
+                        globalNavigatorFactory.navigator.handleOpenLinkEvent(it) {
                             presenter.logSlideClick(
                                 slideId = slideId, slideName = slideName
                             )
@@ -257,7 +257,7 @@ class TopFragment : NewBaseFragment(R.layout.top_fragment), TopView {
                 }
             }
             is OnGemsPromoEvent -> with(event.gamsViewHolderEvent) {
-                globalNavigatorFactory.getNavigator().handleCustomScheme(gemsUri, {
+                globalNavigatorFactory.navigator.handleCustomScheme(gemsUri, {
                     presenter.logAnalyticEvent(analyticsList)
                 })
             }

@@ -253,7 +253,7 @@ class TopPresenter @Inject constructor(
     }
 
     fun isUserAuthenticated(): Boolean {
-        return accountManager.isUserAuthenticated()
+        return accountManager.isUserAuthenticated
     }
 
     private fun onConnectionStateChanged(connectionState: ConnectionStatesEnum) {

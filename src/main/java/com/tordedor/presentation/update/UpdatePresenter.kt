@@ -12,7 +12,7 @@ import com.tordedor.domain.update.downloaders.Error
 import com.tordedor.domain.update.downloaders.Progress
 import com.tordedor.domain.update.downloaders.Success
 import com.tordedor.presentation.base.presenter.BaseRxPresenter
-import com.tordedor.utils.ConnectionUtils
+import com.tordedor.utils.network.ConnectionUtils
 import com.tordedor.views.ErrorView
 
 import io.reactivex.disposables.CompositeDisposable

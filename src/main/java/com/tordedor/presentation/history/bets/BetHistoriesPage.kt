@@ -117,9 +117,9 @@ class BetHistoriesPage : NewBaseFragment(R.layout.internal_bet_history) {
 
     private fun onPersonalContentEvent(event: PersonalContentEvent) {
         if (event is OnCustomSchemeUri) {
-            globalNavigatorFactory.getNavigator().handleCustomScheme(event.uri)
+            globalNavigatorFactory.navigator.handleCustomScheme(event.uri)
         } else if (event is OnEventViewHolderEvent) {
-            globalNavigatorFactory.getNavigator().openEventDetailInCurrentTab(
+            globalNavigatorFactory.navigator.openEventDetailInCurrentTab(
                 event.eventKey,
                 OutcomeNavigationPlace.BETS_HISTORY
             )

@@ -86,9 +86,9 @@ class UserBetsPresenter @Inject constructor(
 
     fun logNotificationCenterOpen() {
         analyticsEventsManager.logNavigationAnalyticsEvents(
-            screenName = NavigationAnalyticsScreen.NOTIFICATION_CENTER,
+            openedScreen = NavigationAnalyticsScreen.NOTIFICATION_CENTER,
             navigationElement = NavigationElement.TOOLBAR,
-            screenSource = NavigationAnalyticsScreen.MY_BETS
+            openedFromScreen = NavigationAnalyticsScreen.MY_BETS
         )
     }
 

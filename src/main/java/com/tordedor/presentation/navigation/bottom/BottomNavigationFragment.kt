@@ -157,17 +157,17 @@ class BottomNavigationFragment : NewBaseFragment(R.layout.fragment_new_bottom_na
         BetsComponent.run {
             viewComponents.quickBetComponent.initComponent(this@BottomNavigationFragment)
             // The navigator is fetched on each call, not when the lambda is set.
-            viewComponents.quickBetComponent.openDeposit = { globalNavigatorFactory.getNavigator().openDeposit() }
-            viewComponents.quickBetComponent.openAccountVerification = { globalNavigatorFactory.getNavigator().openAccountVerification() }
+            viewComponents.quickBetComponent.openDeposit = { globalNavigatorFactory.navigator.openDeposit() }
+            viewComponents.quickBetComponent.openAccountVerification = { globalNavigatorFactory.navigator.openAccountVerification() }
 
             viewComponents.betSlipComponent.initComponent(this@BottomNavigationFragment)
             viewComponents.freeBetBannerComponent.initComponent(this@BottomNavigationFragment)
-            viewComponents.betSlipComponent.openDeposit = { globalNavigatorFactory.getNavigator().openDeposit() }
-            viewComponents.betSlipComponent.openAccountVerification = { globalNavigatorFactory.getNavigator().openAccountVerification() }
+            viewComponents.betSlipComponent.openDeposit = { globalNavigatorFactory.navigator.openDeposit() }
+            viewComponents.betSlipComponent.openAccountVerification = { globalNavigatorFactory.navigator.openAccountVerification() }
             viewComponents.freeBetBannerComponent.initComponent(this@BottomNavigationFragment)
         }
         ReceiptController.observableReceiptEvent()
-                .subscribe { receiptEvent -> globalNavigatorFactory.getNavigator().openReceiptScreen(receiptEvent) }
+                .subscribe { receiptEvent -> globalNavigatorFactory.navigator.openReceiptScreen(receiptEvent) }
 
         super.onCreate(savedInstanceState)
         applicationComponent.inject(this)
@@ -271,8 +271,8 @@ class BottomNavigationFragment : NewBaseFragment(R.layout.fragment_new_bottom_na
                 }
             }
         }
-        bottomNavigation.setListener(globalNavigatorFactory.getNavigator()::openBottomNavigationTab)
-        supperMenuView.setSupperMenuListener(globalNavigatorFactory.getNavigator()::openSupperMenuItem)
+        bottomNavigation.setListener(globalNavigatorFactory.navigator::openBottomNavigationTab)
+        supperMenuView.setSupperMenuListener(globalNavigatorFactory.navigator::openSupperMenuItem)
 
         freeBetBannerBehavior.isHideable = true
         freeBetBannerBehavior.isDraggable = false
@@ -417,7 +417,7 @@ class BottomNavigationFragment : NewBaseFragment(R.layout.fragment_new_bottom_na
                 // With no outcomes a dialog is shown instead of the bet slip. An already expanded
                 // slip is left as it is.
                 if (BetsComponent.api.outcomeRepository.outcomes.isEmpty()) {
-                    globalNavigatorFactory.getNavigator().showDialog(GeneralDialogContentModel(null, null,
+                    globalNavigatorFactory.navigator.showDialog(GeneralDialogContentModel(null, null,
                             R.string.betslip_notification_dialog_content, null, R.string.dialog_ok_got_it))
                 } else if (betSlipView.behaviorState != BottomSheetBehavior.STATE_EXPANDED)
                     BetsComponent.placeBetViewsController.showBetSlip()

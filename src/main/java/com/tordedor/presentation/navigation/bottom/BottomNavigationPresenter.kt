@@ -126,7 +126,7 @@ class BottomNavigationPresenter @Inject constructor(
         if (isCasinoBuild()) {
             globalNavigatorFactory.navigator.openLive()
         } else {
-            globalNavigatorFactory.navigator.openBottomNavigationTab(NavigationButton.SPORT, animatedTransition = true)
+            globalNavigatorFactory.navigator.openBottomNavigationTab(NavigationButton.SPORT, isTabReselected = false)
         }
     }
 

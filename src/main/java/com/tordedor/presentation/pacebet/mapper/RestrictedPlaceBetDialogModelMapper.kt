@@ -24,19 +24,19 @@ class RestrictedPlaceBetDialogModelMapper @Inject constructor(
             // With no account data, only a generic server error with an OK button is shown.
             accountInfo == null -> {
                 GeneralDialogContentModel(
-                    messageResId = R.string.dialog_standart_server_error,
-                    positiveButtonResId = R.string.dialog_ok
+                    contentRes = R.string.dialog_standart_server_error,
+                    positiveTextRes = R.string.dialog_ok
                 )
             }
             brandRepository.getBrand() == Brand.RU -> {
                 GeneralDialogContentModel(
-                    messageResId = R.string.verification_deposit_pop_up_content,
-                    positiveButtonResId = R.string.yes,
-                    onPositive = {
+                    contentRes = R.string.verification_deposit_pop_up_content,
+                    positiveTextRes = R.string.yes,
+                    positiveAction = {
                         if (accountInfo.isPhoneConfirmed) {
-                            globalNavigatorFactory.getNavigator().openCupisDocUpload()
+                            globalNavigatorFactory.navigator.openCupisDocUpload()
                         } else {
-                            globalNavigatorFactory.getNavigator().openCupisPhoneConfirmation()
+                            globalNavigatorFactory.navigator.openCupisPhoneConfirmation()
                         }
                     })
             }
@@ -44,17 +44,17 @@ class RestrictedPlaceBetDialogModelMapper @Inject constructor(
             // value falls through to the plain OK dialog.
             brandRepository.getBrand() in listOf(Brand.UA, Brand.BY) && accountInfo.isVerified == false -> {
                 GeneralDialogContentModel(
-                    titleResId = R.string.you_are_not_verified,
-                    messageResId = R.string.to_play_you_need_verified,
-                    positiveButtonResId = R.string.yes,
-                    negativeButtonResId = R.string.no,
-                    onPositive = { openAccountVerificationHelper.redirect() }
+                    titleRes = R.string.you_are_not_verified,
+                    contentRes = R.string.to_play_you_need_verified,
+                    positiveTextRes = R.string.yes,
+                    negativeTextRes = R.string.no,
+                    positiveAction = { openAccountVerificationHelper.redirect() }
                 )
             }
             else -> {
                 GeneralDialogContentModel(
-                    messageResId = R.string.verification_deposit_pop_up_content,
-                    positiveButtonResId = R.string.dialog_ok
+                    contentRes = R.string.verification_deposit_pop_up_content,
+                    positiveTextRes = R.string.dialog_ok
                 )
             }
         }

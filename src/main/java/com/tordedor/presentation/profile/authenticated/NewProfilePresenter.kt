@@ -107,14 +107,14 @@ class NewProfilePresenter @Inject constructor(
         super.attachView(view)
 
         // With no session, the name row is left unchanged.
-        accountManager.getAccountSession()?.run {
+        accountManager.accountSession?.run {
             updateUserName(name, surname, number)
         }
 
         // First it applies the stored balance visibility, then it forwards the value to
         // accountInfoProcessor for the header.
         disposables.add(
-            accountManager.getAccountInfoObservable()
+            accountManager.accountInfoObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(::proceedAccountInfo)
@@ -200,12 +200,12 @@ class NewProfilePresenter @Inject constructor(
     }
 
     fun onCheckLimitsClick() {
-        globalNavigatorFactory.getNavigator().openCupisLimitsScreen()
+        globalNavigatorFactory.navigator.openCupisLimitsScreen()
     }
 
     fun onChangePasswordClick() {
         if (ConnectionUtils.isInternetAvailable()) {
-            globalNavigatorFactory.getNavigator().openChangePasswordScreen()
+            globalNavigatorFactory.navigator.openChangePasswordScreen()
         } else {
             view?.showNoInternetDialog()
         }
@@ -221,14 +221,14 @@ class NewProfilePresenter @Inject constructor(
     }
 
     fun onLastLoginClick() {
-        globalNavigatorFactory.getNavigator().openLastLoginScreen()
+        globalNavigatorFactory.navigator.openLastLoginScreen()
     }
 
     fun onDeposit() {
         if (!ConnectionUtils.isInternetAvailable()) {
             view?.showNoInternetDialog()
         } else {
-            globalNavigatorFactory.getNavigator().openDeposit {
+            globalNavigatorFactory.navigator.openDeposit {
                 profileAnalyticsEventsManager.logDepositFromProfileStarted()
             }
         }
@@ -238,7 +238,7 @@ class NewProfilePresenter @Inject constructor(
         if (!ConnectionUtils.isInternetAvailable()) {
             view?.showNoInternetDialog()
         } else {
-            globalNavigatorFactory.getNavigator().openWithdrawal()
+            globalNavigatorFactory.navigator.openWithdrawal()
         }
     }
 
@@ -266,7 +266,7 @@ class NewProfilePresenter @Inject constructor(
 
     fun handleBalanceOpenEvent() {
         if (accountManager.isUserAuthenticated) {
-            globalNavigatorFactory.getNavigator().openBalance()
+            globalNavigatorFactory.navigator.openBalance()
         }
     }
 
@@ -319,10 +319,10 @@ class NewProfilePresenter @Inject constructor(
         profileAnalyticsEventsManager.logPromotionsStartedFromProfile()
         // Promotions are opened only when account info is already cached. Otherwise a server error
         // dialog is shown.
-        if (accountManager.getAccountInfo() == null) {
+        if (accountManager.accountInfo == null) {
             view?.showErrorDialog(R.string.dialog_standart_server_error)
         } else {
-            globalNavigatorFactory.getNavigator().openPromotions()
+            globalNavigatorFactory.navigator.openPromotions()
         }
     }
 
@@ -337,7 +337,7 @@ class NewProfilePresenter @Inject constructor(
 
     fun inviteFriend() {
         // Example with account "123" and language "en": INVITE_FRIEND_PATH + "?acc=123&lng=en".
-        val baseUrl = with(accountManager.getAccountSession()) {
+        val baseUrl = with(accountManager.accountSession) {
             INVITE_FRIEND_PATH +
                     "?acc=" + this?.number +
                     "&lng=" + languageAppRepository.getAppLanguage()
@@ -354,7 +354,7 @@ class NewProfilePresenter @Inject constructor(
     }
 
     fun getUserId(): String? {
-        return accountManager.getAccountInfo()?.number
+        return accountManager.accountInfo?.number
     }
 
     fun logUserIdCopied() {
@@ -396,7 +396,7 @@ class NewProfilePresenter @Inject constructor(
 
     fun openLoyaltyProgram() {
         profileAnalyticsEventsManager.logLoyaltyBannerAction(AnalyticsBannerAction.BANNER_TAP)
-        globalNavigatorFactory.getNavigator().openSimpleLoyaltyProgram()
+        globalNavigatorFactory.navigator.openSimpleLoyaltyProgram()
     }
 
     fun logLoyaltyBannerShowed() {

@@ -104,17 +104,17 @@ class KycDocumentsMapper @Inject constructor(
             add(
                 if (doc.nameRes != null) {
                     DocsHeaderUiModel(
-                        iconRes = doc.iconRes,
-                        nameRes = doc.nameRes,
-                        statusRes = status.nameRes,
-                        textColorRes = status.textColorRes
+                        documentIconRes = doc.iconRes,
+                        documentNameRes = doc.nameRes,
+                        documentStatusNameRes = status.nameRes,
+                        documentStatusTextColorRes = status.textColorRes
                     )
                 } else {
                     DocsHeaderUiModel(
-                        iconRes = doc.iconRes,
-                        name = doc.keyName,
-                        statusRes = status.nameRes,
-                        textColorRes = status.textColorRes
+                        documentIconRes = doc.iconRes,
+                        documentNameKey = doc.keyName,
+                        documentStatusNameRes = status.nameRes,
+                        documentStatusTextColorRes = status.textColorRes
                     )
                 }
             )
@@ -183,19 +183,19 @@ class KycDocumentsMapper @Inject constructor(
                                 add(
                                     if (doc.nameRes != null) {
                                         DocsHeaderUiModel(
-                                            iconRes = doc.iconRes,
-                                            nameRes = doc.nameRes,
-                                            statusRes = status.nameRes,
-                                            textColorRes = status.textColorRes,
-                                            isStatus = isNeedToUpload
+                                            documentIconRes = doc.iconRes,
+                                            documentNameRes = doc.nameRes,
+                                            documentStatusNameRes = status.nameRes,
+                                            documentStatusTextColorRes = status.textColorRes,
+                                            isStatusVisible = isNeedToUpload
                                         )
                                     } else {
                                         DocsHeaderUiModel(
-                                            iconRes = doc.iconRes,
-                                            name = doc.keyName,
-                                            statusRes = status.nameRes,
-                                            textColorRes = status.textColorRes,
-                                            isStatus = isNeedToUpload
+                                            documentIconRes = doc.iconRes,
+                                            documentNameKey = doc.keyName,
+                                            documentStatusNameRes = status.nameRes,
+                                            documentStatusTextColorRes = status.textColorRes,
+                                            isStatusVisible = isNeedToUpload
                                         )
                                     }
                                 )

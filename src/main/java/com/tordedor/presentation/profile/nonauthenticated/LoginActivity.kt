@@ -199,7 +199,7 @@ class LoginActivity : BaseActivity(), FormApiSignUpProcessListener, LoginHolder 
                 when (signUpVersionRepository.getSignUpVersion()) {
                     SignUpVersion.FORM_API_V1 -> {
                         FormApiV1SignUpProcessFragment.newInstance(
-                            nnBonus = nnBonus,
+                            nnBonusString = nnBonus,
                             actionEventOnSuccessLogin = intent.getSerializableExtra(
                                 "actionEventOnSuccessLogin"
                             ) as? GlobalNavigatorActionEventModel,
@@ -207,14 +207,14 @@ class LoginActivity : BaseActivity(), FormApiSignUpProcessListener, LoginHolder 
                     }
                     SignUpVersion.FORM_API_V2 -> {
                         FormApiSignUpProcessCupisFragment.newInstance(
-                            nnBonus = nnBonus,
+                            nnBonusString = nnBonus,
                             actionEventOnSuccessLogin = intent.getSerializableExtra(
                                 "actionEventOnSuccessLogin"
                             ) as? GlobalNavigatorActionEventModel,
                         )
                     }
                     SignUpVersion.VALIDATION_DATA -> {
-                        ShortSignUpFragment.newInstance(nnBonus = nnBonus)
+                        ShortSignUpFragment.newInstance(nnBonusString = nnBonus)
                     }
                 }
             }
@@ -267,7 +267,7 @@ class LoginActivity : BaseActivity(), FormApiSignUpProcessListener, LoginHolder 
         val fragment = when (signUpVersion) {
             SignUpVersion.FORM_API_V1 -> {
                 FormApiV1SignUpProcessFragment.newInstance(
-                    nnBonus = nnBonus,
+                    nnBonusString = nnBonus,
                     actionEventOnSuccessLogin = intent.getSerializableExtra(
                         "actionEventOnSuccessLogin"
                     ) as? GlobalNavigatorActionEventModel,
@@ -275,14 +275,14 @@ class LoginActivity : BaseActivity(), FormApiSignUpProcessListener, LoginHolder 
             }
             SignUpVersion.FORM_API_V2 -> {
                 FormApiSignUpProcessCupisFragment.newInstance(
-                    nnBonus = nnBonus,
+                    nnBonusString = nnBonus,
                     actionEventOnSuccessLogin = intent.getSerializableExtra(
                         "actionEventOnSuccessLogin"
                     ) as? GlobalNavigatorActionEventModel,
                 )
             }
             SignUpVersion.VALIDATION_DATA -> {
-                ShortSignUpFragment.newInstance(nnBonus = nnBonus)
+                ShortSignUpFragment.newInstance(nnBonusString = nnBonus)
             }
         }
 

@@ -49,25 +49,25 @@ class SportPresenter @Inject constructor(
      */
     fun logNotificationCenterOpen() {
         analyticsEventsManager.logNavigationAnalyticsEvents(
-            screenName = NavigationAnalyticsScreen.NOTIFICATION_CENTER,
+            openedScreen = NavigationAnalyticsScreen.NOTIFICATION_CENTER,
             navigationElement = NavigationElement.TOOLBAR,
-            screenSource = NavigationAnalyticsScreen.LIVE
+            openedFromScreen = NavigationAnalyticsScreen.LIVE
         )
     }
 
     fun logToolbarFavoriteOpen() {
         analyticsEventsManager.logNavigationAnalyticsEvents(
-            screenName = NavigationAnalyticsScreen.FAVORITES,
+            openedScreen = NavigationAnalyticsScreen.FAVORITES,
             navigationElement = NavigationElement.TOOLBAR,
-            screenSource = NavigationAnalyticsScreen.LIVE
+            openedFromScreen = NavigationAnalyticsScreen.LIVE
         )
     }
 
     fun logToolbarSearchOpen() {
         analyticsEventsManager.logNavigationAnalyticsEvents(
-            screenName = NavigationAnalyticsScreen.SEARCH,
+            openedScreen = NavigationAnalyticsScreen.SEARCH,
             navigationElement = NavigationElement.TOOLBAR,
-            screenSource = NavigationAnalyticsScreen.LIVE
+            openedFromScreen = NavigationAnalyticsScreen.LIVE
         )
     }
 

@@ -34,7 +34,7 @@ class TopExpressFragment : NewBaseFragment(R.layout.fragment_top_express) {
 
         requireView().findViewById<TopExpressView>(R.id.topExpressView).setGoToMainPage {
             // Switches bottom navigation to the TOP tab.
-            globalNavigatorFactory.getNavigator().openBottomNavigationTab(NavigationButton.TOP, false)
+            globalNavigatorFactory.navigator.openBottomNavigationTab(NavigationButton.TOP, false)
         }
         TopExpressComponent.viewComponents.topExpressSportTabsComponent.initComponent(this)
 

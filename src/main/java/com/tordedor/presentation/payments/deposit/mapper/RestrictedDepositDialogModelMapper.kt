@@ -20,10 +20,10 @@ class RestrictedDepositDialogModelMapper @Inject constructor(
      */
     fun getFullDepositDialog() = GeneralDialogContentModel(
         title = R.string.deposit,
-        description = R.string.deposit_error_dialog_go_to_site_body,
-        possitiveButtonText = R.string.label_full_version,
-        negativeButtonText = R.string.cancel,
-        onPositiveClick = { globalNavigatorFactory.navigator.openFullSite() }
+        content = R.string.deposit_error_dialog_go_to_site_body,
+        positiveText = R.string.label_full_version,
+        negativeText = R.string.cancel,
+        positiveAction = { globalNavigatorFactory.navigator.openFullSite() }
     )
 
     /**
@@ -35,21 +35,21 @@ class RestrictedDepositDialogModelMapper @Inject constructor(
         return when {
             accountInfo == null -> {
                 GeneralDialogContentModel(
-                    description = R.string.dialog_standart_server_error,
-                    possitiveButtonText = R.string.dialog_ok
+                    content = R.string.dialog_standart_server_error,
+                    positiveText = R.string.dialog_ok
                 )
             }
             accountInfo.isDepositDisabled == true -> {
                 GeneralDialogContentModel(
-                    description = R.string.deposit_disable_error,
-                    possitiveButtonText = R.string.dialog_ok
+                    content = R.string.deposit_disable_error,
+                    positiveText = R.string.dialog_ok
                 )
             }
             // The RU brand always gets this message, whatever isVerified holds.
             brandRepository.getBrand() == Brand.RU -> {
                 GeneralDialogContentModel(
-                    description = R.string.cupis_verification_payments_pop_up_content,
-                    possitiveButtonText = R.string.dialog_ok
+                    content = R.string.cupis_verification_payments_pop_up_content,
+                    positiveText = R.string.dialog_ok
                 )
             }
             // Only an explicit false triggers the verification prompt. A null isVerified falls
@@ -57,15 +57,15 @@ class RestrictedDepositDialogModelMapper @Inject constructor(
             listOf(Brand.UA, Brand.BY).contains(brandRepository.getBrand()) && accountInfo.isVerified == false -> {
                 GeneralDialogContentModel(
                     title = R.string.you_are_not_verified,
-                    description = R.string.to_play_you_need_verified,
-                    possitiveButtonText = R.string.yes,
-                    negativeButtonText = R.string.no,
-                    onPositiveClick = { openAccountVerificationHelper.redirect() }
+                    content = R.string.to_play_you_need_verified,
+                    positiveText = R.string.yes,
+                    negativeText = R.string.no,
+                    positiveAction = { openAccountVerificationHelper.redirect() }
                 )
             }
             else -> GeneralDialogContentModel(
-                description = R.string.verification_deposit_pop_up_content,
-                possitiveButtonText = R.string.dialog_ok
+                content = R.string.verification_deposit_pop_up_content,
+                positiveText = R.string.dialog_ok
             )
         }
     }

@@ -22,8 +22,8 @@ class RestrictedWithdrawalDialogModelMapper @Inject constructor(
 
     private fun defaultVerificationDialog(): GeneralDialogContentModel =
         GeneralDialogContentModel(
-            subtitleTextRes = R.string.payments_withdrawal_unavailable_until_verification,
-            confirmTextRes = R.string.dialog_ok,
+            contentRes = R.string.payments_withdrawal_unavailable_until_verification,
+            positiveTextRes = R.string.dialog_ok,
         )
 
     /**
@@ -47,26 +47,26 @@ class RestrictedWithdrawalDialogModelMapper @Inject constructor(
             // Without account data no field can be checked, so a generic server-error dialog is
             // shown.
             accountInfo == null -> GeneralDialogContentModel(
-                subtitleTextRes = R.string.dialog_standart_server_error,
-                confirmTextRes = R.string.dialog_ok,
+                contentRes = R.string.dialog_standart_server_error,
+                positiveTextRes = R.string.dialog_ok,
             )
             brandRepository.getBrand() == Brand.RU &&
                 (!isUserVerified || !isAccountConfirmed(accountInfo)) -> GeneralDialogContentModel(
-                subtitleTextRes = R.string.cupis_verification_payments_pop_up_content,
-                confirmTextRes = R.string.dialog_ok
+                contentRes = R.string.cupis_verification_payments_pop_up_content,
+                positiveTextRes = R.string.dialog_ok
             )
             // A verified BY or UA user is not stopped here and falls through to the generic
             // confirmation check below.
             brandRepository.getBrand() == Brand.BY && !isUserVerified -> GeneralDialogContentModel(
-                subtitleTextRes = R.string.verification_withdraw_pop_up_content,
-                confirmTextRes = R.string.dialog_ok
+                contentRes = R.string.verification_withdraw_pop_up_content,
+                positiveTextRes = R.string.dialog_ok
             )
             brandRepository.getBrand() == Brand.UA && !isUserVerified -> GeneralDialogContentModel(
-                titleTextRes = R.string.you_are_not_verified,
-                subtitleTextRes = R.string.to_play_you_need_verified,
-                confirmTextRes = R.string.yes,
-                cancelTextRes = R.string.no,
-                dialogListener = {
+                titleRes = R.string.you_are_not_verified,
+                contentRes = R.string.to_play_you_need_verified,
+                positiveTextRes = R.string.yes,
+                negativeTextRes = R.string.no,
+                positiveAction = {
                     openAccountVerificationHelper.redirect()
                 }
             )
@@ -93,20 +93,20 @@ class RestrictedWithdrawalDialogModelMapper @Inject constructor(
             // upload.
             !isUserVerified && (!accountInfo.isProfileCompleted || !accountInfo.isPhoneConfirmed) ->
                 GeneralDialogContentModel(
-                    subtitleTextRes = R.string.withdrawal_error_case3,
-                    confirmTextRes = R.string.yes,
-                    cancelTextRes = R.string.no,
-                    dialogListener = {
+                    contentRes = R.string.withdrawal_error_case3,
+                    positiveTextRes = R.string.yes,
+                    negativeTextRes = R.string.no,
+                    positiveAction = {
                         globalNavigatorFactory.navigator.openPersonalData()
                     }
                 )
             accountInfo.isProfileCompleted && accountInfo.isPhoneConfirmed ->
                 if (!isUserVerified) {
                     GeneralDialogContentModel(
-                        subtitleTextRes = R.string.withdrawal_error_case2,
-                        confirmTextRes = R.string.yes,
-                        cancelTextRes = R.string.no,
-                        dialogListener = {
+                        contentRes = R.string.withdrawal_error_case2,
+                        positiveTextRes = R.string.yes,
+                        negativeTextRes = R.string.no,
+                        positiveAction = {
                             globalNavigatorFactory.navigator.openCoreDocUpload()
                         }
                     )
@@ -116,10 +116,10 @@ class RestrictedWithdrawalDialogModelMapper @Inject constructor(
                     defaultVerificationDialog()
                 }
             else -> GeneralDialogContentModel(
-                subtitleTextRes = R.string.withdrawal_error_case1,
-                confirmTextRes = R.string.yes,
-                cancelTextRes = R.string.no,
-                dialogListener = {
+                contentRes = R.string.withdrawal_error_case1,
+                positiveTextRes = R.string.yes,
+                negativeTextRes = R.string.no,
+                positiveAction = {
                     globalNavigatorFactory.navigator.openPersonalData()
                 }
             )
@@ -136,10 +136,10 @@ class RestrictedWithdrawalDialogModelMapper @Inject constructor(
                 && !accountInfo.isPhoneConfirmed
                 && !accountInfo.isEmailConfirmed.orFalse() -> {
             GeneralDialogContentModel(
-                titleTextRes = R.string.to_withdraw_funds_you_need,
-                subtitleTextRes = R.string.fill_out_missing_personal_data_and_confirm_phone,
-                confirmTextRes = R.string.fill_out_data,
-                dialogListener = {
+                titleRes = R.string.to_withdraw_funds_you_need,
+                contentRes = R.string.fill_out_missing_personal_data_and_confirm_phone,
+                positiveTextRes = R.string.fill_out_data,
+                positiveAction = {
                     globalNavigatorFactory.navigator.openPersonalData()
                 }
             )
@@ -148,10 +148,10 @@ class RestrictedWithdrawalDialogModelMapper @Inject constructor(
                 && !accountInfo.isPhoneConfirmed
                 && !accountInfo.isEmailConfirmed.orFalse() -> {
             GeneralDialogContentModel(
-                titleTextRes = R.string.to_withdraw_funds_you_need,
-                subtitleTextRes = R.string.confirm_phone_or_email,
-                confirmTextRes = R.string.button_confirm,
-                dialogListener = {
+                titleRes = R.string.to_withdraw_funds_you_need,
+                contentRes = R.string.confirm_phone_or_email,
+                positiveTextRes = R.string.button_confirm,
+                positiveAction = {
                     globalNavigatorFactory.navigator.openPersonalData()
                 }
             )
@@ -160,10 +160,10 @@ class RestrictedWithdrawalDialogModelMapper @Inject constructor(
         !accountInfo.isProfileCompleted
                 && (accountInfo.isPhoneConfirmed || accountInfo.isEmailConfirmed.orFalse()) -> {
             GeneralDialogContentModel(
-                titleTextRes = R.string.to_withdraw_funds_you_need,
-                subtitleTextRes = R.string.fill_out_missing_personal_data,
-                confirmTextRes = R.string.fill_out_data,
-                dialogListener = {
+                titleRes = R.string.to_withdraw_funds_you_need,
+                contentRes = R.string.fill_out_missing_personal_data,
+                positiveTextRes = R.string.fill_out_data,
+                positiveAction = {
                     globalNavigatorFactory.navigator.openPersonalData()
                 }
             )

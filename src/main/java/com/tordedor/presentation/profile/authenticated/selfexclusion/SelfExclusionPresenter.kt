@@ -26,10 +26,10 @@ class SelfExclusionPresenter @Inject constructor(
                 SELF_EXCLUSION_DURATION
             )
 
-            // Logout runs before login opens, matching afterLogout = true.
+            // Logout runs before login opens.
             accountManager.logout()
             view?.onBackPressed()
-            globalNavigatorFactory.navigator.openLogin(afterLogout = true)
+            globalNavigatorFactory.navigator.openLogin()
         }, {
             profileAnalyticsEventsManager.logResponsibleGamingXDaysExcludeError(
                 SELF_EXCLUSION_DURATION, it.message ?: ""

@@ -159,7 +159,7 @@ class UploadKycDocsFragment : NewBaseFragment(R.layout.upload_kyc_docs_fragment)
     }
 
     override fun openCustomTabWebView(url: String) {
-        globalNavigatorFactory.getNavigator().openBankIdWebViewVerification(url)
+        globalNavigatorFactory.navigator.openBankIdWebViewVerification(url)
     }
 
     override fun scrollToTop() {

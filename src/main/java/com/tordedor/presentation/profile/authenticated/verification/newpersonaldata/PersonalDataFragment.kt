@@ -132,7 +132,7 @@ class PersonalDataFragment : NewBaseFragment(R.layout.fragment_personal_data), P
             is FilledOutFieldClickEvent -> presenter.createFieldForEditing(it.modelName)
             // These events are objects, so they are matched by equality rather than by type.
             ClickOnNotEditableFieldEvent -> showEditingFieldError()
-            PDBottomClickEvent -> getGlobalNavigatorFactory().getNavigator().openSupport()
+            PDBottomClickEvent -> globalNavigatorFactory.navigator.openSupport()
         } }
 
         // The cast assumes the default animator, which is a SimpleItemAnimator. Change animations

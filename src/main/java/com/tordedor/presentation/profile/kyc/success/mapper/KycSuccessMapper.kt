@@ -32,7 +32,7 @@ class KycSuccessMapper @Inject constructor(
 			// The status and processing block is added first, and only when the remote config
 			// requires KYC.
 			if (remoteConfigRepository.getConfig().isKYCRequired) {
-				accountManager.isUserVerified().run {
+				accountManager.isUserVerified.run {
 					if (this) UserIdStatusEnum.VERIFIED else UserIdStatusEnum.NOT_VERIFIED
 				}.let {
 					add(VerificationStatusUiModel(it.statusRes, it.colorRes))

@@ -40,17 +40,17 @@ class KycDocumentTypeMapper @Inject constructor(
         if (remoteConfigRepository.getConfig().isKYCRequired) {
             val userIdStatus: UserIdStatusEnum = when {
                 // Only the verified flag picks the status; expiry is reported separately below.
-                accountManager.isUserVerified() -> UserIdStatusEnum.VERIFIED
+                accountManager.isUserVerified -> UserIdStatusEnum.VERIFIED
                 else -> UserIdStatusEnum.NOT_VERIFIED
             }
             result += KycStatusUiModel(userIdStatus.statusRes, userIdStatus.colorRes)
             result += KycDividerUiModel
-            val userVerificationStatus = accountManager.getUserVerificationStatus()
+            val userVerificationStatus = accountManager.userVerificationStatus
             // Only the expiring and expired states add a warning row; every other state adds
             // nothing.
             when (userVerificationStatus) {
                 UserVerificationStatusEnum.VERIFICATION_EXPIRING -> {
-                    val accountInfo: AccountInfo? = accountManager.getAccountInfo()
+                    val accountInfo: AccountInfo? = accountManager.accountInfo
                     val time: DateTime? = accountInfo?.reVerificationExpiring
                     val formattedDate = justDateFormatter.print(time)
                     val textUiModel = TextUiModel(R.string.kyc_warning_re_verification_expiring, formattedDate)

@@ -59,11 +59,11 @@ class UploadKycDocsMapper @Inject constructor(
 
             // The warning follows the account manager's current status, not the model's status
             // used for the badge, so the two can disagree.
-            when (accountManager.getUserVerificationStatus()) {
+            when (accountManager.userVerificationStatus) {
                 UserVerificationStatusEnum.VERIFICATION_EXPIRING -> {
                     // Account info may be null; the expiry date handed to the formatter is then
                     // null too.
-                    accountManager.getAccountInfo().also {
+                    accountManager.accountInfo.also {
                         result.add(
                             DocsWarningUiModel(
                                 TextUiModel(

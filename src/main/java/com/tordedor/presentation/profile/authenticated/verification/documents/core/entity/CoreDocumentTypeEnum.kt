@@ -24,8 +24,8 @@ enum class CoreDocumentTypeEnum(
         nameRes = R.string.kyc_document_passport,
         iconRes = R.drawable.ic_kyc_document_passport,
         docsUploadEvent = DocsUploadEvent(
-            successEventName = "account_verification_passport_success",
-            visibleCheckEventName = "account_verification_passport_error"
+            success = "account_verification_passport_success",
+            error = "account_verification_passport_error"
         )
     ),
     INTERNATIONAL_PASSPORT(
@@ -33,8 +33,8 @@ enum class CoreDocumentTypeEnum(
         nameRes = R.string.kyc_document_international_passport,
         iconRes = R.drawable.ic_kyc_document_international_passport,
         docsUploadEvent = DocsUploadEvent(
-            successEventName = "account_verification_international_passport_success",
-            visibleCheckEventName = "account_verification_international_passport_error"
+            success = "account_verification_international_passport_success",
+            error = "account_verification_international_passport_error"
         )
     ),
     /**
@@ -50,8 +50,8 @@ enum class CoreDocumentTypeEnum(
         nameRes = R.string.kyc_document_permanent_residency,
         iconRes = R.drawable.ic_kyc_document_recidence,
         docsUploadEvent = DocsUploadEvent(
-            successEventName = "account_verification_residence_permit_success",
-            visibleCheckEventName = "account_verification_residence_permit_error"
+            success = "account_verification_residence_permit_success",
+            error = "account_verification_residence_permit_error"
         )
     ),
     TEMPORARY_RESIDENCY(
@@ -64,8 +64,8 @@ enum class CoreDocumentTypeEnum(
         nameRes = R.string.kyc_document_refugee_certificate,
         iconRes = R.drawable.ic_kyc_document_refugee_certificate,
         docsUploadEvent = DocsUploadEvent(
-            successEventName = "account_verification_refugee_certificate_success",
-            visibleCheckEventName = "account_verification_refugee_certificate_error"
+            success = "account_verification_refugee_certificate_success",
+            error = "account_verification_refugee_certificate_error"
         )
     ),
     BIRTH_CERTIFICATE(
@@ -182,8 +182,8 @@ enum class CoreDocumentTypeEnum(
         nameRes = R.string.kyc_document_other,
         iconRes = R.drawable.ic_kyc_document_other,
         docsUploadEvent = DocsUploadEvent(
-            successEventName = "account_verification_foreign_citizen_success",
-            visibleCheckEventName = "account_verification_foreign_citizen_error"
+            success = "account_verification_foreign_citizen_success",
+            error = "account_verification_foreign_citizen_error"
         )
     ),
 }
