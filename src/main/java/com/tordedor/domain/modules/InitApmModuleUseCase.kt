@@ -36,7 +36,6 @@ import tech.pm.apm.core.general.BrandConfigContract
 import tech.pm.apm.core.general.LanguageContract
 import tech.pm.apm.core.general.buildConfig.ApmBuildConfig
 import tech.pm.apm.core.restorepassword.RestorePasswordResponse
-import tech.pm.rxlite.api.BehaviorSubject
 import tech.pm.rxlite.api.Observable
 
 /**
@@ -71,7 +70,7 @@ class InitApmModuleUseCase @Inject constructor(
                 .filter { it == RemoteConfigResult.SUCCESS }
                 .toObservable()
                 .map { remoteConfigRepository.config.getAll() }
-                .toReplayingRxLite(),
+                .toReplayingRxLite(TAG),
             apmAuthenticationContract = authenticationContract,
             lokaliseContract = object : LokaliseContract {
                 override fun getString(resId: Int, vararg formatArgs: Any): String =
@@ -107,7 +106,7 @@ class InitApmModuleUseCase @Inject constructor(
             },
             appPreferencesName = PrefUtils.PREF_APP_PREFS,
             loginPreferencesName = PrefUtils.PREF_LOGIN,
-            firebaseTokenObservable = tokenRepository.observeCurrentToken().toReplayingRxLite()
+            firebaseTokenObservable = tokenRepository.observeCurrentToken().toReplayingRxLite(TAG)
         )
     }
 
@@ -145,16 +144,6 @@ class InitApmModuleUseCase @Inject constructor(
             )
         ).blockingGet()
         return RestorePasswordResponse(response.code, response.channel)
-    }
-
-    /**
-     * The module's streams hand each subscriber the last value first, so a value the app already
-     * has (the stored remote config, the current token) reaches the module too.
-     */
-    private fun <T> io.reactivex.Observable<T>.toReplayingRxLite(): Observable<T> {
-        val subject = BehaviorSubject<T>()
-        subscribe(subject::onNext, ::log)
-        return subject
     }
 
     private fun log(throwable: Throwable) {
