@@ -147,7 +147,7 @@ final class PromoRoutes {
                     : user.profile.containsKey("campaign." + id + ".canceled") ? "Canceled" : "Offered";
             if (!wanted.isEmpty() && !wanted.contains(status)) continue;
             answer.add(Json.obj("campaignId", c[0], "title", c[1], "description", c[1] + " for account " + user.number,
-                    "images", Json.obj("mobile", call.baseUrl() + "/content/uploads/campaign" + id + ".png"),
+                    "images", Json.obj("large", call.baseUrl() + "/content/uploads/campaign" + id + ".png"),
                     "landingPageUrl", call.baseUrl() + "/promo/" + id, "progress", status.equals("Accepted") ? Math.min(1.0, stakes(user) / 1000) : 0.0,
                     "status", status, "startDate", Json.date(Instant.now().minusSeconds(86400)),
                     "endDate", Json.date(Instant.now().plusSeconds(30L * 86400)),

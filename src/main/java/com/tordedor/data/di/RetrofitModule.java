@@ -3,6 +3,7 @@ package com.tordedor.data.di;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.tordedor.BuildConfig;
 import com.tordedor.data.casino.CasinoService;
 import com.tordedor.data.cms.CmsService;
 import com.tordedor.data.cms.strapi.StrapiService;
@@ -40,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.CallAdapter;
@@ -204,14 +206,14 @@ public class RetrofitModule {
 
         // Retrofit tries converters in the order they were added. Gson accepts any type, so
         // scalars must come first for String and primitive bodies to be read as plain text.
-        // build() requires a base URL, and relative endpoints resolve against localhost.
+        // build() requires a base URL, and relative endpoints resolve against the API setting.
         return new Retrofit.Builder()
             .addCallAdapterFactory(callAdapterFactory)
             .addConverterFactory(scalarsConverterFactory)
             .addConverterFactory(gsonConverterFactory)
             .addCallAdapterFactory(RxJava2ErrorHandlingCallAdapterFactory.create())
             .client(okHttpClient)
-            .baseUrl("http://localhost")
+            .baseUrl(BuildConfig.API_BASE_URL)
             .build();
     }
 
@@ -243,7 +245,7 @@ public class RetrofitModule {
             .addConverterFactory(gsonConverterFactory)
             .addCallAdapterFactory(RxJava2ErrorHandlingCallAdapterFactory.create())
             .client(okHttpClient)
-            .baseUrl("http://localhost")
+            .baseUrl(BuildConfig.API_BASE_URL)
             .build();
     }
 
@@ -285,10 +287,19 @@ public class RetrofitModule {
     @Singleton
     @Named("THIRD_PARTY_OK_HTTP_CLIENT")
     public OkHttpClient provideThirdPartyOkHttpClient() {
-        return new OkHttpClient.Builder()
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS)
-                .readTimeout(READ_TIME_OUT, TimeUnit.SECONDS)
-                .build();
+                .readTimeout(READ_TIME_OUT, TimeUnit.SECONDS);
+        // The THIRD_PARTY_BASE_URL setting, when set, takes the absolute URLs (remote config,
+        // mirrors, password range) to that server, keeping their paths.
+        HttpUrl thirdParty = BuildConfig.THIRD_PARTY_BASE_URL == null ? null : HttpUrl.parse(BuildConfig.THIRD_PARTY_BASE_URL);
+        if (thirdParty != null) {
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .url(chain.request().url().newBuilder()
+                    .scheme(thirdParty.scheme()).host(thirdParty.host()).port(thirdParty.port()).build())
+                .build()));
+        }
+        return builder.build();
     }
 
     @Provides

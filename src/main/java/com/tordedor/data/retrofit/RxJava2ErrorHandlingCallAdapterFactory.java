@@ -71,7 +71,7 @@ public class RxJava2ErrorHandlingCallAdapterFactory extends CallAdapter.Factory 
                 return ((Observable<?>) result).onErrorResumeNext(this::toObservableError);
             }
             if (result instanceof Maybe) {
-                return ((Maybe) result).onErrorResumeNext(this::toMaybeError);
+                return ((Maybe) result).onErrorResumeNext((io.reactivex.functions.Function) this::toMaybeError);
             }
             throw new RuntimeException("Observable Type not supported");
         }

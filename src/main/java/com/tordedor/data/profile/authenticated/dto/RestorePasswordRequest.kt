@@ -13,5 +13,5 @@ data class RestorePasswordRequest (
     @SerializedName("domain") var domain: String = BuildConfig.BRAND.getTextLowerCase(),
     @SerializedName("language") var language: String,
     @SerializedName("data") var data: RequestData = RequestData(),
-    @SerializedName("isNewSystem") var isNewSystem: Boolean? = isUserOfNewSystem()
+    @SerializedName("isNewSystem") var isNewSystem: Boolean? = isUserOfNewSystem
 ): Serializable
