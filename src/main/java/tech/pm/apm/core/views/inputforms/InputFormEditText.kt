@@ -22,7 +22,7 @@ class InputFormEditText @JvmOverloads constructor(
       if (parent is InputForm) {
         return parent
       }
-      parent = parent.parent
+      parent = (parent as View).parent
     }
     return null
   }
@@ -41,6 +41,6 @@ class InputFormEditText @JvmOverloads constructor(
    * one.
    */
   override fun setError(error: CharSequence?) {
-    getInputForm()?.setError(error)
+    getInputForm()?.error = error
   }
 }
