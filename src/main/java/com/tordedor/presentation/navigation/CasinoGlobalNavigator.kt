@@ -96,8 +96,8 @@ class CasinoGlobalNavigator(
                         tab,
                         isTabReselected,
                         CasinoFragment.newInstance(
-                            casinoService = getTvGamesDiscoveryServiceUseCase(service),
-                            casinoPath = getTvGamesDiscoveryPathUseCase(service)
+                            discoveryServices = getTvGamesDiscoveryServiceUseCase(service),
+                            discoveryPath = getTvGamesDiscoveryPathUseCase(service)
                         )
                     )
                 )
@@ -137,8 +137,8 @@ class CasinoGlobalNavigator(
         // Bet games take over the MY_BETS slot, and that tab is cleared first.
         openInBottomNavigationWithClearTab(
             CasinoFragment.newInstance(
-                casinoService = getTvGamesDiscoveryServiceUseCase(service),
-                casinoPath = getTvGamesDiscoveryPathUseCase(service)
+                discoveryServices = getTvGamesDiscoveryServiceUseCase(service),
+                discoveryPath = getTvGamesDiscoveryPathUseCase(service)
             ),
             NavigationButton.MY_BETS,
             isClearTab = true

@@ -123,13 +123,13 @@ open class ShortSignUpFragment : BaseFragment(), ShortSignupView {
             sharedPreferencesRepository.isFingerprintLoginEnabled.not() && Build.VERSION.SDK_INT >= 23
         ) {
             requireContext().showBiometricSelectionDialog(
-                onAccept = {
+                onPositiveSelected = {
                     sharedPreferencesRepository.isFingerprintLoginEnabled = true
                     analyticsEventsManager.logBiometricLoginAllow()
                     presenter.savePassword(vtfPassword.text)
                     openSuccessScreen(authentication)
                 },
-                onDecline = {
+                onNegativeSelected = {
                     sharedPreferencesRepository.isFingerprintLoginEnabled = false
                     analyticsEventsManager.logBiometricLoginForbid()
                     openSuccessScreen(authentication)

@@ -113,8 +113,8 @@ class EsiaIdentificationActivity : BaseActivity(),
                 WaitForCupisVerifyFragment.newInstance(
                     method = BmWaitForCupisStatusWithTimeoutByDocuments(checkout, timeout),
                     settings = WaitForCupisSettings(
-                        message = getString(R.string.Your_documents_are_being_checked_Usually_it_takes_no_loner_than_one_minute),
-                        screen = ReturnToProfileScreen
+                        title = getString(R.string.Your_documents_are_being_checked_Usually_it_takes_no_loner_than_one_minute),
+                        flow = ReturnToProfileScreen
                     )
                 )
             )

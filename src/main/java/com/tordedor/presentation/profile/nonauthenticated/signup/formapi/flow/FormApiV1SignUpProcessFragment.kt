@@ -109,11 +109,11 @@ class FormApiV1SignUpProcessFragment : NewBaseFragment(R.layout.fragment_contain
                 pendingLoginAction = false
                 showChildFragment(
                     VerifyBySmsFragment.newInstance(
-                        sms = sendFormApiV1Sms,
-                        reTryWaitingMilliseconds = 60L,
-                        customTitle = stage.phoneNumber,
-                        fromScreen = VerifyBySmsFromPreviousScreen.SIGN_UP,
-                        canSkipVerification = presenter.isSkipAllowedSignUpOtp(),
+                        sendSmsEvent = sendFormApiV1Sms,
+                        timeLeft = 60L,
+                        displayPhone = stage.phoneNumber,
+                        verifyBySmsFromPreviousScreen = VerifyBySmsFromPreviousScreen.SIGN_UP,
+                        isSkipAllowed = presenter.isSkipAllowedSignUpOtp(),
                         actionEventOnSuccessLogin = arguments?.getSerializable("actionEventOnSuccessLogin") as GlobalNavigatorActionEventModel?
                     )
                 )
