@@ -1,5 +1,22 @@
 package com.tordedor.presentation.navigation
 
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.tordedor.data.profile.authenticated.dto.RequestData
+import com.tordedor.data.profile.authenticated.dto.RestorePasswordRequest
+import com.tordedor.domain.sms.facade.SendSmsLogin16Error
+import com.tordedor.domain.sms.facade.SendSmsRestorePassword
+import com.tordedor.presentation.profile.common.verifysms.VerifyBySmsFragment
+import com.tordedor.presentation.profile.common.verifysms.VerifyBySmsFromPreviousScreen
+import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
+import com.tordedor.presentation.profile.nonauthenticated.restorepassword.RestorePasswordFragment
+import com.tordedor.presentation.profile.nonauthenticated.setpassword.SetPasswordFragment
+import com.tordedor.presentation.support.SupportActivity
+import tech.pm.apm.core.auth.common.data.AuthCredentials
+import tech.pm.apm.core.common.navigation.ApmNavigator
+import tech.pm.apm.core.recoveryPassword.ui.RestorePasswordData
+import tech.pm.apm.core.recoveryPassword.ui.VerifyBySmsFromRestoreData
 import android.net.Uri
 import android.util.Log
 
@@ -105,7 +122,7 @@ abstract class GlobalNavigator(
     private val getTvGamesDiscoveryServiceUseCase: GetTvGamesDiscoveryServiceUseCase,
     authenticationPublisher: AuthenticationPublisher,
     schedulersProvider: SchedulersProvider
-) {
+) : ApmNavigator {
 
     /**
      * There is only one listener slot, and each assignment replaces the previous one. Commands
@@ -1018,6 +1035,78 @@ abstract class GlobalNavigator(
                 exitAnimation = R.anim.slide_out_down
             )
         )
+    }
+
+    // The APM module's screens (login, restore password, change password) open the app's
+    // through these. Screens of the login flow go into the login activity's container.
+
+    override fun navigateToLogin() = openLogin()
+
+    override fun navigateToSignUp(activity: Activity) {
+        (activity as? LoginActivity)?.goToSignUp() ?: LoginActivity.start(activity, LoginActivity.SIGN_UP)
+    }
+
+    override fun navigateToRegister(activity: Activity) = navigateToSignUp(activity)
+
+    override fun navigateToSupport() = openSupport()
+
+    override fun navigateToSupport(activity: Activity) = SupportActivity.start(activity)
+
+    override fun navigateToWebView(title: String, url: String) = openWebView(title, url)
+
+    override fun navigateToRestorePassword(activity: Activity, inputType: String, login: String) =
+        showInLoginFlow(activity, RestorePasswordFragment.start(RestorePasswordData(inputType, login)))
+
+    override fun navigateToAccountCurse(login: String) = callListeners(OpenAccountCurseScreen(login))
+
+    override fun navigateToVerifyBySmsFromLogin(
+        activity: Activity,
+        authCredentials: AuthCredentials,
+        timeLeft: Long,
+        blockPhone: String,
+        isAutoSendSms: Boolean
+    ) = showInLoginFlow(
+        activity,
+        VerifyBySmsFragment.newInstance(
+            SendSmsLogin16Error(authCredentials),
+            timeLeft,
+            blockPhone,
+            isAutoSendSms
+        )
+    )
+
+    override fun navigateToVerifyBySmsFromRestore(
+        activity: Activity,
+        restoreData: VerifyBySmsFromRestoreData,
+        timeLeft: Long,
+        phone: String
+    ) = showInLoginFlow(
+        activity,
+        VerifyBySmsFragment.newInstance(
+            SendSmsRestorePassword(
+                RestorePasswordRequest(
+                    action = restoreData.action,
+                    domain = restoreData.domain,
+                    language = restoreData.language,
+                    data = RequestData(account = restoreData.account)
+                )
+            ),
+            timeLeft,
+            phone,
+            verifyBySmsFromPreviousScreen = VerifyBySmsFromPreviousScreen.RESTORE_PASS
+        )
+    )
+
+    override fun navigateToSetNewPassword(activity: Activity, smsCode: String, account: String?) {
+        (activity as? LoginActivity)?.openChangePasswordFragment(smsCode, account)
+            ?: showInLoginFlow(activity, SetPasswordFragment.newInstance(smsCode, account))
+    }
+
+    private fun showInLoginFlow(activity: Activity, fragment: Fragment) {
+        (activity as? FragmentActivity)?.supportFragmentManager?.beginTransaction()
+            ?.replace(tech.pm.config.R.id.container, fragment)
+            ?.addToBackStack(fragment.javaClass.simpleName)
+            ?.commit()
     }
 
     companion object {

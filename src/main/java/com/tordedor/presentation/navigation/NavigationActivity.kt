@@ -39,6 +39,7 @@ import com.tordedor.presentation.profile.common.LegalInfoWebViewActivity
 import com.tordedor.presentation.profile.kyc.holder.KycActivity
 import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
 import com.tordedor.presentation.support.SupportActivity
+import com.tordedor.presentation.profile.nonauthenticated.accountcurse.AccountCurseActivity
 import com.tordedor.presentation.web.BankIdWebViewActivity
 import com.tordedor.presentation.web.DialogWebViewActivity
 import com.tordedor.presentation.web.NewsWebViewActivity
@@ -220,6 +221,7 @@ class NavigationActivity : BaseActivity(), NavigationIView, CampaignContentView 
                 }
                 is OpenCupisPhoneConfirmationScreen -> CupisPhoneConfirmationActivity.start(this)
                 is OpenSupportScreen -> SupportActivity.start(this)
+                is OpenAccountCurseScreen -> AccountCurseActivity.start(this, command.login)
                 is OpenWithdrawHistory -> PaymentHistoryActivity.startActivity(
                     this,
                     TransactionKind.WITHDRAWAL
