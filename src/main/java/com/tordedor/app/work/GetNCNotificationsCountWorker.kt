@@ -39,7 +39,7 @@ class GetNCNotificationsCountWorker(private val context: Context, parameters: Wo
     override fun doWork(): Result {
 
         // WorkManager creates this worker, so the fields are injected here before any use.
-        AndroidApplication.applicationComponent.inject(this)
+        AndroidApplication.getApplicationComponent().inject(this)
 
         // When the notifications center is disabled, the chain is null and the worker succeeds
         // without loading anything. Otherwise it refreshes launch info, loads the count, then

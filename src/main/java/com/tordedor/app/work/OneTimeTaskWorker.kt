@@ -24,7 +24,7 @@ class OneTimeTaskWorker(context: Context, parameters: WorkerParameters) : Worker
 
     override fun doWork(): Result {
 
-        AndroidApplication.applicationComponent.inject(this)
+        AndroidApplication.getApplicationComponent().inject(this)
 
         // A missing array runs nothing and still reports success.
         inputData.getIntArray(LOAD_DATA_TYPES_EXTRA)?.run {

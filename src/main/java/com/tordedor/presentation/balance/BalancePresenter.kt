@@ -114,7 +114,7 @@ class BalancePresenter @Inject constructor(
 
         // distinctUntilChanged passes the first reported state and then only real changes. Going
         // online reloads the balance, and going offline shows the error.
-        connectionsManager.internetConnectionStateObservable
+        connectionsManager.getInternetConnectionStateObservable()
                 .distinctUntilChanged()
                 .observeOn(schedulersProvider.mainThread)
                 .safeSubscribe {

@@ -246,6 +246,8 @@ abstract class GlobalNavigator(
             GlobalNavigatorActionEvent.HORSE_RACING -> openHorseRacing()
             GlobalNavigatorActionEvent.GAMIFICATION -> openAvatarTordedor()
             GlobalNavigatorActionEvent.PROFILE -> openProfile()
+            // The Euro promotion dialog needs the bet it is about, which a replay does not carry.
+            GlobalNavigatorActionEvent.EURO_PROMO -> Unit
         }
     }
 
@@ -310,6 +312,8 @@ abstract class GlobalNavigator(
                 fragment = BetInfoFragment.newInstance(betsEvent.betItem),
                 isClearTab = false
             )
+            // The bet history switches to its settled page itself.
+            BetsEvent.OpenCalculatedBets -> Unit
         }
     }
 

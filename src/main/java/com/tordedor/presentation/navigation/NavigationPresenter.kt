@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
-internal class NavigationPresenter @Inject constructor(
+class NavigationPresenter @Inject constructor(
     context: Context,
     private val legacyInitAmsModuleUseCase: LegacyInitAmsModuleUseCase,
     private val initSportModuleUseCase: InitSportModuleUseCase,

@@ -161,6 +161,7 @@ class BetHistoryItemPresenter @Inject constructor(
             ErrorActionType.ServerError -> {
                 betHistoryApi.reloadData()
             }
+            else -> Unit
         }
     }
 

@@ -56,6 +56,7 @@ class FullscreenNavigationFragment : NewBaseFragment(R.layout.fragment_fullscree
     fun handleCommand(command: NavigationCommand) {
         when (command) {
             is OpenFullscreenFragment -> navigationRouter.openFragment(command)
+            else -> Unit
         }
     }
 }

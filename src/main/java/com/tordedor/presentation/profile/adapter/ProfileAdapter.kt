@@ -56,6 +56,7 @@ class ProfileAdapter(
                 is ProfileBoldTextUiModel -> (holder as ProfileItemBoldViewHolder).bind(it)
                 is ProfileLicenseUiModel -> (holder as ProfileLicenseViewHolder).bind(it)
                 is ProfileImageUiModel -> (holder as ProfileItemImageViewHolder).bind(it)
+                else -> Unit
             }
         }
     }

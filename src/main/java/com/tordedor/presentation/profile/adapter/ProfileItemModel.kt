@@ -3,4 +3,4 @@ package com.tordedor.presentation.profile.adapter
 /**
  * Sealed, so subclasses such as ProfileLanguageModel must stay in this package and module.
  */
-internal sealed class ProfileItemModel
+sealed class ProfileItemModel

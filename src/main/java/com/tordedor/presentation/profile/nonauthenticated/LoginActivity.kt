@@ -216,6 +216,7 @@ class LoginActivity : BaseActivity(), FormApiSignUpProcessListener, LoginHolder 
                     SignUpVersion.VALIDATION_DATA -> {
                         ShortSignUpFragment.newInstance(nnBonusString = nnBonus)
                     }
+                    else -> Unit
                 }
             }
 
@@ -284,6 +285,7 @@ class LoginActivity : BaseActivity(), FormApiSignUpProcessListener, LoginHolder 
             SignUpVersion.VALIDATION_DATA -> {
                 ShortSignUpFragment.newInstance(nnBonusString = nnBonus)
             }
+            else -> Unit
         }
 
         supportFragmentManager

@@ -59,6 +59,7 @@ class PrematchEventsPresenter @Inject constructor(
 								is ScreenState.Error -> {
 									this.view?.showError()
 								}
+							    else -> Unit
 							}
 						}
 						.distinctUnitChange()

@@ -5,7 +5,7 @@ import com.tordedor.utils.OpenLinkEvent
 /**
  * Reports a slide by id and name; openLinkEvent may be null.
  */
-internal data class SlidesViewHolderEvent(
+data class SlidesViewHolderEvent(
     val slideId: String,
     val slideName: String,
     val openLinkEvent: OpenLinkEvent?

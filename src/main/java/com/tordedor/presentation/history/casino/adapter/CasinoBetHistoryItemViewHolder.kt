@@ -71,6 +71,7 @@ class CasinoBetHistoryItemViewHolder(view: View) : RecyclerView.ViewHolder(view)
                 }
                 bindInfo(casinoBetHistoryItemModel.casinoBetHistoryInfoModel)
             }
+            else -> Unit
         }
     }
 }

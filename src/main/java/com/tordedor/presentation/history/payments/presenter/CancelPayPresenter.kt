@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-internal class CancelPayPresenter @Inject constructor(
+class CancelPayPresenter @Inject constructor(
   private val cancelPaymentUseCase: CancelPaymentUseCase
 ) : BaseRxPresenter<CancelPayView>() {
 

@@ -2,7 +2,7 @@ package com.tordedor.presentation.history.payments.presenter
 
 import com.tordedor.presentation.base.view.IView
 
-internal interface CancelPayView : IView {
+interface CancelPayView : IView {
 
   fun showLoadingDialog()
 

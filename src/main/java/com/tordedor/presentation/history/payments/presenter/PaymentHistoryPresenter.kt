@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-internal class PaymentHistoryPresenter @Inject constructor(
+class PaymentHistoryPresenter @Inject constructor(
   private val getCurrencyUseCase: GetCurrencyUseCase,
   private val paymentHistoryRepository: PaymentHistoryRepository,
   private val subscribeOnConnectionStateUseCase: SubscribeOnConnectionStateUseCase,

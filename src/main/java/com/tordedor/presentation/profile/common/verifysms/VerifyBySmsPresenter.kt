@@ -162,6 +162,7 @@ class VerifyBySmsPresenter @Inject constructor(
                 analyticsEventsManager.logPhoneConfirmationSuccess()
                 view?.finish()
             }
+            else -> Unit
         }
     }
 

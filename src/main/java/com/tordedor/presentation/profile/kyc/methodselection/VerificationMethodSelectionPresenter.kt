@@ -84,6 +84,7 @@ class VerificationMethodSelectionPresenter @Inject constructor(
                     }
                 }
             }
+            else -> Unit
         }
     }
 

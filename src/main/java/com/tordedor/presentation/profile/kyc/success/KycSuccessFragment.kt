@@ -48,6 +48,7 @@ class KycSuccessFragment : BaseFragment(), KycSuccessView {
             KycSupportClickEvent -> holder?.openSupport()
             KycSendClickEvent -> goToTop()
             is PhotoContainerClickEvent -> throw IllegalStateException("This screen shouldn't contain input")
+            else -> Unit
         }
     }
 

@@ -43,6 +43,7 @@ class KycDocumentTypeSelectionFragment : BaseFragment(), KycDocumentTypeSelectio
                             ?.commit()
                     }
                     OnSupportClickEvent -> { getKycHolder()?.openSupport() }
+                    else -> Unit
                 }
             }
         )

@@ -96,6 +96,7 @@ class UploadKycDocsFragment : NewBaseFragment(R.layout.upload_kyc_docs_fragment)
                                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
                                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
+                            else -> Unit
                         }
 
                     }.show()

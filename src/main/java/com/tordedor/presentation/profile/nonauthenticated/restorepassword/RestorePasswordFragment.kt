@@ -345,6 +345,7 @@ class RestorePasswordFragment : NewBaseFragment(R.layout.fragment_restore_passwo
                         )
                     }
                 }
+                else -> Unit
             }
         }
     }

@@ -141,6 +141,7 @@ class RestorePasswordPresenter @Inject constructor(
                                     view?.showWrongAccountIdError(errorCode)
                                     return@subscribe
                                 }
+                                else -> Unit
                             }
                         }
 

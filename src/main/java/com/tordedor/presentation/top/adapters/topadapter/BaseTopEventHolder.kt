@@ -7,7 +7,7 @@ import com.tordedor.presentation.top.entity.TopUiModel
 /**
  * Each holder binds one TopUiModel subtype, so the adapter must pass the matching model.
  */
-internal abstract class BaseTopEventHolder<ENTITY : TopUiModel>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+abstract class BaseTopEventHolder<ENTITY : TopUiModel>(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     abstract fun bind(entity: ENTITY)
 

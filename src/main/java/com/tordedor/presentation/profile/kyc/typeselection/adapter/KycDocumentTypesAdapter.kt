@@ -73,6 +73,7 @@ class KycDocumentTypesAdapter(private val callback: (KycDocumentTypesEvent) -> U
             is KycTitleUiModel -> (holder as KycTitleViewHolder).bind(uiModel)
             is KycStatusUiModel -> (holder as KycStatusViewHolder).bind(uiModel)
             is KycWarningUiModel -> (holder as KycWarningViewHolder).bind(uiModel)
+            else -> Unit
         }
     }
 }

@@ -61,6 +61,7 @@ class TopLineViewHolderProvider(
                 model,
                 parentAdapterPosition
             )
+            else -> Unit
         }
     }
 

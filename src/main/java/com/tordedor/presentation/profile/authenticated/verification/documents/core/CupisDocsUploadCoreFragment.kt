@@ -110,6 +110,7 @@ class CupisDocsUploadCoreFragment : NewBaseFragment(R.layout.cupis_docs_upload_f
                             )
                         )
                     }
+                    else -> Unit
                 }
             }.show()
         }
@@ -132,6 +133,7 @@ class CupisDocsUploadCoreFragment : NewBaseFragment(R.layout.cupis_docs_upload_f
             KycSupportClickEvent -> docsUploadCoreListener.onSupportClick()
             KycSendClickEvent -> presenter.uploadDocuments()
             is PhotoContainerClickEvent -> photoContainerListener(it)
+            else -> Unit
         }
     }
 

@@ -58,6 +58,7 @@ class PersonalDataAdapter(
             is PDDateFormPDUiModel -> (holder as DateFieldViewHolder).bind(item)
             is SaveButtonUiModel -> (holder as SaveButtonViewHolder).bind(item)
             is PhonePDUiModel -> (holder as PhoneFieldViewHolder).bind(item)
+            else -> Unit
         }
     }
 

@@ -3,7 +3,7 @@ package com.tordedor.presentation.profile.authenticated.verification.documents.c
 /**
  * Holds both message texts at once, and neither is optional.
  */
-internal class DocsUploadEvent(
+class DocsUploadEvent(
     val success: String,
     val error: String,
 )

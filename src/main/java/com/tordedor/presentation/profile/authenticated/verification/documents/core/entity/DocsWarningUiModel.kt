@@ -5,4 +5,4 @@ import com.tordedor.common.extensions.TextUiModel
 /**
  * Not a data class, so two warnings with the same text are still unequal.
  */
-internal class DocsWarningUiModel(val textUiModel: TextUiModel) : VerificationUiModel()
+class DocsWarningUiModel(val textUiModel: TextUiModel) : VerificationUiModel()

@@ -3,6 +3,6 @@ package com.tordedor.presentation.profile.authenticated.verification.documents.c
 /**
  * Text defaults to null, so a header can be built with no text.
  */
-internal data class HeaderInformationUiModel(
+data class HeaderInformationUiModel(
     val text: String? = null,
 ) : VerificationUiModel()

@@ -3,4 +3,4 @@ package com.tordedor.presentation.profile.authenticated.verification.documents.c
 /**
  * Data class, so two errors with the same message compare equal.
  */
-internal data class VerificationErrorUiModel(val errorMessage: String) : VerificationUiModel()
+data class VerificationErrorUiModel(val errorMessage: String) : VerificationUiModel()

@@ -6,7 +6,7 @@ import com.tordedor.data.profile.authenticated.verification.VerificationType
 /**
  * Title and subtitle are plain text, while icon must be a drawable resource id.
  */
-internal data class VerificationMethodUiModel(
+data class VerificationMethodUiModel(
     val title: String,
     val subtitle: String,
     val type: VerificationType,

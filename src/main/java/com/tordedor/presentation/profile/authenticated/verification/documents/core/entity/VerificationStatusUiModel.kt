@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * Holds resource ids, not resolved text or colour. They must be resolved when shown.
  */
-internal data class VerificationStatusUiModel(
+data class VerificationStatusUiModel(
     @StringRes val statusRes: Int,
     @ColorRes val textColor: Int,
 ) : VerificationUiModel()

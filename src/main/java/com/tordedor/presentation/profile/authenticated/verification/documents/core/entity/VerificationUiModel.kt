@@ -3,4 +3,4 @@ package com.tordedor.presentation.profile.authenticated.verification.documents.c
 /**
  * Sealed, so the set of row kinds is closed and a when over them can be exhaustive.
  */
-internal sealed class VerificationUiModel
+sealed class VerificationUiModel
