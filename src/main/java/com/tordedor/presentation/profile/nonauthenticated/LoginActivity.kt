@@ -216,7 +216,6 @@ class LoginActivity : BaseActivity(), FormApiSignUpProcessListener, LoginHolder 
                     SignUpVersion.VALIDATION_DATA -> {
                         ShortSignUpFragment.newInstance(nnBonusString = nnBonus)
                     }
-                    else -> Unit
                 }
             }
 
@@ -285,7 +284,6 @@ class LoginActivity : BaseActivity(), FormApiSignUpProcessListener, LoginHolder 
             SignUpVersion.VALIDATION_DATA -> {
                 ShortSignUpFragment.newInstance(nnBonusString = nnBonus)
             }
-            else -> Unit
         }
 
         supportFragmentManager
