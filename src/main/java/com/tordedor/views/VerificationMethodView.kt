@@ -15,18 +15,17 @@ class VerificationMethodView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.verification_method_item, this)
-        // Without attributes the layout's defaults stay. Indexes must match
-        // R.styleable.VerificationMethodView: 1 icon, 2 name, 0 description.
+        // Without attributes the layout's defaults stay.
         attrs?.let { attributeSet ->
             val typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.VerificationMethodView)
             with(typedArray) {
                 with(findViewById<ImageView>(R.id.verificationMethodIcon)) {
-                    setImageDrawable(getDrawable(1))
+                    setImageDrawable(getDrawable(R.styleable.VerificationMethodView_verificationMethodIcon))
                 }
                 findViewById<TextView>(R.id.verificationMethodName).text =
-                    getText(2)
+                    getText(R.styleable.VerificationMethodView_verificationMethodName)
                 findViewById<TextView>(R.id.verificationMethodDescription).text =
-                    getText(0)
+                    getText(R.styleable.VerificationMethodView_verificationMethodDescription)
                 // Returns the TypedArray to the pool, so it must not be read after this.
                 recycle()
             }

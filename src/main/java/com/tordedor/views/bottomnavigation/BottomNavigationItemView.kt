@@ -21,16 +21,16 @@ class BottomNavigationItemView @JvmOverloads constructor(
             val typedArray = context.obtainStyledAttributes(it, R.styleable.BottomNavigationItemView)
             with(typedArray) {
                 // An unset attribute yields -1 (or 0), so takeIf keeps the layout's icon.
-                val icon = getResourceId(0, -1)
+                val icon = getResourceId(R.styleable.BottomNavigationItemView_bottomItemIcon, -1)
                     .takeIf { id -> id > 0 }
                 if (icon != null) {
                     findViewById<ImageView>(R.id.icon).setImageDrawable(ContextCompat.getDrawable(getContext(), icon))
                 }
                 // The badge stays hidden unless the attribute is explicitly true.
-                val notificationIsVisible = getBoolean(1, false)
+                val notificationIsVisible = getBoolean(R.styleable.BottomNavigationItemView_bottomItemNotificationVisible, false)
                 findViewById<TextView>(R.id.notification).isVisible = notificationIsVisible
                 // An unset attribute returns null here, leaving the label empty.
-                findViewById<TextView>(R.id.button).text = getString(2)
+                findViewById<TextView>(R.id.button).text = getString(R.styleable.BottomNavigationItemView_bottomItemTitle)
                 recycle()
             }
         }

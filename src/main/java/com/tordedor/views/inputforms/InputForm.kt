@@ -631,7 +631,7 @@ open class InputForm @JvmOverloads constructor(
                 ).toFloat()
             )
 
-            getColorStateList(R.styleable.InputForm_android_hintTextColor)?.let {
+            getColorStateList(R.styleable.InputForm_hintTextColor)?.let {
                 hintTextColor = it
             }
 

@@ -98,8 +98,8 @@ class PhoneInputForm @JvmOverloads constructor(
 
     private fun setupAttrs(attrs: AttributeSet) {
         context.obtainStyledAttributes(attrs, R.styleable.PhoneInputForm, 0, 0).also {
-            startIcon.setImageDrawable(it.getDrawable(1))
-            phoneInputEnabled = it.getBoolean(0, true)
+            startIcon.setImageDrawable(it.getDrawable(R.styleable.PhoneInputForm_flag))
+            phoneInputEnabled = it.getBoolean(R.styleable.PhoneInputForm_editable, true)
             // The TypedArray is recycled only after both values are read.
             it.recycle()
         }
