@@ -76,8 +76,8 @@ class GetNCNotificationsCountPeriodicRequest @Inject constructor(
 
                         // Errors are only logged; polling goes on at the next tick.
                         requestDisposable = getNCMessagesCountUseCase()
-                            .subscribeOn(schedulersProvider.io())
-                            .observeOn(schedulersProvider.mainThread())
+                            .subscribeOn(schedulersProvider.io)
+                            .observeOn(schedulersProvider.mainThread)
                             .subscribe({}, { error ->
                                 Log.e(tag, error.message, error)
                             })

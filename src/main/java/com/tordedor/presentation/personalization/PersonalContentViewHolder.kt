@@ -18,7 +18,7 @@ class PersonalContentViewHolder(
         itemView.findViewById<PersonalContentView>(R.id.personalContentView).apply {
             itemView.tag = PERSONAL_CONTENT_VIEW_HOLDER_TAG
             bind(entity.personalContentUiModel)
-            setCallback { event -> onPersonalContentClickEvent.invoke(event) }
+            callback = { event -> onPersonalContentClickEvent.invoke(event) }
         }
     }
 

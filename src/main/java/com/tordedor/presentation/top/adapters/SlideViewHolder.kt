@@ -53,7 +53,9 @@ class SlideViewHolder(
         }
         // setOnClickListener makes the view clickable again, so isClickable has to be set after it
         // for a non-clickable slide to stay inert.
-        clContainer.setOnClickListener { onSlideViewHolderEvent(uiModel) }
+        clContainer.setOnClickListener {
+            onSlideViewHolderEvent(SlidesViewHolderEvent(uiModel.id, uiModel.title, uiModel.openLinkEvent))
+        }
         clContainer.isClickable = uiModel.isClickable
     }
 

@@ -25,7 +25,7 @@ import tech.pm.apm.core.network.entity.CupisStatusResponse
  * Paths start with "/", so Retrofit resolves them against the root of the base URL's host and
  * drops any path segment the base URL has.
  */
-internal interface CupisService {
+interface CupisService {
     @POST("/api/cupis/registration")
     fun register(@Body request: RegistrationRequest): Single<Authentication>
 

@@ -22,9 +22,9 @@ class MergeAccountInfoDataModelUseCase @Inject constructor() {
                     // balance fields.
                     accountInfo.copy(
                         reVerificationStatus = reVerificationStatusResponse.status,
-                        expirationDate = reVerificationStatusResponse.expirationDate,
-                        restOfNcalc = balance.getRestOfNcalcBalance(),
-                        restOfNpay = balance.getRestOfNpayBalance(),
+                        reVerificationExpiring = reVerificationStatusResponse.expirationDate,
+                        restOfNCalc = balance.getRestOfNcalcBalance(),
+                        restOfNPay = balance.getRestOfNpayBalance(),
                         restOfSum = balance.getRestOfSumBalance()
                     )
                 }
@@ -35,8 +35,8 @@ class MergeAccountInfoDataModelUseCase @Inject constructor() {
                     // Only the three balance fields are set. The helpers read the model's balance
                     // list.
                     accountInfo.copy(
-                        restOfNcalc = model.getRestOfNcalcBalance(),
-                        restOfNpay = model.getRestOfNpayBalance(),
+                        restOfNCalc = model.getRestOfNcalcBalance(),
+                        restOfNPay = model.getRestOfNpayBalance(),
                         restOfSum = model.getRestOfSumBalance()
                     )
                 }
@@ -47,8 +47,8 @@ class MergeAccountInfoDataModelUseCase @Inject constructor() {
                     // Copies the Cupis status along with the three balance fields.
                     accountInfo.copy(
                         cupisStatus = model.cupisStatus,
-                        restOfNcalc = balance.getRestOfNcalcBalance(),
-                        restOfNpay = balance.getRestOfNpayBalance(),
+                        restOfNCalc = balance.getRestOfNcalcBalance(),
+                        restOfNPay = balance.getRestOfNpayBalance(),
                         restOfSum = balance.getRestOfSumBalance()
                     )
                 }

@@ -2,6 +2,6 @@ package com.tordedor.presentation.top.adapters.topadapter
 
 import com.tordedor.presentation.top.adapters.SlidesViewHolderEvent
 
-internal data class OnSlidesEvent(
+data class OnSlidesEvent(
     val slidesViewHolderEvent: SlidesViewHolderEvent
 ) : TopAdapterEvent()

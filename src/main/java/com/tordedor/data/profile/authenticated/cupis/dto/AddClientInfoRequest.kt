@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields default to null. Gson omits null fields unless serializeNulls is enabled.
  */
-internal class AddClientInfoRequest(
+class AddClientInfoRequest(
     @SerializedName("personalNumber")
     val personalNumber: String? = null,
     @SerializedName("snils")

@@ -7,7 +7,7 @@ import org.joda.time.DateTime
 /**
  * Gson assigns these val fields by reflection. A missing JSON key leaves its field null.
  */
-internal class CupisClientInfoResponse {
+class CupisClientInfoResponse {
     @SerializedName("lastName")
     val lastName: String? = null
     @SerializedName("firstName")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The fields are var so they can be filled after construction. Gson omits any left null.
  */
-internal class CupisDocumentsUploadRequest(
+class CupisDocumentsUploadRequest(
     @SerializedName("passportPhotoPageUrl")
     var passportPhotoPageUrl: String? = null,
     @SerializedName("passportRegistrationPageUrl")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * startDate stays an unparsed String. Any limit missing from the response stays null.
  */
-internal class CupisRestrictionsResponse {
+class CupisRestrictionsResponse {
     @SerializedName("maxMonth")
     val maxMonth: Int? = null
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson can leave these null when a key is absent, despite the non-null Kotlin types.
  */
-internal data class CupisSendSmsError(
+data class CupisSendSmsError(
   @SerializedName("errorType")
   val errorType: String,
   @SerializedName("errorCode")

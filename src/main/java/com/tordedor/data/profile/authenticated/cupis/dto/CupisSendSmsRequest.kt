@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The Kotlin property phoneNumber is serialized under the JSON key "account".
  */
-internal class CupisSendSmsRequest(
+class CupisSendSmsRequest(
     @SerializedName("account")
     val phoneNumber: String? = null
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * errors is serialized as a JSON array, and an empty list is sent as [].
  */
-internal class CupisVerifyClientInfoRequest(
+class CupisVerifyClientInfoRequest(
     @SerializedName("isCorrect")
     val isCorrect: Boolean,
     @SerializedName("errors")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so bodies that lack some keys still parse.
  */
-internal class ErrorResponse {
+class ErrorResponse {
   @SerializedName("errorType")
   val errorType: String? = null
 

@@ -4,7 +4,7 @@ package com.tordedor.data.profile.authenticated.cupis.dto
  * Match on errorCode, not ordinal. Codes start at 1, so PHONE_NUMBER_WRONG_LENGTH has ordinal 0
  * but code 1.
  */
-internal enum class SendSmsErrorCode(
+enum class SendSmsErrorCode(
   val errorCode: Int,
 ) {
   PHONE_NUMBER_WRONG_LENGTH(1),

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * checkCupisStatus is serialized under the key "isRequiredToCheckCupisFullReg".
  */
-internal class VerifyPhoneNumberCupisRequest(
+class VerifyPhoneNumberCupisRequest(
     @SerializedName("verificationCode")
     val verificationCode: String,
     @SerializedName("isRequiredToCheckCupisFullReg")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Unlike VerifyPhoneNumberCupisRequest, this carries the phone number alongside the code.
  */
-internal class VerifyPhoneNumberRequest(
+class VerifyPhoneNumberRequest(
     @SerializedName("phoneNumber")
     val phoneNumber: String,
     @SerializedName("verificationCode")

@@ -3,7 +3,7 @@ package com.tordedor.data.profile.authenticated.cupis.dto
 /**
  * Codes start at 0 here. INVALID_ACCOUNT is 0, while in SendSmsErrorCode it is 8.
  */
-internal enum class VerifySmsErrorCode(
+enum class VerifySmsErrorCode(
   val errorCode: Int,
 ) {
   INVALID_ACCOUNT(0),
