@@ -89,7 +89,7 @@ class InitApmModuleUseCase @Inject constructor(
                 override val appLanguage: String get() = languageAppRepository.getAppLanguage()
             },
             firebaseAnalytics = firebaseAnalytics,
-            apmNavigator = navigatorFactory.getNavigator(),
+            apmNavigator = navigatorFactory.navigator,
             apmAccountManager = object : ApmAccountManager {
                 override fun login(auth: Authentication) = accountManager.login(auth)
 

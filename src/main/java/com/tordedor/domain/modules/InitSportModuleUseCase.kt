@@ -155,7 +155,7 @@ class InitSportModuleUseCase @Inject constructor(
      * gets the dialog that leads to it.
      */
     private fun canUserMakeBet(): Boolean {
-        val navigator = navigatorFactory.getNavigator()
+        val navigator = navigatorFactory.navigator
         return when {
             !accountManager.isUserAuthenticated -> {
                 navigator.openLogin()
@@ -172,7 +172,7 @@ class InitSportModuleUseCase @Inject constructor(
     private fun openGoldBetTerms() {
         remoteConfigRepository.config.getAll()[GOLD_BET_TERMS_URL]
             ?.takeIf { it.isNotBlank() }
-            ?.let(navigatorFactory.getNavigator()::openAbsolutePathWebView)
+            ?.let(navigatorFactory.navigator::openAbsolutePathWebView)
     }
 
     private companion object {
