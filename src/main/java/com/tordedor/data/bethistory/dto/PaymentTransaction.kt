@@ -3,6 +3,7 @@ package com.tordedor.data.bethistory.dto
 import com.google.gson.annotations.SerializedName
 import com.tordedor.domain.mappers.DateMapper
 import org.joda.time.DateTime
+import tech.pm.apm.core.network.entity.DateMapper
 
 /**
  * Every field is nullable with a null default, so a JSON key that is absent simply stays null.

@@ -17,6 +17,26 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 import tech.pm.ams.contentpage.domain.provider.ContentPagesListDataProvider
+import com.tordedor.presentation.profile.adapter.ContentPageTapEvent
+import com.tordedor.domain.profile.LanguageResult
+import com.tordedor.presentation.profile.adapter.LanguageTapEvent
+import com.tordedor.utils.LogWrapper
+import com.tordedor.presentation.profile.adapter.LoginTapEvent
+import com.tordedor.presentation.profile.adapter.ProfileContentPageModel
+import com.tordedor.presentation.profile.adapter.ProfileDividerModel
+import com.tordedor.presentation.profile.adapter.ProfileGapModel
+import com.tordedor.presentation.profile.adapter.ProfileHeaderModel
+import com.tordedor.presentation.profile.adapter.ProfileItemModel
+import com.tordedor.presentation.profile.adapter.ProfileLanguageModel
+import com.tordedor.presentation.profile.adapter.ProfileLicenseModel
+import com.tordedor.presentation.profile.adapter.ProfileLoginModel
+import com.tordedor.presentation.profile.adapter.ProfileOddsFormatModel
+import com.tordedor.presentation.profile.adapter.ProfileResultsModel
+import com.tordedor.presentation.profile.adapter.ProfileSignUpModel
+import com.tordedor.presentation.profile.adapter.ProfileSupportContactsModel
+import com.tordedor.presentation.profile.adapter.ResultsPageTapEvent
+import com.tordedor.presentation.profile.adapter.SignUpTapEvent
+import com.tordedor.presentation.profile.adapter.SupportContactsTapEvent
 
 /**
  * Builds the profile menu shown to a logged-out user: login and sign-up entries, settings, help,

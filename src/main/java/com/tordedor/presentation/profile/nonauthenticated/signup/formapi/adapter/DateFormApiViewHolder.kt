@@ -9,6 +9,7 @@ import com.tordedor.utils.parseRequestDateStringToAppDateString
 import kotlinx.android.synthetic.main.form_api_date_item.view.*
 import listeners.DialogDateOnClickListener
 import org.joda.time.LocalDate
+import com.tordedor.common.extensions.setText
 
 class DateFormApiViewHolder(
     itemView: View,

@@ -5,6 +5,7 @@ import com.tordedor.utils.parseDateToAppDateString
 import java.util.GregorianCalendar
 import kotlinx.android.synthetic.main.form_api_date_item.view.*
 import org.joda.time.LocalDate
+import com.tordedor.common.extensions.setText
 
 class DateSetListener(
     private val holder: DateFormApiViewHolder,
