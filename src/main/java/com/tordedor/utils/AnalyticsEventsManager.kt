@@ -42,7 +42,7 @@ class AnalyticsEventsManager @Inject constructor(
    * createUserBundle therefore always contain USER_ID, possibly empty.
    */
   fun getUserNumber(): String {
-    return if (accountManager.isUserAuthenticated()) {
+    return if (accountManager.isUserAuthenticated) {
       accountManager.accountSession?.number.orEmpty()
     } else {
       ""

@@ -300,7 +300,7 @@ class ProfileAnalyticsEventsManager @Inject constructor(
     fun logSignUpSuccess() {
         // The bonus is read once from the account info and reused for both the Firebase bundle and
         // the JSON object. If there is no account info, the reg type falls back to "organic".
-        val nnBonus = accountManager.getAccountInfo()?.nnBonus
+        val nnBonus = accountManager.accountInfo?.nnBonus
         val bundle = bundleOf(
             REG_TYPE_KEY to (nnBonus?.takeIf { !it.isNullOrEmpty() }
                 ?.let { BONUS_TEXT.format(it) }
@@ -495,7 +495,7 @@ class ProfileAnalyticsEventsManager @Inject constructor(
         firebaseAnalyticsRepository.logEvent(
             PHONE_CONFIRMATION_SUCCESS, bundleOf(
                 FIREBASE_USER_ID_KEY to getAccountNumber(),
-                REG_TYPE_KEY to (accountManager.getAccountInfo()?.nnBonus?.takeIf { !it.isNullOrEmpty() }
+                REG_TYPE_KEY to (accountManager.accountInfo?.nnBonus?.takeIf { !it.isNullOrEmpty() }
                     ?.let { BONUS_TEXT.format(it) }
                     ?: REG_TYPE_ORGANIC)
             )
@@ -509,7 +509,7 @@ class ProfileAnalyticsEventsManager @Inject constructor(
     fun logPhoneConfirmationEnterSmsCode() {
         firebaseAnalyticsRepository.logEvent(
             PHONE_CONFIRMATION_ENTER_SMS_CODE, bundleOf(
-                REG_TYPE_KEY to (accountManager.getAccountInfo()?.nnBonus?.takeIf { !it.isNullOrEmpty() }
+                REG_TYPE_KEY to (accountManager.accountInfo?.nnBonus?.takeIf { !it.isNullOrEmpty() }
                     ?.let { BONUS_TEXT.format(it) }
                     ?: REG_TYPE_ORGANIC)
             )
@@ -520,7 +520,7 @@ class ProfileAnalyticsEventsManager @Inject constructor(
         firebaseAnalyticsRepository.logEvent(
             PHONE_CONFIRMATION_ERROR, bundleOf(
                 FIREBASE_ERROR_TEXT_KEY to error.take(FIREBASE_TEXT_LIMIT),
-                REG_TYPE_KEY to (accountManager.getAccountInfo()?.nnBonus?.takeIf { !it.isNullOrEmpty() }
+                REG_TYPE_KEY to (accountManager.accountInfo?.nnBonus?.takeIf { !it.isNullOrEmpty() }
                     ?.let { BONUS_TEXT.format(it) }
                     ?: REG_TYPE_ORGANIC)
             )
@@ -530,7 +530,7 @@ class ProfileAnalyticsEventsManager @Inject constructor(
     fun logPhoneConfirmationClickConfirm() {
         firebaseAnalyticsRepository.logEvent(
             PHONE_CONFIRMATION_CLICK_CONFIRM, bundleOf(
-                REG_TYPE_KEY to (accountManager.getAccountInfo()?.nnBonus?.takeIf { !it.isNullOrEmpty() }
+                REG_TYPE_KEY to (accountManager.accountInfo?.nnBonus?.takeIf { !it.isNullOrEmpty() }
                     ?.let { BONUS_TEXT.format(it) }
                     ?: REG_TYPE_ORGANIC)
             )
@@ -540,7 +540,7 @@ class ProfileAnalyticsEventsManager @Inject constructor(
     fun logPhoneConfirmationResendClick() {
         firebaseAnalyticsRepository.logEvent(
             PHONE_CONFIRMATION_RESEND_CLICK, bundleOf(
-                REG_TYPE_KEY to (accountManager.getAccountInfo()?.nnBonus?.takeIf { !it.isNullOrEmpty() }
+                REG_TYPE_KEY to (accountManager.accountInfo?.nnBonus?.takeIf { !it.isNullOrEmpty() }
                     ?.let { BONUS_TEXT.format(it) }
                     ?: REG_TYPE_ORGANIC)
             )
@@ -550,7 +550,7 @@ class ProfileAnalyticsEventsManager @Inject constructor(
     fun logPhoneConfirmationSupportClick() {
         firebaseAnalyticsRepository.logEvent(
             PHONE_CONFIRMATION_SUPPORT_CLICK, bundleOf(
-                REG_TYPE_KEY to (accountManager.getAccountInfo()?.nnBonus?.takeIf { !it.isNullOrEmpty() }
+                REG_TYPE_KEY to (accountManager.accountInfo?.nnBonus?.takeIf { !it.isNullOrEmpty() }
                     ?.let { BONUS_TEXT.format(it) }
                     ?: REG_TYPE_ORGANIC)
             )
@@ -602,7 +602,7 @@ class ProfileAnalyticsEventsManager @Inject constructor(
         // "user_status" is added only when account info, its cupis status and the status code are
         // all non-null. Otherwise the AppsFlyer event is sent with an empty map.
         val userStatus = mutableMapOf<String, Any>().apply {
-            accountManager.getAccountInfo()?.cupisStatus?.statusCode?.let { statusCode ->
+            accountManager.accountInfo?.cupisStatus?.statusCode?.let { statusCode ->
                 put("user_status", statusCode)
             }
         }
@@ -652,8 +652,8 @@ class ProfileAnalyticsEventsManager @Inject constructor(
      * carry a user id are still sent in that case, with "" as the id.
      */
     private fun getAccountNumber(): String =
-        if (accountManager.isUserAuthenticated()) {
-            accountManager.getAccountSession()?.number ?: ""
+        if (accountManager.isUserAuthenticated) {
+            accountManager.accountSession?.number ?: ""
         } else {
             ""
         }

@@ -1,3 +1,5 @@
+@file:JvmName("RxUtilKt")
+
 package com.tordedor.utils
 
 import com.akaita.java.rxjava2debug.RxJava2Debug

@@ -50,8 +50,9 @@ class GetBalancePeriodicRequest @Inject constructor(
                     ConnectionUtils.isInternetAvailable() && accountManager.isUserAuthenticated
                 }
                 .subscribe {
-                    userService.getBalance()
-                        .subscribe()
+                    // The balances go to the account manager; a failed request waits for the next tick.
+                    userService.getBalances()
+                        .subscribe({ accountManager.setBalances(it) }, { })
                 }
     }
 

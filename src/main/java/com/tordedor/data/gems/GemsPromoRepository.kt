@@ -26,10 +26,10 @@ class GemsPromoRepository @Inject constructor(
      */
     fun getGemsPromo(): Single<GemsPromoDataModel> {
         // With no account info, the user number falls back to 0 and the currency to empty.
-        val userNumber = accountManager.getAccountInfo()?.number?.toLong() ?: 0L
-        val partnerId = configRepository.getBrand().getTextUpperCase()
+        val userNumber = accountManager.accountInfo?.number?.toLong() ?: 0L
+        val partnerId = configRepository.getBrand().textUpperCase
         val language = languageAppRepository.getAppLanguage()
-        val currency = accountManager.getAccountInfo()?.currency?.name.orEmpty()
+        val currency = accountManager.accountInfo?.currency?.name.orEmpty()
         val loginRequest = GemsLoginRequest(
             userNumber,
             partnerId,

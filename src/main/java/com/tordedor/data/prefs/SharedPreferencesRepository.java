@@ -202,12 +202,30 @@ public class SharedPreferencesRepository {
     preferences.edit().putString(KEY_LAST_REMOTE_CONFIG_CONDITIONS, conditions).apply();
   }
 
-  public int getOddsChangePolicyDefault() {
-    return preferences.getInt(ODDS_CHANGE_POLICY_DEFAULT_KEY, 0);
+  public long getOddsChangePolicyDefault() {
+    return preferences.getLong(ODDS_CHANGE_POLICY_DEFAULT_KEY, 0);
   }
 
-  public void setOddsChangePolicyDefault(int policy) {
-    preferences.edit().putInt(ODDS_CHANGE_POLICY_DEFAULT_KEY, policy).apply();
+  public void setOddsChangePolicyDefault(long policy) {
+    preferences.edit().putLong(ODDS_CHANGE_POLICY_DEFAULT_KEY, policy).apply();
+  }
+
+  // Banners and notifications shown once
+
+  public int getDepositOnTopBannerShowedCounter() {
+    return preferences.getInt(KEY_BANNER_DEPOSIT_ON_TOP_SHOWED_COUNTER, 0);
+  }
+
+  public void setDepositOnTopBannerShowedCounter(int counter) {
+    preferences.edit().putInt(KEY_BANNER_DEPOSIT_ON_TOP_SHOWED_COUNTER, counter).apply();
+  }
+
+  public boolean isLiveCasinoNotificationSentOnce() {
+    return preferences.getBoolean(KEY_IS_LIVE_CASINO_NOTIFICATION_SENT_ONCE, false);
+  }
+
+  public void setLiveCasinoNotificationSentOnce(boolean sent) {
+    preferences.edit().putBoolean(KEY_IS_LIVE_CASINO_NOTIFICATION_SENT_ONCE, sent).apply();
   }
 
   // Language

@@ -22,13 +22,13 @@ class CurrencyRepository @Inject constructor(
     fun getCurrency(): Currency = if (accountManager.isUserAuthenticated) {
         // Uses the session's currency id first. It falls back to the build default when there is
         // no session, currency or id, or when that id is unknown.
-        accountManager.getAccountSession()?.currency?.id
+        accountManager.accountSession?.currency?.id
             ?.let { id -> Currency.fromId(id) }
-            ?: Currency.fromId(buildConfigRepository.getDefaultCurrencyId())
+            ?: Currency.fromId(buildConfigRepository.defaultCurrencyId)
             ?: throw RuntimeException()
     } else {
         // Anonymous users always get the build default currency.
-        Currency.fromId(buildConfigRepository.getDefaultCurrencyId()) ?: throw RuntimeException()
+        Currency.fromId(buildConfigRepository.defaultCurrencyId) ?: throw RuntimeException()
     }
 
 }

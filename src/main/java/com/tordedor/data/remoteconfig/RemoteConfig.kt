@@ -217,4 +217,11 @@ data class RemoteConfig(
   // map instance is returned as is, and it is empty when the no-argument constructor was used and
   // the payload had no "all" entry.
   fun getAll(): Map<String, String> = all
+
+  // Seconds between the notification centre's unread-count requests, signed in or not: both are
+  // the centre's notificationsCountRequestPeriod.
+  val notificationCenterUnreadMessagesRequestInterval: Long
+    get() = notificationsCenterParameters.notificationsCountRequestPeriod
+  val notificationCenterUnreadMessagesRequestBeforeLoginInterval: Long
+    get() = notificationsCenterParameters.notificationsCountRequestPeriod
 }

@@ -11,12 +11,12 @@ class GetCurrencyUseCase @Inject constructor(
     private val currencyRepository: CurrencyRepository
 ) {
     operator fun invoke(): CurrencyData {
-        val featureAppCurrencies = currencyRepository.currencies
+        val featureAppCurrencies = currencyRepository.getCurrencies()
         // Guests, and users whose session has no currency, get the build default.
         return if (!accountManager.isUserAuthenticated) {
             featureAppCurrencies.fromId(buildConfigRepository.defaultCurrencyId)
                 ?: buildConfigRepository.defaultCurrency.let {
-                    CurrencyData(it.id, it.isoCode, it.name())
+                    CurrencyData(it.id, it.isoCode, it.name)
                 }
         } else {
             // Session currency is resolved by ISO name, then by id, then by the build's default
@@ -28,7 +28,7 @@ class GetCurrencyUseCase @Inject constructor(
                     ?: throw RuntimeException("Currency isn't available")
             } ?: featureAppCurrencies.fromId(buildConfigRepository.defaultCurrencyId)
                 ?: buildConfigRepository.defaultCurrency.let {
-                    CurrencyData(it.id, it.isoCode, it.name())
+                    CurrencyData(it.id, it.isoCode, it.name)
                 }
         }
     }

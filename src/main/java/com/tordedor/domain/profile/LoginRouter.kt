@@ -19,13 +19,13 @@ class LoginRouter @Inject constructor(
         // differs. The JSON is read again on every call.
         return if (configRepository.isCrossLoginSupported) {
             authService.coreRoutingLogin(
-                adsMap = advertisingRepository.advertisingJson.toString(),
-                authCredentials = authCredentials
+                advertisingHeader = advertisingRepository.getAdvertisingJson(),
+                credentials = authCredentials
             )
         } else {
             authService.login(
-                adsMap = advertisingRepository.advertisingJson.toString(),
-                authCredentials = authCredentials
+                advertisingHeader = advertisingRepository.getAdvertisingJson(),
+                credentials = authCredentials
             )
         }
     }

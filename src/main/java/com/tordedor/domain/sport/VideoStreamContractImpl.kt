@@ -25,7 +25,7 @@ class VideoStreamContractImpl @Inject constructor(
         get() {
             return EventStreamsConfigInfo(
                 "",
-                BuildConfig.BRAND.getTextLowerCase(),
+                BuildConfig.BRAND.textLowerCase,
                 userAgentProvider.provide(),
                 Locale.getDefault().country
             )

@@ -5,6 +5,7 @@ import com.tordedor.domain.profile.AccountManager
 import com.tordedor.domain.profile.authenticated.accountinfo.GetAccountInfoUseCase
 import io.reactivex.Completable
 import javax.inject.Inject
+import tech.pm.apm.core.common.data.model.AccountInfo
 
 class LoadAccountInfoUseCase @Inject constructor(
     private val accountManager: AccountManager,
@@ -21,5 +22,12 @@ class LoadAccountInfoUseCase @Inject constructor(
             .subscribeOn(schedulersProvider.io)
             .doOnSuccess { accountInfo -> safeUpdate(accountInfo) }
     )
+
+    /**
+     * Info that arrives after a logout is dropped, so it can't bring back the signed-out user's data.
+     */
+    private fun safeUpdate(accountInfo: AccountInfo) {
+        if (accountManager.isUserAuthenticated) accountManager.accountInfo = accountInfo
+    }
 
 }

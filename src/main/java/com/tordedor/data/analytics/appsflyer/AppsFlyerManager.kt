@@ -42,7 +42,7 @@ class AppsFlyerManager @Inject constructor(
      * Read from the SDK on each access; nothing is cached.
      */
     val appsflyerId: String
-        get() = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
+        get() = AppsFlyerLib.getInstance().getAppsFlyerUID(context).orEmpty()
 
     companion object {
         private const val TAG = "AppsFlyerManager"

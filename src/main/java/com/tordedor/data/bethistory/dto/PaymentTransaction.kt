@@ -1,7 +1,6 @@
 package com.tordedor.data.bethistory.dto
 
 import com.google.gson.annotations.SerializedName
-import com.tordedor.domain.mappers.DateMapper
 import org.joda.time.DateTime
 import tech.pm.apm.core.network.entity.DateMapper
 

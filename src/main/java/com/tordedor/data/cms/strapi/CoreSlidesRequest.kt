@@ -28,7 +28,7 @@ class CoreSlidesRequest @Inject constructor(
         val language = languageAppRepository.getAppLanguage()
         val brand = brandRepository.getBrand().textUpperCase
         val authStatus =
-                if (accountManager.isUserAuthenticated()) LOGGED_IN_STATUS else LOGGED_OUT_STATUS
+                if (accountManager.isUserAuthenticated) LOGGED_IN_STATUS else LOGGED_OUT_STATUS
         // A null code drops the currency filter, because Retrofit omits null query values.
         val currencyFilter = currencyIsoCode
         val channel = configRepository.getStrapiChannel()

@@ -1,6 +1,6 @@
 package com.tordedor.presentation.base.presenter
 
-import com.tordedor.common.constants.HttpStatusCodes
+import tech.pm.network.data.network_utils.PMOkHttpProvider.HttpStatusCodes
 import com.tordedor.common.exceptions.RetrofitException
 import com.tordedor.presentation.base.view.IView
 

@@ -66,8 +66,9 @@ abstract class BaseRxPresenter<V : IView> : BasePresenter<V>() {
 
     /**
      * The same subscriptions with the source as the first argument; errors go to onError unless
-     * a handler is given.
+     * a handler is given. (JVM names of their own: on the JVM they have the extensions' signatures.)
      */
+    @JvmName("safeSubscribeObservable")
     fun <T> safeSubscribe(
         source: Observable<T>,
         onNext: (T) -> Unit,
@@ -77,10 +78,12 @@ abstract class BaseRxPresenter<V : IView> : BasePresenter<V>() {
         disposables += source.subscribe(onNext, onError, onComplete)
     }
 
+    @JvmName("safeSubscribeSingle")
     fun <T> safeSubscribe(source: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = ::onError) {
         disposables += source.subscribe(onSuccess, onError)
     }
 
+    @JvmName("safeSubscribeCompletable")
     fun safeSubscribe(source: Completable, onComplete: () -> Unit, onError: (Throwable) -> Unit = ::onError) {
         disposables += source.subscribe(onComplete, onError)
     }

@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 data class RestorePasswordRequest (
     @SerializedName("action") var action: String = "restore_password",
-    @SerializedName("domain") var domain: String = BuildConfig.BRAND.getTextLowerCase(),
+    @SerializedName("domain") var domain: String = BuildConfig.BRAND.textLowerCase,
     @SerializedName("language") var language: String,
     @SerializedName("data") var data: RequestData = RequestData(),
     @SerializedName("isNewSystem") var isNewSystem: Boolean? = isUserOfNewSystem

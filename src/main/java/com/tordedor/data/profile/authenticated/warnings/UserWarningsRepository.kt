@@ -26,11 +26,11 @@ class UserWarningsRepository @Inject constructor(
      * Otherwise true if phone, email or profile is incomplete.
      */
     private fun getHasPersonalDataWarning(): Boolean {
-        val isUserAuthenticated = accountManager.isUserAuthenticated()
+        val isUserAuthenticated = accountManager.isUserAuthenticated
         return when {
-            !isUserAuthenticated || !buildConfigRepository.isPersonalDataAvailable() -> false
+            !isUserAuthenticated || !buildConfigRepository.isPersonalDataAvailable -> false
             else -> {
-                val accountInfo = accountManager.getAccountInfo() ?: return false
+                val accountInfo = accountManager.accountInfo ?: return false
                 !accountInfo.isPhoneConfirmed
                         || !accountInfo.isEmailConfirmed
                         || !accountInfo.isProfileCompleted
@@ -39,27 +39,27 @@ class UserWarningsRepository @Inject constructor(
     }
 
     private fun getHasVerificationWarning(): Boolean {
-        val isUserAuthenticated = accountManager.isUserAuthenticated()
+        val isUserAuthenticated = accountManager.isUserAuthenticated
         return when {
             // No warning when signed out or KYC is off in remote config. A null account info also
             // gives false, even for brands whose branch never reads it.
             !isUserAuthenticated || !remoteConfigRepository.getConfig().isKYCEnabled -> false
             else -> {
-                val accountInfo = accountManager.getAccountInfo() ?: return false
+                val accountInfo = accountManager.accountInfo ?: return false
                 when (brandRepository.getBrand()) {
                     // Any status other than VERIFIED raises a warning.
-                    Brand.BY -> accountManager.getUserVerificationStatus() !in setOf(
+                    Brand.BY -> accountManager.userVerificationStatus !in setOf(
                         UserVerificationStatusEnum.VERIFIED
                     )
-                    Brand.UA -> !accountManager.isUserVerified() ||
-                            accountManager.getDocumentsStatus() in warningDocumentStatuses
+                    Brand.UA -> !accountManager.isUserVerified ||
+                            accountManager.documentsStatus in warningDocumentStatuses
                     // A missing cupisStatus yields null, which is never in the set, so there is no
                     // warning.
                     Brand.RU -> {
                         // CUPIS status codes that raise a verification warning
                         accountInfo.cupisStatus?.statusCode in setOf(0, 1, 8, 11, 13, 14, 15)
                     }
-                    else -> accountManager.getDocumentsStatus() in warningDocumentStatuses
+                    else -> accountManager.documentsStatus in warningDocumentStatuses
                 }
             }
         }

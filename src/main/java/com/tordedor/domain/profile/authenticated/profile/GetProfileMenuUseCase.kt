@@ -215,7 +215,7 @@ class GetProfileMenuUseCase @Inject constructor(
             val personalInfoWarningVisible = userWarnings.hasPersonalDataWarning
             val accountVerificationWarningVisible = userWarnings.hasVerificationWarning
 
-            if (buildConfigRepository.isPersonalDataAvailable()) {
+            if (buildConfigRepository.isPersonalDataAvailable) {
                 list.add(
                     ProfilePersonalDataModel(
                         resourcesRepository.getString(R.string.personal_data),

@@ -38,8 +38,8 @@ class PasswordValidation @Inject constructor(
         get() = viewRef?.get()
 
     fun attachView(view: ValidationTextFormView) {
-        view.setTextValidationProcessor(this)
-        view.setScoringRulesAvailable(remoteConfigRepository.config.isScoringRulesAvailable)
+        view.textValidationProcessor = this
+        view.isScoringRulesAvailable = remoteConfigRepository.config.isScoringRulesAvailable
         viewRef = WeakReference(view)
     }
 
@@ -67,10 +67,11 @@ class PasswordValidation @Inject constructor(
         // straight on the view.
         if (uiModel.validationResultUiModel.isValid) {
             subscription =
-                haveIBeenPwnedUseCase(text).subscribe({ result ->
-                    currentView?.setTextFormatViewState(result)
-                }, { error ->
-                    currentView?.setTextFormatViewState(error)
+                haveIBeenPwnedUseCase(text).subscribe({ warning ->
+                    currentView?.setValidationError(warning)
+                }, {
+                    // A failed lookup leaves no leak warning.
+                    currentView?.setValidationError(null)
                 })
         }
         return uiModel

@@ -50,9 +50,9 @@ class DocsStorage @Inject constructor(
             val mimeType = photo.fileType?.mimeType ?: return@mapNotNull null
 
             UploadDocumentModel(
-                documentId = docId,
-                documentPositionId = posId,
-                photoUri = photoUri,
+                id = docId,
+                positionalId = posId,
+                imageUri = photoUri,
                 photoName = name,
                 mimeType = mimeType,
             )
@@ -72,7 +72,7 @@ class DocsStorage @Inject constructor(
 
             UploadPhotoModel(
                 documentId = docId,
-                photoUri = photoUri,
+                imageUri = photoUri,
                 photoName = name,
                 photoRequestCode = photoRequestCode,
                 mimeType = mimeType,
@@ -138,7 +138,7 @@ class DocsStorage @Inject constructor(
         // This runs after the photo update so the button reflects the new upload state.
         docsList.filterIsInstance<DocsSendButtonUiModel>().firstOrNull()?.let { sendBtn ->
             val idx = docsList.indexOf(sendBtn)
-            docsList[idx] = sendBtn.copy(isEnabled = isSendButtonEnabled(docsList))
+            docsList[idx] = sendBtn.copy(isButtonEnabled = isSendButtonEnabled(docsList))
         }
         // Goes through the setter, so subscribers receive the updated list.
         docsUiModelList = docsList

@@ -34,7 +34,7 @@ class GetSignUpFormApiV1MetadataUseCase @Inject constructor(
 		val brandId = brandRepository.brand.textUpperCase
 
 		return formApiV1Service
-			.getMetadata(advertisingRepository.advertisingJson.toString(), brandId, formApiVersion.regForm.formName)
+			.getMetadata(advertisingRepository.getAdvertisingJson(), brandId, formApiVersion.regForm.formName)
 			.map { formApiV1SignUpMapper.map(it, formApiVersion, getBannerUseCase.getBannerUrl(), passwordValidationProvider) }
 			.subscribeOn(schedulersProvider.io)
 			.observeOn(schedulersProvider.mainThread)

@@ -23,7 +23,7 @@ class RegisterRequestFieldMapper @Inject constructor(
         val currencyCode = requestMap[FormItemName.DEFAULT_CURRENCY]
         val currencies = currencyRepository.getCurrencies().currencies
         val filterByIsoCode = currencies.filter { it.isoCode == currencyCode }
-        val defaultCurrencyId = buildConfigRepository.getDefaultCurrencyId()
+        val defaultCurrencyId = buildConfigRepository.defaultCurrencyId
         // Prefer the build's default currency among matches, otherwise take the first match
         val filterByCurrencyId =
             filterByIsoCode.firstOrNull { it.id == defaultCurrencyId }
