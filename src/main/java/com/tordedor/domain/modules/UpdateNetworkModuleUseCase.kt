@@ -8,8 +8,8 @@ import javax.inject.Inject
 import tech.pm.network.data.network_utils.OkHttpNetworkComponent
 
 /**
- * Hands the network module the current base URL and the services' log setting of the remote
- * config.
+ * Hands the network module the current base URL's host (with its port, if any) and the services'
+ * log setting of the remote config.
  */
 class UpdateNetworkModuleUseCase @Inject constructor(
     private val context: Context,
@@ -19,7 +19,7 @@ class UpdateNetworkModuleUseCase @Inject constructor(
     operator fun invoke() {
         OkHttpNetworkComponent.update(
             context.applicationContext as Application,
-            sharedPreferencesRepository.getBaseUrl().toString(),
+            sharedPreferencesRepository.getBaseUrl().host,
             remoteConfigRepository.getConfig().servicesLogStatus
         )
     }
