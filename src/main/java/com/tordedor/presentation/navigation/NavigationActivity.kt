@@ -39,6 +39,7 @@ import com.tordedor.presentation.profile.common.LegalInfoWebViewActivity
 import com.tordedor.presentation.profile.kyc.holder.KycActivity
 import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
 import com.tordedor.presentation.support.SupportActivity
+import com.tordedor.presentation.profile.nonauthenticated.accountcurse.AccountCurseActivity
 import com.tordedor.presentation.web.BankIdWebViewActivity
 import com.tordedor.presentation.web.DialogWebViewActivity
 import com.tordedor.presentation.web.NewsWebViewActivity
@@ -211,7 +212,7 @@ class NavigationActivity : BaseActivity(), NavigationIView, CampaignContentView 
                 is OpenCupisDocumentUploadScreen -> {
                     // When the account info or its cupis status is absent, status code 9 is
                     // passed.
-                    val statusCode = accountManager.getAccountInfo()?.cupisStatus?.statusCode
+                    val statusCode = accountManager.accountInfo?.cupisStatus?.statusCode
                         ?: 9
                     EsiaIdentificationActivity.start(
                         this,
@@ -220,6 +221,7 @@ class NavigationActivity : BaseActivity(), NavigationIView, CampaignContentView 
                 }
                 is OpenCupisPhoneConfirmationScreen -> CupisPhoneConfirmationActivity.start(this)
                 is OpenSupportScreen -> SupportActivity.start(this)
+                is OpenAccountCurseScreen -> AccountCurseActivity.start(this, command.login)
                 is OpenWithdrawHistory -> PaymentHistoryActivity.startActivity(
                     this,
                     TransactionKind.WITHDRAWAL

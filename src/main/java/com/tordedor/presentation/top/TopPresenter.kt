@@ -69,8 +69,8 @@ class TopPresenter @Inject constructor(
     private val analyticsRouter: RemoteAnalyticsRouter,
 ) : BaseRxPresenter<TopView>() {
 
-    override val tag: String
-        get() = "TopPresenter"
+    override fun getTag(): String =
+            "TopPresenter"
 
     private val disposables8 = CompositeDisposable()
     private var hasTopSlides = false
@@ -253,7 +253,7 @@ class TopPresenter @Inject constructor(
     }
 
     fun isUserAuthenticated(): Boolean {
-        return accountManager.isUserAuthenticated()
+        return accountManager.isUserAuthenticated
     }
 
     private fun onConnectionStateChanged(connectionState: ConnectionStatesEnum) {

@@ -14,9 +14,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.tordedor.R
 import com.tordedor.common.extensions.setSafeOnClickListener
-import com.tordedor.pmcommon.utils.dpToPx
+import com.tordedor.common.extensions.dpToPx
 import com.tordedor.presentation.common.showListDialog
-import com.tordedor.utils.setAccessibilityId
+import tech.pm.apm.core.utils.setAccessibilityId
 import kotlin.jvm.JvmOverloads
 
 class PhoneInputForm @JvmOverloads constructor(
@@ -98,8 +98,8 @@ class PhoneInputForm @JvmOverloads constructor(
 
     private fun setupAttrs(attrs: AttributeSet) {
         context.obtainStyledAttributes(attrs, R.styleable.PhoneInputForm, 0, 0).also {
-            startIcon.setImageDrawable(it.getDrawable(1))
-            phoneInputEnabled = it.getBoolean(0, true)
+            startIcon.setImageDrawable(it.getDrawable(R.styleable.PhoneInputForm_flag))
+            phoneInputEnabled = it.getBoolean(R.styleable.PhoneInputForm_editable, true)
             // The TypedArray is recycled only after both values are read.
             it.recycle()
         }
