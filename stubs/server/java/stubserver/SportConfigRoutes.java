@@ -85,7 +85,8 @@ final class SportConfigRoutes {
                         Json.obj("id", "prematch", "isLive", false, "translation", Json.obj("en", "All")),
                         Json.obj("id", "24h", "timeRange", List.of(0, 24), "isLive", false, "translation", Json.obj("en", "24 hours"))),
                 "statistics", Json.obj(),
-                "featureFlags", Json.obj("availableExpandCategoryForSports", List.of()));
+                // Football's categories open in place in the line; the other sports' lead to their page.
+                "featureFlags", Json.obj("availableExpandCategoryForSports", List.of("1")));
     }
 
     private static Map<String, Object> item(String condition, String text, String shortText) {

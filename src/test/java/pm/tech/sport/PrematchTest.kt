@@ -9,7 +9,9 @@ import org.robolectric.RobolectricTestRunner
 import pm.tech.sport.codegen.CategoryKey
 import pm.tech.sport.codegen.SportKey
 import pm.tech.sport.codegen.TournamentKey
+import com.tordedor.ui.R
 import pm.tech.sport.common.ui.SportComponent
+import pm.tech.sport.common.ui.line.LineEventsWithState
 import pm.tech.sport.common.ui.common.ScreenState
 import pm.tech.sport.common.ui.line.prematch.categories.PrematchItemUiModel
 import pm.tech.sport.common.ui.line.prematch.tournaments.pages.PrematchTournamentKey
@@ -51,5 +53,30 @@ class PrematchTest {
         val shown = events.await { list -> list.mapNotNull { it.eventId }.isNotEmpty() }
         assertEquals(listOf("1002", "1003"), shown.mapNotNull { it.eventId })
         assertEquals(listOf(ScreenState.Loading, ScreenState.ContentReady), states.toList())
+    }
+
+    @Test
+    fun aTapOnAnExpandableCategoryOpensItsTournamentsInTheLine() {
+        val football = SportLineScreen("1")
+        val collapsed = football.choose("prematch") { it.items.isNotEmpty() }
+        assertEquals(listOf("England", "Spain"), collapsed.rows())
+        assertEquals(R.drawable.ic_arrow_category_down, collapsed.items.filterIsInstance<PrematchItemUiModel.CategoryItemUiModel>().first().arrowIcon)
+
+        // The tap on England's row, as CategoriesViewHolderProvider hands it on; a second tap closes it.
+        SportComponent.internal.expandedCategoriesStorage.changeCategories("11")
+        val open = football.line.await { it.rows().size == 3 }
+        assertEquals(listOf("England", "Premier League", "Spain"), open.rows())
+        assertEquals(R.drawable.ic_arrow_category_up, open.items.filterIsInstance<PrematchItemUiModel.CategoryItemUiModel>().first().arrowIcon)
+
+        SportComponent.internal.expandedCategoriesStorage.changeCategories("11")
+        football.line.await { it.rows() == listOf("England", "Spain") }
+    }
+
+    private fun LineEventsWithState.rows() = items.map {
+        when (it) {
+            is PrematchItemUiModel.CategoryItemUiModel -> it.name
+            is PrematchItemUiModel.TournamentItemUiModel -> it.name
+            else -> it.toString()
+        }
     }
 }
