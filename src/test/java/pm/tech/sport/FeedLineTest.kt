@@ -65,10 +65,14 @@ class FeedLineTest {
         val before = live.event("1001")!!
         assertEquals(listOf("1001"), live.eventIds)
         assertEquals("0:0", before.score)
+        assertEquals("1st half 30'", before.timeText)
 
-        // Five steps of the live match: the odds move every step, and the away side scores.
+        // Five steps (minutes) of the live match: the clock runs, the odds move every step, and
+        // the away side scores.
         repeat(5) { env.server.tickFeed() }
-        val after = football.line.await { it.event("1001")?.score == "0:1" }.event("1001")!!
+        val after = football.line.await { line ->
+            line.event("1001")?.let { it.score == "0:1" && it.timeText == "1st half 35'" } == true
+        }.event("1001")!!
         assertNotEquals(before.oddTexts, after.oddTexts)
     }
 }

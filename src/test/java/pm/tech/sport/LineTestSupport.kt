@@ -76,6 +76,14 @@ private val EventOverviewUiModel.scoreboard: MiniScoreboardUiModel?
         else -> null
     }
 
+/** The time the event's row shows (the clock of a live match, the start of a later one). */
+val EventOverviewUiModel.timeText: String?
+    get() = when (this) {
+        is LogoEventOverviewUiModel -> eventTimeOverview.text
+        is DefaultEventOverviewUiModel -> eventTimeOverview.text
+        else -> null
+    }
+
 /** The odds shown on the event's row: home, draw, away (null where there is none). */
 val EventOverviewUiModel.oddTexts: List<String?>
     get() = (outcomes as? StandardOutcomesUiModel)?.let {
