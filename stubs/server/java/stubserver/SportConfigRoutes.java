@@ -54,7 +54,7 @@ final class SportConfigRoutes {
         Map<String, Object> translations = new LinkedHashMap<>();
         Map<String, Object> tabs = Json.obj("tabs", List.of(
                 Json.obj("id", "all", "markets", List.of(Json.obj())),
-                Json.obj("id", "main", "markets", List.of(Json.obj("marketType", List.of(1, 2))))), "defaultTabId", "all");
+                Json.obj("id", "main", "markets", List.of(Json.obj("marketType", List.of(1))))), "defaultTabId", "all");
         for (FeedLine.Sport sport : line.sports.values()) {
             scoreboards.put(sport.id(), Json.obj("totalScore", Json.obj("periodIds", List.of(0), "eventScoreType", 1),
                     "scoreboard", Json.obj("periodIds", List.of(0), "eventScoreType", 1, "shouldDisplayOnOverview", true),

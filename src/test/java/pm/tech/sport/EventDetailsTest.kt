@@ -35,6 +35,12 @@ class EventDetailsTest {
         val result = page.outcomeRows.value!!.map { it.eventRowUiModel }.filterIsInstance<ThreeOutcomesUiModel>().single()
         assertEquals(listOf("1.50", "3.20", "4.10"), listOf(result.first, result.second, result.third).map { it?.odd?.oddText })
 
+        // The Main tab holds the match result alone; back to all markets for the search.
+        page.changeFilter("main")
+        waitUntil { page.outcomeRows.value!!.marketTitles() == listOf("Match result") }
+        page.changeFilter("all")
+        waitUntil { page.outcomeRows.value!!.marketTitles() == listOf("Match result", "Total 2.5") }
+
         page.updateSearch("total")
         waitUntil { page.outcomeRows.value!!.marketTitles() == listOf("Total 2.5") }
         assertEquals("total", page.outcomeRows.value!!.first().searchedText)
