@@ -16,8 +16,12 @@ class OutcomeDeepLinkTest {
 
     private val env = SportTestEnv().start()
 
+    /** The slip's database is the module's one for the whole run: the next test finds it empty. */
     @After
-    fun tearDown() = env.stop()
+    fun tearDown() {
+        offMain { env.shared.outcomesComponent.outcomeRepository().rewriteOutcomes(emptyList()) }
+        env.stop()
+    }
 
     @Test
     fun linkedOutcomesGoIntoTheBetSlipWithTheirLineData() {
