@@ -72,6 +72,29 @@ class PrematchTest {
         football.line.await { it.rows() == listOf("England", "Spain") }
     }
 
+    @Test
+    fun tournamentFiltersCountOnlyOnceSaved() {
+        val screen = TestScreen().resume()
+        val england = PrematchCategoryKey(CategoryKey("11"), SportKey("1"))
+        val filters = SportComponent.viewComponents.tournamentsFiltersComponent.componentFor(england).viewModelOn(screen)
+        val counter = SportComponent.viewComponents.tournamentsFiltersCounterComponent.componentFor(england).viewModelOn(screen)
+        waitUntil { !filters.tournaments.value.isNullOrEmpty() }
+        assertEquals(listOf("Premier League" to false), filters.tournaments.value!!.map { it.title to it.isSelected })
+
+        // A tick marks the tournament at once; the category's badge counts it only once saved.
+        filters.toggleFilter(TournamentKey("101"))
+        waitUntil { filters.tournaments.value!!.single().isSelected }
+        assertEquals(0, counter.filterCount.value)
+        filters.saveSelection()
+        waitUntil { counter.filterCount.value == 1 }
+
+        // "All" clears the choice.
+        filters.toggleAll()
+        waitUntil { !filters.tournaments.value!!.single().isSelected }
+        filters.saveSelection()
+        waitUntil { counter.filterCount.value == 0 }
+    }
+
     private fun LineEventsWithState.rows() = items.map {
         when (it) {
             is PrematchItemUiModel.CategoryItemUiModel -> it.name
