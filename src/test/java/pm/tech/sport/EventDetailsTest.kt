@@ -1,12 +1,21 @@
 package pm.tech.sport
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import pm.tech.sport.codegen.RichEventKey
+import pm.tech.sport.common.OutcomeNavigationPlace
 import pm.tech.sport.common.ui.SportComponent
+import pm.tech.sport.common.ui.details.EventDetailsView
 import pm.tech.sport.common.ui.details.EventDetailsViewModel
 import pm.tech.sport.common.ui.details.markets.outcomes.models.EventRowSearchWrapperUiModel
 import pm.tech.sport.common.ui.details.markets.outcomes.models.ThreeOutcomesUiModel
@@ -23,6 +32,36 @@ class EventDetailsTest {
 
     @After
     fun tearDown() = env.stop()
+
+    @Test
+    fun eventPageShowsTheMatchAndItsMarketsOnScreen() {
+        // EventDetailsFragment's view: the component bound to the screen, then the view to the event.
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val activity = screen.get().apply { setTheme(com.tordedor.R.style.Theme_MaterialComponents_Light_NoActionBar) }
+        screen.create()
+        val view = EventDetailsView(activity)
+        activity.setContentView(view)
+        screen.start().resume().visible()
+        val key = RichEventKey("1001")
+        SportComponent.viewComponents.eventDetailsComponent.componentFor(key).initComponent(activity)
+        view.init(key, OutcomeNavigationPlace.UNKNOWN)
+
+        waitUntil {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 1080, 1920)
+            "Total 2.5" in view.shownTexts()
+        }
+        val shown = view.shownTexts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Northfield", "Southport", "ALL MARKETS", "MAIN", "Match result", "1.50", "3.20", "4.10")))
+        assertFalse(shown.toString(), "Event is over" in shown)
+    }
+
+    private fun View.shownTexts(): List<String> = when {
+        !isShown -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+        else -> emptyList()
+    }
 
     @Test
     fun eventPageShowsTheMarketsAndSearchNarrowsThem() {

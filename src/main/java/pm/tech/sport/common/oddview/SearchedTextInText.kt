@@ -45,8 +45,9 @@ private fun highlightSearchedText(text: CharSequence, searchedText: String) : Ch
 }
 
 fun TextView.setTextWithSearch(text: String?, searchedText: String?) {
-    // Without a search term the text is set as is, and null text clears the view.
-    if (text == null || searchedText == null) {
+    // Without a search term (none, or the empty one the details page holds while nobody searches)
+    // the text is set as is, and null text clears the view.
+    if (text == null || searchedText.isNullOrEmpty()) {
         setText(text)
         return
     }
