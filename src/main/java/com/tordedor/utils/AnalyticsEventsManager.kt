@@ -15,7 +15,7 @@ import com.tordedor.data.common.ResourcesRepository
 import com.tordedor.data.discovery.DiscoveryServices
 import com.tordedor.data.prefs.SharedPreferencesRepository
 import com.tordedor.data.remoteconfig.RemoteConfigRepository
-import com.tordedor.domain.favorite.model.FavoriteEventSourceEnum
+import pm.tech.sport.directfeed.kit.favorites.storage.FavoriteEventSource
 import com.tordedor.domain.payments.PaymentErrorCodes
 import com.tordedor.domain.profile.AccountManager
 import com.tordedor.domain.profile.GetCurrencyUseCase
@@ -252,11 +252,11 @@ class AnalyticsEventsManager @Inject constructor(
     AnalyticEvents.logDetailMarketType()
   }
 
-  fun logFavoriteAdded(favoriteEventSourceEnum: FavoriteEventSourceEnum, eventName: String) {
+  fun logFavoriteAdded(favoriteEventSourceEnum: FavoriteEventSource, eventName: String) {
     AnalyticEvents.logFavoriteAdded(favoriteEventSourceEnum)
   }
 
-  fun logFavoriteRemoved(favoriteEventSourceEnum: FavoriteEventSourceEnum, eventName: String) {
+  fun logFavoriteRemoved(favoriteEventSourceEnum: FavoriteEventSource, eventName: String) {
     AnalyticEvents.logFavoriteRemoved(favoriteEventSourceEnum)
   }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.tordedor.app.AndroidApplication;
 import com.tordedor.data.analytics.AnalyticConstants.Param;
-import com.tordedor.domain.favorite.model.FavoriteEventSourceEnum;
+import pm.tech.sport.directfeed.kit.favorites.storage.FavoriteEventSource;
 import com.tordedor.utils.DecimalUtilsKt;
 import com.tordedor.utils.LogWrapper;
 import com.tordedor.utils.PrefUtils;
@@ -236,6 +236,12 @@ public enum AnalyticEvents {
     /**
      * Each of these helpers logs one fixed event with only the user id bundle.
      */
+    public static void logStreamFullScreenOpening() {
+        AndroidApplication.getApplicationComponent()
+                .firebaseAnalyticsRepository()
+                .logEvent(STREAM_FULL_SCREEN_OPEN.toString(), getBundleWithUserId());
+    }
+
     public static void logBecomeBetaTester() {
         AndroidApplication.getApplicationComponent()
                 .firebaseAnalyticsRepository()
@@ -374,7 +380,7 @@ public enum AnalyticEvents {
                 .logEvent(SOCKET_TIMEOUT.toString(), getBundleWithUserId());
     }
 
-    public static void logFavoriteAdded(FavoriteEventSourceEnum favoriteEventSourceEnum) {
+    public static void logFavoriteAdded(FavoriteEventSource favoriteEventSourceEnum) {
         Bundle bundle = getBundleWithUserId();
         bundle.putString("place", favoriteEventSourceEnum.getSource());
 
@@ -383,7 +389,7 @@ public enum AnalyticEvents {
                 .logEvent(ADD_FAVORITE.toString(), bundle);
     }
 
-    public static void logFavoriteRemoved(FavoriteEventSourceEnum favoriteEventSourceEnum) {
+    public static void logFavoriteRemoved(FavoriteEventSource favoriteEventSourceEnum) {
         Bundle bundle = getBundleWithUserId();
         bundle.putString("place", favoriteEventSourceEnum.getSource());
         AndroidApplication.getApplicationComponent()

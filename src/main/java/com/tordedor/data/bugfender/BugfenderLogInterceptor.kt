@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http.HttpHeaders
+import okhttp3.internal.http.promisesBody
 import okio.Buffer
 import okio.GzipSource
 
@@ -89,11 +89,11 @@ class BugfenderLogInterceptor(
         val builder = StringBuilder()
 
         var bufferedLog = ""
-        val requestBody = request.body()
+        val requestBody = request.body
         val hasRequestBody = requestBody != null
 
         val requestStartMessage =
-            "--> ${request.method()} ${request.url()}${if (connection != null) " " + connection.protocol() else ""}"
+            "--> ${request.method} ${request.url}${if (connection != null) " " + connection.protocol() else ""}"
 
         bufferedLog += if (!hasRequestBody) {
             requestStartMessage
@@ -115,8 +115,8 @@ class BugfenderLogInterceptor(
                 }
             }
 
-            val headers = request.headers()
-            for (i in 0 until headers.size()) {
+            val headers = request.headers
+            for (i in 0 until headers.size) {
                 val name = headers.name(i)
 
                 // These two were already taken from the body above, so they are skipped to avoid
@@ -130,18 +130,18 @@ class BugfenderLogInterceptor(
 
             if (!logBody || !hasRequestBody) {
 
-                builder.append("--> END ${request.method()}")
+                builder.append("--> END ${request.method}")
 
-            } else if (bodyHasUnknownEncoding(request.headers())) {
+            } else if (bodyHasUnknownEncoding(request.headers)) {
 
                 builder.append(
-                    "--> END ${request.method()} (encoded body omitted)"
+                    "--> END ${request.method} (encoded body omitted)"
                 )
 
-            } else if (requestBody!!.isDuplex) {
+            } else if (requestBody!!.isDuplex()) {
 
                 builder.append(
-                    "--> END ${request.method()} (duplex request body omitted)"
+                    "--> END ${request.method} (duplex request body omitted)"
                 )
 
             } else {
@@ -153,7 +153,7 @@ class BugfenderLogInterceptor(
                 val contentType = requestBody.contentType()
                 if (contentType != null) {
                     // The content type's charset is used when it has one; otherwise UTF-8.
-                    charset = contentType.charset(UTF8)
+                    charset = contentType.charset(UTF8) ?: UTF8
                 }
 
                 if (isPlaintext(buffer)) {
@@ -161,13 +161,13 @@ class BugfenderLogInterceptor(
 
                     builder.append(clearBodySensitiveData(requestBodyToLog)) // if we logging request body, we need to clear all the sensitive data there
                     builder.append(
-                        "--> END ${request.method()}"
+                        "--> END ${request.method}"
                                 + " (${requestBody.contentLength()}-byte body)"
                     )
 
                 } else {
                     builder.append(
-                        "--> END ${request.method()} (binary ${requestBody.contentLength()}-byte body omitted)"
+                        "--> END ${request.method} (binary ${requestBody.contentLength()}-byte body omitted)"
                     )
                 }
             }
@@ -180,18 +180,18 @@ class BugfenderLogInterceptor(
 
         val builder = StringBuilder()
 
-        val responseBody = response.body()
+        val responseBody = response.body
 
         // OkHttp gives a response from chain.proceed a non-null body.
         val contentLength = responseBody!!.contentLength()
         val bodySize = if (contentLength != -1L) "$contentLength-byte" else "unknown-length"
 
         builder.append(
-            "<-- ${response.code()}${if (response.message().isEmpty())
+            "<-- ${response.code}${if (response.message.isEmpty())
                 ""
             else
-                " " + response.message()}" +
-                    ' ' + response.request().url() +
+                " " + response.message}" +
+                    ' ' + response.request.url +
                     " (${tookMs}ms" +
                     (if (!logHeaders) ", $bodySize body" else "") +
                             ')'
@@ -199,16 +199,16 @@ class BugfenderLogInterceptor(
 
         if (logHeaders) {
 
-            val headers = response.headers()
-            for (i in 0 until headers.size()) {
+            val headers = response.headers
+            for (i in 0 until headers.size) {
                 appendHeaders(builder, headers, i)
             }
 
-            if (!logBody || !HttpHeaders.promisesBody(response)) {
+            if (!logBody || !response.promisesBody()) {
 
                 builder.append("<-- END HTTP")
 
-            } else if (bodyHasUnknownEncoding(response.headers())) {
+            } else if (bodyHasUnknownEncoding(response.headers)) {
 
                 builder.append("<-- END HTTP (encoded body omitted)")
 
@@ -223,7 +223,7 @@ class BugfenderLogInterceptor(
                 // Decompressed from a clone so the caller keeps the gzip bytes. A 1200-byte gzip
                 // body that expands to 5000 bytes ends as "(5000-byte, 1200-gzipped-byte body)".
                 if ("gzip".equals(headers.get("Content-Encoding"), ignoreCase = true)) {
-                    gzippedLength = buffer.size()
+                    gzippedLength = buffer.size
                     GzipSource(buffer.clone()).use { gzippedResponseBody ->
                         buffer = Buffer()
                         buffer!!.writeAll(gzippedResponseBody)
@@ -233,11 +233,11 @@ class BugfenderLogInterceptor(
                 var charset: Charset = UTF8
                 val contentType = responseBody.contentType()
                 if (contentType != null) {
-                    charset = contentType.charset(UTF8)
+                    charset = contentType.charset(UTF8) ?: UTF8
                 }
 
                 if (!isPlaintext(buffer!!)) {
-                    builder.append("<-- END HTTP (binary ${buffer!!.size()}-byte body omitted)")
+                    builder.append("<-- END HTTP (binary ${buffer!!.size}-byte body omitted)")
                     return builder.toString()
                 }
 
@@ -251,9 +251,9 @@ class BugfenderLogInterceptor(
                 }
 
                 if (gzippedLength != null) {
-                    builder.append("<-- END HTTP (${buffer!!.size()}-byte, $gzippedLength-gzipped-byte body)")
+                    builder.append("<-- END HTTP (${buffer!!.size}-byte, $gzippedLength-gzipped-byte body)")
                 } else {
-                    builder.append("<-- END HTTP (${buffer!!.size()}-byte body)")
+                    builder.append("<-- END HTTP (${buffer!!.size}-byte body)")
                 }
             }
         }
@@ -284,7 +284,7 @@ class BugfenderLogInterceptor(
         // newline and tab count as text.
         try {
             val prefix = Buffer()
-            val byteCount = if (buffer.size()< 64) buffer.size() else 64
+            val byteCount = if (buffer.size< 64) buffer.size else 64
             buffer.copyTo(prefix, 0, byteCount)
             var i = 0
             while (i < 16 && !prefix.exhausted()) {

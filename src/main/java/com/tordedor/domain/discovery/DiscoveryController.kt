@@ -95,7 +95,7 @@ class DiscoveryController @Inject constructor(
             executeJs(
                 gson.toJson(
                     DiscoveryResponse(
-                        requestId = "service:render",
+                        id = "service:render",
                         type = "event",
                         scope = services.serviceName,
                         payload = DiscoveryPayloadSuccess("#content-wrapper"),
@@ -163,10 +163,10 @@ class DiscoveryController @Inject constructor(
                         } else {
                             nativeCommandRunnable(
                                 ShowPrimaryButton(
-                                    buttonTitle = primary.buttonTitle,
-                                    callback = gson.toJson(
+                                    title = primary.buttonTitle,
+                                    response = gson.toJson(
                                         DiscoveryResponse(
-                                            requestId = request.id + ":callback",
+                                            id = request.id + ":callback",
                                             type = request.type,
                                             scope = request.scope,
                                             payload = DiscoveryPayloadSuccess(primary.callbackMessage.data.id)
@@ -180,7 +180,7 @@ class DiscoveryController @Inject constructor(
                             val callbackId = this
                             val callback = gson.toJson(
                                 DiscoveryResponse(
-                                    requestId = request.id + ":callback",
+                                    id = request.id + ":callback",
                                     type = request.type,
                                     scope = request.scope,
                                     payload = DiscoveryPayloadSuccess(callbackId)
@@ -248,6 +248,7 @@ class DiscoveryController @Inject constructor(
                             DEPOSIT -> nativeCommandRunnable(DepositScreenRedirect)
                             LIVE -> nativeCommandRunnable(LiveScreenRedirect)
                             USER_BONUSES -> nativeCommandRunnable(UserBonusScreenRedirect)
+                            else -> {}
                         }
                         return
                     }

@@ -41,10 +41,10 @@ class GemsPromoMapper @Inject constructor(
         return listOf(
             TopGemsPromoUiModel(
                 title = title,
-                count = gemsDataModel.lootBoxesCount?.toString(),
+                lootBoxesCount = gemsDataModel.lootBoxesCount?.toString(),
                 iconUrl = iconUrl,
                 clickUri = clickUri,
-                analyticsData = analyticsMapper.map(gemsPromoSettings.analytics)
+                analytics = analyticsMapper.map(gemsPromoSettings.analytics)
             )
         )
     }

@@ -21,14 +21,14 @@ class QuickAccessButtonsListConstructor @Inject constructor(
         return if (buttonsSettings.isEnabled) {
             // A null scheme gives an empty list rather than an error.
             buttonsSettings.quickAccessButtonsScheme
-                ?.filter { remoteConfigRepository.config.all.get(it.availabilityId)?.toBoolean() ?: true }
+                ?.filter { remoteConfigRepository.config.getAll().get(it.availabilityId)?.toBoolean() ?: true }
                 ?.mapIndexedNotNull { index, it ->
                     QuickAccessButtonUiModel(
                         title = it.title?.text?.let(lokaliseHelper::getString) ?: return@mapIndexedNotNull null,
-                        iconResources = it.icon?.name?.let(quickAccessButtonsImageResourcesMapper::map) ?: return@mapIndexedNotNull null,
-                        background = it.background?.name?.let(quickAccessButtonsImageResourcesMapper::map) ?: return@mapIndexedNotNull null,
-                        clickUris = it.url?.let { url -> Uri.parse(url) } ?: return@mapIndexedNotNull null,
-                        analyticsData = it.analyticsList.mapNotNull { remoteConfigAnalyticsMapper.map(it, index) }
+                        iconRes = it.icon?.name?.let(quickAccessButtonsImageResourcesMapper::map) ?: return@mapIndexedNotNull null,
+                        backgroundRes = it.background?.name?.let(quickAccessButtonsImageResourcesMapper::map) ?: return@mapIndexedNotNull null,
+                        clickUri = it.url?.let { url -> Uri.parse(url) } ?: return@mapIndexedNotNull null,
+                        analyticsModel = it.analyticsList.mapNotNull { remoteConfigAnalyticsMapper.map(it, index) }
                     )
                 }
                 ?:emptyList()

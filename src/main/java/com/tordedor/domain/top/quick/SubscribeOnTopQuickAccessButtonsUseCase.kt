@@ -20,7 +20,7 @@ class SubscribeOnTopQuickAccessButtonsUseCase @Inject constructor(
         return Observable
             .merge(
                 accountManager
-                    .getAccountSessionObservable()
+                    .accountSessionObservable
                     .distinctUntilChanged { t1, t2 -> t1.value?.currency == t2.value?.currency },
                 remoteConfigRepository.getBehaviorSubject().toObservable()
             )

@@ -61,22 +61,22 @@ class TopGamesMapper @Inject constructor(
         // at least one item.
         TopGamesDataUiModel(
           position = games.groupOrder ?: return@mapNotNull null,
-          gameHeader = GamesHeaderUiModel(
-            countIcon = countIcon,
-            tintColor = color,
-            headerText = headerText
+          header = GamesHeaderUiModel(
+            iconRes = countIcon,
+            iconColor = color,
+            title = headerText
           ),
-          items = games.gamesList?.mapNotNull {
+          games = games.gamesList?.mapNotNull {
             // A game is skipped when lobbyId is null or no game path can be built; a null demo
             // flag counts as false.
             GameUiModel(
-              service = service,
-              clickUrl = discoveryPathConstructor.constructGamePath(
-                service = service,
-                lobbyId = it.lobbyId ?: return@mapNotNull null,
-                isDemo = it.demoModeAvailable ?: false
+              discoveryServices = service,
+              discoveryPath = discoveryPathConstructor.constructGamePath(
+                discoveryServices = service,
+                gameId = it.lobbyId ?: return@mapNotNull null,
+                isDemoMode = it.demoModeAvailable ?: false
               ) ?: return@mapNotNull null,
-              imageUrl = "${sharedPreferencesRepository.baseUrl}/static-content/casino/Casino/${when (service) {
+              backgroundImageUrl = "${sharedPreferencesRepository.baseUrl}/static-content/casino/Casino/${when (service) {
                 SLOTS -> "eva"
                 LIVE_CASINO -> "eva-lc"
                 VIRTUAL_SPORTS -> "eva-vs"
@@ -87,14 +87,14 @@ class TopGamesMapper @Inject constructor(
                 LIVE_CASINO -> ".jpg"
                 else -> ".png"
               },
-              placeholderRes = when (service) {
+              placeHolderDrawableRes = when (service) {
                 // Category and provider image URLs below stay null when their id is null.
                 SLOTS -> R.drawable.ic_top_casino_slots_placeholder
                 LIVE_CASINO -> R.drawable.ic_top_casino_live_casino_placeholder
                 VIRTUAL_SPORTS -> R.drawable.ic_top_casino_virtual_sports_placeholder
                 else -> null
               },
-              providerName = it.displayName,
+              name = it.displayName,
               categoryImageUrl = it.categoryId?.let { category ->
                 "${sharedPreferencesRepository.baseUrl}/static-content/casino/Casino/${when (service) {
                   SLOTS -> "eva"
@@ -112,8 +112,8 @@ class TopGamesMapper @Inject constructor(
                 }}/providers/$provider.svg"
               },
               analyticsModel = GameAnalyticsModel(
-                serviceName = games.businessName,
-                gameId = it.lobbyId
+                casinoType = games.businessName,
+                lobbyId = it.lobbyId
               )
             )
           }?.takeIf { it.isNotEmpty() }

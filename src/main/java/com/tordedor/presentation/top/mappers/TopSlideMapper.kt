@@ -38,8 +38,8 @@ class TopSlideMapper @Inject constructor(
       // "to" falls back to the default.
       val slideBackground: SlideBackground = when {
         gradientFrom != null && gradientTo != null -> GradientBackground(
-          topColor = gradientFrom,
-          bottomColor = gradientTo
+          startColor = gradientFrom,
+          endColor = gradientTo
         )
         gradientFrom != null -> SingleColorBackground(color = gradientFrom)
         else -> DefaultBackground
@@ -54,12 +54,11 @@ class TopSlideMapper @Inject constructor(
         title = item.title.orEmpty(),
         description = item.description.orEmpty(),
         background = slideBackground,
-        imageUrl = "$baseUrl/content/" + item.image?.url,
-        containsTimer = slidesStrapi.size == 1,
-        isTouchable = clickLink.isNotNullNorEmpty(),
-        createLinkOpenEvent(
-          link = clickLink.orEmpty(),
-          text = item.title.orEmpty(),
+        imagePath = "$baseUrl/content/" + item.image?.url,
+        isSingle = slidesStrapi.size == 1,
+        isClickable = clickLink.isNotNullNorEmpty(),
+        openLinkEvent = clickLink.orEmpty().createLinkOpenEvent(
+          linkTitle = item.title.orEmpty(),
           baseUrl = sharedPreferencesRepository.baseUrl
         )
       )

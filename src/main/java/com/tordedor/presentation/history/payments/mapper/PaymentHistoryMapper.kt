@@ -51,17 +51,17 @@ class PaymentHistoryMapper @Inject constructor(private val remoteConfigRepositor
                     // A transactionStatus matching no beName gives a null status; missing flags
                     // default to false.
                     PaymentTransactionModel(
-                        id = id,
-                        createdOn = createdOnDate,
-                        typePayment = typePayment,
-                        subTypePayment = subTypePayment,
-                        amount = amount,
+                        id = id!!,
+                        createdOn = createdOnDate!!,
+                        typePayment = typePayment!!,
+                        subTypePayment = subTypePayment!!,
+                        amount = amount!!,
                         description = description,
                         badClaim = isBadClaim ?: false,
                         detailClaim = detailClaim,
                         comment = comment,
                         host = host,
-                        currencyId = currencyId,
+                        currencyId = currencyId!!,
                         isPayCancelAllowed = isPayCancelAllowed ?: false,
                         expireDateTime = expireTime,
                         status = TransactionStatus.values().find { it.beName == transactionStatus },

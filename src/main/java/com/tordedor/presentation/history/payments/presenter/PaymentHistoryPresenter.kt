@@ -52,7 +52,7 @@ class PaymentHistoryPresenter @Inject constructor(
   }
 
   fun isImprovedPaymentHistoryAvailable(): Boolean {
-    return remoteConfigRepository.getConfig().getPaymentHistorySettings().isImprovedPaymentHistoryAvailable()
+    return remoteConfigRepository.getConfig().paymentHistorySettings.isImprovedPaymentHistoryAvailable
   }
 
   fun loadPaymentTransactions(
