@@ -103,7 +103,8 @@ final class LaunchRoutes {
                         "gamesSettings", Json.obj("availability", Json.obj("slots", true, "live-casino", true))),
                 "paymentHistorySettings", Json.obj("version", 2, "showDetails", true),
                 "cypisTimerConfig", Json.obj("timeout", 60, "checkoutTimeOut", 300),
-                "allowedHosts", List.of(call.url.host()));
+                // the app reads this setting as the text of a JSON array of URLs
+                "allowedHosts", "[\"https://" + call.url.host() + "\"]");
     }
 
     /** The CSS or script of an embedded service: it renders the service's name into the page. */

@@ -21,7 +21,7 @@ class GetS3BucketRemoteConfigUseCase @Inject constructor(
             .doOnSuccess { remoteConfigSubject.onSuccess(it) }
             // On failure fall back to the config stored in preferences
             .doOnError { remoteConfigSubject.onSuccess(sharedPreferencesRepository.remoteConfig) }
-            .subscribe()
+            .subscribe({}, {})
         // This returns before the fetch completes, so callers get the value by subscribing to the
         // subject.
         return remoteConfigSubject
