@@ -18,7 +18,7 @@ open class FormApiV1Mapper(
     /**
      * SIM data is read once on first use and then kept for this mapper's lifetime.
      */
-    val simDataModel: SimDataModel by lazy { simDataRepository.simData }
+    val simDataModel: SimDataModel by lazy { simDataRepository.getSimData() }
 
     /**
      * Adds each rule only when the validator has none of that type, so rules already supplied take

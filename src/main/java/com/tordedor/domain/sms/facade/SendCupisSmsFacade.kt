@@ -41,7 +41,7 @@ class SendCupisSmsFacade @Inject constructor(
      */
     private fun registerNewSmsSendCore(response: SendSmsShortSignUpResponse) {
         if (response is SendSmsShortSignUpSuccessResponse) {
-            lastSendSmsDateStorage.registerNewSmsSend()
+            lastSendSmsDateStorage.newSend()
         }
     }
 

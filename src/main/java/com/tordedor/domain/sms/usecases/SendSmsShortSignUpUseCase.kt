@@ -22,7 +22,7 @@ class SendSmsShortSignUpUseCase @Inject constructor(
      * A missing resend timeout becomes 0. Every error is mapped to a response, so the returned
      * Single never fails.
      */
-    fun invoke(phoneNumber: String = ""): Single<SendSmsShortSignUpResponse> {
+    operator fun invoke(phoneNumber: String = ""): Single<SendSmsShortSignUpResponse> {
         return shortRegService.shortSignUpSendSms(SendSmsRequest(phoneNumber))
             .map { SendSmsShortSignUpSuccessResponse(it.resendTimeoutInSec ?: 0) as SendSmsShortSignUpResponse }
             .onErrorReturn { throwable ->

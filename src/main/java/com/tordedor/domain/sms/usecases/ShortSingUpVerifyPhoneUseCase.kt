@@ -27,7 +27,7 @@ class ShortSingUpVerifyPhoneUseCase @Inject constructor(
      * Completion of the request yields success. Every error is mapped to a response, so the
      * returned Single never fails.
      */
-    fun invoke(verifyPhoneNumberRequest: VerifyPhoneNumberRequest): Single<ShortSingUpVerifyPhoneResponse> {
+    operator fun invoke(verifyPhoneNumberRequest: VerifyPhoneNumberRequest): Single<ShortSingUpVerifyPhoneResponse> {
         return shortRegService.shortSignUpVerifyPhone(verifyPhoneNumberRequest)
             .toSingle { ShortSingUpVerifyPhoneSuccessResponse as ShortSingUpVerifyPhoneResponse }
             .onErrorReturn { throwable ->

@@ -29,7 +29,7 @@ class ProfileLoyaltyProgramBannerViewHolder(
             }
         }
         itemView.setOnClickListener {
-            callback(LoyaltyProgramMoreTapEvent)
+            callback(LoyaltyProgramBannerTapped)
         }
     }
 

@@ -21,7 +21,8 @@ class SavePersonalDataMetadataUseCase @Inject constructor(
      * errors are delivered on the main thread, so callers can update UI directly.
      */
     operator fun invoke(hashMap: HashMap<String, Any?>): Completable {
-        return formApiV1Service.updatePersonalData(hashMap)
+        @Suppress("UNCHECKED_CAST")
+        return formApiV1Service.updatePersonalData(hashMap as HashMap<String, Any>)
             .subscribeOn(schedulersProvider.io)
             .observeOn(schedulersProvider.mainThread)
     }

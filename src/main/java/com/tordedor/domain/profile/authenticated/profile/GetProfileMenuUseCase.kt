@@ -3,6 +3,8 @@ package com.tordedor.domain.profile.authenticated.profile
 import android.content.Context
 import android.content.pm.PackageManager
 
+import com.tordedor.common.extensions.isBelarusBrand
+import com.tordedor.common.extensions.isCasinoBuild
 import com.tordedor.data.banner.BannerAvailabilityStorage
 import com.tordedor.data.brand.BrandRepository
 import com.tordedor.data.buildconfig.BuildConfigRepository
@@ -345,7 +347,7 @@ class GetProfileMenuUseCase @Inject constructor(
                 )
             )
             list.add(ProfileDividerModel)
-            if (context.isLoginViaBiometricAvailable) {
+            if (context.isLoginViaBiometricAvailable()) {
                 list.add(
                     ProfileBiometricModel(
                         resourcesRepository.getString(R.string.profile_biometric_title),

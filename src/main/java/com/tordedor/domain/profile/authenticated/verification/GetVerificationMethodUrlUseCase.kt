@@ -1,6 +1,7 @@
 package com.tordedor.domain.profile.authenticated.verification
 
 import android.net.Uri
+import com.tordedor.common.exceptions.RetrofitException
 import com.tordedor.data.network.NetworkConsts
 import com.tordedor.data.profile.authenticated.verification.ExternalVerificationService
 import com.tordedor.data.profile.authenticated.verification.VerificationType
@@ -57,7 +58,9 @@ class GetVerificationMethodUrlUseCase @Inject constructor(
         private fun mapError(throwable: Throwable): VerificationErrorDataModel {
             // Failures that are not HTTP errors, such as network I/O errors, give a null code.
             // These fall through to ERROR_DEFAULT, as does any unlisted status like 404.
+            // The app's call adapter hands HTTP errors on as RetrofitException.
             val code = (throwable as? HttpException)?.code()
+                ?: (throwable as? RetrofitException)?.takeIf { it.kind == RetrofitException.Kind.HTTP }?.statusCode
             return VerificationErrorDataModel(
                 when (code) {
                     in couldNotReachErrorCodes -> NetworkConsts.ERROR_VERIFICATION_COULD_NOT_REACH

@@ -89,6 +89,8 @@ class CreatedDocumentsPresenter @Inject constructor(
 			VerificationCloseErrorEvent -> {
 				cleanVerificationErrorUseCase()
 			}
+			else -> {
+			}
 		}
 	}
 	

@@ -30,7 +30,7 @@ class VerificationMethodSelectionPresenter @Inject constructor(
         super.attachView(view)
         // Every connectivity change switches between the list and the no-internet error.
         safeSubscribe(
-            connectionsManager.internetConnectionStateObservable
+            connectionsManager.getInternetConnectionStateObservable()
                 .observeOn(schedulersProvider.mainThread),
             { isConnected ->
                 if (isConnected) view.showContent() else view.showNoInternet()

@@ -18,66 +18,66 @@ class FormApiFieldDataModelMapper @Inject constructor(
     fun map(fieldName: FormItemName): FormApiFieldDataModel? = when (fieldName) {
         // Where inputType is given it is a raw integer rather than a named constant.
         FormItemName.FIRST_NAME -> FormApiFieldDataModel(
-            fieldName = fieldName,
-            labelId = R.string.cupis_reg_name,
+            nameKey = fieldName,
+            fieldStringRes = R.string.cupis_reg_name,
             inputType = 16384
         )
         FormItemName.EMAIL -> FormApiFieldDataModel(
-            fieldName = fieldName,
-            labelId = R.string.cupis_reg_email,
+            nameKey = fieldName,
+            fieldStringRes = R.string.cupis_reg_email,
             inputType = 32
         )
         // PHONE, DATE_OF_BIRTH and DEFAULT_CURRENCY pass no inputType, so the model's default
         // value applies.
         FormItemName.PHONE -> FormApiFieldDataModel(
-            fieldName = fieldName,
-            labelId = R.string.phone,
+            nameKey = fieldName,
+            fieldStringRes = R.string.phone,
         )
         FormItemName.PASSWORD -> FormApiFieldDataModel(
-            fieldName = fieldName,
-            labelId = R.string.cupis_reg_password,
+            nameKey = fieldName,
+            fieldStringRes = R.string.cupis_reg_password,
             inputType = 128
         )
         FormItemName.DATE_OF_BIRTH -> FormApiFieldDataModel(
-            fieldName = fieldName,
-            labelId = R.string.cupis_reg_birth_date
+            nameKey = fieldName,
+            fieldStringRes = R.string.cupis_reg_birth_date
         )
         FormItemName.DEFAULT_CURRENCY -> FormApiFieldDataModel(
-            fieldName = fieldName,
-            labelId = R.string.account_currency
+            nameKey = fieldName,
+            fieldStringRes = R.string.account_currency
         )
         // The brand is read on every call, so the consent checkbox follows the current brand. Each
-        // clickableItems entry maps a string resource within the label to the CMS path it opens.
+        // selectionMap entry maps a string resource within the label to the CMS path it opens.
         // Brands other than RU, UA and BY share the last branch.
         FormItemName.IS_PLAYER_AGREE -> when (brandRepository.getBrand()) {
             Brand.RU -> FormApiFieldDataModel(
-                fieldName = fieldName,
-                labelId = R.string.is_person_confirmed_check_box_text,
-                clickableItems = hashMapOf(
+                nameKey = fieldName,
+                fieldStringRes = R.string.is_person_confirmed_check_box_text,
+                selectionMap = hashMapOf(
                     R.string.is_person_confirmed_check_box_text_terms_and_conditions to OpenCmsContent("/agreement"),
                     R.string.is_person_confirmed_check_box_text_agreement to OpenCmsContent("/terms-and-conditions"),
                     R.string.is_person_confirmed_check_box_text_win_agreement to OpenCmsContent("/winagreement")
                 )
             )
             Brand.UA -> FormApiFieldDataModel(
-                fieldName = fieldName,
-                labelId = R.string.is_person_confirmed_21_check_box_text,
-                clickableItems = hashMapOf(
+                nameKey = fieldName,
+                fieldStringRes = R.string.is_person_confirmed_21_check_box_text,
+                selectionMap = hashMapOf(
                     R.string.is_person_confirmed_21_check_box_text_terms_and_conditions to OpenCmsContent("terms-and-conditions"),
                     R.string.is_person_confirmed_21_check_box_text_offer to OpenCmsContent("/offers"),
                 )
             )
             Brand.BY -> FormApiFieldDataModel(
-                fieldName = fieldName,
-                labelId = R.string.concat_agreement_with_personal_data,
-                clickableItems = hashMapOf(
+                nameKey = fieldName,
+                fieldStringRes = R.string.concat_agreement_with_personal_data,
+                selectionMap = hashMapOf(
                     R.string.statuskvo to OpenCmsContent("/terms-and-conditions")
                 )
             )
             else -> FormApiFieldDataModel(
-                fieldName = fieldName,
-                labelId = R.string.concat_agreement,
-                clickableItems = hashMapOf(
+                nameKey = fieldName,
+                fieldStringRes = R.string.concat_agreement,
+                selectionMap = hashMapOf(
                     R.string.agreement_p2 to OpenCmsContent("/offers")
                 )
             )
@@ -86,23 +86,23 @@ class FormApiFieldDataModelMapper @Inject constructor(
         // label, but all branches open /bonus-rules.
         FormItemName.NN_BONUS -> when (brandRepository.getBrand()) {
             Brand.RU -> FormApiFieldDataModel(
-                fieldName = fieldName,
-                labelId = R.string.nn_bonus_check_box_text,
-                clickableItems = hashMapOf(
+                nameKey = fieldName,
+                fieldStringRes = R.string.nn_bonus_check_box_text,
+                selectionMap = hashMapOf(
                     R.string.nn_bonus_check_box_text_terms_and_conditions to OpenCmsContent("/bonus-rules")
                 )
             )
             Brand.UA -> FormApiFieldDataModel(
-                fieldName = fieldName,
-                labelId = R.string.nn_bonus_check_box_text,
-                clickableItems = hashMapOf(
+                nameKey = fieldName,
+                fieldStringRes = R.string.nn_bonus_check_box_text,
+                selectionMap = hashMapOf(
                     R.string.nn_bonus_check_box_text_terms_and_conditions to OpenCmsContent("/bonus-rules")
                 )
             )
             else -> FormApiFieldDataModel(
-                fieldName = fieldName,
-                labelId = R.string.concat_i_want_to_get_a_bonus_upon_registration,
-                clickableItems = hashMapOf(
+                nameKey = fieldName,
+                fieldStringRes = R.string.concat_i_want_to_get_a_bonus_upon_registration,
+                selectionMap = hashMapOf(
                     R.string.terms_and_conditions_of_the_bonus_offer to OpenCmsContent("/bonus-rules")
                 )
             )

@@ -115,10 +115,10 @@ class PersonalDataModelsStorage {
                     (value as? String)?.let { fieldDataStr ->
                         validator.validate(
                             fieldDataStr,
-                            onValid = {
+                            onSuccess = {
                                 it.errorText = null
                             },
-                            onInvalid = { msg ->
+                            onError = { msg ->
                                 it.errorText = msg
                             }
                         )
@@ -166,11 +166,11 @@ class PersonalDataModelsStorage {
                 it.validator?.let { validator ->
                     (value as? String)?.let { fieldDataStr ->
                         validator.validate(
-                            fieldData = fieldDataStr,
-                            onValid = {
+                            string = fieldDataStr,
+                            onSuccess = {
                                 it.errorText = null
                             },
-                            onInvalid = { msg ->
+                            onError = { msg ->
                                 it.errorText = msg
                             }
                         )

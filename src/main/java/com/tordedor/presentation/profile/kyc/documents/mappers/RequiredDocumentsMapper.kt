@@ -70,8 +70,8 @@ class RequiredDocumentsMapper @Inject constructor(
                 if (noneDeclined && (userVerificationStatusEnum != UserVerificationStatusEnum.VERIFIED || anyRequested)) {
                     add(
                         element = DocsSendButtonUiModel(
-                            titleRes = btnTitle,
-                            isEnabled = isUploadDocsAvailable,
+                            textRes = btnTitle,
+                            isButtonEnabled = isUploadDocsAvailable,
                         ),
                     )
                     // Other verification methods are offered only when uploads are still possible

@@ -40,8 +40,8 @@ class KycSuccessMapper @Inject constructor(
 				add(VerificationDividerUiModel)
 				add(
 					DocsInfoTextUiModel(
-						verificationStatus = TextUiModel(R.string.docs_processing_title),
-						verificationSubtitle = TextUiModel(R.string.docs_processing_subtitle)
+						title = TextUiModel(R.string.docs_processing_title),
+						subtitle = TextUiModel(R.string.docs_processing_subtitle)
 					)
 				)
 				add(VerificationDividerUiModel)

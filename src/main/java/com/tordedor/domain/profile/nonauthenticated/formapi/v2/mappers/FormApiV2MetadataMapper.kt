@@ -105,16 +105,16 @@ class FormApiV2MetadataMapper @Inject constructor(
                     // at least two countries.
                     list.add(
                         PhoneFormApiUiModel(
-                            field = TextUiModel(fieldDataModel.fieldStringRes),
+                            title = TextUiModel(fieldDataModel.fieldStringRes),
                             required = field.validators?.required ?: false,
                             visible = field.visible ?: false,
-                            fieldItemName = field.name,
-                            phoneEditTextModel = PhoneEditTextUiModel(
-                                countries = countriesList,
-                                inputChangedMenuEnabled = countriesList.size > 1,
+                            fieldName = field.name,
+                            phoneEditTextUiModel = PhoneEditTextUiModel(
+                                countriesList = countriesList,
+                                isSelectionEnabled = countriesList.size > 1,
                                 maxLength = maxLength,
                                 selectedCountry = countriesList.firstOrNull(),
-                                selectedPosition = if (countriesList.isEmpty()) -1 else 0
+                                selectedCountryIndex = if (countriesList.isEmpty()) -1 else 0
                             ),
                             validator = validator
                         )
@@ -126,12 +126,12 @@ class FormApiV2MetadataMapper @Inject constructor(
                     if (field.name == FormItemName.NN_BONUS) {
                         val default = formApiVersion.nnBonus.isDefaultChecked()
                         list.add(BoolFormApiUiModel(
-                            field = TextUiModel(fieldDataModel.fieldStringRes),
+                            title = TextUiModel(fieldDataModel.fieldStringRes),
                             required = field.validators?.required ?: false,
                             visible = field.visible ?: false,
-                            fieldItemName = field.name,
-                            selectionMap = fieldDataModel.selectionMap,
-                            defaultValue = default,
+                            fieldName = field.name,
+                            textSelectionMap = fieldDataModel.selectionMap,
+                            isChecked = default,
                             validator = validator)
                             .apply { this.value = default }
                         )
@@ -146,29 +146,28 @@ class FormApiV2MetadataMapper @Inject constructor(
                                 optionalRules = field.optionalComplexityRules
                             )
                         }
-                        // Secret fields are never copyable: copyable is always the inverse of
-                        // secret.
+                        // A secret field is obscured and its text is not shown.
                         list.add(SimplifyPasswordFormApiUiModel(
-                            field = TextUiModel(fieldDataModel.fieldStringRes),
+                            title = TextUiModel(fieldDataModel.fieldStringRes),
                             required = field.validators?.required ?: false,
                             visible = field.visible ?: false,
-                            fieldItemName = field.name,
+                            fieldName = field.name,
                             passwordValidation = passwordValidation,
-                            secure = field.secret ?: false,
-                            copyable = !(field.secret ?: false),
+                            isFieldObscurationEnabled = field.secret ?: false,
+                            isTextVisible = !(field.secret ?: false),
                             inputType = fieldDataModel.inputType
                         )
                         )
                     } else {
                         list.add(StringFormApiUiModel(
-                            field = TextUiModel(fieldDataModel.fieldStringRes),
+                            title = TextUiModel(fieldDataModel.fieldStringRes),
                             required = field.validators?.required ?: false,
                             visible = field.visible ?: false,
-                            fieldItemName = field.name,
+                            fieldName = field.name,
                             minLength = field.validators?.minLength,
                             maxLength = field.validators?.maxLength,
-                            secure = field.secret ?: false,
-                            copyable = !(field.secret ?: false),
+                            isFieldObscurationEnabled = field.secret ?: false,
+                            isTextVisible = !(field.secret ?: false),
                             inputType = fieldDataModel.inputType,
                             validator = validator
                         )
@@ -179,10 +178,10 @@ class FormApiV2MetadataMapper @Inject constructor(
                     // Legal age falls back to 18 when the server gives none.
                     list.add(
                         DateFormApiUiModel(
-                            field = TextUiModel(fieldDataModel.fieldStringRes),
+                            title = TextUiModel(fieldDataModel.fieldStringRes),
                             required = field.validators?.required ?: false,
                             visible = field.visible ?: false,
-                            fieldItemName = field.name,
+                            fieldName = field.name,
                             legalAge = field.validators?.legalAge ?: 18,
                             validator = validator
                         )
@@ -194,12 +193,12 @@ class FormApiV2MetadataMapper @Inject constructor(
                     // Otherwise the first item is preselected.
                     list.add(
                         ListFormApiUiModel(
-                            field = TextUiModel(fieldDataModel.fieldStringRes),
+                            title = TextUiModel(fieldDataModel.fieldStringRes),
                             required = field.validators?.required ?: false,
                             visible = field.visible ?: false,
-                            fieldItemName = field.name,
-                            items = field.values ?: return@forEach,
-                            selectedPosition = if (field.values.isEmpty()) -1 else 0,
+                            fieldName = field.name,
+                            listValues = field.values ?: return@forEach,
+                            selectedIndex = if (field.values.isEmpty()) -1 else 0,
                             value = field.values.getOrNull(0),
                             validator = validator
                         )
@@ -214,12 +213,12 @@ class FormApiV2MetadataMapper @Inject constructor(
                         else -> false
                     }
                     list.add(BoolFormApiUiModel(
-                        field = TextUiModel(fieldDataModel.fieldStringRes),
+                        title = TextUiModel(fieldDataModel.fieldStringRes),
                         required = field.validators?.required ?: false,
                         visible = field.visible ?: false,
-                        fieldItemName = field.name,
-                        selectionMap = fieldDataModel.selectionMap,
-                        defaultValue = default,
+                        fieldName = field.name,
+                        textSelectionMap = fieldDataModel.selectionMap,
+                        isChecked = default,
                         validator = validator)
                         .apply {
                             // The value is preset to the default so that an untouched checkbox
@@ -227,6 +226,9 @@ class FormApiV2MetadataMapper @Inject constructor(
                             this.value = default
                         }
                     )
+                }
+                // E-mail and birth-date fields have no form model here.
+                else -> {
                 }
             }
         }

@@ -19,24 +19,24 @@ class FormApiV2ProcessResponseMapper @Inject constructor() {
 			// The verify-code stage cannot continue without a flowId, so a missing one throws. A
 			// missing phone is passed on as null.
 			ProcessStagesEnum.VERIFY_CODE -> FormApiV2VerifyCodeStage(
-				stringKey = pse.stringKey, phone = response.accountInfo?.phone,
+				stageString = pse.stringKey, phoneNumber = response.accountInfo?.phone,
 				flowId = response.flowId ?: throw IllegalStateException("FlowId can not be null.")
 			)
 			// Unlike verify-code, a null flowId is accepted here. Both timing fields are required.
 			ProcessStagesEnum.WAIT -> FormApiV2WaitStage(
-				stringKey = pse.stringKey,
+				stageString = pse.stringKey,
 				flowId = response.flowId,
-				queueTime = (response.timeoutRequest
+				timeoutRequest = (response.timeoutRequest
 					?: throw IllegalArgumentException("Required value was null.")).toInt(),
 				waitTime = (response.waitTime
 					?: throw IllegalArgumentException("Required value was null.")).toInt()
 			)
 			ProcessStagesEnum.UPLOAD_KYC -> FormApiV2UploadKycStage(
-				stringKey = pse.stringKey,
+				stageString = pse.stringKey,
 				status = response.status
 			)
 			ProcessStagesEnum.SUCCESS -> FormApiV2SuccessStage(
-				stringKey = pse.stringKey,
+				stageString = pse.stringKey,
 				status = response.status
 			)
 			else -> throw IllegalStateException("Invalid state for next stage.")

@@ -28,7 +28,7 @@ class GetSignUpFormApiV2MetadataUseCase @Inject constructor(
 	operator fun invoke(formApiVersion: FormApiVersion.V2): Single<List<BaseFormApiUiModel>> {
 		// The RU brand uses its own metadata endpoint, which takes the advertising JSON. Other
 		// brands call it without that. Both branches map the same way and use the same schedulers.
-		return when (brandReposytory.brand) {
+		return when (brandReposytory.getBrand()) {
 			Brand.RU -> formApiV2Service.getFormApiMetadataRu(
 				advertisingRepository.getAdvertisingJson().toString()
 			)

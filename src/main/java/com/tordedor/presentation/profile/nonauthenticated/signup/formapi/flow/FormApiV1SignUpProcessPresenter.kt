@@ -25,9 +25,9 @@ class FormApiV1SignUpProcessPresenter @Inject constructor(
 
         // Every attachView starts a new subscription, and every emitted stage is passed to the
         // attached view.
-        safeSubscribe(subscribeUseCase.invoke(bonusString)) { stage ->
+        safeSubscribe(subscribeUseCase.invoke(bonusString), { stage ->
             view?.setupProcessScreen(stage)
-        }
+        })
     }
 
     override fun getTag(): String {

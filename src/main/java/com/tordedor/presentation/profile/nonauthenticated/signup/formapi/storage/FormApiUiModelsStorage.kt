@@ -55,7 +55,7 @@ class FormApiUiModelsStorage @Inject constructor(
     ) {
         // Works on copies so the currently published list stays unchanged until the reassignment
         // below.
-        var modifiedFieldsUiModels = fieldsUiModels.map { it.copy() }
+        var modifiedFieldsUiModels = fieldsUiModels.map { copy(it) }
 
         errorsList.forEach { error ->
             val modifiedErrorField =
@@ -72,7 +72,7 @@ class FormApiUiModelsStorage @Inject constructor(
         modifiedFieldsUiModels
             .filterIsInstance<SignUpButtonFormApiUiModel>()
             .firstOrNull()
-            ?.buttonEnabled = areFieldsValid(modifiedFieldsUiModels)
+            ?.isButtonEnabled = areFieldsValid(modifiedFieldsUiModels)
 
         fieldsUiModels = modifiedFieldsUiModels
     }
@@ -82,7 +82,7 @@ class FormApiUiModelsStorage @Inject constructor(
     }
 
     fun setButtonLoading(isLoading: Boolean) {
-        val modifiedFieldsUiModels = fieldsUiModels.map { it.copy() }
+        val modifiedFieldsUiModels = fieldsUiModels.map { copy(it) }
 
         modifiedFieldsUiModels
             .filterIsInstance<SignUpButtonFormApiUiModel>()
@@ -101,7 +101,7 @@ class FormApiUiModelsStorage @Inject constructor(
     }
 
     fun setPasswordWarning(warningText: String?) {
-        val modifiedFieldsUiModels = fieldsUiModels.map { it.copy() }
+        val modifiedFieldsUiModels = fieldsUiModels.map { copy(it) }
 
         modifiedFieldsUiModels
             .filterIsInstance<StringFormApiUiModel>()
@@ -112,14 +112,14 @@ class FormApiUiModelsStorage @Inject constructor(
     }
 
     fun updateField(fieldName: FormItemName, value: Any) {
-        val modifiedFieldsUiModels = fieldsUiModels.map { it.copy() }
+        val modifiedFieldsUiModels = fieldsUiModels.map { copy(it) }
         val updatedModel = modifiedFieldsUiModels
             .filterIsInstance<BaseFormApiFieldUiModel>()
             .firstOrNull { it.fieldName == fieldName }
 
         updatedModel
             ?.also { model ->
-                model.filled = true
+                model.isFilled = true
                 model.value = value
                 if (model is StringFormApiUiModel)
                     model.warningText = null
@@ -140,7 +140,7 @@ class FormApiUiModelsStorage @Inject constructor(
         modifiedFieldsUiModels
             .filterIsInstance<SignUpButtonFormApiUiModel>()
             .firstOrNull()
-            ?.buttonEnabled = areFieldsValid(modifiedFieldsUiModels)
+            ?.isButtonEnabled = areFieldsValid(modifiedFieldsUiModels)
 
         fieldsUiModels = modifiedFieldsUiModels
     }

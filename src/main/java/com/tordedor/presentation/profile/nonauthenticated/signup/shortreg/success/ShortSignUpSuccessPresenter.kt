@@ -57,7 +57,7 @@ class ShortSignUpSuccessPresenter @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    lastSendSmsDateStorage.setTime(Calendar.getInstance().timeInMillis)
+                    lastSendSmsDateStorage.newSend()
                     successCallback { view?.onSmsSent(it) }
                 }, { error ->
                     errorCallback {
@@ -92,7 +92,7 @@ class ShortSignUpSuccessPresenter @Inject constructor(
         cupisSmsDisposable = cupisService
                 .sendSms(cupisSendSmsRequest)
                 .subscribeOn(Schedulers.io())
-                .doOnComplete { lastSendSmsDateStorage.setTime(Calendar.getInstance().timeInMillis) }
+                .doOnComplete { lastSendSmsDateStorage.newSend() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view?.onCupisSmsSent()

@@ -28,15 +28,14 @@ class DocsPhotoInputViewHolder(
 
         when (uiModel.uploadingState) {
             DocsUploadingState.READY_FOR_UPLOAD -> applyPhotoState(itemView, exampleDocFileUrl = uiModel.exampleDocFileUrl)
-            // Only a photo with a uri is clickable. The flag is true only when areResultsValid is
-            // false, so null counts as not invalid.
+            // Only a photo with a uri is clickable.
             DocsUploadingState.UPLOADED -> applyPhotoState(
                 itemView,
                 uploadStateVisible = false,
                 titleRes = R.string.photo_title_uploaded,
                 imageUri = uiModel.imageUri,
                 photoClickable = uiModel.imageUri != null,
-                photoListener = View.OnClickListener { photoClickListener(OnPhotoClickEvent(uiModel.areResultsValid?.not() == true)) },
+                photoListener = View.OnClickListener { photoClickListener(SelectedPhotoClickEvent(uiModel.imageUri)) },
                 fileType = uiModel.fileType,
                 exampleDocFileUrl = uiModel.exampleDocFileUrl
             )
@@ -50,13 +49,12 @@ class DocsPhotoInputViewHolder(
             else -> { /* do nothing */}
         }
 
-        // Uses the same validity rule as the photo click, plus the item id, so the handler knows
-        // which row was tapped.
-        itemView.clUploadRoot.setOnClickListener { photoClickListener(OnUploadClickEvent(uiModel.areResultsValid?.not() == true, uiModel.itemId)) }
+        // The request code tells the handler which row was tapped.
+        itemView.clUploadRoot.setOnClickListener { photoClickListener(UploadItemClickEvent(uiModel.photoRequestCode)) }
         itemView.tvExampleButton.apply {
             visibility = if (uiModel.isExampleButtonVisible) View.VISIBLE else View.GONE
             text = uiModel.exampleButtonSpannableText
-            setOnClickListener { photoClickListener(ExampleClickEvent(uiModel)) }
+            setOnClickListener { photoClickListener(PhotoExampleClickEvent(uiModel.exampleDrawableRes, uiModel.exampleButtonTextRes)) }
         }
         itemView.ivSample.apply {
             visibility = if (uiModel.isOverviewExampleDrawableVisible) View.VISIBLE else View.GONE
