@@ -226,7 +226,7 @@ class KycDocumentsMapper @Inject constructor(
 
                                         // Brand-specific example image with a fallback to the default one
                                         val exampleLink =
-                                            if (remoteConfigRepository.getConfig().isDocExampleEnabled()) {
+                                            if (remoteConfigRepository.getConfig().isDocExampleEnabled) {
                                                 // Builds two URLs joined by "|": first the
                                                 // brand-specific image at
                                                 // <base>/content/uploads/KYC/<BRAND>/<hintLabel>.png,
@@ -254,31 +254,29 @@ class KycDocumentsMapper @Inject constructor(
                                         }
 
                                         val propNameDesc =
-                                            if (remoteConfigRepository.getConfig().isDocHintsEnabled() && property?.hintLabel != null) {
-                                                lokaliseHelper.getString(property.hintLabel, defaultHint.value)
+                                            if (remoteConfigRepository.getConfig().isDocHintsEnabled && property?.hintLabel != null) {
+                                                lokaliseHelper.getStringOrNull(property.hintLabel) ?: defaultHint.value
                                             } else {
                                                 null
                                             }
 
                                         add(
                                             DocsPhotoInputUiModel(
-                                                id = document.value?.id,
-                                                key = (docIndex + 1) * 1000 + propIndex,
-                                                docDescription = propNameDesc,
-                                                link = exampleLink,
-                                                propertyDescription = property?.name,
-                                                hasButton = exampleTextRes != null,
-                                                docName = exampleTextRes?.let {
+                                                documentId = document.value?.id,
+                                                photoRequestCode = (docIndex + 1) * 1000 + propIndex,
+                                                name = propNameDesc,
+                                                exampleDocFileUrl = exampleLink,
+                                                photoName = property?.name,
+                                                isExampleButtonVisible = exampleTextRes != null,
+                                                exampleButtonSpannableText = exampleTextRes?.let {
                                                     spannableCreator.getText(
                                                         it
                                                     )
                                                 },
-                                                docNameRes = exampleTextRes,
-                                                docDrawableRes = exampleDrawableRes,
-                                                hasFile = exampleDrawableRes != null,
-                                                hasSended = false,
-                                                state = DocsUploadingState.READY_FOR_UPLOAD,
-                                                positionalId = document.positionalId,
+                                                exampleButtonTextRes = exampleTextRes,
+                                                exampleDrawableRes = exampleDrawableRes,
+                                                uploadingState = DocsUploadingState.READY_FOR_UPLOAD,
+                                                documentPositionId = document.positionalId,
                                                 isRequired = property?.required ?: false
                                             )
                                         )

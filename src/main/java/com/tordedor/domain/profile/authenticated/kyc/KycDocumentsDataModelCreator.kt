@@ -23,9 +23,9 @@ class KycDocumentsDataModelCreator @Inject constructor(
         val userVerificationEnabled = remoteConfigRepository.config.isKYCRequired
         // True when at least one document has no value or no status; an empty list gives false.
         val isAllDocsNotCreated = documentsList.any { it.value?.status == null }
-        // Set from the REQUESTED status string and passed on as isAnyDocsUploadedToUpload.
+        // Set from the REQUESTED status string and passed on as anyRequested.
         val isAnyDocsUploaded = documentsList.any { it.value?.status == DocumentStatusEnum.REQUESTED.stringValue }
-        // Set from the UPLOADED status string and passed on as isAnyDocsCreatedToUpload.
+        // Set from the UPLOADED status string and passed on as anyUploaded.
         val isAnyDocsCreated = documentsList.any { it.value?.status == DocumentStatusEnum.UPLOADED.stringValue }
         // `all` on an empty list is true, so no documents means "none declined".
         val isNoDocsDeclined = documentsList.all { it.value?.status != DocumentStatusEnum.DECLINED.stringValue }
@@ -34,15 +34,15 @@ class KycDocumentsDataModelCreator @Inject constructor(
         val title = documentsList.firstOrNull()?.label?.let { lokaliseHelper.getString(it) }
 
         return KycDocumentsDataModel(
-            userVerificationStatus = userVerificationStatus,
-            userVerificationEnabled = userVerificationEnabled,
+            userVerificationStatusEnum = userVerificationStatus,
+            shouldShowAdditionalInfo = userVerificationEnabled,
             title = title,
-            documents = documentsList,
-            isAllDocsNotCreated = isAllDocsNotCreated,
-            isAnyDocsUploadedToUpload = isAnyDocsUploaded,
-            isAnyDocsCreatedToUpload = isAnyDocsCreated,
-            isNewDocumentAvailableToUpload = areDocsAvailableToUpload,
-            isNoDocsDeclinedToUpload = isNoDocsDeclined,
+            documentsList = documentsList,
+            anyNew = isAllDocsNotCreated,
+            anyRequested = isAnyDocsUploaded,
+            anyUploaded = isAnyDocsCreated,
+            areAnotherDocsAvailableToUpload = areDocsAvailableToUpload,
+            noneDeclined = isNoDocsDeclined,
             additionalVerificationMethods = additionalVerificationMethods,
         )
     }

@@ -90,11 +90,11 @@ class UploadKycDocsMapper @Inject constructor(
             result.add(HeaderInformationUiModel(it))
         }
 
-        // Document items are mapped in the ID-verification flow variant.
+        // Document items are mapped with their photo inputs.
         result.addAll(
             kycDocumentsMapper.mapDocumentsList(
-                documentList = kycDocumentsDataModel.documentsList,
-                isIdVerificationFlow = true,
+                documentsList = kycDocumentsDataModel.documentsList,
+                withInput = true,
             )
         )
         // Sending is offered only when at least one document is requested or new and none is
@@ -111,7 +111,7 @@ class UploadKycDocsMapper @Inject constructor(
             if (kycDocumentsDataModel.additionalVerificationMethods.isNotEmpty()) {
                 result.add(
                     HeaderInformationUiModel(
-                        title = resourcesRepository.getString(R.string.bank_id_go_throught_verification)
+                        text = resourcesRepository.getString(R.string.bank_id_go_throught_verification)
                     )
                 )
 
