@@ -97,14 +97,14 @@ fun showCtaDialog(context: Context, contentModel: CtaDialogContentModel) {
     // Dismisses before running the callback, so the callback runs with the dialog already closed.
     dialog.findViewById<ImageView>(R.id.ivCtaDialogClose).setOnClickListener {
         dialog.dismiss()
-        contentModel.onCloseButtonClick?.invoke()
+        contentModel.dismissAction?.invoke()
     }
     dialog.findViewById<CardView>(R.id.cvPositiveButton).setOnClickListener {
         dialog.dismiss()
-        contentModel.onPositiveButtonClick.invoke()
+        contentModel.positiveAction.invoke()
     }
     dialog.setOnShowListener {
-        contentModel.onDialogShown?.invoke()
+        contentModel.showAction?.invoke()
     }
     dialog.show()
 }

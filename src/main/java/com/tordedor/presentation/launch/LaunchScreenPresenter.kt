@@ -82,7 +82,7 @@ class LaunchScreenPresenter @Inject constructor(
         legacyInitAmsModuleUseCase()
         sendPushToken()
         view?.routeToNextScreen(
-            shouldPromptForUpdate(getAppVersion(context), remoteConfigRepository.config.minSupportedApkVersion)
+            shouldPromptForUpdate(context.getAppVersion(), remoteConfigRepository.config.minSupportedApkVersion)
         )
     }
 

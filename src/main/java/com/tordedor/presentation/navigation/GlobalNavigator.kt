@@ -15,7 +15,7 @@ import com.tordedor.presentation.profile.nonauthenticated.setpassword.SetPasswor
 import com.tordedor.presentation.support.SupportActivity
 import tech.pm.apm.core.auth.common.data.AuthCredentials
 import tech.pm.apm.core.common.navigation.ApmNavigator
-import tech.pm.apm.core.recoveryPassword.ui.RestorePasswordData
+import com.tordedor.presentation.profile.nonauthenticated.restorepassword.RestorePasswordData
 import tech.pm.apm.core.recoveryPassword.ui.VerifyBySmsFromRestoreData
 import android.net.Uri
 import android.util.Log
@@ -30,7 +30,7 @@ import com.tordedor.data.discovery.DiscoveryServices
 import com.tordedor.data.prefs.SharedPreferencesRepository
 import com.tordedor.data.remoteconfig.RemoteConfigRepository
 import com.tordedor.domain.SchedulersProvider
-import com.tordedor.domain.account.AuthenticationEvent
+import com.tordedor.pmcommon.auth.AuthenticationEvent
 import com.tordedor.domain.account.AuthenticationPublisher
 import com.tordedor.domain.discovery.GetTvGamesDiscoveryPathUseCase
 import com.tordedor.domain.discovery.GetTvGamesDiscoveryServiceUseCase
@@ -56,8 +56,6 @@ import com.tordedor.presentation.profile.authenticated.lastlogin.LastLoginFragme
 import com.tordedor.presentation.profile.authenticated.selfexclusion.SelfExclusionFragment
 import com.tordedor.presentation.profile.authenticated.verification.cupis.limits.CupisLimitsFragment
 import com.tordedor.presentation.profile.authenticated.verification.newpersonaldata.ParentPersonalDataFragmentContainer
-import com.tordedor.presentation.profile.common.verifysms.VerifyBySmsFragment
-import com.tordedor.presentation.profile.common.verifysms.VerifyBySmsFromPreviousScreen
 import com.tordedor.presentation.promotions.PromotionsFragment
 import com.tordedor.presentation.search.SearchContainerFragment
 import com.tordedor.presentation.search.SearchOpenScreenId
@@ -196,13 +194,13 @@ abstract class GlobalNavigator(
             GlobalNavigatorActionEvent.CASINO -> openDiscovery(DiscoveryServices.TAIN_CASINO)
             GlobalNavigatorActionEvent.LIVE_CASINO -> openDiscovery(DiscoveryServices.LIVE_CASINO)
             GlobalNavigatorActionEvent.FOOTBOSS -> openDiscovery(DiscoveryServices.FOOTBOSS)
-            GlobalNavigatorActionEvent.TOTO_LOTTERY -> openDiscovery(DiscoveryServices.TOTO_LOTTERY) {
+            GlobalNavigatorActionEvent.TOTO_LOTTERY -> openDiscovery(DiscoveryServices.TOTO_LOTTERY, sendEvent = {
                 analyticsEventsManager.logMainMenuClick(
                     FirebaseAnalyticsNames.GAMES_VAL,
                     FirebaseAnalyticsNames.PROVIDERS_VAL,
                     FirebaseAnalyticsNames.HOTSLOTS_VAL
                 )
-            }
+            })
             GlobalNavigatorActionEvent.EVA_CASINO -> openEvaCasino()
             GlobalNavigatorActionEvent.SUPPORT -> openSuperMenuScreen(SupportContactsContainerFragment.newInstance())
             GlobalNavigatorActionEvent.DEPOSIT -> openDeposit {
@@ -373,13 +371,13 @@ abstract class GlobalNavigator(
                     SuperMenuItemType.CASINO -> openDiscovery(DiscoveryServices.TAIN_CASINO)
                     SuperMenuItemType.LIVE_CASINO -> openDiscovery(DiscoveryServices.LIVE_CASINO)
                     SuperMenuItemType.FOOTBOSS -> openDiscovery(DiscoveryServices.FOOTBOSS)
-                    SuperMenuItemType.TOTO_LOTTERY -> openDiscovery(DiscoveryServices.TOTO_LOTTERY) {
+                    SuperMenuItemType.TOTO_LOTTERY -> openDiscovery(DiscoveryServices.TOTO_LOTTERY, sendEvent = {
                         analyticsEventsManager.logMainMenuClick(
                             FirebaseAnalyticsNames.GAMES_VAL,
                             FirebaseAnalyticsNames.PROVIDERS_VAL,
                             FirebaseAnalyticsNames.HOTSLOTS_VAL
                         )
-                    }
+                    })
                     SuperMenuItemType.EVA_CASINO -> openEvaCasino()
                     SuperMenuItemType.SUPPORT -> openSuperMenuScreen(SupportContactsContainerFragment.newInstance())
                     SuperMenuItemType.DEPOSIT -> openDeposit {
@@ -891,7 +889,7 @@ abstract class GlobalNavigator(
     fun openAbsolutePathWebView(url: String) {
         callListeners(
             OpenDialogFragment(
-                fragment = AbsolutePathWebDialogFragment.newInstance(url),
+                dialogFragment = AbsolutePathWebDialogFragment.newInstance(url),
                 tag = "AbsolutePathWebDialogFragment"
             )
         )

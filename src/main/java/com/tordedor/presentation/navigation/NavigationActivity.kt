@@ -346,7 +346,7 @@ class NavigationActivity : BaseActivity(), NavigationIView, CampaignContentView 
         // The callback runs whether the user taps OK or dismisses the dialog.
         GeneralDialogContentModel(
             content = message,
-            positiveText = R.string.dialog_ok,
+            positiveTextRes = R.string.dialog_ok,
             positiveAction = { dismissAction.invoke() },
             dismissAction = { dismissAction.invoke() }
         ).let(::showDialog)
@@ -366,7 +366,7 @@ class NavigationActivity : BaseActivity(), NavigationIView, CampaignContentView 
         // Presenters may call this off the main thread. runOnUiThread runs the block at once when
         // already on the UI thread, and posts it otherwise.
         runOnUiThread {
-            model.createDialog(this)
+            com.tordedor.presentation.common.showDialog(this, model)
         }
     }
 

@@ -52,10 +52,10 @@ class NavigationPresenter @Inject constructor(
     override fun getTag(): String = NavigationPresenter::class.java.name
 
     fun getSavedVipCallContactChannel(): String =
-        sharedPreferencesRepository.getVipCallRequestContactChannel()
+        sharedPreferencesRepository.getVipCallRequestContactChannel().orEmpty()
 
     fun getSavedVipCallPhoneNumber(): String =
-        sharedPreferencesRepository.getVipCallRequestPhoneNumber()
+        sharedPreferencesRepository.getVipCallRequestPhoneNumber().orEmpty()
 
     /**
      * The start event is sent before any module setup. The view is notified last, and is skipped

@@ -29,7 +29,6 @@ class UpdatePresenter @Inject constructor(
 
     override fun getTag() = "UpdatePresenter"
 
-    private var disposables = CompositeDisposable()
     private val downloadURL = remoteConfigRepository.config.apkUrl
     private var isUpdateDownloadStarted = false
 
@@ -67,7 +66,7 @@ class UpdatePresenter @Inject constructor(
     }
 
     fun isUpdateCritical(): Boolean {
-        val currentVersion = getAppVersion(context)
+        val currentVersion = context.getAppVersion()
         return shouldPromptForUpdate(
             currentVersion,
             remoteConfigRepository.config.minSupportedApkVersion
@@ -86,8 +85,8 @@ class UpdatePresenter @Inject constructor(
     private fun startDownloadUpdate() {
         safeSubscribe(
             downloaderUseCase(downloadURL, "tordedor.apk")
-                .doOnSubscribe { view?.showLoading(true) }
-        ) {
+                .doOnSubscribe { view?.showLoading(true) },
+            onNext = {
             when (it) {
                 is Success -> {
                     isUpdateDownloadStarted = false
@@ -104,6 +103,6 @@ class UpdatePresenter @Inject constructor(
                     view?.showServerError()
                 }
             }
-        }
+        })
     }
 }

@@ -113,25 +113,25 @@ class AmsDependencies @Inject constructor(
 
     /** The logged-in player (nothing of a guest's but the brand and the build's currency). */
     val accountContract: AccountContract = object : AccountContract {
-        override fun isUserAuthenticated(): Boolean = accountManager.isUserAuthenticated
+        override val isUserAuthenticated: Boolean get() = accountManager.isUserAuthenticated
 
-        override fun getUserId(): String? = getAccountNumberUseCase().takeIf { it.isNotEmpty() }
+        override val userId: String? get() = getAccountNumberUseCase().takeIf { it.isNotEmpty() }
 
-        override fun getUserName(): String? = accountManager.accountInfo?.firstName
+        override val userName: String? get() = accountManager.accountInfo?.firstName
 
-        override fun getUserEmail(): String? = accountManager.accountInfo?.email
+        override val userEmail: String? get() = accountManager.accountInfo?.email
 
-        override fun getBrand(): Brand = brandRepository.getBrand()
+        override val brand: Brand get() = brandRepository.getBrand()
 
-        override fun getRiskLevel(): Int? = accountManager.accountSession?.status
+        override val riskLevel: Int? get() = accountManager.accountSession?.status
 
         // Favourites are kept per player: a guest is asked to log in first.
         override fun canAddToFavorites(): Boolean = accountManager.isUserAuthenticated
 
-        override fun getAuthenticationObservable(): Observable<AuthenticationEvent> =
-            authenticationPublisher.observe().asRxLiteObservable()
+        override val authenticationObservable: Observable<AuthenticationEvent>
+            get() = authenticationPublisher.observe().asRxLiteObservable()
 
-        override fun getCurrency(): CurrencyData = getCurrencyUseCase()
+        override val currency: CurrencyData get() = getCurrencyUseCase()
     }
 
     /** The player's VIP status follows from the risk level of the session. */

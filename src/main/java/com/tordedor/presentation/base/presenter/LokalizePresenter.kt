@@ -2,6 +2,7 @@ package com.tordedor.presentation.base.presenter
 
 import android.os.Build
 import com.tordedor.data.prefs.SharedPreferencesRepository
+import com.tordedor.data.remoteconfig.RemoteConfig
 import com.tordedor.data.remoteconfig.RemoteConfigRepository
 import com.tordedor.domain.SchedulersProvider
 import com.tordedor.domain.modules.InitSportModuleUseCase
@@ -60,6 +61,10 @@ class LokalizePresenter @Inject constructor(
         }
 
     }
+
+    /** The language the remote config names as the default; the device's when it names none. */
+    private fun getDefaultLanguageCode(remoteConfig: RemoteConfig): String =
+        remoteConfig.languages.default.ifEmpty { Locale.getDefault().language }
 
     override fun detachView(retainInstance: Boolean) {
         // This separate composite is disposed before the base detach clears its own.

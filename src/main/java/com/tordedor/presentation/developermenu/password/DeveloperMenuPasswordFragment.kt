@@ -44,7 +44,7 @@ class DeveloperMenuPasswordFragment : BaseFragment(), DeveloperMenuPasswordView 
     }
 
     override fun onPasswordError(errorText: String) {
-        ifDeveloperMenuPassword.setError(errorText)
+        ifDeveloperMenuPassword.error = errorText
     }
 
     // Navigation after a correct password is left to the host activity.
@@ -59,7 +59,7 @@ class DeveloperMenuPasswordFragment : BaseFragment(), DeveloperMenuPasswordView 
 
         tvCheckPassword.setOnClickListener {
             // The entered value is checked on every tap, with no check in this fragment.
-            presenter.checkPassword(ifDeveloperMenuPassword.getValue())
+            presenter.checkPassword(ifDeveloperMenuPassword.text)
         }
     }
 

@@ -15,7 +15,7 @@ class VpnPromptActivity : AppCompatActivity() {
         // Retry does not finish this activity itself; it hands off to restartApp with this
         // activity as the context.
         findViewById<ActionButtonView>(R.id.abvTryAgain).setSafeOnClickListener {
-            restartApp(this@VpnPromptActivity)
+            restartApp()
         }
     }
 }

@@ -102,10 +102,7 @@ class BottomNavigationPresenter @Inject constructor(
                     ?.distinctUntilChanged()
                     ?.switchMap { Flowable.empty<PortOptional<VipUser.PersonalMessage>>() }
                     ?.observeOn(schedulersProvider.mainThread)
-                    ?.let { flowable ->
-                        safeSubscribe(flowable,
-                                { message -> mvpView.showPersonalMessageTip(message.value.personalMessage) })
-                    }
+                    ?.safeSubscribe { message -> mvpView.showPersonalMessageTip(message.value.personalMessage) }
         }
 
     }

@@ -10,8 +10,8 @@ class MyBetsNotificationMapper @Inject constructor() {
         // The error badge shows only when uncalculatedCounter is non-null; a null counter gives an
         // empty count.
         return BottomButtonUiModel(
-                isError = betsInfo.uncalculatedCounter != null,
-                errorCount = betsInfo.uncalculatedCounter.orEmpty()
+                isNotificationVisible = betsInfo.uncalculatedCounter != null,
+                notificationText = betsInfo.uncalculatedCounter.orEmpty()
         )
     }
 
