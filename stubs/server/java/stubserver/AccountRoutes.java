@@ -53,7 +53,12 @@ final class AccountRoutes {
             List<Object> items = user.payments.stream()
                     .filter(p -> kind == 0 || (kind == 1) == p.kind.equals("deposit"))
                     .filter(p -> status == 0 || (status == 1) == (p.status.equals("Completed") || p.status.equals("Success")))
-                    .map(p -> (Object) transaction(user, p)).toList();
+                    .map(p -> {
+                        // The v2 history names the kind by number (1 deposit, 2 withdrawal), as the app's filter does.
+                        Map<String, Object> item = transaction(user, p);
+                        item.put("kind", p.kind.equals("deposit") ? 1 : 2);
+                        return (Object) item;
+                    }).toList();
             return page(items, call.query("tag"), parseInt(call.query("size")));
         });
         router.post("/api/History/CancelPayRequest/{id}", call -> {
