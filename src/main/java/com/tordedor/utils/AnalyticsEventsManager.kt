@@ -659,6 +659,16 @@ class AnalyticsEventsManager @Inject constructor(
     AnalyticEvents.logEvent(event)
   }
 
+  /** A main-menu entry opened: its section, group and item (FirebaseAnalyticsNames values). */
+  fun logMainMenuClick(section: String, group: String, item: String) {
+    val bundle = Bundle().apply {
+      putString("section", section)
+      putString("group", group)
+      putString("item", item)
+    }
+    firebaseRepository.logEvent("main_menu_click", bundle)
+  }
+
   fun logNavigationAnalyticsEvents(
     /** What screen the user opened */
     openedScreen: NavigationAnalyticsScreen,

@@ -267,7 +267,7 @@ class CampaignContentMapper @Inject constructor(
                 // Backslashes are stripped so escaped JSON such as {\"sportKey\":...} can parse.
                 val sportDeepLink = gson.fromJsonSafe(
                     json = campaignModel.campaignParameter?.replace("\\", ""),
-                    clazz = SportDeepLink::class.java
+                    classOfT = SportDeepLink::class.java
                 )
                 // Returned even when parsing fails, in which case both fields are null.
                 return OpenSportEvent(
@@ -302,7 +302,7 @@ class CampaignContentMapper @Inject constructor(
             CustomSchemeType.CONTENT -> {
                 return gson.fromJsonSafe(
                     json = campaignModel.campaignParameter,
-                    clazz = StaticContentPageDeeplinkModel::class.java
+                    classOfT = StaticContentPageDeeplinkModel::class.java
                 )?.let {
                     // A parsed model without a path opens nothing.
                     it.path?.let { path ->
@@ -325,7 +325,7 @@ class CampaignContentMapper @Inject constructor(
                 val vipDegree = campaignModel.campaignParameter?.let {
                     gson.fromJsonSafe<VipDegreeDTO>(
                         json = it,
-                        clazz = VipDegreeDTO::class.java
+                        classOfT = VipDegreeDTO::class.java
                     )
                 }
                 // A missing parameter, failed parse or UNKNOWN degree opens nothing.
@@ -339,7 +339,7 @@ class CampaignContentMapper @Inject constructor(
                 return gson
                     .fromJsonSafe<ServiceRedirect>(
                         json = campaignModel.campaignParameter,
-                        clazz = ServiceRedirect::class.java
+                        classOfT = ServiceRedirect::class.java
                     )
                     ?.let {
                         // An empty path is treated the same as no path.

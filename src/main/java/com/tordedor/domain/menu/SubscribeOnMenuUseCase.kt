@@ -363,57 +363,57 @@ class SubscribeOnMenuUseCase @Inject constructor(
         val analyticsParameters = item.analyticsModel?.parameters
         return when (item.id) {
             SuperMenuSubItemType.SEARCH -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.SEARCH,
-                title = R.string.search_screen_hint,
-                iconRes = R.drawable.ic_super_menu_search,
+                superMenuItemType = SuperMenuItemType.SEARCH,
+                textId = R.string.search_screen_hint,
+                iconId = R.drawable.ic_super_menu_search,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.FAVORITES -> FavoriteSupperMenuItemModel(
-                type = SuperMenuItemType.FAVORITE,
-                title = R.string.main_favorite_event,
-                iconRes = R.drawable.ic_super_menu_favorite,
+                superMenuItemType = SuperMenuItemType.FAVORITE,
+                textId = R.string.main_favorite_event,
+                iconId = R.drawable.ic_super_menu_favorite,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.SPORT -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.SPORT,
-                title = R.string.sport,
-                iconRes = R.drawable.ic_super_menu_sport,
+                superMenuItemType = SuperMenuItemType.SPORT,
+                textId = R.string.sport,
+                iconId = R.drawable.ic_super_menu_sport,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.VIRTUAL_SPORTS -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.VIRTUAL_SPORT,
-                title = R.string.virtual_sport_title,
-                iconRes = R.drawable.ic_super_menu_virtual_sport,
+                superMenuItemType = SuperMenuItemType.VIRTUAL_SPORT,
+                textId = R.string.virtual_sport_title,
+                iconId = R.drawable.ic_super_menu_virtual_sport,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.BET_GAMES -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.BET_GAMES,
-                title = R.string.main_bet_games,
-                iconRes = R.drawable.ic_super_menu_bet_games,
+                superMenuItemType = SuperMenuItemType.BET_GAMES,
+                textId = R.string.main_bet_games,
+                iconId = R.drawable.ic_super_menu_bet_games,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.TV_BET -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.TV_BET,
-                title = R.string.main_tv_bet,
-                iconRes = R.drawable.ic_super_menu_tvbet,
+                superMenuItemType = SuperMenuItemType.TV_BET,
+                textId = R.string.main_tv_bet,
+                iconId = R.drawable.ic_super_menu_tvbet,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.CASINO -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.CASINO,
-                title = R.string.main_casino,
-                iconRes = R.drawable.ic_super_menu_casino,
+                superMenuItemType = SuperMenuItemType.CASINO,
+                textId = R.string.main_casino,
+                iconId = R.drawable.ic_super_menu_casino,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
@@ -434,174 +434,174 @@ class SubscribeOnMenuUseCase @Inject constructor(
                     ?: return null
 
                 val route = discoveryPathConstructor.constructGamePath(
-                    discoveryService = discoveryService,
+                    discoveryServices = discoveryService,
                     gameId = gameId
                 ) ?: return null
                 GameMenuItem(
                     title = title,
-                    iconRes = gameResources.iconRes,
-                    type = SuperMenuItemType.GAME,
-                    discoveryService = discoveryService,
-                    route = route,
+                    iconId = gameResources.iconRes,
+                    superMenuItemType = SuperMenuItemType.GAME,
+                    discoveryServices = discoveryService,
+                    discoveryPath = route,
                     iconTintColorRes = tintColor,
                     analyticsId = analyticsId,
                     analyticsParameters = analyticsParameters
                 )
             }
             SuperMenuSubItemType.LIVE_CASINO -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.LIVE_CASINO,
-                title = R.string.main_live_casino,
-                iconRes = R.drawable.ic_super_menu_live_casino,
+                superMenuItemType = SuperMenuItemType.LIVE_CASINO,
+                textId = R.string.main_live_casino,
+                iconId = R.drawable.ic_super_menu_live_casino,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.LOYALTY_PROGRAM -> LoyaltyProgramMenuItem(
-                textRes = R.string.loyalty_program,
-                iconRes = R.drawable.ic_loyalty_program,
+                titleId = R.string.loyalty_program,
+                iconId = R.drawable.ic_loyalty_program,
                 superMenuItemType = SuperMenuItemType.SIMPLE_LOYALTY_PROGRAM,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.VIP_LOYALTY_PROGRAM -> LoyaltyProgramMenuItem(
-                textRes = R.string.loyalty_program,
-                iconRes = R.drawable.ic_loyalty_program,
+                titleId = R.string.loyalty_program,
+                iconId = R.drawable.ic_loyalty_program,
                 superMenuItemType = SuperMenuItemType.VIP_LOYALTY_PROGRAM,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.DEPOSIT -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.DEPOSIT,
-                title = com.tordedor.domain.R.string.deposit,
-                iconRes = R.drawable.ic_deposit,
+                superMenuItemType = SuperMenuItemType.DEPOSIT,
+                textId = com.tordedor.domain.R.string.deposit,
+                iconId = R.drawable.ic_deposit,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.PROMO -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.PROMO,
-                title = R.string.promo,
-                iconRes = R.drawable.ic_promo,
+                superMenuItemType = SuperMenuItemType.PROMO,
+                textId = R.string.promo,
+                iconId = R.drawable.ic_promo,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             // SLOTS rows are typed EVA_CASINO.
             SuperMenuSubItemType.SLOTS -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.EVA_CASINO,
-                title = R.string.slots,
-                iconRes = R.drawable.ic_slots,
+                superMenuItemType = SuperMenuItemType.EVA_CASINO,
+                textId = R.string.slots,
+                iconId = R.drawable.ic_slots,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.FOOTBOSS -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.FOOTBOSS,
-                title = R.string.footboss,
-                iconRes = R.drawable.ic_footboss,
+                superMenuItemType = SuperMenuItemType.FOOTBOSS,
+                textId = R.string.footboss,
+                iconId = R.drawable.ic_footboss,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.TOTO_LOTTERY -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.TOTO_LOTTERY,
-                title = R.string.toto_lottery,
-                iconRes = R.drawable.ic_toto,
+                superMenuItemType = SuperMenuItemType.TOTO_LOTTERY,
+                textId = R.string.toto_lottery,
+                iconId = R.drawable.ic_toto,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.SCORUM -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.SCORUM,
-                title = R.string.scorum,
-                iconRes = R.drawable.ic_super_menu_scorum,
+                superMenuItemType = SuperMenuItemType.SCORUM,
+                textId = R.string.scorum,
+                iconId = R.drawable.ic_super_menu_scorum,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.SUPPORT_MANAGER -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.SUPPORT_MANAGER,
-                title = R.string.support_manager_title,
-                iconRes = R.drawable.ic_super_menu_support_manager,
+                superMenuItemType = SuperMenuItemType.SUPPORT_MANAGER,
+                textId = R.string.support_manager_title,
+                iconId = R.drawable.ic_super_menu_support_manager,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.CONCIERGE_SERVICE -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.CONCIERGE_SERVICE,
-                title = R.string.concierge_service_title,
-                iconRes = R.drawable.ic_super_menu_concierge,
+                superMenuItemType = SuperMenuItemType.CONCIERGE_SERVICE,
+                textId = R.string.concierge_service_title,
+                iconId = R.drawable.ic_super_menu_concierge,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.KINGS_TOP -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.KINGS_TOP,
-                title = R.string.kings_top_title,
-                iconRes = R.drawable.ic_super_menu_kings_top,
+                superMenuItemType = SuperMenuItemType.KINGS_TOP,
+                textId = R.string.kings_top_title,
+                iconId = R.drawable.ic_super_menu_kings_top,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.DAILY_RECORD -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.DAILY_RECORD,
-                title = R.string.daily_record_title,
-                iconRes = R.drawable.ic_super_menu_daily_record,
+                superMenuItemType = SuperMenuItemType.DAILY_RECORD,
+                textId = R.string.daily_record_title,
+                iconId = R.drawable.ic_super_menu_daily_record,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.ABA_HOST_TEST -> // add debug settings only
                 SimpleSupperMenuItemModel(
-                    type = SuperMenuItemType.ABA_HOST_TEST,
-                    title = R.string.aba_host_test,
-                    iconRes = com.tordedor.domain.R.drawable.ic_info,
+                    superMenuItemType = SuperMenuItemType.ABA_HOST_TEST,
+                    textId = R.string.aba_host_test,
+                    iconId = com.tordedor.domain.R.drawable.ic_info,
                     iconTintColorRes = tintColor,
                     analyticsId = analyticsId,
                     analyticsParameters = analyticsParameters
                 )
             // Carries the same "new" label as INSTANT_GAMES.
             SuperMenuSubItemType.TOP_EXPRESS -> SuperMenuItemWithLabel(
-                type = SuperMenuItemType.TOP_EXPRESS,
-                title = R.string.Top_Parlays,
-                iconRes = R.drawable.ic_top_express_icon,
-                label = R.string.slots_new,
+                superMenuItemType = SuperMenuItemType.TOP_EXPRESS,
+                titleId = R.string.Top_Parlays,
+                iconId = R.drawable.ic_top_express_icon,
+                leftTextId = R.string.slots_new,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters,
             )
             SuperMenuSubItemType.HORSE_RACING -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.HORSE_RACING,
-                title = R.string.horse_racing,
-                iconRes = R.drawable.ic_horsehead,
+                superMenuItemType = SuperMenuItemType.HORSE_RACING,
+                textId = R.string.horse_racing,
+                iconId = R.drawable.ic_horsehead,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.INSTANT_GAMES -> SuperMenuItemWithLabel(
-                type = SuperMenuItemType.INSTANT_GAMES,
-                title = R.string.instant_games,
-                iconRes = R.drawable.ic_super_menu_jet_x,
-                label = R.string.slots_new,
+                superMenuItemType = SuperMenuItemType.INSTANT_GAMES,
+                titleId = R.string.instant_games,
+                iconId = R.drawable.ic_super_menu_jet_x,
+                leftTextId = R.string.slots_new,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters,
             )
             // LIVE rows produce the same type, title and icon as SPORT.
             SuperMenuSubItemType.LIVE -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.SPORT,
-                title = R.string.sport,
-                iconRes = R.drawable.ic_super_menu_sport,
+                superMenuItemType = SuperMenuItemType.SPORT,
+                textId = R.string.sport,
+                iconId = R.drawable.ic_super_menu_sport,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
             )
             SuperMenuSubItemType.TOP -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.TOP,
-                title = R.string.top_sport_menu_item_title,
-                iconRes = R.drawable.ic_menu_top,
+                superMenuItemType = SuperMenuItemType.TOP,
+                textId = R.string.top_sport_menu_item_title,
+                iconId = R.drawable.ic_menu_top,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters,
@@ -618,9 +618,9 @@ class SubscribeOnMenuUseCase @Inject constructor(
                     ?.takeIf { it.isNotEmpty() && it.isValidUrl() }
                     ?: return null
                 DynamicSimpleMenuItem(
-                    type = SuperMenuItemType.SHOVKOVSKY_LINK,
+                    superMenuItemType = SuperMenuItemType.SHOVKOVSKY_LINK,
                     title = linkTitle,
-                    iconRes = R.drawable.ic_statistics_grey,
+                    iconId = R.drawable.ic_statistics_grey,
                     onClickEvent = link.createLinkOpenEvent(
                         linkTitle = linkTitle,
                         baseUrl = sharedPreferencesRepository.getBaseUrl()
@@ -632,9 +632,9 @@ class SubscribeOnMenuUseCase @Inject constructor(
                 )
             }
             SuperMenuSubItemType.FANTASY -> SimpleSupperMenuItemModel(
-                type = SuperMenuItemType.FANTASY,
-                title = R.string.super_menu_fantasy,
-                iconRes = R.drawable.ic_menu_fantasy,
+                superMenuItemType = SuperMenuItemType.FANTASY,
+                textId = R.string.super_menu_fantasy,
+                iconId = R.drawable.ic_menu_fantasy,
                 iconTintColorRes = tintColor,
                 analyticsId = analyticsId,
                 analyticsParameters = analyticsParameters
@@ -648,9 +648,9 @@ class SubscribeOnMenuUseCase @Inject constructor(
                     ?.takeIf { it.isNotEmpty() && it.isValidUrl() }
                     ?: return null
                 DynamicSimpleMenuItem(
-                    type = SuperMenuItemType.OLYMPICS,
+                    superMenuItemType = SuperMenuItemType.OLYMPICS,
                     title = linkTitle,
-                    iconRes = R.drawable.ic_menu_olympics,
+                    iconId = R.drawable.ic_menu_olympics,
                     onClickEvent = link.createLinkOpenEvent(
                         linkTitle = linkTitle,
                         baseUrl = sharedPreferencesRepository.getBaseUrl()
@@ -671,9 +671,9 @@ class SubscribeOnMenuUseCase @Inject constructor(
                 val link = item.payload?.link?.takeIf { it.isNotEmpty() && it.isValidUrl() } ?: return null
                 val relativeIconUrl = item.payload?.relativeIconUrl?.takeIf { it.isNotEmpty() } ?: return null
                 DynamicSimpleMenuItem(
-                    type = SuperMenuItemType.GEMS_PROMO,
+                    superMenuItemType = SuperMenuItemType.GEMS_PROMO,
                     title = linkTitle,
-                    iconJazzyUrl = strapiImageUrlConstructor.construct(
+                    iconUrl = strapiImageUrlConstructor.construct(
                         relativeUrl = relativeIconUrl
                     ),
                     onClickEvent = link.createLinkOpenEvent(
@@ -691,9 +691,9 @@ class SubscribeOnMenuUseCase @Inject constructor(
                 val linkTitle = lokaliseHelper.getString(R.string.avatar_tordedor)
                 val link = item.payload?.link?.takeIf { it.isNotEmpty() && it.isValidUrl() } ?: return null
                 DynamicSimpleMenuItem(
-                    type = SuperMenuItemType.AVATAR,
+                    superMenuItemType = SuperMenuItemType.AVATAR,
                     title = linkTitle,
-                    iconRes = R.drawable.ic_avatar_tordedor,
+                    iconId = R.drawable.ic_avatar_tordedor,
                     onClickEvent = link.createLinkOpenEvent(
                         linkTitle = linkTitle,
                         baseUrl = sharedPreferencesRepository.getBaseUrl()
@@ -712,9 +712,9 @@ class SubscribeOnMenuUseCase @Inject constructor(
                 val link: String = item.payload?.link?.takeIf { it.isNotEmpty() && it.isValidUrl() } ?: return null
 
                 DynamicSimpleMenuItem(
-                    type = SuperMenuItemType.TV_GAMES,
+                    superMenuItemType = SuperMenuItemType.TV_GEMS,
                     title = linkTitle,
-                    iconRes = R.drawable.ic_tv_games,
+                    iconId = R.drawable.ic_tv_games,
                     onClickEvent = link.createLinkOpenEvent(
                         linkTitle = linkTitle,
                         baseUrl = sharedPreferencesRepository.getBaseUrl()
@@ -726,9 +726,9 @@ class SubscribeOnMenuUseCase @Inject constructor(
             }
             SuperMenuSubItemType.EUROBALL -> {
                 SimpleSupperMenuItemModel(
-                    type = SuperMenuItemType.EURO_BALL,
-                    title = R.string.super_menu_euroball_title,
-                    iconRes = R.drawable.ic_euro_ball,
+                    superMenuItemType = SuperMenuItemType.EURO_BALL,
+                    textId = R.string.super_menu_euroball_title,
+                    iconId = R.drawable.ic_euro_ball,
                     iconTintColorRes = tintColor,
                     analyticsId = analyticsId,
                     analyticsParameters = analyticsParameters

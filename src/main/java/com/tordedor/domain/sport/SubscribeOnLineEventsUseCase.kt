@@ -3,6 +3,7 @@ package com.tordedor.domain.sport
 import io.reactivex.Observable
 import javax.inject.Inject
 import pm.tech.sport.codegen.RichEventKey
+import pm.tech.sport.common.ui.SportComponent
 import pm.tech.sport.directfeed.kit.sports.line.common.LineEvent
 
 class SubscribeOnLineEventsUseCase @Inject constructor() {

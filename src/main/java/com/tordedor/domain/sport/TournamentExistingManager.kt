@@ -3,6 +3,7 @@ package com.tordedor.domain.sport
 import io.reactivex.Single
 import javax.inject.Inject
 import pm.tech.sport.codegen.TournamentKey
+import pm.tech.sport.common.ui.SportComponent
 
 class TournamentExistingManager @Inject constructor() {
     fun checkTournamentsExistence(

@@ -21,8 +21,7 @@ class VideoStreamContractImpl @Inject constructor(
     /**
      * This is rebuilt on every read, so the user agent and device country reflect current values.
      */
-    override val eventStreamsConfigInfo: EventStreamsConfigInfo
-        get() {
+    override fun getEventStreamsConfigInfo(): EventStreamsConfigInfo {
             return EventStreamsConfigInfo(
                 "",
                 BuildConfig.BRAND.textLowerCase,

@@ -59,7 +59,7 @@ class SubscribeOnTopUseCase @Inject constructor(
         dimensionUtils.getDimensionPixelSize(com.tordedor.domain.R.dimen.margin_short) * 2 +
                 dimensionUtils.getDimensionPixelSize(com.tordedor.R.dimen.top_gems_promo_height)
 
-    fun invoke(
+    operator fun invoke(
         currencyIsoCode: String?
     ): Flowable<List<TopUiModel>> {
         // combineLatest emits nothing until every source has emitted once, and one error would end
@@ -144,7 +144,7 @@ class SubscribeOnTopUseCase @Inject constructor(
 
             if (hasSportEvents) {
 
-                val finalEventsList = topSportEvents.toMutableList()
+                val finalEventsList = topSportEvents.toMutableList<TopUiModel>()
 
                 if (hasGames) {
                     // Games are inserted from the highest position down, so each insertion leaves
@@ -155,7 +155,7 @@ class SubscribeOnTopUseCase @Inject constructor(
                         .forEach { topGame ->
                             val gamesUiModel = TopGamesUiModel(
                                 header = topGame.header,
-                                events = topGame.games
+                                games = topGame.games
                             )
 
                             // A position at or past the end appends the item instead of throwing.

@@ -78,7 +78,7 @@ class BalancePresenter @Inject constructor(
      */
     override fun onError(throwable: Throwable?) {
         super.onError(throwable)
-        val errorType = if (connectionsManager.isThereInternetConnection) {
+        val errorType = if (connectionsManager.isThereInternetConnection()) {
             ErrorView.ErrorType.SERVER_ERROR
         } else {
             ErrorView.ErrorType.NO_INTERNET

@@ -16,7 +16,7 @@ class AbsolutePathWebDialogPresenter @Inject constructor(
      */
     override fun attachView(view: AbsolutePathWebDialogView?) {
         super.attachView(view)
-        safeSubscribe(connectionStateUseCase()) {
+        connectionStateUseCase().safeSubscribe {
             if (it == ConnectionStatesEnum.CONNECTED) {
                 view?.showWebView()
             } else {

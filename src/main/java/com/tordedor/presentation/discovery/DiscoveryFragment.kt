@@ -200,7 +200,7 @@ open class DiscoveryFragment : NewBaseFragment(), DiscoveryView {
     }
 
     override fun openService(discoveryServices: DiscoveryServices, absolutePath: String?) {
-        globalNavigatorFactory.navigator.openDiscovery(discoveryServices, null, absolutePath)
+        globalNavigatorFactory.navigator.openDiscovery(discoveryServices, discoveryPath = absolutePath)
     }
 
     override fun showWebView(data: String, baseUrl: String) {

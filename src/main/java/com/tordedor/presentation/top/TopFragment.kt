@@ -142,8 +142,8 @@ class TopFragment : NewBaseFragment(R.layout.top_fragment), TopView {
         when (event) {
             is OnQuickAccessButtonsEvent -> with(event.quickAccessButtonsViewHolderEvent) {
                 globalNavigatorFactory.navigator.handleCustomScheme(
-                    customSchemeUri = uri,
-                    onOpened = {
+                    uri = uri,
+                    sendEvent = {
                         presenter.logAnalyticEvent(analyticModel)
                     }
                 )
@@ -170,8 +170,8 @@ class TopFragment : NewBaseFragment(R.layout.top_fragment), TopView {
                             // A coefficient tap is only logged here; this screen does not navigate
                             // for it.
                             presenter.logTopEventCoefficientClick(
-                                analyticsModel = eventsAdapterEvent.eventAnalyticsModel,
-                                coefficientsAnalyticsModel = eventsAdapterEvent.coefficientAnalyticsModel,
+                                eventAnalyticsModel = eventsAdapterEvent.eventAnalyticsModel,
+                                coefficientAnalyticModel = eventsAdapterEvent.coefficientAnalyticsModel,
                                 sectionIndex = eventsAdapterEvent.sectionIndex,
                                 positionIndex = eventsAdapterEvent.positionIndex
                             )
@@ -186,7 +186,7 @@ class TopFragment : NewBaseFragment(R.layout.top_fragment), TopView {
                                     timeFilter = "prematch"
                                 )
                             presenter.logMoreItemsClick(
-                                analyticModels = eventsAdapterEvent.analyticsModel,
+                                analyticsModel = eventsAdapterEvent.analyticsModel,
                                 sectionIndex = eventsAdapterEvent.sectionIndex
                             )
                         }
@@ -198,7 +198,7 @@ class TopFragment : NewBaseFragment(R.layout.top_fragment), TopView {
                         timeFilter = "prematch"
                     )
                     presenter.logAllItemsClick(
-                        analyticModels = topEventsViewHolderEvent.analyticsModel,
+                        analyticsModel = topEventsViewHolderEvent.analyticsModel,
                         sectionIndex = topEventsViewHolderEvent.sectionIndex
                     )
                 }
@@ -213,9 +213,9 @@ class TopFragment : NewBaseFragment(R.layout.top_fragment), TopView {
                             globalNavigatorFactory.navigator
                                 .openDiscovery(
                                     discoveryServices = discoveryServices,
-                                    onOpened = {
+                                    sendEvent = {
                                         presenter.logGamesListItemClick(
-                                            analyticModels = analyticsModel,
+                                            analyticsModel = analyticsModel,
                                             sectionIndex = sectionIndex,
                                             positionIndex = positionIndex
                                         )
@@ -351,7 +351,7 @@ class TopFragment : NewBaseFragment(R.layout.top_fragment), TopView {
     override fun showError(errorType: ErrorView.ErrorType) {
         // The list is cleared first, so a retry through errorView starts from an empty adapter.
         clearTop()
-        errorView.type = errorType
+        errorView.setType(errorType)
         llLoadingView.visibility = View.GONE
         srlTopMatch.visibility = View.GONE
         errorView.visibility = View.VISIBLE

@@ -40,6 +40,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.tordedor.views.bottomnavigation.NotificationCenterUiModel
+import tech.pm.apm.core.common.data.model.AccountInfo
+import com.tordedor.data.remoteconfig.RemoteConfigResult
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 
@@ -94,7 +97,7 @@ class TopPresenter @Inject constructor(
             view?.showLoading()
             val observable = subscribeOnTopUseCase(currencyString)
                 .observeOn(schedulersProvider.mainThread)
-            safeSubscribe(observable, ::showTop, ::onError)
+            observable.safeSubscribe({ showTop(it) }, { onError(it) })
             // Consumes the one-shot flag from a session change. Since clearSubscribersAndView
             // already hid the banner, it stays hidden after that reload.
             if (shouldSubscribeOnBannerAfterReloading) {
@@ -146,7 +149,7 @@ class TopPresenter @Inject constructor(
         // flag. Each of the two subscriptions below subscribes to the source separately.
         val remoteConfigFlowable = remoteConfigRepository.behaviorSubject
             .subscribeOn(schedulersProvider.io)
-            .filter { it }
+            .filter { it == RemoteConfigResult.SUCCESS }
             .map { remoteConfigRepository.config.isChoiceOfYearEnabled }
             .observeOn(schedulersProvider.mainThread)
         val remoteConfigDisposable = remoteConfigFlowable
@@ -243,12 +246,8 @@ class TopPresenter @Inject constructor(
 
     private fun showDepositBanner(isAvailable: Boolean) {
         if (isAvailable) {
-            // Any other banner type shows nothing.
-            when (remoteConfigRepository.config.depositTopBannerType) {
-                DepositTopBannerType.USUAL -> view?.showDepositBanner()
-                DepositTopBannerType.SHORT -> view?.showShortDepositBanner()
-                else -> Unit
-            }
+            // The view shows the usual or the short banner; any other type shows nothing.
+            remoteConfigRepository.config.depositBannerTypeAtTop?.let { view?.showDepositBanner(it) }
         }
     }
 
@@ -270,8 +269,8 @@ class TopPresenter @Inject constructor(
         }
     }
 
-    private fun goldenStatus(isGolden: Boolean) {
-        view?.setToolbarIsGolden(isGolden)
+    private fun goldenStatus(status: AccountInfo.RegRankCheckStatusEnum) {
+        view?.setGoldenStatusVisible(status == AccountInfo.RegRankCheckStatusEnum.GOLD_STATUS)
     }
 
     private fun onRemoteConfigChange(isChoiceOfYearEnabled: Boolean) {
@@ -280,16 +279,18 @@ class TopPresenter @Inject constructor(
 
     private fun handleOnboarding(isChoiceOfYearEnabled: Boolean) {
         if (isChoiceOfYearEnabled) {
-            view?.showOptionsOnboardingTip(sharedPreferencesRepository.topOptionsOnboardingTipCounter)
+            view?.showOnboardingTip()
         }
     }
 
     private fun onNCDataChanged(notificationCenterMessage: String?) {
-        view?.showNCMessages(notificationCenterMessage)
+        view?.updateNotificationCenterIcon(
+            NotificationCenterUiModel(!notificationCenterMessage.isNullOrEmpty(), notificationCenterMessage.orEmpty())
+        )
     }
 
     private fun onNCAvailabilityChange(isNCActive: Boolean) {
-        view?.showNotificationCenterIcon(isNCActive)
+        view?.setNotificationCenterEnable(isNCActive)
     }
 
     fun logTopScreenPageView() {

@@ -17,7 +17,7 @@ class ConciergeServiceContainerFragment : NewBaseFragment(R.layout.ams_container
         if (event is ConciergeServiceEvent.OnShowVipContactSupportDialogClicked) {
             globalNavigatorFactory.navigator.showVipContactSupportDialog(
                 source = event.source,
-                name = event.name,
+                description = event.name,
             )
         }
     }

@@ -154,7 +154,7 @@ open class WebViewActivity : BaseActivity() {
                 if (!isThereInternetConnection(baseContext)) {
                     webView.visibility = View.GONE
                     errorView.visibility = View.VISIBLE
-                    errorView.type = ErrorView.ErrorType.NO_INTERNET
+                    errorView.setType(ErrorView.ErrorType.NO_INTERNET)
                 } else {
                     errorView.visibility = View.GONE
                     webView.visibility = View.VISIBLE
@@ -239,7 +239,7 @@ open class WebViewActivity : BaseActivity() {
 
                 loadingView.visibility = View.GONE
                 errorView.visibility = View.VISIBLE
-                errorView.type = ErrorView.ErrorType.ERROR_TECHNICAL
+                errorView.setType(ErrorView.ErrorType.ERROR_TECHNICAL)
                 webView.visibility = View.GONE
             }
         }
@@ -303,21 +303,21 @@ open class WebViewActivity : BaseActivity() {
         cookieManager.removeSessionCookie()
         for (cookie in cookies) {
             val cookieString = StringBuilder()
-                    .append(cookie.name())
+                    .append(cookie.name)
                     .append("=")
-                    .append(cookie.value())
+                    .append(cookie.value)
                     .append("; domain=")
-                    .append(cookie.domain())
+                    .append(cookie.domain)
                     .toString()
             cookieManager.setCookie(sharedPreferencesRepository.getBaseUrl().toString(), cookieString)
 
-            if (cookie.name() == LID_COOKIE && previousUrl != null
+            if (cookie.name == LID_COOKIE && previousUrl != null
                     && sharedPreferencesRepository.getBaseUrl().toString() != previousUrl
             ) {
                 val cookieForAltDomain = StringBuilder()
-                        .append(cookie.name())
+                        .append(cookie.name)
                         .append("=")
-                        .append(cookie.value())
+                        .append(cookie.value)
                         .append(";")
                         .toString()
                 cookieManager.setCookie(previousUrl, cookieForAltDomain)
@@ -469,7 +469,7 @@ open class WebViewActivity : BaseActivity() {
         } else {
             webView.visibility = View.GONE
             errorView.visibility = View.VISIBLE
-            errorView.type = ErrorView.ErrorType.NO_INTERNET
+            errorView.setType(ErrorView.ErrorType.NO_INTERNET)
         }
     }
 
@@ -479,9 +479,9 @@ open class WebViewActivity : BaseActivity() {
         errorView.visibility = View.VISIBLE
 
         if (ConnectionUtils.isInternetAvailable()) {
-            errorView.type = ErrorView.ErrorType.SERVER_ERROR
+            errorView.setType(ErrorView.ErrorType.SERVER_ERROR)
         } else {
-            errorView.type = ErrorView.ErrorType.NO_INTERNET
+            errorView.setType(ErrorView.ErrorType.NO_INTERNET)
         }
     }
 

@@ -42,7 +42,7 @@ class SupperMenuView @JvmOverloads constructor(
     var supperMenuListener: (SupperMenuEvent) -> Unit = {}
         set(value) {
             field = value
-            adapter.setCallback(value)
+            adapter.callback = value
         }
 
     fun updateContent(items: List<SupperMenuItemModel>) {

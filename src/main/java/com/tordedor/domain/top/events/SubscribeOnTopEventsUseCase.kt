@@ -3,11 +3,13 @@ package com.tordedor.domain.top.events
 import android.util.Log
 
 import com.tordedor.data.top.TopMatchesRepository
+import com.tordedor.data.top.TopWidgetEventsDataModel
 import com.tordedor.domain.SchedulersProvider
 import com.tordedor.domain.sport.SubscribeOnLineEventsUseCase
 import com.tordedor.domain.top.events.mappers.TopSportGameEventsMapper
 import com.tordedor.presentation.top.entity.TopSportGameEventsUiModel
 
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
 import javax.inject.Inject
@@ -33,8 +35,10 @@ class SubscribeOnTopEventsUseCase @Inject constructor(
             .doOnError { Log.d(tag, it.toString()) }
             .onErrorReturn { TopWidgetEventsDataModel(emptyList()) }
             .subscribeOn(schedulersProvider.io)
-            .flatMapPublisher {
-                topMatchesRepository.getEventsByIds(it, listOf(TOP_WIDGET_TAG_ID))
+            .flatMapPublisher { ids ->
+                subscribeOnLineEventsUseCase.invoke(ids.eventsList)
+                    .map { TopLineEventsDataModel(it, ids.personalizationModel) }
+                    .toFlowable(BackpressureStrategy.LATEST)
             }
             .subscribeOn(schedulersProvider.io)
             .map(mapper::mapToTop)

@@ -89,7 +89,7 @@ class UserBetsFragment : NewBaseFragment(R.layout.fragment_user_bets), UserBetsV
         }
         container.hide()
         errorView.show()
-        errorView.type = ErrorView.ErrorType.NOT_LOGGED_IN_FOR_BETS
+        errorView.setType(ErrorView.ErrorType.NOT_LOGGED_IN_FOR_BETS)
         errorView.setOnClickListener {
             globalNavigatorFactory.navigator.openLogin()
         }
@@ -98,7 +98,7 @@ class UserBetsFragment : NewBaseFragment(R.layout.fragment_user_bets), UserBetsV
     override fun showNoInternetError() {
         container.hide()
         errorView.show()
-        errorView.type = ErrorView.ErrorType.NO_INTERNET
+        errorView.setType(ErrorView.ErrorType.NO_INTERNET)
     }
 
     override fun updateNotificationCenterIcon(uiModel: NotificationCenterUiModel) {

@@ -113,14 +113,14 @@ class PaymentHistoryFragment :
             PaymentTransactionAdapter(
                 BackNavigationListener(this),
                 presenter::changeItemExpandedState,
-                presenter.currency,
+                presenter.getCurrency(),
             )
         recyclerLayoutManager =
             RecyclerLayoutManager(requireContext()).apply {
                 setCanScrollVertically(true)
             }
 
-        if (presenter.isImprovedPaymentHistoryAvailable) {
+        if (presenter.isImprovedPaymentHistoryAvailable()) {
             requireView().findViewById<TabLayout>(R.id.tlOutcome).apply {
                 show()
 

@@ -24,7 +24,7 @@ class MoreEventsViewHolder(
     init {
         val layoutParams = itemView.layoutParams
         // The card is 75% of the screen width. For example, a 1080 px screen gives 810 px.
-        layoutParams.width = (getScreenWidth(itemView.context) * 0.75F).toInt()
+        layoutParams.width = (itemView.context.getScreenWidth() * 0.75F).toInt()
     }
 
     fun bind(

@@ -24,7 +24,7 @@ class QuickAccessButtonViewHolder(
         setOnClickListener {
             // The listener captures the entity from the latest bind, so a tap reports that item's
             // uri and analytics.
-            onQuickAccessButtonClick(QuickAccessButtonsViewHolderEvent(entity.uri, entity.analyticModel))
+            onQuickAccessButtonClick(QuickAccessButtonsViewHolderEvent(entity.clickUri, entity.analyticsModel))
         }
     }
 }

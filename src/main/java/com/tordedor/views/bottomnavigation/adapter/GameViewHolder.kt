@@ -16,7 +16,7 @@ class GameViewHolder(itemView: View, private val callback : (SupperMenuEvent) ->
         const val LAYOUT_ID = R.layout.super_game_menu_item
     }
 
-    // Fills the title and icon, and sends an OpenTournamentEvent through callback on click.
+    // Fills the title and icon, and sends an OpenDiscoveryGameEvent through callback on click.
     fun bind(gameMenuItem: GameMenuItem) {
         itemView.tvTitle.text = gameMenuItem.title
 
@@ -30,9 +30,9 @@ class GameViewHolder(itemView: View, private val callback : (SupperMenuEvent) ->
 
         itemView.setOnClickListener {
             callback(
-                OpenTournamentEvent(
-                    gameMenuItem.firebaseEventName, gameMenuItem.title, gameMenuItem.tournamentIndex,
-                    gameMenuItem.firebaseAnalyticsId, gameMenuItem.firebaseAnalyticsParams
+                OpenDiscoveryGameEvent(
+                    gameMenuItem.discoveryServices, gameMenuItem.discoveryPath,
+                    gameMenuItem.analyticsId, gameMenuItem.analyticsParameters
                 )
             )
         }

@@ -41,8 +41,8 @@ class LoyaltyProgramViewHolder(itemView: View, private val callback: (SupperMenu
             callback(
                 OpenScreen(
                     menuItem.superMenuItemType,
-                    menuItem.firebaseAnalyticsId,
-                    menuItem.firebaseAnalyticsParams
+                    menuItem.analyticsId,
+                    menuItem.analyticsParameters
                 )
             )
         }

@@ -45,7 +45,7 @@ class SuperMenuDynamicSimpleVH(
         // The content description is the item type's name, not a readable title.
         setContentDescription(menuItem.superMenuItemType.toString())
         setOnClickListener {
-            callback(SupperMenuItemClickEvent(menuItem.superMenuItemType))
+            callback(OpenLink(menuItem.onClickEvent, false, menuItem.analyticsId, menuItem.analyticsParameters))
         }
     }
 }

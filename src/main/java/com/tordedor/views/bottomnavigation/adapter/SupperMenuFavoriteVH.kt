@@ -33,7 +33,7 @@ class SupperMenuFavoriteVH(
         findViewById<TextView>(R.id.tvTitle).setText(entity.textId)
         setOnClickListener {
             // The click event carries only the item type, not the model.
-            callback(SupperMenuItemClickEvent(entity.superMenuItemType))
+            callback(OpenScreen(entity.superMenuItemType, entity.analyticsId, entity.analyticsParameters))
         }
     }
 }

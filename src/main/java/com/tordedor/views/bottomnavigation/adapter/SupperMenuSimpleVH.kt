@@ -24,7 +24,7 @@ class SupperMenuSimpleVH(
         // The item type's name becomes the content description, read by accessibility services.
         setContentDescription(menuItem.superMenuItemType.toString())
         setOnClickListener {
-            callback(SupperMenuItemClickEvent(menuItem.superMenuItemType))
+            callback(OpenScreen(menuItem.superMenuItemType, menuItem.analyticsId, menuItem.analyticsParameters))
         }
     }
 }

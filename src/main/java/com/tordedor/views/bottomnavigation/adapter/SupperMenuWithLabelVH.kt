@@ -37,7 +37,7 @@ class SupperMenuWithLabelVH(
         findViewById<TextView>(R.id.tvLeftTitle).setText(evaMenuItemWithLabel.leftTextId)
         // The click reports the item type, the same event the other menu rows send.
         setOnClickListener {
-            callback(SupperMenuItemClickEvent(evaMenuItemWithLabel.superMenuItemType))
+            callback(OpenScreen(evaMenuItemWithLabel.superMenuItemType, evaMenuItemWithLabel.analyticsId, evaMenuItemWithLabel.analyticsParameters))
         }
     }
 }

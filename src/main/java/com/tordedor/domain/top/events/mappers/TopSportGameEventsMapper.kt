@@ -41,8 +41,8 @@ class TopSportGameEventsMapper @Inject constructor(
     }
 
     internal fun mapToTop(dataModel: TopLineEventsDataModel): List<TopSportGameEventsUiModel> {
-        val sequence = preloadedEventsStorage.getGameEventsSequence()
-        val sportsSequence: List<String?> = preloadedEventsStorage.getSportsSequence()
+        val sequence = preloadedEventsStorage.gameEventsSequence
+        val sportsSequence: List<String?> = preloadedEventsStorage.sportsSequence
 
         // Sports are ordered by their index in sportsSequence. Ids missing from it get -1 and come
         // first, in the order they first appear. For example, with sequence [a, b] and ids [b, c,
@@ -65,18 +65,18 @@ class TopSportGameEventsMapper @Inject constructor(
                     .sortedBy { sequence.indexOf(it.key.id) }
                     .mapIndexed { eventIndex, event ->
                         val overview = overviewCache[event] ?: TopEventOverviewUiModel(
-                            tournament = tournamentMapper.map(event),
-                            overview = SportComponent.api.mapWithCommonMapper(
+                            eventTournamentUiModel = tournamentMapper.map(event),
+                            eventOverviewUiModel = SportComponent.api.mapWithCommonMapper(
                                 event,
                                 FavoriteAnalyticData(FavoriteEventSource.TOP, sportIndex, eventIndex)
                             ),
                             sportAnalyticsPosition = sportIndex,
-                            analyticsModel = EventAnalyticsModel(
+                            eventAnalyticsModel = EventAnalyticsModel(
                                 eventId = event.key.id,
                                 eventName = event.name,
-                                sportName = event.sport.data.id,
-                                tournamentName = event.stage.name,
-                                personalizationModel = dataModel.personalizationModel
+                                sportId = event.sport.data.id,
+                                eventStage = event.stage.name,
+                                topWidgetModelId = dataModel.personalizationModel
                             )
                         )
                         // the cache keeps the current sport position, the caller gets the model as it was found
@@ -97,13 +97,13 @@ class TopSportGameEventsMapper @Inject constructor(
                                 this.resourcesRepository.getDrawable(R.drawable.circle_background_drawable) as GradientDrawable
                                 ).apply { setColor(sportUiModel.colorInt); alpha = 25 }
                             MoreEventsUiModel(
-                                linkSportId = sportUiModel.id,
-                                text = sportUiModel.colorInt,
+                                sportId = sportUiModel.id,
+                                colorInt = sportUiModel.colorInt,
                                 iconUrl = sportUiModel.iconUrl,
-                                drawable = background,
+                                backgroundDrawable = background,
                                 analyticsModel = MoreEventsAnalyticsModel(
                                     sportName = sportId,
-                                    linkSportId = sportUiModel.id
+                                    sportId = sportUiModel.id
                                 )
                             ).let { more -> it + more }
                         } else {
@@ -115,12 +115,12 @@ class TopSportGameEventsMapper @Inject constructor(
                     // Each sport adds at most one group. Its sportIndex is its position in the
                     // sorted sport list.
                     gameEvents.isNotEmpty() -> TopSportGameEventsUiModel(
-                        sport = sportUiModel,
-                        isFutureEventsAvailable = remoteConfigRepository.config.topWidgetSettings.sportEventsSettings.isFutureEventsButtonAvailable,
-                        events = gameEvents,
+                        sportEventOverviewUiModel = sportUiModel,
+                        isFutureEventsButtonVisible = remoteConfigRepository.config.topWidgetSettings.sportEventsSettings.isFutureEventsButtonAvailable,
+                        gameEvents = gameEvents,
                         analyticsModel = MoreEventsAnalyticsModel(
                             sportName = sportId,
-                            linkSportId = sportUiModel.id
+                            sportId = sportUiModel.id
                         )
                     )
                     else -> null

@@ -50,9 +50,9 @@ class TournamentMapper @Inject constructor(
                     else -> com.tordedor.domain.R.color.textColorGrey
                 }
                 EventTournamentUiModel(
-                    title = it.toString(),
-                    textColor = textColorId,
-                    textForegroundColor = textForegroundColorId
+                    name = it.toString(),
+                    backgroundColorId = textColorId,
+                    textColorId = textForegroundColorId
                 )
             }
     }

@@ -19,10 +19,10 @@ class RestrictedDepositDialogModelMapper @Inject constructor(
      * The positive button opens the full site. Cancel only closes the dialog.
      */
     fun getFullDepositDialog() = GeneralDialogContentModel(
-        title = R.string.deposit,
-        content = R.string.deposit_error_dialog_go_to_site_body,
-        positiveText = R.string.label_full_version,
-        negativeText = R.string.cancel,
+        titleRes = R.string.deposit,
+        contentRes = R.string.deposit_error_dialog_go_to_site_body,
+        positiveTextRes = R.string.label_full_version,
+        negativeTextRes = R.string.cancel,
         positiveAction = { globalNavigatorFactory.navigator.openFullSite() }
     )
 
@@ -35,37 +35,37 @@ class RestrictedDepositDialogModelMapper @Inject constructor(
         return when {
             accountInfo == null -> {
                 GeneralDialogContentModel(
-                    content = R.string.dialog_standart_server_error,
-                    positiveText = R.string.dialog_ok
+                    contentRes = R.string.dialog_standart_server_error,
+                    positiveTextRes = R.string.dialog_ok
                 )
             }
             accountInfo.isDepositDisabled == true -> {
                 GeneralDialogContentModel(
-                    content = R.string.deposit_disable_error,
-                    positiveText = R.string.dialog_ok
+                    contentRes = R.string.deposit_disable_error,
+                    positiveTextRes = R.string.dialog_ok
                 )
             }
             // The RU brand always gets this message, whatever isVerified holds.
             brandRepository.getBrand() == Brand.RU -> {
                 GeneralDialogContentModel(
-                    content = R.string.cupis_verification_payments_pop_up_content,
-                    positiveText = R.string.dialog_ok
+                    contentRes = R.string.cupis_verification_payments_pop_up_content,
+                    positiveTextRes = R.string.dialog_ok
                 )
             }
             // Only an explicit false triggers the verification prompt. A null isVerified falls
             // through to the default message.
             listOf(Brand.UA, Brand.BY).contains(brandRepository.getBrand()) && accountInfo.isVerified == false -> {
                 GeneralDialogContentModel(
-                    title = R.string.you_are_not_verified,
-                    content = R.string.to_play_you_need_verified,
-                    positiveText = R.string.yes,
-                    negativeText = R.string.no,
+                    titleRes = R.string.you_are_not_verified,
+                    contentRes = R.string.to_play_you_need_verified,
+                    positiveTextRes = R.string.yes,
+                    negativeTextRes = R.string.no,
                     positiveAction = { openAccountVerificationHelper.redirect() }
                 )
             }
             else -> GeneralDialogContentModel(
-                content = R.string.verification_deposit_pop_up_content,
-                positiveText = R.string.dialog_ok
+                contentRes = R.string.verification_deposit_pop_up_content,
+                positiveTextRes = R.string.dialog_ok
             )
         }
     }

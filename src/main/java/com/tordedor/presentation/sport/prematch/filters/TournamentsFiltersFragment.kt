@@ -87,7 +87,7 @@ class TournamentsFiltersFragment : NewBaseFragment(R.layout.fragment_tournaments
 
 	override fun showError(errorType: ErrorView.ErrorType) {
 		filtersView.hide()
-		errorView.type = errorType
+		errorView.setType(errorType)
 		errorView.show()
 	}
 

@@ -3,4 +3,4 @@ package com.tordedor.presentation.top.adapters.topadapter
 /**
  * What a block of the Top screen reports to TopFragment: one subclass per kind of block.
  */
-internal sealed class TopAdapterEvent
+sealed class TopAdapterEvent

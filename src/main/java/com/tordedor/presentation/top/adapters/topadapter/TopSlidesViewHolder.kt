@@ -34,7 +34,7 @@ class TopSlidesViewHolder(
     }
 
     override fun bind(entity: TopSlidesUiModel) {
-        adapter.infiniteScrollMode = true
+        adapter.isInfiniteScrollMode = true
         adapter.uiModels = entity.slides.toList()
         // Start in the middle so the infinite pager can be scrolled both ways
         itemView.findViewById<ViewPager2>(R.id.rvHorizontal).setCurrentItem(Int.MAX_VALUE / 2, false)

@@ -30,7 +30,7 @@ class TopDefaultEventViewHolder(
         )
         // Replaced on every bind so the listener captures the current model and
         // parentAdapterPosition. bindingAdapterPosition is read at click time.
-        itemView.findViewById<DefaultEventOverviewView>(R.id.defaultEvent).setOutcomeClickListener {
+        itemView.findViewById<DefaultEventOverviewView>(R.id.defaultEvent).outcomeClickListener = {
             eventCallback(
                 OnEventCoefficientClick(
                     topEventOverviewUiModel.eventAnalyticsModel, CoefficientAnalyticsModel(it.selectionKey, it.odd),

@@ -14,7 +14,7 @@ import pm.tech.sport.common.ui.line.events.views.LogoEventOverviewView
 class TopLogoEventViewHolder(
     view: View,
     standardCallback: (EventViewHolderAction) -> Unit,
-    private val callback: (EventsAdapterEvent) -> Unit
+    callback: (EventsAdapterEvent) -> Unit
 ) : BaseTopEventViewHolder(view, standardCallback, callback) {
 
     /**
@@ -40,7 +40,7 @@ class TopLogoEventViewHolder(
         // The listener captures this bind's model and parent position; bindingAdapterPosition is
         // read only when a click happens.
         itemView.findViewById<LogoEventOverviewView>(R.id.logoEvent)
-            .setOutcomeClickListener { externalClickData ->
+            .outcomeClickListener = { externalClickData ->
                 callback(
                     OnEventCoefficientClick(
                         topEventOverviewUiModel.eventAnalyticsModel,

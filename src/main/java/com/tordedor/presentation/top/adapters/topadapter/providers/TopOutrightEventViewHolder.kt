@@ -14,7 +14,7 @@ import pm.tech.sport.common.ui.line.events.views.OutrightEventView
 class TopOutrightEventViewHolder(
     view: View,
     standardCallback: (EventViewHolderAction) -> Unit,
-    private val callback: (EventsAdapterEvent) -> Unit,
+    callback: (EventsAdapterEvent) -> Unit,
     val parentAdapterPosition: Int?
 ) : BaseTopEventViewHolder(view, standardCallback, callback) {
 
@@ -41,7 +41,7 @@ class TopOutrightEventViewHolder(
         // The listener is replaced on every bind, so clicks always carry the current event and the
         // position at click time.
         itemView.findViewById<OutrightEventView>(R.id.outrightEvent)
-            .setOutcomeClickListener { externalClickData ->
+            .outcomeClickListener = { externalClickData ->
                 callback(
                     OnEventCoefficientClick(
                         topEventOverviewUiModel.eventAnalyticsModel,

@@ -1,0 +1,6 @@
+package com.tordedor.domain.menu
+
+/**
+ * The line between two rows of a super menu group.
+ */
+object DividerModel : SupperMenuItemModel()
