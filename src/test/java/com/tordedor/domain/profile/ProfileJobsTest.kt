@@ -1,5 +1,6 @@
 package com.tordedor.domain.profile
 
+import android.net.Uri
 import com.tordedor.AppTestHost
 import com.tordedor.R
 import com.tordedor.common.exceptions.RetrofitException
@@ -22,6 +23,8 @@ import com.tordedor.domain.profile.authenticated.accountinfo.GetBalanceUseCase
 import com.tordedor.domain.profile.authenticated.accountinfo.GetCupisStatusUseCase
 import com.tordedor.domain.profile.authenticated.accountinfo.GetReVerificationStatusUseCase
 import com.tordedor.domain.profile.authenticated.accountinfo.MergeAccountInfoDataModelUseCase
+import com.tordedor.domain.profile.authenticated.documents.UploadPhotoModel
+import com.tordedor.domain.profile.authenticated.documents.UploadPhotoUseCase
 import com.tordedor.domain.profile.authenticated.kyc.GetCreatedDocumentsUseCase
 import com.tordedor.domain.profile.authenticated.kyc.GetDocumentsForCreationUseCase
 import com.tordedor.domain.profile.authenticated.selfexclusion.BlockYourselfUseCase
@@ -30,10 +33,9 @@ import com.tordedor.domain.profile.authenticated.verification.error.Verification
 import com.tordedor.domain.profile.authenticated.verification.error.VerificationErrorType
 import com.tordedor.presentation.profile.authenticated.twofa.TwoFaEnablingPresenter
 import com.tordedor.presentation.profile.authenticated.twofa.TwoFaEnablingView
+import java.io.File
 import java.time.LocalDate
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -173,11 +175,13 @@ class ProfileJobsTest {
         val passport = toCreate.first()
 
         val created = host.await(kycRepository.createDocumentById(passport.positionalId!!))
-        passport.properties!!.forEach { side ->
-            host.await(kycRepository.uploadPhoto(
-                created.id, MultipartBody.Part.createFormData("file", "${side.name}.jpg", "jpeg".toByteArray().toRequestBody()), side.name!!
-            ))
+        val photos = passport.properties!!.mapIndexed { index, side ->
+            val file = File(host.app.cacheDir, "${side.name}.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+            UploadPhotoModel(created.id, Uri.fromFile(file), side.name!!, index, "image/jpeg")
         }
+        assertNull(host.awaitError(UploadPhotoUseCase(host.app, kycRepository)(photos)))
+        // The uploaded photos leave the cache.
+        assertTrue(photos.none { File(it.imageUri.path!!).exists() })
 
         host.await(documents.getCachedMetadata(shouldUpdateCache = true))
         val uploaded = host.await(GetCreatedDocumentsUseCase(documents)()).single()

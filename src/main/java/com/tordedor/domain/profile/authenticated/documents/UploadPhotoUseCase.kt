@@ -1,6 +1,7 @@
 package com.tordedor.domain.profile.authenticated.documents
 
 import android.content.Context
+import android.net.Uri
 import com.tordedor.common.extensions.deleteFileByUri
 import com.tordedor.data.profile.authenticated.documents.core.kyc.KYCRepository
 import io.reactivex.Completable
@@ -8,6 +9,9 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class UploadPhotoUseCase @Inject constructor(
   val context: Context,
@@ -28,4 +32,12 @@ class UploadPhotoUseCase @Inject constructor(
     ))
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeOn(Schedulers.io())
+
+  /** The photo's bytes, read through the content resolver, as the file part of the upload. */
+  private fun constructDocumentsUploadBody(imageUri: Uri, mimeType: String): MultipartBody.Part {
+    val bytes = context.contentResolver.openInputStream(imageUri)!!.use { it.readBytes() }
+    return MultipartBody.Part.createFormData(
+      "file", imageUri.lastPathSegment ?: "photo", bytes.toRequestBody(mimeType.toMediaTypeOrNull())
+    )
+  }
 }
