@@ -140,9 +140,9 @@ class GetRemoteConfigUseCase @Inject constructor(
 
             val isVerified = accountManager.isUserVerified
             firebaseAnalyticsRepository.setUserProperty("accountVerified", isVerified.toString())
-            val emailStatus = accountManager.accountInfo?.emailStatus ?: "empty"
+            val emailStatus = accountManager.accountInfo?.getEmailStatus() ?: "empty"
             firebaseAnalyticsRepository.setUserProperty("email_state", emailStatus)
-            val phoneStatus = accountManager.accountInfo?.phoneNumberStatus ?: "empty"
+            val phoneStatus = accountManager.accountInfo?.getPhoneNumberStatus() ?: "empty"
             firebaseAnalyticsRepository.setUserProperty("phone_number_state", phoneStatus)
             val notificationManagerCompat = NotificationManagerCompat.from(context)
             // Push counts as forbidden when notifications are off for the whole app. From Android
@@ -172,6 +172,16 @@ class GetRemoteConfigUseCase @Inject constructor(
         return remoteConfigSubject
     }
 
+    /** The fetch succeeded: the subject gets the config made from the fetched values. */
+    fun onFetched() {
+        remoteConfigSubject.onSuccess(generateRemoteConfig())
+    }
+
+    /** The fetch failed: the config comes from the S3 bucket (or, failing that, the stored one). */
+    fun onFetchFailed() {
+        getS3BucketRemoteConfigUseCase.invoke(remoteConfigSubject)
+    }
+
     /**
      * Builds a RemoteConfig from the values Firebase currently holds. Most JSON-valued keys are
      * parsed inside try blocks with their own fallback, so one malformed key does not stop the
@@ -179,10 +189,10 @@ class GetRemoteConfigUseCase @Inject constructor(
      */
     fun generateRemoteConfig(): RemoteConfig {
         val superMenuLayoutString = firebaseRemoteConfig.getString("superMenuLayoutV2")
-        val superMenuJson = toArrayIfEmpty(superMenuLayoutString)
+        val superMenuJson = superMenuLayoutString.toArrayIfEmpty()
 
         val languagesString = firebaseRemoteConfig.getString("languages")
-        val languagesJson = toObjectIfEmpty(languagesString)
+        val languagesJson = languagesString.toObjectIfEmpty()
         val languagesModel = gson.fromJson(languagesJson, LanguagesModel::class.java)
 
         val bannerType = DepositTopBannerType.getBannerType(
@@ -200,9 +210,7 @@ class GetRemoteConfigUseCase @Inject constructor(
 
         // Malformed JSON leaves no game open parameters rather than failing the whole config.
         val discoveryGameOpenParametersMap: Map<String, DiscoveryGameOpenParameters> = try {
-            val discoveryGameOpenParametersJson = toObjectIfEmpty(
-                firebaseRemoteConfig.getString("discoveryGameOpenParameters")
-            )
+            val discoveryGameOpenParametersJson = firebaseRemoteConfig.getString("discoveryGameOpenParameters").toObjectIfEmpty()
             gson.fromJson(
                 discoveryGameOpenParametersJson,
                 object : TypeToken<Map<String, DiscoveryGameOpenParameters>>() {}.type
@@ -211,7 +219,7 @@ class GetRemoteConfigUseCase @Inject constructor(
             mapOf()
         }
         val liveCasinoPushNotificationsRow = firebaseRemoteConfig.getString("liveCasinoPushNotificationsItem")
-        val liveCasinoPushNotificationsRowJSON = toObjectIfEmpty(liveCasinoPushNotificationsRow)
+        val liveCasinoPushNotificationsRowJSON = liveCasinoPushNotificationsRow.toObjectIfEmpty()
         val liveCasinoPushNotificationsItem = try {
             gson.fromJson(
                 liveCasinoPushNotificationsRowJSON,
@@ -222,7 +230,7 @@ class GetRemoteConfigUseCase @Inject constructor(
         }
 
         val loyaltyProgramBannerItemString = firebaseRemoteConfig.getString("loyaltyProgramBannerItem")
-        val loyaltyProgramBannerItemJson = toObjectIfEmpty(loyaltyProgramBannerItemString)
+        val loyaltyProgramBannerItemJson = loyaltyProgramBannerItemString.toObjectIfEmpty()
         val loyaltyProgramBannerItem = try {
             gson.fromJson(loyaltyProgramBannerItemJson, LoyaltyProgramBannerItem::class.java)
         } catch (ex: JsonSyntaxException) {
@@ -231,7 +239,7 @@ class GetRemoteConfigUseCase @Inject constructor(
         val notificationCenterParametersString = firebaseRemoteConfig.getString(
             "notificationCenter"
         )
-        val notificationCenterParametersJson = toObjectIfEmpty(notificationCenterParametersString)
+        val notificationCenterParametersJson = notificationCenterParametersString.toObjectIfEmpty()
         // Malformed JSON gives the defaults in DEFAULT_NOTIFICATIONS_CENTER_PARAMETERS_JSON, which
         // have the centre disabled.
         val notificationsCenterParameters: NotificationsCenterParameters = try {
@@ -260,9 +268,7 @@ class GetRemoteConfigUseCase @Inject constructor(
             )
         }
 
-        val bannerConfigURLJson = toArrayIfEmpty(
-            firebaseRemoteConfig.getString("bannerConfigURL")
-        )
+        val bannerConfigURLJson = firebaseRemoteConfig.getString("bannerConfigURL").toArrayIfEmpty()
         // Malformed JSON gives no banner configs.
         val bannerConfigs: List<BannerConfigData> = try {
             gson.fromJson(
@@ -275,7 +281,7 @@ class GetRemoteConfigUseCase @Inject constructor(
 
         // Sign up
         val supportedSignUpChannelsString = firebaseRemoteConfig.getString("supportedSignUpChannels")
-        val supportedSignUpChannelsJson = toArrayIfEmpty(supportedSignUpChannelsString)
+        val supportedSignUpChannelsJson = supportedSignUpChannelsString.toArrayIfEmpty()
         val supportedSignUpChannelNames = gson.fromJson<List<String>>(supportedSignUpChannelsJson, List::class.java)
         // Any unrecognised name maps to PHONE, and toSet drops duplicates. For example, ["EMAIL",
         // "SMS", "PHONE"] gives {EMAIL, PHONE}. An empty array gives an empty set.
