@@ -3,6 +3,7 @@ package com.tordedor.domain.remoteconfig
 import android.content.Context
 import com.tordedor.data.brand.BrandRepository
 import com.tordedor.data.prefs.SharedPreferencesRepository
+import com.tordedor.data.remoteconfig.RemoteConfig
 import com.tordedor.data.remoteconfig.RemoteConfigRepository
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -18,57 +19,45 @@ class GetLaunchInfoUseCase  @Inject constructor(
 	private val sharedPreferencesRepository: SharedPreferencesRepository) {
 
 	/**
-	 * Completes only when both the mirror and remote-config singles succeed. On any error it runs
-	 * initAultValuesFromRemoteConfig and then still fails with that error.
+	 * Completes only when both the mirror and remote-config singles succeed. The remote config then
+	 * goes to the repository (which stores it and the host it names); on any error the repository
+	 * reports the failure and the call still fails with that error.
 	 */
 	operator fun invoke(): Completable {
 		return Completable.fromSingle(
 			Single.zip(getMirrorUseCase.invoke(),
 				getRemoteConfigUseCase.invoke(),
-				BiFunction { mirrorMap: Map<String, Map<String, String>>?, map: Map<String, String> ->
-					val fullMap = map.toMutableMap()
-					val brand: String? = brandRepository.getBrand()
-					// A null mirror map, or no entry for the current brand, falls back to the
-					// repository's mirrors.
-					mirrorMap?.let {
-						val mirrors = it[brand]
-						if (!mirrors.isNullOrEmpty() || !mirrors.isNullOrEmpty()) {
-							// Each override is written only when its key is present, so a partial
-							// brand map leaves the previously stored value untouched.
-							val defaultMirror: String? = mirrors[defaultMirrorPerBrand]
-							if (defaultMirror != null) {
-								sharedPreferencesRepository.defaultDomain = defaultMirror
-							}
-							val modernNative = mirrors["modernNative"]
-							if(modernNative != null) {
-								remoteConfigRepository.modernNativeMirror = modernNative
-							}
-							fullMap[MIRRORS] = brandRepository.selectMainMirror(mirrors)
-							// When the brand's entries lack "profiler", the main profiler string
-							// is appended to the selected mirror string.
-							if (!mirrors.containsKey(MAIN_PROFILER_KEY)) {
-								fullMap[MIRRORS] = fullMap[MIRRORS] + remoteConfigRepository.getMainProfiler()
-							}
+				BiFunction { mirrorMap: Map<String, Map<String, String>>?, remoteConfig: RemoteConfig ->
+					val brand: String = brandRepository.getBrand().textLowerCase
+					// Only the brand's entries of the mirror map count; without any, the remote config
+					// stays as fetched.
+					val mirrors = mirrorMap?.get(brand)
+					if (!mirrors.isNullOrEmpty()) {
+						// Each override is written only when its key is present, so a partial brand map
+						// leaves the previously stored value untouched.
+						val defaultMirror: String? = mirrors[defaultMirrorPerBrand]
+						if (defaultMirror != null) {
+							sharedPreferencesRepository.defaultDomain = defaultMirror
 						}
-						else {
-							fullMap[MIRRORS] = remoteConfigRepository.getMirrors()
+						// The native app's mirror host stands in for the remote config's host.
+						val modernNative = mirrors[MODERN_NATIVE_KEY]
+						if (modernNative != null) {
+							remoteConfig.modernHost = modernNative
 						}
-					} ?: run {
-						fullMap[MIRRORS] = remoteConfigRepository.getMirrors()
 					}
-					return@BiFunction fullMap
+					return@BiFunction remoteConfig
 				})
-				.doOnSuccess { map: Map<String, String> ->
-					remoteConfigRepository.setUpAllValuesFromRemoteConfigs(map.toMutableMap())
+				.doOnSuccess { remoteConfig: RemoteConfig ->
+					remoteConfigRepository.updateConfig(remoteConfig)
 				}
 				.doOnError {
-					remoteConfigRepository.initAultValuesFromRemoteConfig()
+					remoteConfigRepository.onError()
 				}
 		)
 	}
 
 	companion object {
-		private const val MIRRORS = "mirrors"
-		private const val MAIN_PROFILER_KEY = "profiler"
+		private const val defaultMirrorPerBrand = "defaultMirror"
+		private const val MODERN_NATIVE_KEY = "modernNative"
 	}
 }
