@@ -17,7 +17,7 @@ class LastLoginFragment : NewBaseFragment(R.layout.last_login_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The presenter is lateinit and set only here, so it must not be read before this line.
-        getApplicationComponent().inject(this)
+        applicationComponent.inject(this)
 
         // Every read of data calls the use case. let reads it once and fills all three fields from
         // that one result.

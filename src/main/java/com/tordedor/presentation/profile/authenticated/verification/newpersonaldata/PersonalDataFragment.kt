@@ -31,7 +31,7 @@ class PersonalDataFragment : NewBaseFragment(R.layout.fragment_personal_data), P
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before onViewCreated, which uses presenter and brandRepository.
-        getApplicationComponent().inject(this)
+        applicationComponent.inject(this)
     }
 
     /**

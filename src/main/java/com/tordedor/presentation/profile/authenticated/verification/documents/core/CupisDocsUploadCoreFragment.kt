@@ -150,7 +150,7 @@ class CupisDocsUploadCoreFragment : NewBaseFragment(R.layout.cupis_docs_upload_f
 
         // Injection must run before attachView and getDocumentsInfo below, because every injected
         // field is lateinit and throws if read while unset.
-        getApplicationComponent().inject(this)
+        applicationComponent.inject(this)
 
         tvToolbarTitle.text = getString(R.string.document_upload_title)
         tvToolbarTitle.contentDescription = "Title Account Verification"
