@@ -6,7 +6,7 @@ import io.reactivex.Flowable
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import tech.pm.ams.personalization.PersonalContentProvider
+import tech.pm.ams.personalization.domain.PersonalContentProvider
 import tech.pm.ams.personalization.domain.entity.PersonalContentModel
 import tech.pm.ams.personalization.domain.entity.PersonalContentScreenId
 

@@ -36,7 +36,7 @@ class ContentPageContainerActivity : BaseActivity() {
 
         // Runs on every creation, including after recreation, and is released in onDestroy.
         ContentPageComponent.init(
-            onApplicationEvent = {
+            output = {
                 when (it) {
                     is ContentPageEvent.OnBackPressed -> {
                         onBackPressed()
@@ -44,7 +44,7 @@ class ContentPageContainerActivity : BaseActivity() {
                 }
             },
             contentPageUrl = contentPageUrl,
-            contentStyle = contentPageStyle
+            contentPageStyle = contentPageStyle
         )
 
         val fragment = supportFragmentManager

@@ -99,7 +99,7 @@ class AbsolutePathWebDialogFragment : BaseDialogFragment(), DialogInterface.OnKe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must run before attachView and before userAgentProvider is read below.
-        getApplicationComponent().inject(this)
+        applicationComponent.inject(this)
         presenter.attachView(this)
         val webView = requireView().findViewById<LanguageSafeWebView>(R.id.webkit)
         with(webView.settings) {

@@ -27,8 +27,8 @@ class EventDetailsFragment : NewBaseFragment(R.layout.fragment_event_details) {
      * Uses externalNavigationTag when it is not blank, otherwise the class's simple name,
      * "EventDetailsFragment".
      */
-    override fun getNavigationTag(): String =
-        if (externalNavigationTag.isNotBlank()) externalNavigationTag
+    override val navigationTag: String
+        get() = if (externalNavigationTag.isNotBlank()) externalNavigationTag
         else buildString { append(javaClass.simpleName) }
 
     /**
@@ -49,15 +49,15 @@ class EventDetailsFragment : NewBaseFragment(R.layout.fragment_event_details) {
             .init(key, place)
         requireView()
             .findViewById<EventDetailsView>(R.id.eventDetailsView)
-            .setOnBackClicked { activity?.onBackPressed() }
+            .onBackClicked = { activity?.onBackPressed() }
         requireView()
             .findViewById<EventDetailsView>(R.id.eventDetailsView)
-            .setOnTooltipClick {
+            .onTooltipClick = {
                 globalNavigatorFactory.navigator.showDialog(
                     GeneralDialogContentModel(
                         title = it.title,
-                        message = it.content,
-                        positiveButtonText = resources.getString(R.string.dialog_ok)
+                        content = it.content,
+                        positiveText = resources.getString(R.string.dialog_ok)
                     )
                 )
             }

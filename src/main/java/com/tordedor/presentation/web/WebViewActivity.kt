@@ -437,7 +437,7 @@ open class WebViewActivity : BaseActivity() {
     open fun retrieveIntentData() {
         with(intent) {
             url = getStringExtra(EXTRA_URI)
-            data = getStringExtra(EXTRA_DATA)
+            this@WebViewActivity.data = getStringExtra(EXTRA_DATA)
         }
 
         LogWrapper.d(TAG, "URL is $url Data is $data")

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 import java.io.Serializable
 import javax.inject.Inject
 
-class WebViewFragment : NewBaseFragment(R.layout.web_view_fragment) {
+open class WebViewFragment : NewBaseFragment(R.layout.web_view_fragment) {
     @Inject
     lateinit var cookieForUrlProvider: CookieForUrlProvider
 

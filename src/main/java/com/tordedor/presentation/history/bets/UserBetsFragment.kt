@@ -46,14 +46,14 @@ class UserBetsFragment : NewBaseFragment(R.layout.fragment_user_bets), UserBetsV
 
         // The presenter is lateinit, so injection must come before attachView or any other
         // presenter use.
-        getApplicationComponent().inject(this)
+        applicationComponent.inject(this)
 
         presenter.attachView(this)
 
         tvToolbarTitle.contentDescription = TOOLBAR_TITLE_CONTENT_DESCRIPTION
         tvToolbarTitle.setText(R.string.my_bets)
 
-        if (isCasinoBuild) {
+        if (isCasinoBuild()) {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
             toolbarLayout.setPadding(0, 0, 0, 0)
             toolbar.setNavigationOnClickListener { activity?.onBackPressed() }

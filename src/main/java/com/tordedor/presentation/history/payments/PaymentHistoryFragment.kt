@@ -95,7 +95,7 @@ class PaymentHistoryFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getApplicationComponent().inject(this)
+        applicationComponent.inject(this)
 
         transactionKind =
             requireArguments().getSerializable("kind") as TransactionKind

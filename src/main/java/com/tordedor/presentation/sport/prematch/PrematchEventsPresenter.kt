@@ -19,6 +19,8 @@ import tech.pm.ams.favorites.domain.providers.ExternalFavoritesDataProvider
 import tech.pm.ams.favorites.domain.usecase.entity.ExtendedFavoriteModel
 import tech.pm.ams.favorites.presentation.external.entity.ExternalSingleFavoriteTournamentUiModel
 import javax.inject.Inject
+import pm.tech.sport.common.ui.SportComponent
+import tech.pm.rxlite.api.combineLatest
 
 @ExperimentalCoroutinesApi
 @FlowPreview
@@ -45,7 +47,7 @@ class PrematchEventsPresenter @Inject constructor(
 		view?.showLoading()
 
 		// Callbacks below use the presenter's current view, not the attached argument
-		safeSubscribe(
+		(
 			Observable
 				.create<List<EventOverviewUiModel>> { emitter ->
 					val disposable = SportComponent.viewComponents.prematchEventsComponent.observePrematchEvents(prematchTournamentKey) { screenState ->
@@ -82,7 +84,7 @@ class PrematchEventsPresenter @Inject constructor(
 					}
 				}
 				.observeOn(schedulers.mainThread)
-		) { events ->
+		).safeSubscribe { events ->
 			this.view?.updateEvents(events)
 			// Each emitted list also forces the content state, replacing any loading or error
 			// state set earlier.
@@ -131,12 +133,12 @@ class PrematchEventsPresenter @Inject constructor(
 	fun onTournamentFavoriteClick(tournamentKey: TournamentKey, sportId: String, tournamentName: String) {
 		ExternalFavoritesDataProvider.changeFavoriteState(
 			ExtendedFavoriteModel.Tournament(
-				tournamentKey = tournamentKey.id,
+				id = tournamentKey.id,
 				analyticModel = FavoritesTournamentAnalyticModel(
-					eventType = FavoriteEventSource.PREMATCH.source,
-					sport = sportId,
+					place = FavoriteEventSource.PREMATCH.source,
+					sportId = sportId,
 					tournamentId = tournamentKey.id,
-					tournamentTitle = tournamentName
+					tournamentName = tournamentName
 				)
 			)
 		)

@@ -17,6 +17,11 @@ import pm.tech.sport.config.settings.config.markets.TimeFilter
 import tech.pm.ams.personalization.domain.entity.PersonalContentModel
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
+import pm.tech.sport.common.ui.SportComponent
+import tech.pm.ams.personalization.domain.PersonalContentProvider
+import tech.pm.ams.personalization.domain.entity.PersonalContentScreenId
+import tech.pm.rxlite.api.combineLatest
+import tech.pm.rxlite.api.distinctUnitChange
 
 @FlowPreview
 @ExperimentalCoroutinesApi
@@ -41,7 +46,7 @@ class SportLinePresenter @Inject constructor(
 	}
 
 	fun subscribeToLine(sportKey: SportKey) {
-		safeSubscribe(
+		(
 			Observable
 				.create<LineEventsWithState> { emitter ->
 					val disposable = SportComponent.viewComponents.lineComponent.observeLine(sportKey)
@@ -61,7 +66,7 @@ class SportLinePresenter @Inject constructor(
 				}
 				.subscribeOn(schedulersProvider.io)
 				.observeOn(schedulersProvider.mainThread)
-		) { state ->
+		).safeSubscribe { state ->
 			when (state) {
 				is LineEventsWithState.Content -> {
 					view?.showEvents(state.items)
@@ -77,7 +82,7 @@ class SportLinePresenter @Inject constructor(
 	}
 
 	fun subscribeToTimeFilterChange(sportKey: SportKey) {
-		safeSubscribe(
+		(
 			Observable
 				.create<TimeFilter> { emitter ->
 					val disposable = SportComponent.viewComponents.timeFiltersComponent
@@ -89,7 +94,7 @@ class SportLinePresenter @Inject constructor(
 				}
 				.subscribeOn(schedulersProvider.io)
 				.observeOn(schedulersProvider.mainThread)
-		) { timeFilter ->
+		).safeSubscribe { timeFilter ->
 			if (currentTimeFilter?.get() != timeFilter) {
 				view?.clearContent()
 				view?.showLoading()
@@ -159,7 +164,7 @@ class SportLinePresenter @Inject constructor(
 				if (tournamentOverviewIndex == null) {
 					tournamentOverviewIndex = 0
 				} else {
-					tournamentOverviewIndex += 1
+					tournamentOverviewIndex = tournamentOverviewIndex!! + 1
 				}
 			}
 		}

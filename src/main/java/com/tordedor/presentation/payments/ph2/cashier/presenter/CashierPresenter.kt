@@ -38,9 +38,9 @@ class CashierPresenter @Inject constructor(
         // The success URL fills both of the first two redirect arguments; only the last one gets
         // the error URL.
         val successUrl = constructRedirectUrl("success", "deposit")
-        setDisposable(paymentService.getDepositUrl(
+        disposable = (paymentService.getDepositUrl(
             advertisingRepository.getAdvertisingJson().toString(),
-            appsFlyerManager.getAppsflyerId(),
+            appsFlyerManager.appsflyerId,
             languageAppRepository.appLanguage,
             successUrl,
             successUrl,
@@ -85,7 +85,7 @@ class CashierPresenter @Inject constructor(
 
         // Unlike the deposit request, the withdrawal request sends no AppsFlyer id.
         val successUrl = constructRedirectUrl("success", "withdrawal")
-        setDisposable(
+        disposable = (
             paymentService.getWithdrawalUrl(
                 advertisingRepository.getAdvertisingJson().toString(),
                 languageAppRepository.appLanguage,
