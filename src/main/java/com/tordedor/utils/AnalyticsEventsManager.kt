@@ -15,7 +15,7 @@ import com.tordedor.data.common.ResourcesRepository
 import com.tordedor.data.discovery.DiscoveryServices
 import com.tordedor.data.prefs.SharedPreferencesRepository
 import com.tordedor.data.remoteconfig.RemoteConfigRepository
-import com.tordedor.domain.favorite.model.FavoriteEventSourceEnum
+import pm.tech.sport.directfeed.kit.favorites.storage.FavoriteEventSource
 import com.tordedor.domain.payments.PaymentErrorCodes
 import com.tordedor.domain.profile.AccountManager
 import com.tordedor.domain.profile.GetCurrencyUseCase
@@ -252,11 +252,11 @@ class AnalyticsEventsManager @Inject constructor(
     AnalyticEvents.logDetailMarketType()
   }
 
-  fun logFavoriteAdded(favoriteEventSourceEnum: FavoriteEventSourceEnum, eventName: String) {
+  fun logFavoriteAdded(favoriteEventSourceEnum: FavoriteEventSource, eventName: String) {
     AnalyticEvents.logFavoriteAdded(favoriteEventSourceEnum)
   }
 
-  fun logFavoriteRemoved(favoriteEventSourceEnum: FavoriteEventSourceEnum, eventName: String) {
+  fun logFavoriteRemoved(favoriteEventSourceEnum: FavoriteEventSource, eventName: String) {
     AnalyticEvents.logFavoriteRemoved(favoriteEventSourceEnum)
   }
 
@@ -657,6 +657,16 @@ class AnalyticsEventsManager @Inject constructor(
   fun logOpenEventFromHistory() {
     val event = AnalyticEvents.OPEN_EVENT_FROM_HISTORY
     AnalyticEvents.logEvent(event)
+  }
+
+  /** A main-menu entry opened: its section, group and item (FirebaseAnalyticsNames values). */
+  fun logMainMenuClick(section: String, group: String, item: String) {
+    val bundle = Bundle().apply {
+      putString("section", section)
+      putString("group", group)
+      putString("item", item)
+    }
+    firebaseRepository.logEvent("main_menu_click", bundle)
   }
 
   fun logNavigationAnalyticsEvents(

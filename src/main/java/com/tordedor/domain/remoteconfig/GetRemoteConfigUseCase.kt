@@ -140,9 +140,9 @@ class GetRemoteConfigUseCase @Inject constructor(
 
             val isVerified = accountManager.isUserVerified
             firebaseAnalyticsRepository.setUserProperty("accountVerified", isVerified.toString())
-            val emailStatus = accountManager.accountInfo?.emailStatus ?: "empty"
+            val emailStatus = accountManager.accountInfo?.getEmailStatus() ?: "empty"
             firebaseAnalyticsRepository.setUserProperty("email_state", emailStatus)
-            val phoneStatus = accountManager.accountInfo?.phoneNumberStatus ?: "empty"
+            val phoneStatus = accountManager.accountInfo?.getPhoneNumberStatus() ?: "empty"
             firebaseAnalyticsRepository.setUserProperty("phone_number_state", phoneStatus)
             val notificationManagerCompat = NotificationManagerCompat.from(context)
             // Push counts as forbidden when notifications are off for the whole app. From Android
@@ -172,6 +172,16 @@ class GetRemoteConfigUseCase @Inject constructor(
         return remoteConfigSubject
     }
 
+    /** The fetch succeeded: the subject gets the config made from the fetched values. */
+    fun onFetched() {
+        remoteConfigSubject.onSuccess(generateRemoteConfig())
+    }
+
+    /** The fetch failed: the config comes from the S3 bucket (or, failing that, the stored one). */
+    fun onFetchFailed() {
+        getS3BucketRemoteConfigUseCase.invoke(remoteConfigSubject)
+    }
+
     /**
      * Builds a RemoteConfig from the values Firebase currently holds. Most JSON-valued keys are
      * parsed inside try blocks with their own fallback, so one malformed key does not stop the
@@ -179,10 +189,10 @@ class GetRemoteConfigUseCase @Inject constructor(
      */
     fun generateRemoteConfig(): RemoteConfig {
         val superMenuLayoutString = firebaseRemoteConfig.getString("superMenuLayoutV2")
-        val superMenuJson = toArrayIfEmpty(superMenuLayoutString)
+        val superMenuJson = superMenuLayoutString.toArrayIfEmpty()
 
         val languagesString = firebaseRemoteConfig.getString("languages")
-        val languagesJson = toObjectIfEmpty(languagesString)
+        val languagesJson = languagesString.toObjectIfEmpty()
         val languagesModel = gson.fromJson(languagesJson, LanguagesModel::class.java)
 
         val bannerType = DepositTopBannerType.getBannerType(
@@ -200,9 +210,7 @@ class GetRemoteConfigUseCase @Inject constructor(
 
         // Malformed JSON leaves no game open parameters rather than failing the whole config.
         val discoveryGameOpenParametersMap: Map<String, DiscoveryGameOpenParameters> = try {
-            val discoveryGameOpenParametersJson = toObjectIfEmpty(
-                firebaseRemoteConfig.getString("discoveryGameOpenParameters")
-            )
+            val discoveryGameOpenParametersJson = firebaseRemoteConfig.getString("discoveryGameOpenParameters").toObjectIfEmpty()
             gson.fromJson(
                 discoveryGameOpenParametersJson,
                 object : TypeToken<Map<String, DiscoveryGameOpenParameters>>() {}.type
@@ -211,7 +219,7 @@ class GetRemoteConfigUseCase @Inject constructor(
             mapOf()
         }
         val liveCasinoPushNotificationsRow = firebaseRemoteConfig.getString("liveCasinoPushNotificationsItem")
-        val liveCasinoPushNotificationsRowJSON = toObjectIfEmpty(liveCasinoPushNotificationsRow)
+        val liveCasinoPushNotificationsRowJSON = liveCasinoPushNotificationsRow.toObjectIfEmpty()
         val liveCasinoPushNotificationsItem = try {
             gson.fromJson(
                 liveCasinoPushNotificationsRowJSON,
@@ -222,7 +230,7 @@ class GetRemoteConfigUseCase @Inject constructor(
         }
 
         val loyaltyProgramBannerItemString = firebaseRemoteConfig.getString("loyaltyProgramBannerItem")
-        val loyaltyProgramBannerItemJson = toObjectIfEmpty(loyaltyProgramBannerItemString)
+        val loyaltyProgramBannerItemJson = loyaltyProgramBannerItemString.toObjectIfEmpty()
         val loyaltyProgramBannerItem = try {
             gson.fromJson(loyaltyProgramBannerItemJson, LoyaltyProgramBannerItem::class.java)
         } catch (ex: JsonSyntaxException) {
@@ -231,7 +239,7 @@ class GetRemoteConfigUseCase @Inject constructor(
         val notificationCenterParametersString = firebaseRemoteConfig.getString(
             "notificationCenter"
         )
-        val notificationCenterParametersJson = toObjectIfEmpty(notificationCenterParametersString)
+        val notificationCenterParametersJson = notificationCenterParametersString.toObjectIfEmpty()
         // Malformed JSON gives the defaults in DEFAULT_NOTIFICATIONS_CENTER_PARAMETERS_JSON, which
         // have the centre disabled.
         val notificationsCenterParameters: NotificationsCenterParameters = try {
@@ -260,9 +268,7 @@ class GetRemoteConfigUseCase @Inject constructor(
             )
         }
 
-        val bannerConfigURLJson = toArrayIfEmpty(
-            firebaseRemoteConfig.getString("bannerConfigURL")
-        )
+        val bannerConfigURLJson = firebaseRemoteConfig.getString("bannerConfigURL").toArrayIfEmpty()
         // Malformed JSON gives no banner configs.
         val bannerConfigs: List<BannerConfigData> = try {
             gson.fromJson(
@@ -275,7 +281,7 @@ class GetRemoteConfigUseCase @Inject constructor(
 
         // Sign up
         val supportedSignUpChannelsString = firebaseRemoteConfig.getString("supportedSignUpChannels")
-        val supportedSignUpChannelsJson = toArrayIfEmpty(supportedSignUpChannelsString)
+        val supportedSignUpChannelsJson = supportedSignUpChannelsString.toArrayIfEmpty()
         val supportedSignUpChannelNames = gson.fromJson<List<String>>(supportedSignUpChannelsJson, List::class.java)
         // Any unrecognised name maps to PHONE, and toSet drops duplicates. For example, ["EMAIL",
         // "SMS", "PHONE"] gives {EMAIL, PHONE}. An empty array gives an empty set.
@@ -367,7 +373,7 @@ class GetRemoteConfigUseCase @Inject constructor(
         // fields below. Firebase returns false for getBoolean and 0 for getLong on keys with no
         // value, so absent flags read as disabled and absent counts as 0.
         val configuration = RemoteConfig(
-            map = firebaseRemoteConfig.all.mapValues { it.value.asString() },
+            all = firebaseRemoteConfig.all.mapValues { it.value.asString() },
             modernHost = firebaseRemoteConfig.getString("modernHost"),
             apkUrl = firebaseRemoteConfig.getString("apkUrl"),
             apkVersion = firebaseRemoteConfig.getString("apkVersion"),
@@ -379,7 +385,7 @@ class GetRemoteConfigUseCase @Inject constructor(
             isBetGamesAvailable = firebaseRemoteConfig.getBoolean("isBetGamesAvailable"),
             isVirtualSportAvailable = firebaseRemoteConfig.getBoolean("isVirtualSportAvailable"),
             isScorumAvailable = firebaseRemoteConfig.getBoolean("isScorumAvailable"),
-            isFootbossAvailable = firebaseRemoteConfig.getBoolean("isFootbossAvailable"),
+            isFootBossAvailable = firebaseRemoteConfig.getBoolean("isFootbossAvailable"),
             isTotoLotteryAvailable = firebaseRemoteConfig.getBoolean("isTotoLotteryAvailable"),
             wsDisconnectDelayOnAdditionalProducts = firebaseRemoteConfig.getLong("wsDisconnectDelayOnAdditionalProducts"),
             testerPassword = firebaseRemoteConfig.getString("testerPassword"),
@@ -391,9 +397,9 @@ class GetRemoteConfigUseCase @Inject constructor(
             isVideoAvailable = firebaseRemoteConfig.getBoolean("isVideoAvailable"),
             oddChangePolicy = firebaseRemoteConfig.getLong("oddChangePolicy"),
             loyaltyProgramBannerItem = loyaltyProgramBannerItem,
-            trustBannerURL = firebaseRemoteConfig.getString("trustBannerURL"),
+            trustBannerUrl = firebaseRemoteConfig.getString("trustBannerURL"),
             updateNotes = firebaseRemoteConfig.getString("updateNotes"),
-            depositBannerType = bannerType,
+            depositBannerTypeAtTop = bannerType,
             isScoringRulesAvailable = firebaseRemoteConfig.getBoolean("isScoringRulesAvailable"),
             topWidgetAbTestLabel = firebaseRemoteConfig.getString("topWidgetAbTestLabel"),
             maxPhoneLength = firebaseRemoteConfig.getLong("maxPhoneLength").toInt(),
@@ -401,18 +407,18 @@ class GetRemoteConfigUseCase @Inject constructor(
             favoritePushNotificationMinutesCountdown = firebaseRemoteConfig
                 .getLong("favoritePushNotificationMinutesCountdown")
                 .toInt(),
-            liveCasinoPushNotificationsItem = liveCasinoPushNotificationsItem,
+            liveCasinoPushNotificationItem = liveCasinoPushNotificationsItem,
             isLoyaltyProgramAvailable = firebaseRemoteConfig.getBoolean("isLoyaltyProgramAvailable"),
-            socketLogsEnabled = firebaseRemoteConfig.getBoolean("socketLogsEnabled"),
+            isSocketLogsEnabled = firebaseRemoteConfig.getBoolean("socketLogsEnabled"),
             sendSocketTrafficLog = firebaseRemoteConfig.getBoolean("sendSocketTrafficLog"),
             isPandascoreAvailable = firebaseRemoteConfig.getBoolean("isPandascoreAvailable"),
-            superMenuLayout = superMenuList,
-            betSlipNotificationsCount = firebaseRemoteConfig.getLong("betSlipNotificationsCount")
+            superMenuGroups = superMenuList,
+            betslipNotificationsCount = firebaseRemoteConfig.getLong("betSlipNotificationsCount")
                 .toInt(),
             servicesLogStatus = firebaseRemoteConfig.getString("servicesLogStatus"),
             isTopWidgetPersonalizationAvailable = firebaseRemoteConfig
                 .getBoolean("isTopWidgetPersonalizationAvailable"),
-            shouldShowFreeTrafficAlert = firebaseRemoteConfig.getBoolean("shouldFreeTrafficAlertBeShown"),
+            shouldFreeTrafficAlertBeShown = firebaseRemoteConfig.getBoolean("shouldFreeTrafficAlertBeShown"),
             isTopBarSearchAvailable = firebaseRemoteConfig.getBoolean("isTopBarSearchAvailable"),
             isTopBarFavoriteAvailable = firebaseRemoteConfig.getBoolean("isTopBarFavoriteAvailable"),
             onboardingTipCount = firebaseRemoteConfig.getLong("onboardingTipCount").toInt(),
@@ -426,35 +432,35 @@ class GetRemoteConfigUseCase @Inject constructor(
             isInviteFriendButtonAvailable = firebaseRemoteConfig.getBoolean(
                 "isInviteFriendButtonAvailable"
             ),
-            isSupportContactsEnabled = firebaseRemoteConfig.getBoolean("isStrapiSupportContactsEnabled"),
+            isStrapiSupportContactsEnabled = firebaseRemoteConfig.getBoolean("isStrapiSupportContactsEnabled"),
             isKYCRequired = firebaseRemoteConfig.getBoolean("isKYCRequired"),
             isNeededToUseMirrors = firebaseRemoteConfig.getBoolean("isNeededToUseMirrors"),
             isFirstDepositCheckingEnabled = firebaseRemoteConfig.getBoolean("isFirstDepositCheckingEnabled"),
-            isChoiceOfTheYearEnabled = firebaseRemoteConfig.getBoolean(
+            isChoiceOfYearEnabled = firebaseRemoteConfig.getBoolean(
                 "isChoiceOfYearEnabled"
             ),
             vipSettings = vipSettings,
-            supportChannels = signUpChannels,
+            supportedSignUpChannels = signUpChannels,
             defaultSignUpChannel = defaultSignUpChannel,
-            isSignUpWithKYC = firebaseRemoteConfig.getBoolean("isSignUpWithKyc"),
+            isSignUpWithKyc = firebaseRemoteConfig.getBoolean("isSignUpWithKyc"),
             isOTPEnabled = firebaseRemoteConfig.getBoolean("isOTPEnabled"),
-            isHiddenPhoneSignUpEnabled = firebaseRemoteConfig.getBoolean("isHiddenPhoneSignUp"),
+            isHiddenPhoneSignUp = firebaseRemoteConfig.getBoolean("isHiddenPhoneSignUp"),
             languages = languagesModel,
             isDocHintsEnabled = firebaseRemoteConfig.getBoolean("isDocHintsEnabled"),
             isDocExampleEnabled = firebaseRemoteConfig.getBoolean("isDocExampleEnabled"),
-            notificationsCenterParams = notificationsCenterParameters,
+            notificationsCenterParameters = notificationsCenterParameters,
             isPersonalContentEnabled = firebaseRemoteConfig.getBoolean("isPersonalContentEnabled"),
             currencies = currenciesRaw,
             signUpVersion = signUpVersionString,
             isPhoneCheckingEnabled = firebaseRemoteConfig.getBoolean("isPhoneCheckingEnabled"),
-            bannerConfigURL = bannerConfigs,
+            bannerConfig = bannerConfigs,
             isKycDocsPdfUploadAllowed = firebaseRemoteConfig.getBoolean("isKycDocsPdfUploadAllowed"),
             isCampaignCancelAvailable = firebaseRemoteConfig.getBoolean("isCampaignCancelAvailable"),
             isEuroAdsEnabled = firebaseRemoteConfig.getBoolean("isEuroAdsEnabled"),
             isPromoEuroEnabled = firebaseRemoteConfig.getBoolean("isPromoEuroEnabled"),
-            isTopParlaysAvailable = firebaseRemoteConfig.getBoolean("isTopParlaysAvailable"),
+            isTopExpressAvailable = firebaseRemoteConfig.getBoolean("isTopParlaysAvailable"),
             cypisTimerConfig = cypisTimerConfig,
-            topWidgetsSettings = topWidgetSettings,
+            topWidgetSettings = topWidgetSettings,
             isHighlightsAvailable = firebaseRemoteConfig.getBoolean("isHighlightsAvailable"),
             isBetRadarStatisticsAvailable = firebaseRemoteConfig.getBoolean("isBetRadarStatisticsAvailable"),
             goToKycAfterOTPFromProfile = firebaseRemoteConfig.getBoolean("goToKycAfterOTPFromProfile"),
@@ -462,7 +468,7 @@ class GetRemoteConfigUseCase @Inject constructor(
             bankIdDeeplinkSettings = bankIdDeeplinkSettings,
             externalVerificationWaitSeconds = externalVerificationWaitSeconds,
             isInstantGamesAvailable = firebaseRemoteConfig.getBoolean("isInstantGamesAvailable"),
-            isTVGamesAvailable = firebaseRemoteConfig.getBoolean("isTVGamesAvailable"),
+            isTvGamesAvailable = firebaseRemoteConfig.getBoolean("isTVGamesAvailable"),
             allowedHosts = firebaseRemoteConfig.getString("allowedHosts"),
             isDepositAllowed = firebaseRemoteConfig.getBoolean("isDepositAllowed"),
             isResultsPageAvailable = firebaseRemoteConfig.getBoolean("isResultsPageAvailable"),
