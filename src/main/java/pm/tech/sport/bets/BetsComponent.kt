@@ -206,7 +206,7 @@ object BetsComponent : ResettableComponent by standardResettable(), ResetComplet
 
         // Free bets are loaded only when the contract allows them, so otherwise the repository is
         // never asked to load.
-        if (externalDependencies.betsContract.isFreeBetAvailable()) {
+        if (externalDependencies.betsContract.isFreeBetAvailable) {
             api.freeBetRepository.loadFreeBet()
         }
 

@@ -63,9 +63,9 @@ class BetsContract(
                 name = it.name,
                 minBet = minBet,
                 defaultBet = defaultBetMap[it.id] ?: 0.0,
-                hotBet = hotBetsMap[it.id],
+                hotBetInfo = hotBetsMap[it.id],
                 // Without a configured value the system minimum is a share of the minimum bet
-                systemMinBet = systemMinBetMap[it.id] ?: (minBet * 0.35)
+                systemMinBetCoefficient = systemMinBetMap[it.id] ?: (minBet * 0.35)
             )
         }
     }
@@ -128,14 +128,14 @@ class BetsContract(
     }
 
     /**
-     * A value such as "10 500" gives minBet 10.0 and maxBet 500.0. A missing or non-numeric part
+     * A value such as "10 500" gives modeBet 10.0 and medianBet 500.0. A missing or non-numeric part
      * becomes null rather than an error.
      */
     private fun String.parseToHotBetInfo() =
         split(" ").run {
             HotBetInfo(
-                minBet = getOrNull(0)?.toDoubleOrNull(),
-                maxBet = getOrNull(1)?.toDoubleOrNull()
+                modeBet = getOrNull(0)?.toDoubleOrNull(),
+                medianBet = getOrNull(1)?.toDoubleOrNull()
             )
         }
 

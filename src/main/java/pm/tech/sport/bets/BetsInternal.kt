@@ -155,7 +155,7 @@ class BetsInternal(
             oddFormatter = BetsComponent.oddFormatter,
             parlayOddCalculator = ParlayOddCalculator(),
             systemOddCalculator = SystemOddCalculator(maxPossibleCoefficientCalculator = MaxPossibleCoefficientCalculator()),
-            bettingResourcesRepository = BetsComponent.resourcesRepository
+            resourcesRepository = BetsComponent.resourcesRepository
         )
     }
 

@@ -27,7 +27,7 @@ import pm.tech.sport.common.utils.Result
 import pm.tech.sport.history.ui.bets.history.BetHistoryItemUIModel
 import pm.tech.sport.history.ui.bets.history.CashOutStatus
 
-internal class CashOutEventHandler(private val cashOutRepository: CashOutRepository,
+class CashOutEventHandler(private val cashOutRepository: CashOutRepository,
                                    private val coroutineScope: CoroutineScope,
                                    private val userBetsAnalyticsEventManager: UserBetsAnalyticsEventManager,
                                    private val dataUpdatePublisher: DataUpdatePublisher,
@@ -63,6 +63,7 @@ internal class CashOutEventHandler(private val cashOutRepository: CashOutReposit
                         item.betOutcomeItems)
                 requestCheckout(item)
             }
+            else -> Unit
         }
     }
 
@@ -105,9 +106,9 @@ internal class CashOutEventHandler(private val cashOutRepository: CashOutReposit
     private fun requestCheckout(betItem: BetHistoryItemUIModel, acceptChanges: Boolean? = null) {
         emitNewValue(betItem.id, LocalCashOutStatus.InProgress)
         coroutineScope.launch {
-            val result = cashOutRepository.processCashout(betUid = betItem.id,
-                                                          betAmount = betItem.betSum,
-                                                          cashOutAmount = betItem.cashoutModel?.cashOutAmount,
+            val result = cashOutRepository.processCashout(betId = betItem.id,
+                                                          betSum = betItem.betSum,
+                                                          amount = betItem.cashoutModel?.cashOutAmount,
                                                           acceptChanges = acceptChanges
                                                                   ?: cashOutPolicyStorage.getCashOutChangePolicy())
             // The spinner state is cleared before the outcome is handled, so the alert never shows
@@ -123,7 +124,7 @@ internal class CashOutEventHandler(private val cashOutRepository: CashOutReposit
                     userBetsAnalyticsEventManager.logCashoutSuccess(betItem.id,
                             betItem.betOutcomeItems,
                             cashOutItem.amout,
-                            sportCurrencyInfo.getIsoCode(),
+                            sportCurrencyInfo.isoCode,
                             betItem.betType)
 
                 }
@@ -139,7 +140,7 @@ internal class CashOutEventHandler(private val cashOutRepository: CashOutReposit
         // changed sum accepted.
         return CashOutResultAlertModel.CashOutChangedModel(resourcesRepository.getString((R.string.bets_cashout_changed_title)),
                 resourcesRepository.getString(R.string.bets_always_accept_cashout_changes),
-                onPositiveClick = {
+                onPositiveCallback = {
                     cashOutPolicyStorage.setCashOutChangePolicy(it)
                     userBetsAnalyticsEventManager.logAcceptCashoutChangesYes(betItem.id,
                             betItem.betOutcomeItems)
@@ -148,7 +149,7 @@ internal class CashOutEventHandler(private val cashOutRepository: CashOutReposit
                             it)
                     requestCheckout(betItem, true)
                 },
-                onNegativeClick = {
+                onNegativeCallback = {
                     userBetsAnalyticsEventManager.logAcceptCashoutChangesNo(betItem.id,
                             betItem.betOutcomeItems)
                 })
@@ -179,8 +180,8 @@ internal class CashOutEventHandler(private val cashOutRepository: CashOutReposit
 
     private fun onCashOutSuccess(cashOutItem: CashOutItem): CashOutResultAlertModel {
         return CashOutResultAlertModel.SuccessCashOutModel(title = resourcesRepository.getString(R.string.bets_cashout_title),
-                message = resourcesRepository.getString(R.string.bets_cashout_success_description,
+                description = resourcesRepository.getString(R.string.bets_cashout_success_description,
                         formatMoney(cashOutItem.amout ?: 0.0),
-                        sportCurrencyInfo.getIsoCode()))
+                        sportCurrencyInfo.isoCode))
     }
 }

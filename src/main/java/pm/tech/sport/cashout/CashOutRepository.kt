@@ -46,7 +46,7 @@ class CashOutRepository(
                 // The filter above already rejected nulls, so these requireNotNull calls never
                 // fail.
                 CashOutInfo(
-                    betId = requireNotNull(it.betItemId),
+                    betItemId = requireNotNull(it.betItemId),
                     isAvailable = requireNotNull(it.isAvailable),
                     amount = requireNotNull(it.amount).toDouble()
                 )
@@ -58,7 +58,7 @@ class CashOutRepository(
      */
     fun getCashoutCoefficient(betId: Int, betSum: Double, cashoutKey: String?): Observable<Float> {
         return cashoutRestApi
-            .getCashOutCoefficient(cashoutKey, CashOutCoefficientRequest(betId = betId, amount = betSum))
+            .getCashOutCoefficient(cashoutKey, CashOutCoefficientRequest(betId = betId, betSum = betSum))
             .filter { it.available == true && it.coefficient != null }
             .map { it.coefficient!! }
     }

@@ -26,7 +26,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tech.rxlite.retrofit.adapter.RxLiteAdapterFactory
 
-internal class FreeBetApiComponent(
+class FreeBetApiComponent(
     context: Context,
     okHttpClient: OkHttpClient,
     private val betsContract: BetsContract
@@ -86,7 +86,7 @@ internal class FreeBetApiComponent(
         FreeBetRepository(
             freeBetService,
             betsContract,
-            BetsComponent.externalDependencies.betsContract.isFreeBetAvailable()
+            BetsComponent.externalDependencies.betsContract.isFreeBetAvailable
         )
     }
 

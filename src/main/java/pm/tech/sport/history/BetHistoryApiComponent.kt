@@ -62,8 +62,8 @@ class BetHistoryApiComponent(okHttpClient: OkHttpClient) {
     private val calculatedBetHistoryRepository: BetHistoryRepository by ComponentProperty(BetsComponent) {
         BetHistoryRepository(
                 cashOutPublisher = cashOutPublisher,
-                restApi = betHistoryRestApi,
-                fetcherType = BetApiStatus.CALCULATED,
+                service = betHistoryRestApi,
+                betStatus = BetApiStatus.CALCULATED,
                 language = BetsComponent.externalDependencies.betsContract.language,
                 betsContract = BetsComponent.externalDependencies.betsContract,
                 coroutineScope = BetsComponent.internal.coroutineScope
@@ -73,8 +73,8 @@ class BetHistoryApiComponent(okHttpClient: OkHttpClient) {
     private val nonCalculatedBetHistoryRepository: BetHistoryRepository by ComponentProperty(BetsComponent) {
         BetHistoryRepository(
                 cashOutPublisher = cashOutPublisher,
-                restApi = betHistoryRestApi,
-                fetcherType = BetApiStatus.NON_CALCULATED,
+                service = betHistoryRestApi,
+                betStatus = BetApiStatus.NON_CALCULATED,
                 language = BetsComponent.externalDependencies.betsContract.language,
                 betsContract = BetsComponent.externalDependencies.betsContract,
                 coroutineScope = BetsComponent.internal.coroutineScope
@@ -95,13 +95,13 @@ class BetHistoryApiComponent(okHttpClient: OkHttpClient) {
 
     internal val cashOutEventHandler: CashOutEventHandler by lazy {
         CashOutEventHandler(
-                cashoutRepository = cashoutRepository,
+                cashOutRepository = cashoutRepository,
                 coroutineScope = BetsComponent.internal.coroutineScope,
                 userBetsAnalyticsEventManager = BetsComponent.internal.userBetsAnalyticsEventManager,
                 dataUpdatePublisher = BetsComponent.dataUpdatePublisher,
-                cashoutPolicyStorage = BetsComponent.cashoutPolicyStorage,
+                cashOutPolicyStorage = BetsComponent.cashoutPolicyStorage,
                 resourcesRepository = BetsComponent.resourcesRepository,
-                currency = BetsComponent.externalDependencies.betsContract.currency
+                sportCurrencyInfo = BetsComponent.externalDependencies.betsContract.currency
         )
     }
 

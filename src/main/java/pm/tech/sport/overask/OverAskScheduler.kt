@@ -23,7 +23,7 @@ class OverAskScheduler constructor(
      */
     init {
         coroutineScope.launch {
-            overAskRepository.checkedOverAskBetsFlow
+            overAskRepository.getCheckedOverAskBetsFlow()
                 .collect {
                     val isAllResolved = it.values.all { statusInfo ->
                         statusInfo.status != OverAskStatus.PENDING

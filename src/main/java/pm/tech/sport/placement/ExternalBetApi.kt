@@ -38,9 +38,9 @@ class ExternalBetApi(
                 PlaceBetRequest(
                     externalKeys = listOf(externalKeyBuilder.buildExternalKey(betRequest)),
                     betType = PlaceBetType.SINGLE.backendCode,
-                    betAmount = BigDecimal(betRequest.amount.toString()).setScale(2, RoundingMode.FLOOR).toDouble(),
-                    acceptOddChangePolicy = oddChangePolicyStorage.acceptOddChangePolicy.backendCode,
-                    transactionID = transactionIdStorage.transactionID
+                    amount = BigDecimal(betRequest.amount.toString()).setScale(2, RoundingMode.FLOOR).toDouble(),
+                    oddsChangePolicy = oddChangePolicyStorage.acceptOddChangePolicy.backendCode,
+                    transactionId = transactionIdStorage.transactionID
                 )
             )
             transactionIdStorage.updateTransactionID()

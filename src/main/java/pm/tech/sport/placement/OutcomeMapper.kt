@@ -37,7 +37,7 @@ class OutcomeMapper {
         BetOutcome(
             odd = it.odd,
             outcomeQuery = outcomeOutcomeQuery(it, selectionKey),
-            isBlocked = it.isFrozen,
+            isFrozen = it.isFrozen,
             isRemoved = it.isRemoved,
             eventStartTime = LocalDateTime.ofInstant(
                 Instant.ofEpochSecond(it.eventStartTime),
@@ -45,11 +45,11 @@ class OutcomeMapper {
             ),
             eventName = it.eventName,
             marketName = it.marketName,
-            outcomeName = it.outcomeName,
+            name = it.outcomeName,
             id = it.id,
             eventId = it.eventId,
             markToDelete = it.markToDelete,
-            marketLineItemId = it.marketLineItemId,
+            marketItemLineId = it.marketLineItemId,
             selectionKey = selectionKey,
             sportKey = it.sportKey,
             lineType = LineType.valueOf(it.lineType)

@@ -15,7 +15,7 @@ import tech.pm.rxlite.api.combineLatest
 import tech.pm.rxlite.api.distinctUnitChange
 import tech.pm.rxlite.api.map
 
-class PlaceBetViewsController(
+class PlaceBetViewsController internal constructor(
     private val outcomeRepository: OutcomeRepository,
     private val toolBarViewController: ToolbarViewController,
     internetConnectionCallback: InternetConnectionCallback

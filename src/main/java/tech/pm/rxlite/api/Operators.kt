@@ -52,6 +52,19 @@ fun <T> Observable<T>.onErrorReturnNext(value: T): Observable<T> = MapErrorObser
 fun <T, R, V> combineLatest(first: Observable<T>, second: Observable<R>, merge: (T, R) -> V): Observable<V> =
     CombineLatestObservable(first, second, merge)
 
+/** Emits merge of the latest values of the three, once each has emitted. */
+fun <A, B, C, V> combineLatest(
+    first: Observable<A>,
+    second: Observable<B>,
+    third: Observable<C>,
+    merge: (A, B, C) -> V
+): Observable<V> =
+    CombineLatestObservable(CombineLatestObservable(first, second) { a, b -> a to b }, third) { (a, b), c -> merge(a, b, c) }
+
+@JvmName("combineLatestWith3")
+fun <A, B, C, V> Observable<A>.combineLatest(second: Observable<B>, third: Observable<C>, merge: (A, B, C) -> V): Observable<V> =
+    combineLatest(this, second, third, merge)
+
 @JvmName("combineLatestWith")
 fun <T, R, V> Observable<T>.combineLatest(other: Observable<R>, merge: (T, R) -> V): Observable<V> =
     CombineLatestObservable(this, other, merge)

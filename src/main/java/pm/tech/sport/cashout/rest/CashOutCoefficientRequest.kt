@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Body for GetCoefficient. Gson writes private fields by reflection, so no getters are needed.
  */
-internal data class CashOutCoefficientRequest(
+data class CashOutCoefficientRequest(
     @SerializedName("betId")
     private val betId: Int?,
     @SerializedName("betSum")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Body for Perform. Only priceChangePolicy is typed as non-null.
  */
-internal data class CashoutRequestBody(
+data class CashoutRequestBody(
     @SerializedName("betId")
     private val betId: Int?,
     @SerializedName("amount")

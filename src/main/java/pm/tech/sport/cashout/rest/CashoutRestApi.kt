@@ -7,7 +7,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import tech.pm.rxlite.api.Observable
 
-internal interface CashoutRestApi {
+interface CashoutRestApi {
 
     /**
      * Same endpoint as getCashOutAmounts, returned as an Observable.

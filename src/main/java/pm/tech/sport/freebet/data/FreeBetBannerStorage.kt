@@ -5,7 +5,7 @@ import com.tordedor.pmcommon.prefs.PreferenceProperty
 import tech.pm.rxlite.api.BehaviorSubject
 import tech.pm.rxlite.api.Observable
 
-internal class FreeBetBannerStorage(pref: SharedPreferences) {
+class FreeBetBannerStorage(pref: SharedPreferences) {
 
     private val clickFreeBetBannerSubject = BehaviorSubject<Boolean>()
     val clickFreeBetBannerObserver: Observable<Boolean> = clickFreeBetBannerSubject

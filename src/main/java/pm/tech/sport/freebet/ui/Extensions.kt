@@ -8,7 +8,7 @@ import android.text.style.StyleSpan
 /**
  * Bolds textLength characters from startIndex; text inserted at either edge stays unbolded.
  */
-fun SpannableStringBuilder.makeBold(startIndex: Int, textLength: Int) {
+fun SpannableStringBuilder.makeBold(startIndex: Int, textLength: Int): SpannableStringBuilder = apply {
     setSpan(
         StyleSpan(Typeface.BOLD),
         startIndex,

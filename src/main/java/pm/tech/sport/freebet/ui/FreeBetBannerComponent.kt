@@ -25,20 +25,20 @@ class FreeBetBannerComponent : ViewComponent<FreeBetBannerViewModel>() {
                 freeBetRepository = api.freeBetRepository,
                 outcomeRepository = api.outcomeRepository,
                 freeBetItemMapper = FreeBetItemMapper(
-                    resources = resourcesRepository,
+                    resourcesRepository = resourcesRepository,
                     oddFormatter = oddFormatter,
                     freeBetTimeMapper = FreeBetTimeMapper(resourcesRepository),
                     sportModelMapper = SportModelMapper(
-                        modelRepository = internal.sportConfigRepository(),
+                        sportConfigRepository = internal.sportConfigRepository(),
                         sportIconProvider = SportIconProvider(externalDependencies.betsContract.host),
-                        resources = resourcesRepository
+                        resourcesRepository = resourcesRepository
                     ),
-                    currencyInfo = externalDependencies.betsContract.currency,
+                    currency = externalDependencies.betsContract.currency,
                 ),
                 freeBetBannerStorage = freeBetBannerStorage,
                 freeBetLabelColor = externalDependencies.betsContract.freeBetLabelColor,
                 isFreeBetAvailable = externalDependencies.betsContract.isFreeBetAvailable,
-                userId = externalDependencies.betsContract.userID,
+                userID = externalDependencies.betsContract.userID,
             )
         }
     }

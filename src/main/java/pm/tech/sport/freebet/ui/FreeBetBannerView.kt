@@ -54,7 +54,7 @@ class FreeBetBannerView @JvmOverloads constructor(
 
     override fun onViewModelReady(viewModel: FreeBetBannerViewModel) {
         this.viewModel = viewModel
-        observe(viewModel.freeBetVisibilityLiveData) { freeBetVisibility ->
+        viewModel.freeBetVisibilityLiveData.observe { freeBetVisibility ->
             with(behavior) {
                 state = if (freeBetVisibility) {
                     BottomSheetBehavior.STATE_COLLAPSED
@@ -65,7 +65,7 @@ class FreeBetBannerView @JvmOverloads constructor(
         }
         // Each new free bet replaces the click listener, so the dialogs always use the latest
         // value.
-        observe(viewModel.freeBetLiveData) { freeBet ->
+        viewModel.freeBetLiveData.observe { freeBet ->
             setSafeOnClickListener {
                 BetDialogsProvider.showAvailableFreeBetDialog(context) {
                     // Reported only from the callback given to showAvailableFreeBetDialog, before
@@ -73,9 +73,9 @@ class FreeBetBannerView @JvmOverloads constructor(
                     viewModel.onBannerClicked()
                     FreeBetDialogBuilder.buildFreeBetInfoDialog(
                         context = context,
-                        viewModel = viewModel,
-                        freeBetData = freeBet,
-                        positiveBannerClickedListener = onPositiveBannerClicked
+                        coroutineScope = viewModel,
+                        freeBets = freeBet,
+                        onAddEventClick = onPositiveBannerClicked
                     ).show()
                 }
             }

@@ -38,7 +38,7 @@ class FreeBetBannerViewModel(
      * empty.
      */
     fun onBannerClicked() {
-        freeBetBannerStorage.setClickedOnFreeBetBanner(true)
+        freeBetBannerStorage.clickedOnFreeBetBanner = true
     }
 
     /**
@@ -49,21 +49,21 @@ class FreeBetBannerViewModel(
     override fun onResume() {
         safeSubscribe(
             combineLatest(
-                freeBetRepository.freeBetsObservable,
+                freeBetRepository.getFreeBetsObservable(),
                 outcomeRepository.observeOutcomes(),
                 freeBetBannerStorage.clickFreeBetBannerObserver
             ) { freeBets, outcomes, clickOnBanner ->
                 userID.isNotBlank() && isFreeBetAvailable && freeBets.isNotEmpty() && outcomes.isEmpty() && !clickOnBanner
             },
             { visible: Boolean ->
-                BetsComponent.viewComponents.freeBetBannerComponent.setFreeBetVisibility(visible)
+                BetsComponent.viewComponents.freeBetBannerComponent.isFreeBetVisibility = visible
                 // postValue lets this run off the main thread.
                 _freeBetVisibilityLiveData.postValue(visible)
             }
         )
 
         safeSubscribe(
-            freeBetRepository.freeBetsObservable
+            freeBetRepository.getFreeBetsObservable()
                 .map { freeBetList ->
                     freeBetList.map { freeBetItemMapper.mapToItemUIModel(it) }
                 }
@@ -71,7 +71,7 @@ class FreeBetBannerViewModel(
                     if (freeBetList.isEmpty()) {
                         // An empty list clears the clicked flag, so the banner can return when new
                         // free bets arrive.
-                        freeBetBannerStorage.setClickedOnFreeBetBanner(false)
+                        freeBetBannerStorage.clickedOnFreeBetBanner = false
                     }
                 }
             , _freeBetLiveData)

@@ -45,7 +45,7 @@ class FreeBetSwitchView @JvmOverloads constructor(
         switchView.setTextColor(textColor)
 
         val labelTextColor = styledAttributes.getColor(R.styleable.FreeBetSwitchView_labelColor, Color.WHITE)
-        freeBetLabel.init(labelColorInt = labelTextColor)
+        freeBetLabel.init(colorInt = labelTextColor)
 
         trackColorInactive = styledAttributes.getColor(
             R.styleable.FreeBetSwitchView_trackColorInactive,
@@ -79,7 +79,7 @@ class FreeBetSwitchView @JvmOverloads constructor(
     }
 
     internal fun setLabelColor(@ColorInt labelColorInt: Int) {
-        freeBetLabel.init(labelColorInt = labelColorInt)
+        freeBetLabel.init(colorInt = labelColorInt)
     }
 
     internal fun setTrackActiveColor(@ColorInt activeColor: Int) {

@@ -31,7 +31,7 @@ class CounterProvider(
     private val counterSubject = BehaviorSubject<Int>()
 
     private val fakeSocket = FakeSocket(
-        delay = TIMEOUT_SECOND,
+        period = TIMEOUT_SECOND,
     ) {
         // With no user ID, the server is not called and the count is zero.
         if (appData.userID.isBlank()) {
@@ -71,6 +71,7 @@ class CounterProvider(
                         counterSubject.onNext(it - 1)
                     }
                 }
+                else -> Unit
             }
         }
     }

@@ -8,7 +8,7 @@ import pm.tech.sport.common.utils.Result
 import pm.tech.sport.overask.rest.data.CheckOverAskRequest
 import pm.tech.sport.overask.rest.data.OverAskStatusInfo
 
-internal class OverAskRepository(
+class OverAskRepository(
     private val overAskService: OverAskService,
     private val appData: AppData,
 ) {
@@ -29,8 +29,8 @@ internal class OverAskRepository(
         val result = Result.of {
             overAskService.getCheckedOverAskBets(
                 CheckOverAskRequest(
-                    pendingVipBetUids = betsId,
-                    language = appData.language,
+                    betNumber = betsId,
+                    lang = appData.language,
                 )
             )
         }

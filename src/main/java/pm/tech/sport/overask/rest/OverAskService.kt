@@ -9,7 +9,7 @@ import retrofit2.http.POST
  * Both endpoints are POST, though the pending-bets call sends no body. The repository turns any
  * failed call into an empty result.
  */
-internal interface OverAskService {
+interface OverAskService {
 
     /** Get check statuses of Over Ask Bets binded to bets history */
     @POST("/api/v2/history/check-pending-vip-bets")

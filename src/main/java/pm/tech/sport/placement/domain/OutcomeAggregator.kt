@@ -23,7 +23,7 @@ import pm.tech.sport.placement.data.rest.pojo.PlaceBetSuccess
 
 import tech.pm.rxlite.api.Observable
 
-class OutcomeAggregator(
+class OutcomeAggregator internal constructor(
     private val outcomeRepository: OutcomeRepository,
     private val placeBetRepository: PlaceBetRepository,
     private val maxBetRepository: MaxBetRepository,
@@ -62,7 +62,7 @@ class OutcomeAggregator(
                 // Missing or removed outcomes are dropped before placing, so they are never sent
                 // to placeSeveralOrdinary.
                 if (outcome != null && !outcome.isRemoved) {
-                    PlaceBetRepository.OrdinaryBet(outcome, amount, isOverAsked = false)
+                    PlaceBetRepository.OrdinaryBet(outcome, amount, isOverAsk = false)
                 } else {
                     null
                 }

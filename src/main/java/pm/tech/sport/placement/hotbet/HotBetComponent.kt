@@ -27,14 +27,14 @@ internal class HotBetComponent : GroupComponent<HotBetKey, ViewComponent<HotBetV
             override suspend fun createViewModel(lifecycle: Lifecycle): HotBetViewModel =
                 HotBetViewModel(
                     lifecycle = lifecycle,
-                    key = key,
+                    hotBetKey = key,
                     outcomeAggregator = BetsComponent.internal.placeBetApiComponent.outcomeAggregator(),
-                    uiMapper = HotBetUiModelCreator(
+                    hotBetUiModelCreator = HotBetUiModelCreator(
                         BetsComponent.resourcesRepository,
                         BetsComponent.externalDependencies.betsContract
                     ),
                     sportContract = BetsComponent.externalDependencies.betsContract,
-                    analyticsEventManager = BetsComponent.internal.userBetsAnalyticsEventManager
+                    userBetsAnalyticsEventManager = BetsComponent.internal.userBetsAnalyticsEventManager
                 )
 
         }

@@ -53,7 +53,7 @@ internal class HotBetUiModelCreator(
         }
 
         // Availability is fetched and invoked on every call, so it is rechecked each time.
-        return if (sportContract.isHotMaxBetAvailable().invoke()) {
+        return if (sportContract.isHotMaxBetAvailable()) {
             result + HotBetUiModel.MaxBet(
                 title = resourcesRepository.getString(R.string.max),
                 hotBetType = HotBetType.MAX,

@@ -56,7 +56,7 @@ internal class HotBetView @JvmOverloads constructor(
 
     override fun onViewModelReady(viewModel: HotBetViewModel) {
         this.viewModel = viewModel
-        observe(viewModel.hotBetLiveData) {
+        viewModel.hotBetLiveData.observe {
             hotBetAdapter.submitList(it)
         }
     }

@@ -53,9 +53,9 @@ internal class HotBetViewModel(lifecycle: Lifecycle,
     override fun onResume() {
         super.onResume()
         val models = hotBetUiModelCreator.create(
-                currency = sportContract.currency,
+                currencyInfo = sportContract.currency,
                 outcomeSportIds = hotBetKey.outcomeSportIds,
-                betType = hotBetKey.betType
+                placeBetType = hotBetKey.betType
         )
         // postValue may be called from any thread; observers receive the list on the main thread.
         _hotBetLiveData.postValue(models)

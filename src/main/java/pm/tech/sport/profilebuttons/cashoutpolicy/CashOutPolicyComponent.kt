@@ -6,7 +6,7 @@ import pm.tech.sport.componentdependency.annotation.PmComponent
 import pm.tech.sport.compontents.components.ViewComponent
 
 @PmComponent
-internal class CashOutPolicyComponent : ViewComponent<CashOutPolicyViewModel>() {
+class CashOutPolicyComponent : ViewComponent<CashOutPolicyViewModel>() {
     override suspend fun createViewModel(lifecycle: Lifecycle): CashOutPolicyViewModel {
         // The view model both reads and writes the cash-out policy through this storage, so the
         // switch also reflects changes made elsewhere.

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import pm.tech.sport.cashout.data.CashOutPolicyStorage
 import pm.tech.sport.compontents.ViewModel
 
-internal class CashOutPolicyViewModel(
+class CashOutPolicyViewModel(
     lifecycle: Lifecycle,
     private val cashOutPolicyStorage: CashOutPolicyStorage
 ) : ViewModel(lifecycle) {
@@ -20,8 +20,8 @@ internal class CashOutPolicyViewModel(
 
     init {
         safeSubscribe(
-            observer = cashOutPolicyStorage.getCashOutChangePolicyObserver(),
-            target = _cashOutPolicyNameLiveData
+            cashOutPolicyStorage.cashOutChangePolicyObserver,
+            _cashOutPolicyNameLiveData
         )
     }
 

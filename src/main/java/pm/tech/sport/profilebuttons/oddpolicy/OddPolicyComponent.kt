@@ -6,7 +6,7 @@ import pm.tech.sport.componentdependency.annotation.PmComponent
 import pm.tech.sport.compontents.components.ViewComponent
 
 @PmComponent
-internal class OddPolicyComponent : ViewComponent<OddPolicyViewModel>() {
+class OddPolicyComponent : ViewComponent<OddPolicyViewModel>() {
     override suspend fun createViewModel(lifecycle: Lifecycle): OddPolicyViewModel {
         // Uses the odd-change storage held by the place-bet API component, so this switch reads
         // and writes that shared setting.

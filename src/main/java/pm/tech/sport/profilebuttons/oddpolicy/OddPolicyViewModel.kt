@@ -7,7 +7,7 @@ import pm.tech.sport.compontents.ViewModel
 import pm.tech.sport.placement.data.prefs.OddChangePolicyStorage
 import pm.tech.sport.placement.data.rest.pojo.AcceptOddChangePolicy
 
-internal class OddPolicyViewModel(
+class OddPolicyViewModel(
     lifecycle: Lifecycle,
     private val oddChangePolicyStorage: OddChangePolicyStorage
 ) : ViewModel(lifecycle) {
@@ -17,8 +17,8 @@ internal class OddPolicyViewModel(
 
     init {
         safeSubscribe(
-            observer = oddChangePolicyStorage.getAcceptOddChangePolicyObserver(),
-            doOnEach = {
+            oddChangePolicyStorage.acceptOddChangePolicyObserver,
+            {
                 _oddPolicyNameLiveData.postValue(
                     it == AcceptOddChangePolicy.ACCEPT
                 )
@@ -32,10 +32,9 @@ internal class OddPolicyViewModel(
      * state.
      */
     internal fun changeOddChangePolicy(isEnable: Boolean) {
-        oddChangePolicyStorage.setAcceptOddChangePolicy(
+        oddChangePolicyStorage.acceptOddChangePolicy =
             if (isEnable) AcceptOddChangePolicy.ACCEPT
             else AcceptOddChangePolicy.DECLINE
-        )
 
     }
 

@@ -17,7 +17,7 @@ import tech.pm.rxlite.api.BehaviorSubject
 import tech.pm.rxlite.api.Observable
 
 @Suppress("EXPERIMENTAL_API_USAGE")
-internal class FreeBetRepository(
+class FreeBetRepository(
     private val freeBetService: FreeBetService,
     private val betsContract: BetsContract,
     private val isFreeBetAvailable: Boolean
@@ -67,16 +67,15 @@ internal class FreeBetRepository(
             .let { LocalDateTime.ofInstant(it, ZoneId.systemDefault()) }
     }
 
-    fun getFreeBets(): List<FreeBetInfo> {
-        return freeBetSubject.lastValue ?: emptyList()
-    }
+    val freeBets: List<FreeBetInfo>
+        get() = freeBetSubject.lastValue ?: emptyList()
 
     fun getFreeBetsObservable(): Observable<List<FreeBetInfo>> {
         return freeBetSubject
     }
 
     val hasFreeBet: Boolean
-        get() = getFreeBets().isNotEmpty()
+        get() = freeBets.isNotEmpty()
 
     /**
      * Does nothing without a user or when free bets are off. A failed call keeps the previous

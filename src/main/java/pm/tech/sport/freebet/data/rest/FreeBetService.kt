@@ -10,7 +10,7 @@ import retrofit2.http.POST
 /**
  * Suspend Retrofit calls; loadFreeBet runs getFreeBets on Dispatchers.IO through wrapRestCall.
  */
-internal interface FreeBetService {
+interface FreeBetService {
 
     @GET("/api/v1/free-bets")
     suspend fun getFreeBets(): List<FreeBetInfoResponse>

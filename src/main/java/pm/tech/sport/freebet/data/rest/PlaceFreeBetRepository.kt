@@ -13,7 +13,7 @@ import pm.tech.sport.placement.data.rest.pojo.PlaceBetMultipleOutcomesSuccess
 import pm.tech.sport.placement.data.rest.pojo.PlaceBetSuccess
 import pm.tech.sport.placement.data.rest.pojo.PlaceBetType
 
-internal class PlaceFreeBetRepository(
+class PlaceFreeBetRepository(
     private val freeBetService: FreeBetService,
     private val externalKeyBuilder: ExternalKeyBuilder,
     private val placeBetResponseErrorMapper: PlaceBetResponseErrorMapper,
@@ -45,11 +45,11 @@ internal class PlaceFreeBetRepository(
             Result.success(
                 freeBetService.placeFreeBet(
                     PlaceFreeBetRequest(
-                        outcomes = outcomes.map(externalKeyBuilder::buildExternalKey),
+                        externalKeys = outcomes.map(externalKeyBuilder::buildExternalKey),
                         freebetId = freebetId,
                         betType = betType.backendCode,
-                        acceptOddsChanges = oddChangePolicyStorage.acceptOddChangePolicy.backendCode,
-                        system = systemSize
+                        oddsChangePolicy = oddChangePolicyStorage.acceptOddChangePolicy.backendCode,
+                        systemSize = systemSize
                     )
                 )
             )

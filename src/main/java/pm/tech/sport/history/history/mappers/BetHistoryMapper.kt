@@ -58,27 +58,27 @@ class BetHistoryMapper(
             cashOutKey = item.cashOutKey,
             betKind = betKind,
             betState = betState,
-            createdAt = requireNotNull(getLocalDateTimeFromDate(item.createdOn)),
+            createdDate = requireNotNull(getLocalDateTimeFromDate(item.createdOn)),
             betSum = betSum,
             odd = item.odd ?: 0.0,
-            isNonCalculated = betState != BetState.NON_CALCULATED,
-            isLost = betState == BetState.LOST,
+            isBetCalculated = betState != BetState.NON_CALCULATED,
+            isBetLost = betState == BetState.LOST,
             isSystem = betKind == BetKind.SYSTEM,
             isExpress = betKind == BetKind.EXPRESS,
-            isCashOut = item.isCashOut == true,
+            isCashouted = item.isCashOut == true,
             isCashoutInProgress = item.isCashoutInProgress,
             // true when the cashout sum has a fractional part
-            betCanBeCashouted = cashoutSum % 1.0 != 0.0,
-            cashoutAmountLabelVisible = item.cashOutAmount != null && betState == BetState.NON_CALCULATED,
+            isCashoutDecimal = cashoutSum % 1.0 != 0.0,
+            isCashoutAvailable = item.cashOutAmount != null && betState == BetState.NON_CALCULATED,
             profit = item.profit,
             denominator = item.denominator,
             cashOutPerformedCoefficient = item.cashOutPerformedCoefficient,
             cashOutCoefficient = item.cashOutCoefficient,
-            cashoutSum = cashoutSum,
-            betsHistoryList = item.betItems?.map { betItemMapper.mapFromItem(it) }.orEmpty(),
+            cashOutSum = cashoutSum,
+            betItems = item.betItems?.map { betItemMapper.mapFromItem(it) }.orEmpty(),
             isFreeBet = item.isFreeBet,
             isLive = item.isLive,
-            betStatus = item.overAskInfo?.status
+            overAskStatus = item.overAskInfo?.status
 
         )
     }

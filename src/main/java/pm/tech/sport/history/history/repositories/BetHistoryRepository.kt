@@ -17,7 +17,7 @@ import pm.tech.sport.history.history.rest.BetHistoryApi
 import pm.tech.sport.history.history.rest.BetHistoryRestApi
 import pm.tech.sport.history.history.rest.dto.BetHistoryItem
 
-internal class BetHistoryRepository(
+class BetHistoryRepository(
     private val cashOutPublisher: CashOutPublisher,
     private val service: BetHistoryRestApi,
     internal val betStatus: BetApiStatus,
@@ -60,7 +60,7 @@ internal class BetHistoryRepository(
                             val amount = cashOutBets.firstOrNull {
                                 it.betItemId == item.id
                             }.takeIf { it?.isAvailable ?: false }?.amount
-                            item.copy(cashOutAmout = amount)
+                            item.copy(cashOutAmount = amount)
                         }
                         ?.map(betHistoryMapper::mapFromItem)
                     if (data != null) {
@@ -116,7 +116,7 @@ internal class BetHistoryRepository(
         val lastBet = data.filterIsInstance<BetHistory>().lastOrNull() ?: return data
         return data.map { betHistory ->
             if (betHistory == lastBet) {
-                lastBet.copy(isLast = true)
+                lastBet.copy(isListCompleted = true)
             } else {
                 betHistory
             }

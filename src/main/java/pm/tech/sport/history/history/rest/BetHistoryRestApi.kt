@@ -4,7 +4,7 @@ import pm.tech.sport.history.history.rest.dto.BetHistoryResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface BetHistoryRestApi {
+interface BetHistoryRestApi {
 
     /**
      * Retrofit leaves out a null tag query parameter; size is the page length.

@@ -53,7 +53,7 @@ class BetHistoryItemBaseView @JvmOverloads constructor(
         uiModel.overAskData?.let {
             it.overAskStatus?.let { overAskStatus ->
                 overviewDecision.setCompoundDrawablesWithIntrinsicBounds(overAskStatus.icon, 0, 0, 0)
-                overviewDecision.text = overAskStatus.text
+                overviewDecision.setText(overAskStatus.text)
 
                 overviewChronometer.visibility = if (overAskStatus == OverAskUIStatus.PENDING) VISIBLE else GONE
 
@@ -95,12 +95,12 @@ class BetHistoryItemBaseView @JvmOverloads constructor(
     private fun setupSportIcon(info: BetHistoryItemUIModel) {
         // A single bet with no marker loads the sport icon, but only when Glide can use the
         // context. If it can't, the marker branch runs, finds no marker and hides the icon.
-        if (info.isSingleBet && info.marker == null && isValidGlideContext(context)) {
+        if (info.isSingleBet && info.marker == null && context.isValidGlideContext()) {
             markerIcon.visibility = View.VISIBLE
 
             markerIcon.loadImageWithColor(
                 url = info.info?.sportIconModel?.sportIconUrl,
-                colorInt = info.info?.sportIconModel?.colorInt ?: ContextCompat.getColor(markerIcon.context, R.color.textColorGreyCard)
+                color = info.info?.sportIconModel?.colorInt ?: ContextCompat.getColor(markerIcon.context, R.color.textColorGreyCard)
             )
 
         } else {

@@ -85,8 +85,8 @@ class OverAskItemMapper(
                             formatAmount(maxBet), formatAmount(partialOverAskSum),
                             currency),
                         overAskActionType = OverAskActionType.TwoPartAmount(
-                            maxBet = maxBet,
-                            overAskMaxPartialBets = partialOverAskSum
+                            maxSum = maxBet,
+                            partialOverAskSum = partialOverAskSum
                         )
                     )
                 )
@@ -97,7 +97,7 @@ class OverAskItemMapper(
                     amount = resourcesRepository.getString(R.string.money_format,
                         formatAmount(maxBet), currency),
                     overAskActionType = OverAskActionType.OnlyMaxAmount(
-                        maxBet = maxBet
+                        maxSum = maxBet
                     )
                 )
             )

@@ -12,7 +12,7 @@ import pm.tech.sport.placement.data.rest.pojo.ExternalPlaceBetRequest
 /**
  * Both overloads produce the same ExternalKey shape from an outcome or a request.
  */
-internal class ExternalKeyBuilder(private val selectionKeyBuilder: SelectionKeyBuilder) {
+class ExternalKeyBuilder(private val selectionKeyBuilder: SelectionKeyBuilder) {
 
     private fun buildSelectionKey(outcome: OutcomeItem): JsonArray =
         mapSelectionKeyToString(selectionKeyBuilder.buildSelectionKey(outcome))
@@ -28,14 +28,14 @@ internal class ExternalKeyBuilder(private val selectionKeyBuilder: SelectionKeyB
     fun buildExternalKey(outcome: OutcomeItem) = ExternalKey(
         eventId = outcome.eventId,
         lineItemId = outcome.marketLineItemId,
-        selectionKey = buildSelectionKey(outcome),
+        selection = buildSelectionKey(outcome),
         odds = outcome.odd,
     )
 
     fun buildExternalKey(betRequest: ExternalPlaceBetRequest) = ExternalKey(
         eventId = betRequest.eventId,
         lineItemId = betRequest.lineItemId,
-        selectionKey = mapSelectionKeyToString(betRequest.selectionKey),
+        selection = mapSelectionKeyToString(betRequest.selectionKey),
         odds = betRequest.odds,
     )
 }

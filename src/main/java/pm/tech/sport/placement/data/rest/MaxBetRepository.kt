@@ -7,7 +7,7 @@ import pm.tech.sport.placement.data.rest.pojo.PlaceBetType
 import tech.pm.rxlite.api.Observable
 import tech.pm.rxlite.api.map
 
-class MaxBetRepository(
+class MaxBetRepository internal constructor(
     private val placeBetService: PlaceBetService,
     private val externalKeyBuilder: ExternalKeyBuilder,
     private val outcomeRepository: OutcomeRepository
@@ -36,8 +36,8 @@ class MaxBetRepository(
         }
         val externalKeys = selectedOutcomes.map { externalKeyBuilder.buildExternalKey(it) }
         return placeBetService.getMaxBet(
-            maxBetBackendRequest = MaxBetBackendRequest(
-                marketIds = externalKeys,
+            placeBetRequest = MaxBetBackendRequest(
+                externalKeys = externalKeys,
                 betType = placeBetType.backendCode,
                 systemSize = systemSize
             )

@@ -9,7 +9,7 @@ import pm.tech.sport.placement.data.rest.pojo.PlaceBetType
  * Turns a backend place-bet error payload into domain errors. Each error carries the odds and ids
  * of every outcome in the slip, plus the backend code as a Long where the constructor takes one.
  */
-internal class PlaceBetErrorMapper {
+class PlaceBetErrorMapper {
     // Fallback used whenever the backend error can't be mapped to a known error
     private fun mapToServerError(outcomes: List<OutcomeItem>) = listOf(
         PlaceBetError.ServerError(

@@ -21,7 +21,7 @@ import pm.tech.sport.placement.data.rest.pojo.PlaceBetType
 /**
  * Класс, который отвечает за совершение ставки
  */
-internal class PlaceBetRepository(
+class PlaceBetRepository(
     private val oddChangePolicyStorage: OddChangePolicyStorage,
     private val placeBetService: PlaceBetService,
     private val placeBetResponseErrorMapper: PlaceBetResponseErrorMapper,
@@ -46,7 +46,7 @@ internal class PlaceBetRepository(
         outcomes: List<OutcomeItem>,
         betType: PlaceBetType,
         amount: Double,
-        transactionId: String?,
+        transactionId: String,
         systemSize: Int? = null,
         isOverAsk: Boolean = false
     ): Result<PlaceBetBackendResponse, PlaceBetException> {
@@ -63,17 +63,17 @@ internal class PlaceBetRepository(
             // binary expansion. FLOOR to ROUNDING_PRECISION places never sends more than was
             // entered, so 10.129 becomes 10.12 and 5.0 stays 5.00.
             val requestObject = PlaceBetRequest(
-                bet = outcomes.map { outcome ->
+                externalKeys = outcomes.map { outcome ->
                     externalKeyBuilder.buildExternalKey(outcome)
                 },
                 betType = betType.backendCode,
                 amount = BigDecimal(amount.toString())
                     .setScale(ROUNDING_PRECISION, RoundingMode.FLOOR)
                     .toDouble(),
-                acceptOddChange = oddChangePolicyStorage.getAcceptOddChangePolicy().backendCode,
+                oddsChangePolicy = oddChangePolicyStorage.acceptOddChangePolicy.backendCode,
                 systemSize = systemSize,
                 transactionId = transactionId,
-                isOverAsk = isOverAsk
+                isOverask = isOverAsk
             )
             Result.success(
                 placeBetService.placeBet(
@@ -85,11 +85,11 @@ internal class PlaceBetRepository(
             // result via the mapper, so callers get a Result and no exception.
             Result.error(
                 PlaceBetException(
-                    listOfErrors = placeBetResponseErrorMapper.mapBetError(
-                        t = e,
-                        outcomesToBet = outcomes,
-                        betType = betType,
-                        hasSeveralOrdinaryErrors = false
+                    errors = placeBetResponseErrorMapper.mapBetError(
+                        it = e,
+                        outcomes = outcomes,
+                        placeBetType = betType,
+                        isFreeBet = false
                     )
                 )
             )
@@ -118,9 +118,9 @@ internal class PlaceBetRepository(
             // The amount reported is the caller's value, not the floored one sent. A null betType
             // from the backend becomes an empty betIds list.
             PlaceBetMultipleOutcomesSuccess(
-                totalOdds = apiResult.odds,
-                outcomes = outcomes.map { outcome -> outcome.id },
-                betIds = apiResult.betType ?: emptyList(),
+                odds = apiResult.odds,
+                ids = outcomes.map { outcome -> outcome.id },
+                betType = apiResult.betType ?: emptyList(),
                 betId = apiResult.betId,
                 betOdd = apiResult.betOdd,
                 amount = amount,
@@ -146,9 +146,9 @@ internal class PlaceBetRepository(
         // is sent.
         if (canUserPlaceBet().not()) {
             return@supervisorScope bets.map { betPosition ->
-                betPosition.outcomeItem.id to Result.error(
+                betPosition.outcomeItem.id to Result.error<PlaceBetSuccess, PlaceBetException>(
                     PlaceBetException(
-                        listOfErrors = listOf(PlaceBetError.UnSupport)
+                        errors = listOf(PlaceBetError.UnSupport)
                     )
                 )
             }.toMap()
@@ -186,9 +186,9 @@ internal class PlaceBetRepository(
             transactionIdStorage.updateTransactionID()
             BetsComponent.internal.betHistoryApiComponent.resetBetHistory()
             PlaceBetSuccess(
-                totalOdds = apiResult.odds,
-                outcome = outcome.id,
-                betIds = apiResult.betType ?: emptyList(),
+                odds = apiResult.odds,
+                id = outcome.id,
+                betType = apiResult.betType ?: emptyList(),
                 betId = apiResult.betId,
                 amount = amount,
                 isOverAsk = isOverAsk
@@ -219,9 +219,9 @@ internal class PlaceBetRepository(
             transactionIdStorage.updateTransactionID()
             BetsComponent.internal.betHistoryApiComponent.resetBetHistory()
             PlaceBetMultipleOutcomesSuccess(
-                totalOdds = apiResult.odds,
-                outcomes = outcomes.map { outcome -> outcome.id },
-                betIds = apiResult.betType ?: emptyList(),
+                odds = apiResult.odds,
+                ids = outcomes.map { outcome -> outcome.id },
+                betType = apiResult.betType ?: emptyList(),
                 betId = apiResult.betId,
                 betOdd = apiResult.betOdd,
                 amount = amount,

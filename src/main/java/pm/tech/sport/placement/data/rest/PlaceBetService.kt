@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import tech.pm.rxlite.api.Observable
 
-internal interface PlaceBetService {
+interface PlaceBetService {
     /**
      * The leading slash makes Retrofit resolve this path from the host root, while getmaxbet
      * resolves against the base URL path.

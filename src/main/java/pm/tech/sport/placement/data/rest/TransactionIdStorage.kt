@@ -5,11 +5,11 @@ import java.util.UUID
 /**
  * Returns the same ID until updateTransactionID replaces it with a new random UUID.
  */
-internal class TransactionIdStorage {
+class TransactionIdStorage {
 
     private var currentTransactionID: UUID = UUID.randomUUID()
 
-    fun getTransactionID(): String = currentTransactionID.toString()
+    val transactionID: String get() = currentTransactionID.toString()
 
     fun updateTransactionID() {
         currentTransactionID = UUID.randomUUID()

@@ -16,7 +16,7 @@ import pm.tech.sport.directfeed.data.EventDatesMapper
  * Builds a BetOutcome from a stored event and one of its outcomes, taking display texts from the
  * translator in the user's language.
  */
-internal class OutcomeItemCreator(
+class OutcomeItemCreator(
     private val translator: Translator,
     private val outcomeTextsBuilder: OutcomeTextsBuilder,
     private val eventDatesMapper: EventDatesMapper,
@@ -32,8 +32,8 @@ internal class OutcomeItemCreator(
         val marketTranslationInfo = Translator.MarketTranslationInfo(
             eventId = event.key.id,
             marketType = outcome.key.marketType.toString(),
-            sportId = event.value.sport,
-            resultKind = outcome.key.resultKind,
+            sportKey = event.value.sport,
+            tradingType = outcome.key.resultKind,
             period = outcome.key.period,
             subPeriod = outcome.key.subPeriod,
             marketValues = outcome.key.values,
@@ -42,17 +42,17 @@ internal class OutcomeItemCreator(
             outcomeName = translator.getFullOutcomeName(
                 Translator.OutcomeTranslationInfo(
                     eventId = event.key.id,
-                    sportId = event.value.sport,
-                    marketId = outcome.key.marketType.toString(),
+                    sportKey = event.value.sport,
+                    marketType = outcome.key.marketType.toString(),
                     marketValues = outcome.key.values,
-                    outcomeLabel = Translator.OutcomeTranslationKey(
-                        outcomeType = outcome.key.outcomeType,
-                        outcomeValues = outcome.key.outcomeValues
+                    outcomeKey = Translator.OutcomeTranslationKey(
+                        type = outcome.key.outcomeType,
+                        values = outcome.key.outcomeValues
                     ),
                 )
             ),
-            marketName = translator.getMarketName(marketTranslationInfo, singleOutcome = true),
-            outcomeContext = translator.getTeamsForTranslation(event.key.id),
+            rawMarketName = translator.getMarketName(marketTranslationInfo, doNotRemoveOutrightInfo = true),
+            teams = translator.getTeamsForTranslation(event.key.id),
             marketValues = outcome.key.values,
         )
         // Built from the same outcome key fields as the translation info. Its toString also serves
@@ -60,20 +60,20 @@ internal class OutcomeItemCreator(
         // outcome.
         val selectionKey = SelectionKey(
             marketType = outcome.key.marketType,
-            marketValues = outcome.key.values,
-            period = outcome.key.period,
-            resultKind = outcome.key.resultKind,
+            marketItemParams = outcome.key.values,
+            marketPeriod = outcome.key.period,
+            marketTradingType = outcome.key.resultKind,
             outcomeType = outcome.key.outcomeType,
             outcomeValues = outcome.key.outcomeValues,
-            subPeriod = outcome.key.subPeriod,
+            marketSubPeriod = outcome.key.subPeriod,
         )
         // Arguments are positional, so their order must follow the BetOutcome constructor exactly,
         // including the fixed -1L and false values.
         return BetOutcome(
             convertOdd(outcome.value.odd).toDouble(),
             OutcomeQuery(
-                matchId = event.key.id,
-                outcomeId = selectionKey.toString(),
+                eventId = event.key.id,
+                selectionKey = selectionKey.toString(),
             ),
             outcome.value.isFrozen,
             false,

@@ -1,6 +1,6 @@
 package pm.tech.sport.placement.ui.bets
 
-internal sealed class AmountState {
+sealed class AmountState {
 
     /**
      * The amount stays as the raw text string and is never parsed here.

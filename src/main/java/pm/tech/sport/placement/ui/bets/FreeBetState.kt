@@ -5,7 +5,7 @@ import pm.tech.sport.freebet.data.rest.FreeBetInfo
 /**
  * Sealed, so a when needs only Data and Clean; Clean holds no free bet.
  */
-internal sealed class FreeBetState {
+sealed class FreeBetState {
 
     data class Data(val freeBet: FreeBetInfo) : FreeBetState()
 

@@ -152,6 +152,6 @@ class TopExpressDataView @JvmOverloads constructor(
             { onReadyForOnBoarding() }
         )
         adapter = topExpressAdapter
-        observe(viewModel.topExpress) { bind(it) }
+        viewModel.topExpress.observe { bind(it) }
     }
 }

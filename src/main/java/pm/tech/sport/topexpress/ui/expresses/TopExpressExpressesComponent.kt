@@ -22,7 +22,7 @@ import pm.tech.sport.topexpress.ui.mappers.TopExpressMapper
  * component for each sport key.
  */
 @PmComponent
-internal class TopExpressExpressesComponent :
+class TopExpressExpressesComponent :
     GroupComponent<SportKey, ViewComponent<TopExpressExpressesViewModel>>() {
 
     /**

@@ -26,7 +26,7 @@ import tech.pm.rxlite.api.combineLatest
 import tech.pm.rxlite.api.map
 import tech.pm.rxlite.api.trigger
 
-internal class TopExpressExpressesViewModel(
+class TopExpressExpressesViewModel internal constructor(
     lifecycle: Lifecycle,
     private val sportKey: SportKey,
     private val topExpressRepository: TopExpressRepository,

@@ -3,7 +3,7 @@ package pm.tech.sport.topexpress.ui.mappers
 import pm.tech.sport.codegen.SingleOutcomeKey
 import pm.tech.sport.topexpress.api.TopExpressOutcome
 
-internal class OutcomeKeyMappers {
+class OutcomeKeyMappers {
 
     /**
      * A null eventId is passed on as an empty string; every other field is copied unchanged under

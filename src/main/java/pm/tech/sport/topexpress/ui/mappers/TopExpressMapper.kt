@@ -15,7 +15,7 @@ import pm.tech.sport.topexpress.R
 import pm.tech.sport.topexpress.api.TopExpressData
 import pm.tech.sport.topexpress.api.TopExpressOutcome
 
-internal class TopExpressMapper(
+class TopExpressMapper(
     private val commonOutcomeMapper: CommonOutcomeMapper,
     private val resourcesRepository: ResourcesRepository,
     private val parlayOddCalculator: ParlayOddCalculator,

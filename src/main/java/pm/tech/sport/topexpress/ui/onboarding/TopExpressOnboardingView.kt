@@ -32,7 +32,7 @@ import pm.tech.sport.common.R
  * Full-screen dimming overlay that leaves a hole over the target area and anchors an OnboardingTip
  * to an invisible view placed on that hole.
  */
-internal class TopExpressOnboardingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {
+class TopExpressOnboardingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {
     private companion object {
         const val fontFamily = "sans-serif-condensed"
         const val subTextSizeBody = 16F

@@ -18,7 +18,7 @@ import pm.tech.sport.topexpress.TopExpressAnalyticsEventManager
 import pm.tech.sport.topexpress.TopExpressDataReadyObserver
 import pm.tech.sport.topexpress.api.TopExpressRepository
 
-internal class TopExpressSportViewModel(
+class TopExpressSportViewModel(
     lifecycle: Lifecycle,
     private val topExpressRepository: TopExpressRepository,
     private val connectionCallback: InternetConnectionCallback,
@@ -58,14 +58,14 @@ internal class TopExpressSportViewModel(
         // subtitle.
         val errorModel = if (connectionCallback.isInternetAvailable()) {
             ErrorUIModel(
-                iconDrawableRes = R.drawable.ic_server_error_technical_break,
+                icon = R.drawable.ic_server_error_technical_break,
                 title = resourcesRepository.getString(R.string.server_error)
             )
         } else {
             ErrorUIModel(
-                iconDrawableRes = R.drawable.ic_no_internet,
+                icon = R.drawable.ic_no_internet,
                 title = resourcesRepository.getString(R.string.error_screen_no_internet_title),
-                subtitle = resourcesRepository.getString(R.string.error_screen_no_internet_body)
+                body = resourcesRepository.getString(R.string.error_screen_no_internet_body)
             )
         }
         _sports.postValue(ScreenState.Error(errorModel))
@@ -78,9 +78,9 @@ internal class TopExpressSportViewModel(
             _sports.postValue(
                 ScreenState.Error(
                     ErrorUIModel(
-                        iconDrawableRes = R.drawable.ic_empty_bets,
+                        icon = R.drawable.ic_empty_bets,
                         title = resourcesRepository.getString(R.string.top_express_no_available),
-                        actionButtonText = resourcesRepository.getString(R.string.top_express_redirect_button)
+                        buttonText = resourcesRepository.getString(R.string.top_express_redirect_button)
                     )
                 )
             )

@@ -18,6 +18,6 @@ class BetHeaderViewHolder(view: View) : BaseBetsInfoVH(view) {
      */
     fun bind(item: BetsInfoUiModel.BetsUiHeader, onCashOutClick: () -> Unit) {
         itemView.findViewById<BetInfoHeaderView>(R.id.header)
-            .setup(headerInfo = item.headerInfo, cashoutUiModel = item.cashoutUiModel, onCashOutClick = onCashOutClick)
+            .setup(info = item.headerInfo, cashoutUIModel = item.cashoutUiModel, onCashOutClick = onCashOutClick)
     }
 }

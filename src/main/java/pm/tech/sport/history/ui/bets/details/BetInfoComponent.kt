@@ -8,7 +8,7 @@ import pm.tech.sport.compontents.components.ViewComponent
 import pm.tech.sport.history.ui.bets.history.mappers.CashoutUIMapper
 
 @PmComponent
-internal class BetInfoComponent : ViewComponent<BetInfoViewModel>() {
+class BetInfoComponent : ViewComponent<BetInfoViewModel>() {
 
     /**
      * The cash-out publisher and event handler come from the bet-history API component, and the
@@ -18,9 +18,9 @@ internal class BetInfoComponent : ViewComponent<BetInfoViewModel>() {
         return BetInfoViewModel(
             lifecycle = lifecycle,
             cashOutPublisher = BetsComponent.internal.betHistoryApiComponent.cashOutPublisher,
-            cashOutUiModelMapper = CashoutUIMapper(
+            cashoutUIMapper = CashoutUIMapper(
                 currency = BetsComponent.externalDependencies.betsContract.currency,
-                resourcesRepo = BetsComponent.resourcesRepository
+                resourceRepository = BetsComponent.resourcesRepository
             ),
             cashOutEventHandler = BetsComponent.internal.betHistoryApiComponent.cashOutEventHandler
         )

@@ -73,7 +73,7 @@ internal class BetInfoView @JvmOverloads constructor(
         initModel(betHistory)
 
         fillToolbar(betHistory) { exitFragment() }
-        BetsComponent.viewComponents.betInfoComponent.initSelf(owner = this)
+        BetsComponent.viewComponents.betInfoComponent.initSelf(viewModelOwner = this)
 
         // Wraps the caller's listener so opening event details is logged first; the inner call
         // reaches the parameter, not this field, so it never recurses.
@@ -93,7 +93,7 @@ internal class BetInfoView @JvmOverloads constructor(
             // on its header rows, then resubmits the list.
             initModel(
                 betHistoryModel.copy(
-                    cashOutUIModel = it,
+                    cashoutModel = it,
                     betOutcomeItems = betHistoryModel.betOutcomeItems.map { item ->
                         when (item) {
                             is BetsInfoUiModel.BetsUiHeader -> item.copy(cashoutUiModel = it)

@@ -19,7 +19,7 @@ import pm.tech.sport.history.ui.bets.history.BetHistoryItemUIModel
 import pm.tech.sport.history.ui.bets.history.CashoutUIModel
 import pm.tech.sport.history.ui.bets.history.mappers.CashoutUIMapper
 
-internal class BetInfoViewModel(
+class BetInfoViewModel(
     lifecycle: Lifecycle,
     private val cashOutPublisher: CashOutPublisher,
     private val cashoutUIMapper: CashoutUIMapper,
@@ -75,9 +75,9 @@ internal class BetInfoViewModel(
         // turns a null isLive into false.
         BetsComponent.internal.userBetsAnalyticsEventManager.logMyBetsSimpleGoEvent(
                 MyBetsDetailsAnalyticsModel(
-                        isLive = betHistory.isLive == true,
+                        lineType = betHistory.isLive == true,
                         eventId = requireNotNull(event.eventId),
-                        betStatus = betHistory.betStatus
+                        tabName = betHistory.betStatus
                 )
         )
     }

@@ -12,7 +12,7 @@ internal class BetItemViewHolder(
 
     fun bind(item: BetsInfoUiModel.BetsUiOutcomeInfo) {
         // A click reports the outcome's event id, not the outcome itself.
-        itemView.setSafeOnClickListener { eventListener(item.outcomeInfo.eventId) }
+        itemView.setSafeOnClickListener { item.outcomeInfo.eventId?.let(eventListener) }
         // The card view is looked up again on every bind.
         itemView.findViewById<BetInfoCardView>(R.id.outcomeInfoView).setup(item)
     }

@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Adds no members, only a shared base type for bet history rows.
  */
-internal abstract class BaseBetHistoryItemViewHolder(view: View) : RecyclerView.ViewHolder(view)
+abstract class BaseBetHistoryItemViewHolder(view: View) : RecyclerView.ViewHolder(view)

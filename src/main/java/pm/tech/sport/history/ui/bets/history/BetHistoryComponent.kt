@@ -42,7 +42,7 @@ class BetHistoryComponent : Resettable {
         BetsComponent.let { betsComponent ->
             BetHistoryContentApi(
                 betStatus = betStatus,
-                betHistoryRepository = betsComponent.internal.betHistoryApiComponent.getBetHistoryRepository(
+                repository = betsComponent.internal.betHistoryApiComponent.getBetHistoryRepository(
                     BetStatusMapper().mapToApi(
                         betStatus
                     )
@@ -50,7 +50,7 @@ class BetHistoryComponent : Resettable {
                 removeBetSubject = removeBetSubject,
                 cashOutPublisher = betsComponent.internal.betHistoryApiComponent.cashOutPublisher,
                 internetConnectionCallback = betsComponent.internetConnectionCallback,
-                resourcesRepository = betsComponent.resourcesRepository,
+                resourceRepository = betsComponent.resourcesRepository,
                 unCalculatedBetCountChange = unCalculatedBetCountChange,
                 dataUpdatePublisher = betsComponent.dataUpdatePublisher,
                 betHistoryItemUIMapper = createBetHistoryItemUIMapper(
@@ -61,7 +61,7 @@ class BetHistoryComponent : Resettable {
                     )
                 ),
                 overAskRepository = betsComponent.internal.overAskApiComponent.overAskRepository,
-                timeOutInMillis = betsComponent.externalDependencies.betsContract.betHistoryRefreshTimeOutInMillis,
+                refreshTimeOutInMillis = betsComponent.externalDependencies.betsContract.betHistoryRefreshTimeOutInMillis,
                 coroutineScope = betsComponent.internal.coroutineScope,
                 cashOutEventHandler = betsComponent.internal.betHistoryApiComponent.cashOutEventHandler,
                 counterProvider = betsComponent.api.counterProvider
@@ -71,13 +71,13 @@ class BetHistoryComponent : Resettable {
     private fun createBetHistoryItemUIMapper(sportModelMapper: SportModelMapper) = BetsComponent.let { betsComponent ->
         BetHistoryItemUIMapper(
             currency = betsComponent.externalDependencies.betsContract.currency,
-            resources = betsComponent.resourcesRepository,
+            resourceRepository = betsComponent.resourcesRepository,
             oddFormatter = betsComponent.oddFormatter,
             freeBetLabelColor = betsComponent.externalDependencies.betsContract.freeBetLabelColor,
             sportIconMapper = SportIconMapper(sportModelMapper = sportModelMapper),
-            outcomeBetUIMapper = OutcomeOddUiMapper(oddFormatter = betsComponent.oddFormatter),
+            outcomeOddUiMapper = OutcomeOddUiMapper(oddFormatter = betsComponent.oddFormatter),
             overAskTimerInSecond = betsComponent.externalDependencies.betsContract.overAskTimerInSecond,
-            reverseBetResultMapper = ResultsMapper(),
+            resultsMapper = ResultsMapper(),
             betsScoreMapper = BetsScoreMapper()
         )
     }
@@ -121,7 +121,7 @@ class BetHistoryComponent : Resettable {
                 BetHistoryItemViewHolder.LAYOUT_ID -> {
                     BetHistoryItemViewHolder(
                         view = itemView,
-                        listener = eventListener,
+                        eventListener = eventListener,
                         onCashOutClick = onCashOutClick
                     )
                 }

@@ -93,7 +93,7 @@ class BetHistoryContentApi(
                     // A bet with no entry in the map keeps its current cash-out status.
                     val cashOutStatusFromOtherEvent = cashOutData[betHistoryData.id]
                     cashOutStatusFromOtherEvent?.let {
-                        betHistoryData.copy(localCashOutStatus = cashOutStatusFromOtherEvent)
+                        betHistoryData.copy(cashOutLocalStatus = cashOutStatusFromOtherEvent)
                     } ?: betHistoryData
                 }
                 else -> betHistoryData
@@ -128,17 +128,17 @@ class BetHistoryContentApi(
             when (betStatus) {
                 BetStatus.NON_CALCULATED -> {
                     ErrorUIModel(
-                        imageResource = R.drawable.ic_empty_bets_new,
-                        primaryInfo = resourceRepository.getString(R.string.bets_empty_screen_unsettled_bets_title),
-                        secondaryInfo = resourceRepository.getString(R.string.bets_empty_screen_unsettled_bets_subtitle),
-                        actionButtonText = resourceRepository.getString(R.string.bets_empty_screen_bets_button_text)
+                        icon = R.drawable.ic_empty_bets_new,
+                        title = resourceRepository.getString(R.string.bets_empty_screen_unsettled_bets_title),
+                        body = resourceRepository.getString(R.string.bets_empty_screen_unsettled_bets_subtitle),
+                        buttonText = resourceRepository.getString(R.string.bets_empty_screen_bets_button_text)
                     )
                 }
                 // Settled bets show only a title, with no subtitle or action button.
                 BetStatus.CALCULATED -> {
                     ErrorUIModel(
-                        imageResource = R.drawable.ic_empty_bets_new,
-                        primaryInfo = resourceRepository.getString(R.string.bets_empty_screen_settled_bets_title)
+                        icon = R.drawable.ic_empty_bets_new,
+                        title = resourceRepository.getString(R.string.bets_empty_screen_settled_bets_title)
                     )
                 }
             }
@@ -149,9 +149,9 @@ class BetHistoryContentApi(
         errorActionType = ErrorActionType.InternetConnectionError
         return ScreenState.Error(
             ErrorUIModel(
-                imageResource = R.drawable.ic_no_internet,
-                primaryInfo = resourceRepository.getString(R.string.error_screen_no_internet_title),
-                secondaryInfo = resourceRepository.getString(R.string.error_screen_no_internet_body)
+                icon = R.drawable.ic_no_internet,
+                title = resourceRepository.getString(R.string.error_screen_no_internet_title),
+                body = resourceRepository.getString(R.string.error_screen_no_internet_body)
             )
         )
     }
@@ -160,9 +160,9 @@ class BetHistoryContentApi(
         errorActionType = ErrorActionType.ServerError
         return ScreenState.Error(
             ErrorUIModel(
-                imageResource = R.drawable.ic_server_error_technical_break,
-                primaryInfo = resourceRepository.getString(R.string.connection_recovery),
-                actionButtonText = resourceRepository.getString(R.string.reconnect)
+                icon = R.drawable.ic_server_error_technical_break,
+                title = resourceRepository.getString(R.string.connection_recovery),
+                buttonText = resourceRepository.getString(R.string.reconnect)
             )
         )
     }
@@ -199,7 +199,7 @@ class BetHistoryContentApi(
                         combine(
                             combine(
                                 betHistoriesFlow,
-                                overAskRepository.checkedOverAskBetsFlow,
+                                overAskRepository.getCheckedOverAskBetsFlow(),
                                 ::applyOverAskInfo
                             ),
                             cashOutEventHandler.cashOutStatusFlow,

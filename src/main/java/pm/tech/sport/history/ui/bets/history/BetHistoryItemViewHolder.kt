@@ -23,9 +23,9 @@ class BetHistoryItemViewHolder(
             setSafeOnClickListener {
                 BetsComponent.internal.userBetsAnalyticsEventManager.logMyBetsSimpleGoEvent(
                     MyBetsDetailsAnalyticsModel(
-                        isLive = betUI.isLive == true,
+                        lineType = betUI.isLive == true,
                         eventId = requireNotNull((betUI.betOutcomeItems.first() as BetsInfoUiModel.BetsUiOutcomeInfo).outcomeInfo.eventId),
-                        betStatus = betUI.betStatus
+                        tabName = betUI.betStatus
                     )
                 )
                 // The event id is null when the first outcome item is missing or of another type.

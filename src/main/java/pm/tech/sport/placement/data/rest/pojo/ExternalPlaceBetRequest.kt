@@ -5,7 +5,7 @@ import pm.tech.sport.dfapi.api.entities.SelectionKey
 /**
  * Unlike ExternalKey, the selection here is a typed SelectionKey rather than raw JSON.
  */
-internal data class ExternalPlaceBetRequest(
+data class ExternalPlaceBetRequest(
     val eventId: String,
     val odds: Double,
     val amount: Double,

@@ -7,7 +7,7 @@ const val GOLD_BET_TYPE = "GoldBet"
 /**
  * betType is nullable and may be absent; odds holds a list, betOdd one value.
  */
-internal data class PlaceBetBackendResponse(
+data class PlaceBetBackendResponse(
     @SerializedName("betId")
     val betId: String,
 

@@ -6,7 +6,7 @@ import pm.tech.sport.componentdependency.annotation.PmComponent
 import pm.tech.sport.compontents.components.ViewComponent
 
 @PmComponent
-internal class BetSlipComponent : ViewComponent<BetSlipViewModel>() {
+class BetSlipComponent : ViewComponent<BetSlipViewModel>() {
 
     /**
      * Defaults to a no-op so calling it before the host assigns a handler does nothing.

@@ -21,7 +21,7 @@ import pm.tech.sport.placement.ui.bets.betslip.view.BetType
 import tech.pm.rxlite.api.map
 import tech.pm.rxlite.api.trigger
 
-internal class BetSlipViewModel(
+class BetSlipViewModel(
     lifecycle: Lifecycle,
     private val outcomeRepository: OutcomeRepository,
     private val placeBetViewsController: PlaceBetViewsController,
@@ -70,8 +70,7 @@ internal class BetSlipViewModel(
         // empty list if nothing arrived yet.
         var currentFreeBets = emptyList<FreeBetInfo>()
 
-        safeSubscribe(
-            freeBetRepository.freeBetsObservable,
+        freeBetRepository.getFreeBetsObservable().safeSubscribe(
             onNext = {
                 currentFreeBets = it
                 setActualFreeBetState(currentFreeBets)
@@ -123,7 +122,7 @@ internal class BetSlipViewModel(
     }
 
     private fun updateTime() {
-        val currentState = betslipSelectedFreeBetStorage.getCurrentState() as? FreeBetState.Data
+        val currentState = betslipSelectedFreeBetStorage.currentState as? FreeBetState.Data
         val freeBetInfo = currentState?.freeBet
         if (freeBetInfo != null) {
             // Re-posts the same free bet as a new Data state so observers get a fresh emission

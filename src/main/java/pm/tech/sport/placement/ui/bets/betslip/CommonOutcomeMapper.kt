@@ -28,26 +28,26 @@ class CommonOutcomeMapper(
         return BetsUIOutcomeModel(
             id = outcome.id,
             isFrozen = outcome.isFrozen,
-            isMarketNameVisible = isInvalid,
-            title = TextUIModel(titleTextRes = outcome.name),
-            eventName = outcome.marketName,
+            isInvalid = isInvalid,
+            outcomeName = TextUIModel(text = outcome.name),
+            marketName = outcome.marketName,
             eventNameWithTime = outcomeEventNameMapper.mapToEventNameWithTime(
                 outcome.eventStartTime,
                 outcome.eventName
             ),
-            oddModel = outcomeOddUiMapper.map(outcome, outcomeOddTextColor),
-            errorIcon = errorDrawableRes,
-            isErrorIconVisible = (outcome.isFrozen || isInvalid) && !outcome.isRemoved && errorDrawableRes != null,
+            outcomeOddUiModel = outcomeOddUiMapper.map(outcome, outcomeOddTextColor),
+            errorDrawableRes = errorDrawableRes,
+            isErrorDrawableVisible = (outcome.isFrozen || isInvalid) && !outcome.isRemoved && errorDrawableRes != null,
             titleTextColor = titleTextColor,
             subTitleTextColor = subTitleTextColor,
-            eventNameColor = android.R.color.transparent,
+            backgroundColorRes = android.R.color.transparent,
             sportIcon = if (isSportIconVisible) {
                 // Icon is null when hidden, so no lookup is made.
                 sportIconProvider.getSportIconUrl(outcome.sportKey)
             } else {
                 null
             },
-            isOddCorrect = isRemovedOrFrozen
+            isRemovedOrFrozen = isRemovedOrFrozen
         )
     }
 }

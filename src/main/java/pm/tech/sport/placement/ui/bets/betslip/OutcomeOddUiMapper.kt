@@ -12,10 +12,10 @@ class OutcomeOddUiMapper(private val oddFormatter: OddFormatter) {
      * Carries the formatted odd for display and the raw value alongside it.
      */
     fun map(betOutcome: BetOutcome, @ColorRes colorRes: Int) = OutcomeOddUiModel(
-        oddString = oddFormatter.map(betOutcome.odd),
-        oddDouble = betOutcome.odd,
+        oddText = oddFormatter.map(betOutcome.odd),
+        oddValue = betOutcome.odd,
         outcomeQuery = betOutcome.outcomeQuery,
-        oddTextColor = colorRes
+        textColor = colorRes
     )
 
     fun map(
@@ -25,11 +25,11 @@ class OutcomeOddUiMapper(private val oddFormatter: OddFormatter) {
         @ColorRes colorRes: Int,
         includePadding: Boolean
     ) = OutcomeOddUiModel(
-        oddString = oddString,
-        oddDouble = oddDouble,
+        oddText = oddString,
+        oddValue = oddDouble,
         outcomeQuery = OutcomeQuery("", ""),
-        oddTextColor = colorRes,
-        urlSelectedOutcome = paintFlag,
-        fullHeight = includePadding
+        textColor = colorRes,
+        paintFlag = paintFlag,
+        includePadding = includePadding
     )
 }

@@ -57,7 +57,7 @@ class BetInfoCardView @JvmOverloads constructor(
                 findViewById<ImageView>(R.id.sportIcon).setImageDrawable(ContextCompat.getDrawable(context, uiModel.outcomeInfo.marker!!))
 
             uiModel.outcomeInfo.sportIcon != null ->
-                if(isValidGlideContext(context)) {
+                if(context.isValidGlideContext()) {
                     findViewById<ImageView>(R.id.sportIcon).loadImageWithColor(uiModel.outcomeInfo.sportIconModel?.sportIconUrl,
                         uiModel.outcomeInfo.sportIconModel?.colorInt ?: ContextCompat.getColor(context, R.color.textColorGreyCard))
                 }

@@ -98,7 +98,7 @@ class BetsOutcomeView @JvmOverloads constructor(
         }
 
         // сначала разберём кейс, когда присутствует иконка
-        if(uiModel.sportIcon != null && isValidGlideContext(context)) {
+        if(uiModel.sportIcon != null && context.isValidGlideContext()) {
             findViewById<ImageView>(R.id.sportIcon).apply {
                 isVisible = true
                 loadImageWithColor(uiModel.sportIcon,

@@ -68,22 +68,22 @@ class QuickBetComponent : ViewComponent<QuickBetViewModel>() {
                 freeBetValidator = FreeBetValidator()
             ),
             resourcesRepository = resourcesRepository,
-            outcomeMapper = CommonOutcomeMapper(
-                outcomesResultEventNameMapper = OutcomeResultEventNameMapper(),
-                oddUiMapper = OutcomeOddUiMapper(betsComponent.oddFormatter),
+            commonOutcomeMapper = CommonOutcomeMapper(
+                outcomeEventNameMapper = OutcomeResultEventNameMapper(),
+                outcomeOddUiMapper = OutcomeOddUiMapper(betsComponent.oddFormatter),
                 sportIconProvider = SportIconProvider(
                     betsComponent.externalDependencies.betsContract.host
                 )
             ),
             taxUiMapper = TaxUiMapper(
-                taxStorage = betsComponent.externalDependencies.betsContract.tax,
+                betTax = betsComponent.externalDependencies.betsContract.tax,
                 resourcesRepository = betsComponent.resourcesRepository
             ),
             goldBetUiMapper = GoldBetUiMapper(
-                getGoldBetAvailableFlag = betsComponent
+                isGoldBetAvailable = betsComponent
                     .externalDependencies.betsContract.isGoldBetAvailable,
                 resourcesRepository = betsComponent.resourcesRepository,
-                goldBetStorage = betsComponent.externalDependencies.betsContract,
+                betsContract = betsComponent.externalDependencies.betsContract,
                 goldBetValue = betsComponent.externalDependencies.betsContract.goldBetValue
             ),
             freeBetLabelColor = freeBetLabelColor,
@@ -128,12 +128,12 @@ class QuickBetComponent : ViewComponent<QuickBetViewModel>() {
                 .placeBetApiComponent
                 .oddChangePolicyStorage,
             betSumStorage = betsComponent.betSumStorage,
-            currencyInfo = currencyInfo,
+            currency = currencyInfo,
             quickBetResultMapper = QuickBetResultMapper(
                 currencyInfo = currencyInfo,
                 commonOutcomeMapper = CommonOutcomeMapper(
-                    outcomesResultEventNameMapper = OutcomeResultEventNameMapper(),
-                    oddUiMapper = OutcomeOddUiMapper(
+                    outcomeEventNameMapper = OutcomeResultEventNameMapper(),
+                    outcomeOddUiMapper = OutcomeOddUiMapper(
                         betsComponent.oddFormatter
                     ),
                     sportIconProvider = SportIconProvider(
@@ -144,7 +144,7 @@ class QuickBetComponent : ViewComponent<QuickBetViewModel>() {
                 resourcesRepository = betsComponent.resourcesRepository
             ),
             betAnalyticsModelMapper = BetAnalyticsModelMapper(
-                outcomeRepository = betsComponent.internal.outcomeRepository()
+                outcomesRepository = betsComponent.internal.outcomeRepository()
             ),
             dataUpdatePublisher = betsComponent.dataUpdatePublisher,
             userBetsAnalyticsEventManager = betsComponent.internal.userBetsAnalyticsEventManager,
@@ -162,11 +162,11 @@ class QuickBetComponent : ViewComponent<QuickBetViewModel>() {
                 sportModelMapper = SportModelMapper(
                     sportConfigRepository = betsComponent.internal.sportConfigRepository(),
                     sportIconProvider = SportIconProvider(
-                        hostProvider = betsComponent.externalDependencies.betsContract.host
+                        host = betsComponent.externalDependencies.betsContract.host
                     ),
                     resourcesRepository = betsComponent.resourcesRepository
                 ),
-                currencyInfo = currencyInfo
+                currency = currencyInfo
             ),
             freeBetTimeMapper = FreeBetTimeMapper(
                 resourcesRepository = betsComponent.resourcesRepository,
@@ -174,7 +174,7 @@ class QuickBetComponent : ViewComponent<QuickBetViewModel>() {
             freeBetLabelColor = freeBetLabelColor,
             betslipSelectedFreeBetStorage = betsComponent.internal.betslipSelectedFreeBetStorage,
             isFreeBetAvailable = isFreeBetAvailable,
-            betsContract = betsComponent.externalDependencies.betsContract
+            sportContract = betsComponent.externalDependencies.betsContract
         )
     }
 

@@ -48,7 +48,7 @@ import tech.pm.rxlite.api.doOnNext
 import tech.pm.rxlite.api.filter
 import tech.pm.rxlite.api.map
 
-internal class QuickBetViewModel(
+class QuickBetViewModel(
     lifecycle: Lifecycle,
     outcomesCenter: OutcomesCenter,
     private val outcomeAggregator: OutcomeAggregator,
@@ -77,6 +77,9 @@ internal class QuickBetViewModel(
     private var shouldShowOverAskBanner: Boolean = false
 
     private var freeBetList: List<FreeBetInfo> = listOf()
+
+    /** The free bets offered, as the select dialog lists them. */
+    internal val freeBetItems: List<FreeBetItemUIModel> get() = freeBetList.map(freeBetItemMapper::mapToItemUIModel)
     private var betOutcome: BetOutcome? = null
 
     private val _outcome = MutableLiveData<QuickBetUiUpdateEvent>()
@@ -129,7 +132,7 @@ internal class QuickBetViewModel(
             .safeSubscribe(_outcome)
 
         // getBetSum receives the currency's minimum bet. The result seeds the amount field.
-        val suggestedAmount = betSumStorage.getBetSum(currency.getMinBet()).formatAmount()
+        val suggestedAmount = formatAmount(betSumStorage.getBetSum(currency.minBet))
         amountSubject.onNext(AmountState.Data(suggestedAmount))
 
         freeBetRepository.getFreeBetsObservable()
@@ -323,7 +326,7 @@ internal class QuickBetViewModel(
                 val placedAmount = it.amount?.toDouble() ?: amount
 
                 dataUpdatePublisher.provideData(DataUpdate.PlaceBetDataUpdate())
-                betSumStorage.setLastBetSum(placedAmount.toFloat())
+                betSumStorage.lastBetSum = placedAmount.toFloat()
 
                 betAnalyticsModelMapper.mapFromPlaceBetSuccess(placedAmount, PlaceBetType.QUICK_BET, it, selectedFreeBet)
                     ?.let(userBetsAnalyticsEventManager::logBetPlacedSuccess)

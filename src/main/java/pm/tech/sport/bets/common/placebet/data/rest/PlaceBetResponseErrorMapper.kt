@@ -38,14 +38,14 @@ class PlaceBetResponseErrorMapper(
                 val outcomeIds: List<Long> = outcomes.map { it.id }
                 // The fallback is a single ServerError listing every outcome's odd and id, in the
                 // order of outcomes.
-                listOf(PlaceBetError.ServerError(outcomeOdds = outcomeOdds, outcomeIds = outcomeIds, errorCode = 1))
+                listOf(PlaceBetError.ServerError(odds = outcomeOdds, ids = outcomeIds, errorCode = 1))
             }
         } else {
             // No error body to parse
             val outcomeOdds: List<Double> = outcomes.map { it.odd }
             val outcomeIds: List<Long> = outcomes.map { it.id }
             // Same fallback as the parse failure, so callers get one shape either way.
-            listOf(PlaceBetError.ServerError(outcomeOdds = outcomeOdds, outcomeIds = outcomeIds, errorCode = 1))
+            listOf(PlaceBetError.ServerError(odds = outcomeOdds, ids = outcomeIds, errorCode = 1))
         }
     }
 }

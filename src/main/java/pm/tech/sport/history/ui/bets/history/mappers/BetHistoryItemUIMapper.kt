@@ -101,7 +101,7 @@ class BetHistoryItemUIMapper(
         placedTime: String,
         marketName: String,
         titleModel: TextUIModel,
-        cashoutUiModel: CashoutUIModel
+        cashoutUiModel: CashoutUIModel?
     ): List<BetsInfoUiModel> {
 
         // The list is typed as BetsInfoUiModel so the header and divider can be added after the
@@ -175,7 +175,7 @@ class BetHistoryItemUIMapper(
         placedTime: String,
         marketName: String,
         titleModel: TextUIModel,
-        cashoutUiModel: CashoutUIModel
+        cashoutUiModel: CashoutUIModel?
     ): BetsInfoUiModel.BetsUiHeader {
         // The free-bet label color doubles as the indicator; null hides the label.
         val isFreeBetLabelVisibility = when (item.isFreeBet) {
@@ -257,19 +257,19 @@ class BetHistoryItemUIMapper(
         }
         val placeBetInfo = PlaceBetInfo.MultiChoiceBet(
             placedTime = placedTime,
-            betSum = betSumUiModel,
+            amount = betSumUiModel,
             profit = profitUiModel,
-            profitSumTitle = possibleWinTitleUiModel,
-            profitSum = possibleWinUiModel,
-            coefficient = coefficientUiModel,
-            eventType = marketName,
-            eventIconIndicator = isFreeBetLabelVisibility,
-            eventName = titleModel,
-            betType = getHeaderTitle(item),
-            hintWinLost = hintWinLostList,
-            betTypeModel = betTypeHeader,
-            betTitleModel = betTitleHeader,
-            typeBetModel = typeBetUiModel
+            profitTitle = possibleWinTitleUiModel,
+            profitValue = possibleWinUiModel,
+            odd = coefficientUiModel,
+            size = marketName,
+            freeBetLabelColor = isFreeBetLabelVisibility,
+            headerTitle = titleModel,
+            headerSubtitle = getHeaderTitle(item),
+            possibleWinTitle = hintWinLostList,
+            stake = betTypeHeader,
+            outcomesNumber = betTitleHeader,
+            betType = typeBetUiModel
         )
 
         // The over-ask deadline counts from when the bet was created, not from when it is mapped.
@@ -350,11 +350,11 @@ class BetHistoryItemUIMapper(
             OverAskStatus.REJECTED -> OverAskUIStatus.REJECTED
         }
         val disappearingAfterDateTime =
-            if (uiStatus.isTimeActive()) placedBetTime.plusSeconds(overAskTimerInSecond) else null
+            if (uiStatus.isTimeActive) placedBetTime.plusSeconds(overAskTimerInSecond) else null
 
         return OverAskUIData(
-            disappearingAfterDateTime = disappearingAfterDateTime,
-            status = uiStatus,
+            overAskTime = disappearingAfterDateTime,
+            overAskStatus = uiStatus,
         )
     }
 
@@ -448,16 +448,16 @@ class BetHistoryItemUIMapper(
             // The selection text is struck through for lost bets through the paint flags.
             val titleModel = TextUIModel(
                 text = selectionTextProviderFactory.build(item).provideText(),
-                paintFlags = getPaintFlag(item.betState)
+                paintFlag = getPaintFlag(item.betState)
             )
             // The coefficient text is passed as the type, and the odd is struck through for lost
             // bets, matching the title.
             val outcomeOddUiModel = outcomeOddUiMapper.map(
-                type = getCoefficientText(item),
-                oddText = item.odd,
-                paintFlags = getPaintFlag(item.betState),
-                indicatedOddColor = R.color.colorPrimary,
-                paintForHistory = false
+                oddString = getCoefficientText(item),
+                oddDouble = item.odd,
+                paintFlag = getPaintFlag(item.betState),
+                colorRes = R.color.colorPrimary,
+                includePadding = false
             )
             val marketName = getMarketName(item) ?: ""
             // Same rule as the header: the label color is shown only for free bets.
@@ -472,48 +472,48 @@ class BetHistoryItemUIMapper(
                 sportIconMapper.mapFromSportKindWithColor(item.betItems.firstOrNull()?.sportKind)
 
             BetHistoryItemUIModel(
-                betId = item.id,
+                id = item.id,
                 betStatus = betStatus,
                 betSum = item.betSum,
-                betCashoutData = item.cashOutKey,
-                isBetCashoutable = (!item.isExpress && !item.isSystem),
-                toolbarTitle = getToolbarTitle(item),
-                cashoutUiModel = cashoutUiModel,
-                betsItemsWithHeader = getBetsItemsWithHeader(
+                cashOutKey = item.cashOutKey,
+                isSingleBet = (!item.isExpress && !item.isSystem),
+                toolbarTitleText = getToolbarTitle(item),
+                cashoutModel = cashoutUiModel,
+                betOutcomeItems = getBetsItemsWithHeader(
                     item = item,
                     placedTime = placedBetTime,
                     marketName = marketName,
                     titleModel = titleModel,
                     cashoutUiModel = cashoutUiModel
                 ),
-                singleBetsInfoUiModel = BetsUIOutcomeModel(
-                    timer = null,
-                    singleIndicator = false,
-                    isOutcomeCommon = false,
-                    eventNameUiModel = titleModel,
-                    eventType = marketName,
-                    eventName = eventNameProviderFactory.build(item).provideText(),
+                info = BetsUIOutcomeModel(
+                    id = null,
+                    isFrozen = false,
+                    isInvalid = false,
+                    outcomeName = titleModel,
+                    marketName = marketName,
+                    eventNameWithTime = eventNameProviderFactory.build(item).provideText(),
                     outcomeOddUiModel = outcomeOddUiModel,
-                    eventNameUiModelId = null,
-                    isSelected = false,
-                    eventNameColor = R.color.textColorBlack,
-                    eventTypeColor = R.color.textColorGrey,
-                    backgroundColor = android.R.color.transparent,
-                    eventIconUrl = sportIconWithColor.sportIconUrl,
-                    sportKindUiModel = sportIconWithColor,
-                    placedBetTime = placedBetTime,
-                    betSumItem = resourceRepository.getString(
+                    errorDrawableRes = null,
+                    isErrorDrawableVisible = false,
+                    titleTextColor = R.color.textColorBlack,
+                    subTitleTextColor = R.color.textColorGrey,
+                    backgroundColorRes = android.R.color.transparent,
+                    sportIcon = sportIconWithColor.sportIconUrl,
+                    sportIconModel = sportIconWithColor,
+                    betDetailsText = placedBetTime,
+                    stakeText = resourceRepository.getString(
                         R.string.bet_amount,
                         formatMoney(item.betSum),
                         currency.isoCode,
                     ),
-                    hintWinLost = TextUIModel(0, text = possibleWinDetailFactory.build(item, currency).getDetail()),
-                    eventIconIndicator = freeBetIndicator,
-                    betTemplateRecipe = TextUIModel(
+                    possibleWinReceiptModel = TextUIModel(0, text = possibleWinDetailFactory.build(item, currency).getDetail()),
+                    freeBetLabelColor = freeBetIndicator,
+                    stakeTitle = TextUIModel(
                         text = resourceRepository.getString(R.string.stake_title),
                         colorRes = getColorOutcome(item.betState)
                     ),
-                    betSumItemValue = TextUIModel(
+                    stakeValue = TextUIModel(
                         text = resourceRepository.getString(
                             R.string.stake_value,
                             formatMoney(item.betSum),
@@ -521,7 +521,7 @@ class BetHistoryItemUIMapper(
                         ),
                         colorRes = getColorOutcome(item.betState)
                     ),
-                    possibleWin = TextUIModel(
+                    possibleWinTitle = TextUIModel(
                         text = resourceRepository.getString(R.string.possible_win_title),
                         colorRes = getColorOutcome(item.betState)
                     ),
@@ -532,30 +532,30 @@ class BetHistoryItemUIMapper(
                         },
                         colorRes = getColorOutcome(item.betState)
                     ),
-                    eventTypeRecipe = TextUIModel(
+                    marketTitle = TextUIModel(
                         text = marketName,
                         colorRes = R.color.sports_event_grey_text_color
                     ),
-                    eventNameFullInfo = TextUIModel(
+                    outcomeTitle = TextUIModel(
                         text = selectionTextProviderFactory.build(item).provideText(),
                         colorRes = getColorOutcome(item.betState)
                     ),
-                    oddFullInfo = TextUIModel(
+                    odd = TextUIModel(
                         text = outcomeOddUiModel.oddText,
                         colorRes = getColorOutcome(item.betState)
                     ),
-                    competitorsFullInfo = item.betItems[0].competitorsName,
-                    resultFullInfo = "${item.betItems[0].result}",
-                    placedBetTimeFullInfo = getTime(item.betItems[0]),
-                    eventNameFullInfoForSystem = item.betItems.first().eventName,
+                    competitorsName = item.betItems[0].competitorsName,
+                    result = "${item.betItems[0].result}",
+                    time = getTime(item.betItems[0]),
+                    eventName = item.betItems.first().eventName,
                     betsScore = betsScoreMapper.getBetsScore(item.betItems.first(),
                         resultsMapper.getResultsModels(item.betItems.first())
                     ),
-                    hasTerminationPage = false,
+                    isRemovedOrFrozen = false,
                 ),
-                singleHeader = PlaceBetInfo.MultiChoiceBet(
+                placeBetInfo = PlaceBetInfo.MultiChoiceBet(
                     placedTime = placedBetTime,
-                    betSum = TextUIModel(
+                    amount = TextUIModel(
                         text = resourceRepository.getString(
                             R.string.money_format,
                             formatMoney(item.betSum),
@@ -567,7 +567,7 @@ class BetHistoryItemUIMapper(
                         text = getProfitText(item),
                         colorRes = getColorOutcome(item.betState)
                     ),
-                    profitSumTitle = TextUIModel(
+                    profitTitle = TextUIModel(
                         text = when {
                             item.isBetCalculated && !item.isCashouted -> resourceRepository.getString(R.string.win_pay_title)
                             item.isBetCalculated && item.isCashouted -> resourceRepository.getString(R.string.bets_cashout_title_header)
@@ -579,7 +579,7 @@ class BetHistoryItemUIMapper(
                             else -> getColorProfit(item.betState)
                         }
                     ),
-                    profitSum = TextUIModel(
+                    profitValue = TextUIModel(
                         text = getProfitText(item),
                         colorRes = when {
                             item.isCashouted -> R.color.user_cashout_button_green_color
@@ -587,23 +587,23 @@ class BetHistoryItemUIMapper(
                             else -> getColorProfit(item.betState)
                         }
                     ),
-                    coefficient = TextUIModel(
+                    odd = TextUIModel(
                         text = getCoefficientText(item),
                         colorRes = getColorForBetHistoryOutcome(item.betState)
                     ),
-                    betType = getHeaderTitle(item),
-                    eventType = marketName,
-                    eventIconIndicator = freeBetIndicator,
-                    eventName = titleModel,
-                    hintWinLost = when {
+                    headerSubtitle = getHeaderTitle(item),
+                    size = marketName,
+                    freeBetLabelColor = freeBetIndicator,
+                    headerTitle = titleModel,
+                    possibleWinTitle = when {
                         item.isBetLost -> null
                         else -> getPossibleWinText(item)
                     },
-                    betTypeModel = TextUIModel(
+                    stake = TextUIModel(
                         text = resourceRepository.getString(R.string.stake_title),
                         colorRes = getColorOutcome(item.betState)
                     ),
-                    betTitleModel = TextUIModel(
+                    outcomesNumber = TextUIModel(
                         text = when {
                             item.isSystem -> resourceRepository.getString(R.string.system)
                             item.isExpress -> resourceRepository.getString(R.string.outcomes_number, item.betItems.size)
@@ -615,7 +615,7 @@ class BetHistoryItemUIMapper(
                 ),
                 overAskData = getOverAskData(item.createdDate, item.overAskStatus),
                 isLive = item.isLive,
-                betTypeStatusIconResId = getIconWithCashout(item),
+                marker = getIconWithCashout(item),
                 betNumberInfo = getBetNumberInfo(item),
                 betType = mapBetType(item.betKind),
                 isListCompleted = item.isListCompleted

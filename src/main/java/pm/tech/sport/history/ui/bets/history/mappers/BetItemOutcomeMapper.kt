@@ -20,7 +20,7 @@ import pm.tech.sport.placement.ui.bets.model.BetsUIOutcomeModel
  * Builds the history row for one outcome of a bet. Colours, icons and strike-through depend on the
  * bet state and on whether the bet was cashed out.
  */
-internal class BetItemOutcomeMapper(
+class BetItemOutcomeMapper(
     private val oddFormatter: OddFormatter,
     private val outcomeOddUiMapper: OutcomeOddUiMapper,
     private val dateFormatter: DateFormatter = DateFormatter(),
@@ -37,37 +37,43 @@ internal class BetItemOutcomeMapper(
         return with(item) {
             val oddText = oddFormatter.map(item.odd)
             BetsUIOutcomeModel(
-                selection = TextUIModel(
+                id = null,
+                isFrozen = false,
+                isInvalid = false,
+                outcomeName = TextUIModel(
                     text = item.getBetItemSelectionText(),
-                    setFlag = betState.getPaintFlag()
+                    paintFlag = betState.getPaintFlag()
                 ),
                 marketName = item.marketName?.replace(",", ", ") ?: "",
                 eventId = item.eventId,
-                eventDateTime = item.getEventName(),
-                selectionOdd = outcomeOddUiMapper.map(oddText, item.odd, betState.getPaintFlag(), R.color.colorPrimary, isSelected = false),
-                weatherStatusIcon = R.color.textColorBlack,
-                eventTime = R.color.textColorGrey,
-                alphaDisabledOpacity = android.R.color.transparent,
+                eventNameWithTime = item.getEventName(),
+                outcomeOddUiModel = outcomeOddUiMapper.map(oddText, item.odd, betState.getPaintFlag(), R.color.colorPrimary, includePadding = false),
+                errorDrawableRes = null,
+                isErrorDrawableVisible = false,
+                titleTextColor = R.color.textColorBlack,
+                subTitleTextColor = R.color.textColorGrey,
+                backgroundColorRes = android.R.color.transparent,
                 sportIcon = sportIconMapper.mapFromSportKind(item.sportKind),
-                statusIcon = if (isCashouted) getIconCashouted(betState) else betState.getIcon(),
+                marker = if (isCashouted) getIconCashouted(betState) else betState.getIcon(),
                 competitorsName = item.competitorsName,
-                gameStartTime = getTime(),
+                time = getTime(),
                 result = item.result,
-                marketNameNew = TextUIModel(
+                marketTitle = TextUIModel(
                     text = item.marketName?.replace(",", ", ") ?: "",
-                    selectColor = R.color.sports_event_grey_text_color
+                    colorRes = R.color.sports_event_grey_text_color
                 ),
-                selectionNew = TextUIModel(
+                outcomeTitle = TextUIModel(
                     text = item.getBetItemSelectionText(),
-                    selectColor = if (isCashouted) R.color.sports_event_grey_text_color else betState.getColorOutcome()
+                    colorRes = if (isCashouted) R.color.sports_event_grey_text_color else betState.getColorOutcome()
                 ),
-                selectionOddNew = TextUIModel(
+                odd = TextUIModel(
                     text = oddText,
-                    selectColor = if (!isCashouted) betState.getColorOutcome() else R.color.sports_event_grey_text_color
+                    colorRes = if (!isCashouted) betState.getColorOutcome() else R.color.sports_event_grey_text_color
                 ),
-                sportIconNew = sportIconMapper.mapFromSportKindWithColor(item.sportKind),
+                sportIconModel = sportIconMapper.mapFromSportKindWithColor(item.sportKind),
                 eventName = eventName,
-                betsScore = betsScoreMapper.getBetsScore(item, resultsMapper.getResultsModels(item))
+                betsScore = betsScoreMapper.getBetsScore(item, resultsMapper.getResultsModels(item)),
+                isRemovedOrFrozen = false
             )
         }
     }

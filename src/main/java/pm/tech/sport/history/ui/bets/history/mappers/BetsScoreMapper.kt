@@ -11,14 +11,14 @@ class BetsScoreMapper {
      */
     fun getBetsScore(item: BetItem, results: ResultsUiModel?): BetsScore = results?.let {
         BetsScore(
-            home = item.eventNameArray?.getOrNull(0),
-            away = item.eventNameArray?.getOrNull(1),
+            firstCompetitorName = item.eventNameArray?.getOrNull(0),
+            secondCompetitorName = item.eventNameArray?.getOrNull(1),
             firstScore = results.firstScore,
             secondScore = results.secondScore
         )
     } ?: BetsScore(
-        home = item.eventNameArray?.getOrNull(0),
-        away = item.eventNameArray?.getOrNull(1)
+        firstCompetitorName = item.eventNameArray?.getOrNull(0),
+        secondCompetitorName = item.eventNameArray?.getOrNull(1)
             .takeIf {
                 item.eventNameArray?.getOrNull(1) != ""
                 &&

@@ -60,7 +60,7 @@ class CashoutUIMapper (
                 // A progress model exists only when the local status carries timer data. Otherwise
                 // it is null.
                 cashOutProgressModel = (cashOutLocalStatus as? LocalCashOutStatus.InTimer)?.let {
-                    ProgressUIModel.Determinate(max = it.maxProgressValue, finishTime = it.finishTime)
+                    ProgressUIModel.Determinate(maxProgressValue = it.maxProgressValue, finishTime = it.finishTime)
                 }
                 text = resourceRepository.getString(R.string.bets_confirm_cashout_with_value,formatMoney(cashOutSum),currency.isoCode)
                 subText = null
@@ -102,14 +102,14 @@ class CashoutUIMapper (
         }
 
         CashoutUIModel(
-            cashoutSum = cashOutSum,
+            cashOutAmount = cashOutSum,
             cashOutStatus = status,
-            cashOutEnable = enable,
-            cashOutTextColor = textColor,
-            cashOutBackgroundColor = bgColor,
-            cashoutProgress = cashOutProgressModel,
-            cashOutText = text,
-            cashOutErrorMessage = subText
+            isEnabled = enable,
+            textColor = textColor,
+            backgroundColor = bgColor,
+            progressUIModel = cashOutProgressModel,
+            mainText = text,
+            subtitleText = subText
         )
     }
 

@@ -11,16 +11,16 @@ class ResultsMapper {
      */
     private fun getColoredResultsText(firstScore: Int, secondScore: Int): ResultsUiModel = when {
         firstScore > secondScore -> ResultsUiModel(
-            firstScore = TextUIModel(text = firstScore.toString(), selectColor = R.color.textColorBlack),
-            secondScore = TextUIModel(text = secondScore.toString(), selectColor = R.color.recipeTextColorGrey)
+            firstScore = TextUIModel(text = firstScore.toString(), colorRes = R.color.textColorBlack),
+            secondScore = TextUIModel(text = secondScore.toString(), colorRes = R.color.recipeTextColorGrey)
         )
         firstScore < secondScore -> ResultsUiModel(
-            firstScore = TextUIModel(text = firstScore.toString(), selectColor = R.color.recipeTextColorGrey),
-            secondScore = TextUIModel(text = secondScore.toString(), selectColor = R.color.textColorBlack)
+            firstScore = TextUIModel(text = firstScore.toString(), colorRes = R.color.recipeTextColorGrey),
+            secondScore = TextUIModel(text = secondScore.toString(), colorRes = R.color.textColorBlack)
         )
         else -> ResultsUiModel(
-            firstScore = TextUIModel(text = firstScore.toString(), selectColor = R.color.recipeTextColorGrey),
-            secondScore = TextUIModel(text = secondScore.toString(), selectColor = R.color.recipeTextColorGrey)
+            firstScore = TextUIModel(text = firstScore.toString(), colorRes = R.color.recipeTextColorGrey),
+            secondScore = TextUIModel(text = secondScore.toString(), colorRes = R.color.recipeTextColorGrey)
         )
     }
 

@@ -83,6 +83,7 @@ class CashoutButtonView @JvmOverloads constructor(
                     )
 
                 }
+                null -> Unit
             }
         }
 

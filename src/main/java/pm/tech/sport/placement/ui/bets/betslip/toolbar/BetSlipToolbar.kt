@@ -94,6 +94,7 @@ class BetSlipToolbar @JvmOverloads constructor(context: Context,
                     // nothing.
                     BetsComponent.internal.userBetsAnalyticsEventManager.logCloseBetslip()
                 }
+                null -> Unit
             }
         }
 

@@ -6,7 +6,7 @@ import pm.tech.sport.componentdependency.annotation.PmComponent
 import pm.tech.sport.compontents.components.ViewComponent
 
 @PmComponent
-internal class BetSlipToolbarComponent : ViewComponent<BetSlipToolbarViewModel>() {
+class BetSlipToolbarComponent : ViewComponent<BetSlipToolbarViewModel>() {
     /**
      * Builds a fresh view model bound to the given lifecycle, pulling every dependency from
      * BetsComponent.

@@ -12,7 +12,7 @@ import tech.pm.rxlite.api.combineLatest
 import tech.pm.rxlite.api.map
 import tech.pm.rxlite.api.trigger
 
-internal class BetSlipToolbarViewModel(
+class BetSlipToolbarViewModel(
         lifecycle: Lifecycle,
         private val outcomeRepository: OutcomeRepository,
         private val outcomeBetslipMapper: OutcomeBetslipToolbarMapper,

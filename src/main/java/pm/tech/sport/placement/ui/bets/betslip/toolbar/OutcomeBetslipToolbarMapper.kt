@@ -8,7 +8,7 @@ import pm.tech.sport.placement.ui.bets.betslip.betlist.parlay.mappers.ParlayOddC
 import pm.tech.sport.placement.ui.bets.betslip.betlist.system.mappers.SystemOddCalculator
 import pm.tech.sport.placement.ui.bets.betslip.view.BetType
 
-internal class OutcomeBetslipToolbarMapper(
+class OutcomeBetslipToolbarMapper(
         private val oddFormatter: OddFormatter,
         private val parlayOddCalculator: ParlayOddCalculator,
         private val systemOddCalculator: SystemOddCalculator,

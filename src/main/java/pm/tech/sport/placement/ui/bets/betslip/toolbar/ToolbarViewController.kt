@@ -12,8 +12,7 @@ class ToolbarViewController {
     /**
      * Null when no tab has been pushed yet.
      */
-    internal val openedTab: BetType?
-        get() = tabState.lastValue
+    internal fun getOpenedTab(): BetType? = tabState.lastValue
 
     /**
      * Pushing the same tab again may not emit here.

@@ -102,7 +102,7 @@ internal class BetSlipView @JvmOverloads constructor(
         initTabLayout()
         initChangeTabListener()
         provideCurrentTab()
-        observe(viewModel.tabForOpenLiveData, ::openTab)
+        viewModel.tabForOpenLiveData.observe(::openTab)
     }
 
     fun setPeekHeight(height: Int) {

@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Holds a pager page and adds no fields or binding of its own.
  */
-internal class BetslipViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+class BetslipViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

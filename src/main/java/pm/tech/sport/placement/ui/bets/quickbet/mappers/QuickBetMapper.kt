@@ -23,7 +23,7 @@ import pm.tech.sport.placement.ui.bets.quickbet.QuickBetUiUpdateEvent
 /**
  * isFreeBetAvailable gates every free bet path, so a loaded free bet is ignored when it is false.
  */
-internal class QuickBetMapper(
+class QuickBetMapper(
     private val quickBetPlaceMapper: QuickBetPlaceMapper,
     private val resourcesRepository: ResourcesRepository,
     private val commonOutcomeMapper: CommonOutcomeMapper,
@@ -37,7 +37,7 @@ internal class QuickBetMapper(
      * The hint is the default bet followed by the currency code.
      */
     private fun getBetAmountHint(sportCurrencyInfo: SportCurrencyInfo): String {
-        val formattedValue = sportCurrencyInfo.defaultBet.formatMoney()
+        val formattedValue = formatMoney(sportCurrencyInfo.defaultBet)
         val isoCode = sportCurrencyInfo.isoCode
         return "$formattedValue $isoCode"
     }
@@ -77,21 +77,21 @@ internal class QuickBetMapper(
             amount
         val outcomeInfo = BetslipItemUiModel.Outcome(
             commonOutcomeMapper.map(
-                betOutcome = betOutcome,
-                canRemove = false,
-                backgroundColor = R.color.selection_color_state,
-                headerTextColor = R.color.textColorGrey,
-                accentSelectedTextColor = R.color.colorAccent,
-                lifecycleScope = null,
-                bestAwailableOddEnabled = false,
+                outcome = betOutcome,
+                isInvalid = false,
+                titleTextColor = R.color.selection_color_state,
+                subTitleTextColor = R.color.textColorGrey,
+                outcomeOddTextColor = R.color.colorAccent,
+                errorDrawableRes = null,
+                isRemovedOrFrozen = false,
             ),
         )
         val quickBetPlaceUiModel =
             quickBetPlaceMapper.map(
                 betOutcome = betOutcome,
-                amount = amountWithFreeBet,
-                sportCurrencyInfo = sportCurrencyInfo,
-                freeBet = freeBet,
+                amountState = amountWithFreeBet,
+                currencyInfo = sportCurrencyInfo,
+                freeBetInfo = freeBet,
             )
         val overAskHotBetKey = HotBetKey.Outcome(
             betOutcome.id,
@@ -108,21 +108,21 @@ internal class QuickBetMapper(
             shouldShowOverAskBanner && betOutcome.lineType == LineType.PREMATCH
         val inputError = getInputOddError(amountWithFreeBet, sportCurrencyInfo)
         val betAmountUiModel = AmountUiModel(
-            overAskHotBetKey = overAskHotBetKey,
-            currencyCode = currencyCode,
-            inputEnabled = inputEnabled,
-            overAskBlocked = overAskBlocked,
-            targetTaxTextVisible = true,
+            hotBetKey = overAskHotBetKey,
+            currencyName = currencyCode,
+            isEnabled = inputEnabled,
+            isOverAskEnabled = overAskBlocked,
+            isHotBetEnabled = true,
             betAmountHint = getBetAmountHint(sportCurrencyInfo),
-            amountError = AmountInfo.Error(inputError.orEmpty()),
-            amount = (amountWithFreeBet as? AmountState.Data)?.amount.orEmpty(),
-            hotBetStyle = R.style.HotBetQuickBetItemStyle,
+            amountInfo = AmountInfo.Error(inputError.orEmpty()),
+            betAmountText = (amountWithFreeBet as? AmountState.Data)?.amount.orEmpty(),
+            hotBetItemStyle = R.style.HotBetQuickBetItemStyle,
         )
 
         val taxInfo =
             taxUiMapper.map(
                 TaxUiMapper.BetInfo(
-                    amount = (amountWithFreeBet as? AmountState.Data)?.amount?.toDoubleOrNull()
+                    betSum = (amountWithFreeBet as? AmountState.Data)?.amount?.toDoubleOrNull()
                         ?: 0.0,
                     betOutcome.odd,
                     freeBetUsed,

@@ -32,13 +32,13 @@ class QuickBetResultMapper(
     ): QuickBetReceiptUiModel {
         // Free-bet marking and the toggle are off, so the receipt shows the plain outcome.
         val commonOutcome = commonOutcomeMapper.map(
-            betOutcome = betOutcome,
-            isActiveFreeBet = false,
-            selectionColor = R.color.selection_color_state,
-            textColorGrey = R.color.textColorGrey,
-            textColorWhite = R.color.colorAccent,
-            buttonToggle = null,
-            freeBetLabel = false
+            outcome = betOutcome,
+            isInvalid = false,
+            titleTextColor = R.color.selection_color_state,
+            subTitleTextColor = R.color.textColorGrey,
+            outcomeOddTextColor = R.color.colorAccent,
+            errorDrawableRes = null,
+            isRemovedOrFrozen = false
         )
 
         return QuickBetReceiptUiModel(

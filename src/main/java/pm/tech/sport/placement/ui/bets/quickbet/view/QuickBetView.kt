@@ -146,8 +146,8 @@ class QuickBetView @JvmOverloads constructor(
     private fun setupEditableMode(uiUpdateEvent: QuickBetUiUpdateEvent.EditableState) {
         findViewById<BetsOutcomeView>(R.id.outcomeInfoView).run {
             update(
-                    outcomeInfo = uiUpdateEvent.outcomeInfo.outcome,
-                    isChevronVisible = false
+                    uiModel = uiUpdateEvent.outcomeInfo.outcome,
+                    isDeleteModeEnabled = false
             )
         }
 
@@ -170,7 +170,7 @@ class QuickBetView @JvmOverloads constructor(
         if (behavior.state != BottomSheetBehavior.STATE_HIDDEN) {
             findViewById<BetAmountView>(R.id.betAmountView).requestFocus()
         }
-        findViewById<GoldBetView>(R.id.tvGoldBetDescription).setupFromQuickBet(uiUpdateEvent.goldBetUiModel, viewModel.action)
+        findViewById<GoldBetView>(R.id.tvGoldBetDescription).setupFromQuickBet(uiUpdateEvent.goldBetUiModel, viewModel.getAction())
         findViewById<PlaceBetActionButton>(R.id.quickBetPlaceButton).visibility = VISIBLE
         with(findViewById<TextView>(R.id.tvAddToBetslip)) {
             visibility = VISIBLE
@@ -203,7 +203,7 @@ class QuickBetView @JvmOverloads constructor(
             }
         }
 
-        findViewById<FreeBetSwitchView>(R.id.freeBetSwitch).setOnCheckedChangeListener { isChecked ->
+        findViewById<FreeBetSwitchView>(R.id.freeBetSwitch).onCheckedChangeListener = { isChecked ->
             viewModel.changeFreeBetStatus(isChecked)
             if (isChecked) {
                 hideKeyboard()
@@ -214,7 +214,7 @@ class QuickBetView @JvmOverloads constructor(
                 FreeBetDialogBuilder.buildFreeBetSelectDialog(
                         this@QuickBetView.context,
                         viewModel,
-                        viewModel.freeBetList,
+                        viewModel.freeBetItems,
                         viewModel::onFreeBetSelected
                 ).show()
             }
@@ -256,7 +256,7 @@ class QuickBetView @JvmOverloads constructor(
             is PlaceBetDialogError.DialogNotVerifiedAccount -> BetDialogsProvider.buildNotVerifiedAccountDialog(context, error) {
                 BetsComponent.viewComponents.quickBetComponent.openAccountVerification()
             }.show()
-            is PlaceBetDialogError.GoldBetError -> BetDialogsProvider.buildGoldBetErrorDialog(context, viewModel.action).show()
+            is PlaceBetDialogError.GoldBetError -> BetDialogsProvider.buildGoldBetErrorDialog(context, viewModel.getAction()).show()
             is PlaceBetDialogError.MaxBetCountPerEventError -> BetDialogsProvider.buildTextDialog(context, error.textId).show()
             is PlaceBetDialogError.NoMatchBetType -> {
                 val betType = resources.getString(error.betType)
@@ -267,13 +267,14 @@ class QuickBetView @JvmOverloads constructor(
             is PlaceBetDialogError.NoMatchEventStage -> {
                 BetDialogsProvider.buildTextWithTitleDialog(context, R.string.dialog_error_title, resources.getString(error.textId, error.eventStage)).show()
             }
+            PlaceBetDialogError.UnSupportedError -> Unit
             is PlaceBetDialogError.DialogOverAskRequest -> {
                 // The chosen over-ask action is sent with a new placeBet call.
                 OverAskDialogBuilder.buildOverAskDialog(
                         context = context,
-                        competitionName = error.textId,
+                        titleId = error.textId,
                         error = error,
-                        onButtonClicked = { acceptOverAskOdds ->
+                        onPositiveCallback = { acceptOverAskOdds ->
                             showProgressDialog()
                             viewModel.placeBet(overAskActionType = acceptOverAskOdds) { hideProgressDialog() }
                         }

@@ -20,12 +20,12 @@ class BetslipSelectedFreeBetStorage {
      */
     private val freeBetSwitchStateObservable = BehaviorSubject<FreeBetSwitchState>()
 
-    fun getCurrentState() = selectedFreeBetSubject.getLastValue()
-    fun getCurrentSwitchState() = freeBetSwitchStateObservable.getLastValue()
+    val currentState: FreeBetState? get() = selectedFreeBetSubject.lastValue
+    fun getCurrentSwitchState() = freeBetSwitchStateObservable.lastValue
 
-    fun getObserveSelectedFreeBet(): Observable<FreeBetState> = selectedFreeBetSubject
+    val observeSelectedFreeBet: Observable<FreeBetState> get() = selectedFreeBetSubject
 
-    fun getObserveSwitchState(): Observable<FreeBetSwitchState> = freeBetSwitchStateObservable
+    val observeSwitchState: Observable<FreeBetSwitchState> get() = freeBetSwitchStateObservable
 
     fun updateState(state: FreeBetState) {
         selectedFreeBetSubject.onNext(state)
@@ -40,24 +40,24 @@ class BetslipSelectedFreeBetStorage {
         // Without an earlier switch state, a free bet is never reported as applied.
         val currSwitchState = getCurrentSwitchState() ?: return if (newFreeBets.isNotEmpty()) {
             FreeBetSwitchState(
-                freeBetExists = true,
-                freeBetApplied = false
+                isVisible = true,
+                isChecked = false
             )
         } else {
             FreeBetSwitchState(
-                freeBetExists = false,
-                freeBetApplied = false
+                isVisible = false,
+                isChecked = false
             )
         }
 
         // A state other than Data gives a null id here.
-        val selectedFreeBetId = (selectedFreeBetSubject.getLastValue() as? FreeBetState.Data)?.freeBet?.id
+        val selectedFreeBetId = (selectedFreeBetSubject.lastValue as? FreeBetState.Data)?.freeBet?.id
         // Applied only while the selected free bet is still in the new list; if it was removed,
         // applied becomes false.
         val freeBetApply = newFreeBets.find { it.id == selectedFreeBetId } != null
         return FreeBetSwitchState(
-            freeBetExists = freeBetExist,
-            freeBetApplied = freeBetApply
+            isVisible = freeBetExist,
+            isChecked = freeBetApply
         )
     }
 }

@@ -50,7 +50,7 @@ import tech.pm.rxlite.api.combineLatest
 import tech.pm.rxlite.api.doOnNext
 import tech.pm.rxlite.api.map
 
-internal class OrdinaryViewModel(
+class OrdinaryViewModel(
     lifecycle: Lifecycle,
     outcomesCenter: OutcomesCenter,
     internal val outcomeAggregator: OutcomeAggregator,
@@ -123,7 +123,7 @@ internal class OrdinaryViewModel(
         ) { data, switchState ->
             uiMapper.map(
                 data.outcomes,
-                sportContract.getCurrency(),
+                sportContract.currency,
                 data.amounts,
                 data.selectedFreeBet,
                 switchState,
@@ -193,7 +193,7 @@ internal class OrdinaryViewModel(
     private fun initDefAmount(ids: List<Long>) {
         // getBetSum receives the currency's minimum bet, and the result is formatted once and
         // reused for every new id.
-        val defaultBetSum = formatAmount(betSumStorage.getBetSum(sportContract.getCurrency().minBet))
+        val defaultBetSum = formatAmount(betSumStorage.getBetSum(sportContract.currency.minBet))
         val amounts = amountsSubject.lastValue ?: return
         // Only ids with no entry get the default. Data and Clean entries keep their current
         // values.
@@ -224,13 +224,13 @@ internal class OrdinaryViewModel(
         }
 
         return freeBets.map { freeBetItemUIMapper.mapToItemUIModel(it) }.apply {
-            this.firstOrNull { freeBetUIModel -> freeBetUIModel.id == itemToSelect }?.itemSelected =
+            this.firstOrNull { freeBetUIModel -> freeBetUIModel.id == itemToSelect }?.isItemSelected =
                 true
         }
     }
 
     fun changeOddsPolicyToAccept() {
-        oddChangePolicyStorage.setAcceptOddChangePolicy(AcceptOddChangePolicy.ACCEPT)
+        oddChangePolicyStorage.acceptOddChangePolicy = AcceptOddChangePolicy.ACCEPT
     }
 
     override fun handleEvent(commonBetslipEvent: CommonBetslipEvent) {
@@ -251,7 +251,7 @@ internal class OrdinaryViewModel(
                 // The switch state is published before the selection, so observers see the new
                 // switch before the matching free bet state.
                 betslipSelectedFreeBetStorage.updateSwitchState(
-                    FreeBetSwitchState(hasFreebet = freeBetRepository.hasFreeBet && isFreeBetAvailable, isEnabled = commonBetslipEvent.isEnabled)
+                    FreeBetSwitchState(isVisible = freeBetRepository.hasFreeBet && isFreeBetAvailable, isChecked = commonBetslipEvent.isEnabled)
                 )
                 betslipSelectedFreeBetStorage.updateState(freeBetState)
             }
@@ -278,7 +278,7 @@ internal class OrdinaryViewModel(
     ) {
         val selectedFreeBet = (betslipSelectedFreeBetStorage.currentState as? FreeBetState.Data)?.freeBet
         // With no outcomes nothing is placed, and onFinish is never called.
-        val firstOutcome = outcomeRepository.outcomes.firstOrNull() ?: return
+        val firstOutcome = outcomeRepository.getOutcomes().firstOrNull() ?: return
         val amounts = getAmounts(selectedFreeBet, firstOutcome)
         // Only stakes that parse and reach the minimum bet are sent. With a minimum of 0.1, "0.05"
         // and "abc" are dropped.
@@ -287,7 +287,7 @@ internal class OrdinaryViewModel(
                 val amount = (entry.value as? AmountState.Data)?.amount?.toDoubleOrNull()
                     ?: return@mapNotNull null
 
-                if (amount < sportContract.getCurrency().minBet) return@mapNotNull null
+                if (amount < sportContract.currency.minBet) return@mapNotNull null
 
                 entry.key to amount
             }
@@ -358,19 +358,19 @@ internal class OrdinaryViewModel(
                         }
                 }
                 // Stores the largest valid stake, including stakes whose bets failed.
-                validAmounts.values.maxOrNull()?.let { betSumStorage.setLastBetSum(it.toFloat()) }
+                validAmounts.values.maxOrNull()?.let { betSumStorage.lastBetSum = it.toFloat() }
                 // A receipt counts as gold if any successful bet type contains "GoldBet".
                 val isGold = successResponses.toList().any { it.second.successValue.betType.contains("GoldBet") }
 
                 ReceiptController.openReceipt(
                     ReceiptEvent(
-                       models = ordinaryResultMapper.map(
-                            result = amounts,
-                            successValues = successResponses.map { it.key to it.value.successValue },
+                       items = ordinaryResultMapper.map(
+                            amounts = amounts,
+                            placedBets = successResponses.map { it.key to it.value.successValue },
                             isFreeBet = selectedFreeBet != null && outcomesCount == 1
                         ),
-                       title = ordinaryResultMapper.mapTitle(
-                           isGold = isGold,
+                       toolbarTitleText = ordinaryResultMapper.mapTitle(
+                           itemsContainsGoldBetType = isGold,
                            isFreeBet = selectedFreeBet != null && outcomesCount == 1,
                            isOverAsk = isOverAsk
                        )

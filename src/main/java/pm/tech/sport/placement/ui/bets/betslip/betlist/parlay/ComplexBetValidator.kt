@@ -2,7 +2,7 @@ package pm.tech.sport.placement.ui.bets.betslip.betlist.parlay
 
 import pm.tech.sport.bets.common.BetOutcome
 
-internal class ComplexBetValidator {
+class ComplexBetValidator {
 
     fun isAllOutcomesFromDiffEvents(outcomes: List<BetOutcome>): Boolean {
         return outcomes.map { isOutcomeHasConflict(outcomes, it) }.none { it }

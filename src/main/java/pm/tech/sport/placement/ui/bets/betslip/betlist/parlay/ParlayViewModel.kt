@@ -139,7 +139,7 @@ class ParlayViewModel(
     }
 
     fun changeOddsPolicyToAccept() {
-        oddChangePolicyStorage.setAcceptOddChangePolicy(AcceptOddChangePolicy.ACCEPT)
+        oddChangePolicyStorage.acceptOddChangePolicy = AcceptOddChangePolicy.ACCEPT
     }
 
     override fun handleEvent(commonBetslipEvent: CommonBetslipEvent) {
@@ -211,7 +211,7 @@ class ParlayViewModel(
                 stake = freeBetInfo.amount.toString()
                 betResult = placeFreeBetRepository.placeParlayBet(
                     freeBetInfo.id,
-                    outcomeRepository.outcomes
+                    outcomeRepository.getOutcomes()
                 )
             } else if (overAskActionType == null) {
                 // With no stake entered the coroutine returns here, before a bet is placed and

@@ -51,7 +51,7 @@ import tech.pm.rxlite.api.doOnNext
 import tech.pm.rxlite.api.map
 import tech.pm.rxlite.api.trigger
 
-internal class SystemViewModel(
+class SystemViewModel(
     lifecycle: Lifecycle,
     outcomesCenter: OutcomesCenter,
     private val sportContract: BetsContract,
@@ -134,7 +134,7 @@ internal class SystemViewModel(
 
                     systemMapper.mapToSystem(
                         outcomes,
-                        sportContract.getCurrency(),
+                        sportContract.currency,
                         amount,
                         systemSizeStorage.systemSize,
                         selectedFreeBet,
@@ -148,7 +148,7 @@ internal class SystemViewModel(
 
     private fun mapToFreeBetUIModel(freeBets: List<FreeBetInfo>): List<FreeBetItemUIModel> {
         // The selected id is read when the dialog list is mapped, not when the picker was clicked.
-        val selectedFreeBetId = (betslipSelectedFreeBetStorage.getCurrentState() as? FreeBetState.Data)?.freeBet?.id
+        val selectedFreeBetId = (betslipSelectedFreeBetStorage.currentState as? FreeBetState.Data)?.freeBet?.id
 
         val freeBetsUIList = freeBets.map { freeBetInfo ->
             freeBetItemUIMapper.mapToItemUIModel(freeBetInfo = freeBetInfo)
@@ -200,7 +200,7 @@ internal class SystemViewModel(
         dataUpdatePublisher.provideData(DataUpdate.PlaceBetDataUpdate())
         onFinish.invoke()
 
-        betSumStorage.setLastBetSum(safeAmount.toFloat())
+        betSumStorage.lastBetSum = safeAmount.toFloat()
 
         systemOddCalculator.getTotalOdd(
             response.odds.map { it.toDouble() },
@@ -219,8 +219,8 @@ internal class SystemViewModel(
 
         ReceiptController.openReceipt(
             ReceiptEvent(
-                receipt = systemResultMapper.map(safeAmount, systemSizeStorage.systemSize, response, isFreeBet),
-                title = systemResultMapper.mapTitle(isGoldBet = isGoldBet, isFreeBet = isFreeBet, isOverAsk = isOverAsk)
+                items = systemResultMapper.map(safeAmount, systemSizeStorage.systemSize, response, isFreeBet),
+                toolbarTitleText = systemResultMapper.mapTitle(isGoldBet = isGoldBet, isFreeBet = isFreeBet, isOverAsk = isOverAsk)
             )
         )
         // Only outcomes whose ids the response returns are removed from the betslip.
@@ -236,7 +236,7 @@ internal class SystemViewModel(
     }
 
     internal fun changeOddsPolicyToAccept() {
-        oddChangePolicyStorage.setAcceptOddChangePolicy(AcceptOddChangePolicy.ACCEPT)
+        oddChangePolicyStorage.acceptOddChangePolicy = AcceptOddChangePolicy.ACCEPT
     }
 
     override fun handleEvent(commonBetslipEvent: CommonBetslipEvent) {
@@ -245,9 +245,9 @@ internal class SystemViewModel(
                 // Keep the current free bet if the repository still has it, otherwise take the
                 // first one, otherwise Clean.
                 val freeBet = if (isFreeBetAvailable && commonBetslipEvent.isEnabled) {
-                    val currentSelectedFreeBetId = (betslipSelectedFreeBetStorage.getCurrentState() as? FreeBetState.Data)?.freeBet?.id
-                    freeBetRepository.getFreeBets().firstOrNull { it.id == currentSelectedFreeBetId }?.let(FreeBetState::Data)
-                        ?: freeBetRepository.getFreeBets().firstOrNull()?.let(FreeBetState::Data)
+                    val currentSelectedFreeBetId = (betslipSelectedFreeBetStorage.currentState as? FreeBetState.Data)?.freeBet?.id
+                    freeBetRepository.freeBets.firstOrNull { it.id == currentSelectedFreeBetId }?.let(FreeBetState::Data)
+                        ?: freeBetRepository.freeBets.firstOrNull()?.let(FreeBetState::Data)
                         ?: FreeBetState.Clean
                 } else {
                     FreeBetState.Clean
@@ -265,7 +265,7 @@ internal class SystemViewModel(
             }
 
             is CommonBetslipEvent.FreeBetPickerClicked -> {
-                _openFreeBetSelectorDialog.postValue(freeBetRepository.getFreeBets())
+                _openFreeBetSelectorDialog.postValue(freeBetRepository.freeBets)
             }
             is CommonBetslipEvent.DeleteOutcomeState -> {
                 deleteOutcomeController.handleEvent(commonBetslipEvent)
@@ -293,7 +293,7 @@ internal class SystemViewModel(
     }
 
     internal fun onFreeBetSelected(freeBetId: String) {
-        val selectedFreeBet = freeBetRepository.getFreeBets().firstOrNull { freeBetId == it.id }
+        val selectedFreeBet = freeBetRepository.freeBets.firstOrNull { freeBetId == it.id }
         val freeBetState = selectedFreeBet?.let { freeBet -> FreeBetState.Data(freeBet) } ?: FreeBetState.Clean
         betslipSelectedFreeBetStorage.updateState(freeBetState)
     }
@@ -305,7 +305,7 @@ internal class SystemViewModel(
     internal fun placeBet(overAskActionType: OverAskActionType? = null, onFinish: () -> Unit) {
         safeLaunch(
             block = {
-                val selectedFreeBet = (betslipSelectedFreeBetStorage.getCurrentState() as? FreeBetState.Data)?.freeBet
+                val selectedFreeBet = (betslipSelectedFreeBetStorage.currentState as? FreeBetState.Data)?.freeBet
 
                 val safeAmount: Double
                 val result: Result<PlaceBetMultipleOutcomesSuccess, PlaceBetException>

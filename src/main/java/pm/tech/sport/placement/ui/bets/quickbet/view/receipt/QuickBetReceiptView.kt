@@ -77,7 +77,7 @@ internal class QuickBetReceiptView @JvmOverloads constructor(
         outcomeInfoView.update(receiptUiModel.outcomeInfo)
         placedSum.text = receiptUiModel.amount
         currencyName.text = receiptUiModel.currencyName
-        tvPlaceBetSuccessText.text = receiptUiModel.betSuccessText
+        tvPlaceBetSuccessText.setText(receiptUiModel.betSuccessText)
         done.setBackgroundColor(receiptUiModel.customButtonColor)
     }
 

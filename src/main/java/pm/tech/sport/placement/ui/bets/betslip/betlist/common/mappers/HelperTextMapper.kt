@@ -7,7 +7,7 @@ import pm.tech.sport.common.ResourcesRepository
 import pm.tech.sport.common.formatter.formatOdd
 import pm.tech.sport.placement.ui.bets.AmountState
 
-internal class HelperTextMapper(private val resourcesRepository: ResourcesRepository) {
+class HelperTextMapper(private val resourcesRepository: ResourcesRepository) {
 
   fun buildHelperText(
     amountState: AmountState?,

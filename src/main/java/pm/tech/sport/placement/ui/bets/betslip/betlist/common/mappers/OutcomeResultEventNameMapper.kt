@@ -7,7 +7,7 @@ import org.threeten.bp.ZoneId
 import pm.tech.sport.bets_info.database.OutcomeItem
 import pm.tech.sport.common.formatter.DateFormatter
 
-internal class OutcomeResultEventNameMapper(
+class OutcomeResultEventNameMapper(
   private val dateFormatter: DateFormatter = DateFormatter()
 ) {
 

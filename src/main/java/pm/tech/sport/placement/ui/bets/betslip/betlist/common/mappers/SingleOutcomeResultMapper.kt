@@ -14,7 +14,7 @@ import pm.tech.sport.placement.ui.bets.betslip.betlist.common.ui.models.PlaceBet
 import pm.tech.sport.placement.ui.bets.betslip.betlist.common.ui.models.ReceiptUiModel
 import pm.tech.sport.placement.ui.bets.model.BetsUIOutcomeModel
 
-internal class SingleOutcomeResultMapper(
+class SingleOutcomeResultMapper(
   private val outcomeRepository: OutcomeRepository,
   private val outcomeEventNameMapper: OutcomeResultEventNameMapper = OutcomeResultEventNameMapper(),
   private val sportIconProvider: SportIconProvider,

@@ -6,7 +6,7 @@ import pm.tech.sport.common.ResourcesRepository
 import pm.tech.sport.common.SportCurrencyInfo
 import pm.tech.sport.common.formatter.formatMoney
 
-internal class TaxUiMapper(
+class TaxUiMapper(
   private val betTax: BetsTax,
   private val resourcesRepository: ResourcesRepository
 ) {

@@ -19,7 +19,7 @@ class BetSlipOutcomeVH(
     fun bind(entity: BetslipItemUiModel.Outcome) = with(itemView) {
         this@BetSlipOutcomeVH.entity = entity
         findViewById<BetsOutcomeView>(R.id.betslipOutcomeView).update(
-            entity.outcome, showSelectOutcome = true
+            entity.outcome, isDeleteModeEnabled = true
         ) {
             // An outcome with a null id sends no delete event.
             entity.outcome.id?.also { callbackCommon(CommonBetslipEvent.DeleteOutcomeState(it)) }

@@ -17,7 +17,7 @@ class SystemSizeVH(
             findViewById<SystemSizeView>(R.id.systemSize).bind(item.outcomeCount, item.systemSize)
             // Unlike the footers, this listener is replaced on every bind, so a recycled holder
             // keeps only the latest one.
-            findViewById<SystemSizeView>(R.id.systemSize).setOnSystemSizeChange {
+            findViewById<SystemSizeView>(R.id.systemSize).onSystemSizeChange = {
                 systemBetEventCallback(SystemBetEvent.SystemSizeChange(it))
             }
         }

@@ -35,7 +35,7 @@ internal class FreeBetView @JvmOverloads constructor(
             freeBetSwitch.apply {
                 setLabelColor(freeBetData.freeBetColor)
                 setTrackActiveColor(freeBetData.freeBetColor)
-                setOnCheckedChangeListener { isChecked ->
+                onCheckedChangeListener = { isChecked ->
                     callbackCommon(CommonBetslipEvent.FreeBetSwitchChanged(isChecked))
                 }
             }

@@ -58,12 +58,12 @@ class OrdinaryMapper(
         // shown unless the amount is Data with a non-null amount.
         return (amounts[outcome.id] as? Data)?.let {
             goldBetUiMapper.map(
-                betAmount = it.amount ?: return null
+                text = it.amount ?: return null
             )
         }?.let {
             BetslipItemUiModel.GoldBetInfo(
-                model = it,
-                padding = android.R.color.transparent
+                goldBetUiModel = it,
+                backgroundColorRes = android.R.color.transparent
             )
         }
     }
@@ -150,8 +150,8 @@ class OrdinaryMapper(
                 taxUiMapper.map(
                     outcomes.map {
                         TaxUiMapper.BetInfo(
-                            betAmount = freeBetState.freeBet.amount,
-                            coefficient = it.odd,
+                            betSum = freeBetState.freeBet.amount,
+                            odd = it.odd,
                             isFreeBet = true
                         )
                     },
@@ -161,11 +161,11 @@ class OrdinaryMapper(
                 taxUiMapper.map(
                     outcomes.map {
                         TaxUiMapper.BetInfo(
-                            betAmount = (amounts[it.id] as? Data)
+                            betSum = (amounts[it.id] as? Data)
                                 ?.amount
                                 ?.toDoubleOrNull()
                                 ?: 0.0,
-                            coefficient = it.odd,
+                            odd = it.odd,
                             isFreeBet = false
                         )
                     },
@@ -194,7 +194,7 @@ class OrdinaryMapper(
             val isFreeBetData = freeBetState is FreeBetState.Data
             FreeBetData(
                 freeBetColor,
-                freeBetItem = if (isFreeBetData) {
+                freeBetUiModel = if (isFreeBetData) {
                     freeBetItemUIMapper.mapToItemUIModel(
                         (freeBetState as FreeBetState.Data).freeBet
                     )
@@ -202,9 +202,9 @@ class OrdinaryMapper(
                     null
                 },
                 freeBetSwitchState = freeBetSwitchState,
-                helperText = if (isFreeBetData) {
+                possibleWinText = if (isFreeBetData) {
                     helperTextMapper.buildHelpTextForFreeBet(
-                        freeBetAmount =
+                        amount =
                         (freeBetState as FreeBetState.Data).freeBet.amount,
                         odd = outcome.odd,
                         currencyName = currencyInfo.isoCode
@@ -218,20 +218,20 @@ class OrdinaryMapper(
         // Frozen or removed outcomes get a disabled, non-copyable amount field. The over-ask
         // banner appears only for prematch outcomes listed in outcomesIdWithMaxBetEvent.
         return BetslipItemUiModel.BetAmount(
-            id = outcome.id,
+            outcomeId = outcome.id,
             freeBetData = freeBetData,
-            amountUiModel = AmountUiModel(
-                outcomeModel = HotBetKey.Outcome(
-                    outcomeId = outcome.id,
-                    relatedKeys = listOf(outcome.sportKey),
-                    placeBetType = PlaceBetType.ORDINARY
+            betAmountUiModel = AmountUiModel(
+                hotBetKey = HotBetKey.Outcome(
+                    id = outcome.id,
+                    outcomeSportIds = listOf(outcome.sportKey),
+                    betType = PlaceBetType.ORDINARY
                 ),
                 currencyName = currencyInfo.isoCode,
                 isEnabled = isActive,
-                isCopyable = isActive,
-                shouldShowOverAskBanner = shouldShowOverAskBanner && outcome.lineType == LineType.PREMATCH,
-                title = resourcesRepository.getString(R.string.betslip_bet),
-                helperText = AmountInfo.HelperText(
+                isHotBetEnabled = isActive,
+                isOverAskEnabled = shouldShowOverAskBanner && outcome.lineType == LineType.PREMATCH,
+                betAmountHint = resourcesRepository.getString(R.string.betslip_bet),
+                amountInfo = AmountInfo.HelperText(
                     text = helperTextMapper.buildHelperText(
                         amounts[outcome.id],
                         outcome.odd,
@@ -239,9 +239,9 @@ class OrdinaryMapper(
                         currencyInfo.isoCode
                     )
                 ),
-                amountValue = getBetAmountText(amounts[outcome.id]),
-                amountCurrencyName = R.style.HotBetBetslipItemStyle,
-                padding = android.R.color.transparent
+                betAmountText = getBetAmountText(amounts[outcome.id]),
+                hotBetItemStyle = R.style.HotBetBetslipItemStyle,
+                backgroundColorRes = android.R.color.transparent
             )
         )
     }
@@ -252,13 +252,13 @@ class OrdinaryMapper(
      */
     private fun mapToOutcomeModel(outcome: BetOutcome): BetslipItemUiModel.Outcome {
         return BetslipItemUiModel.Outcome(
-            model = commonOutcomeMapper.map(
+            outcome = commonOutcomeMapper.map(
                 outcome = outcome,
-                isOutcomeCopyable = false,
-                nameColorRes = if (outcome.isRemoved || outcome.isFrozen) R.color.textColorGrey else R.color.textColorBlack,
-                subNameColorRes = R.color.textColorGrey,
-                bannerImageRes = if (outcome.isFrozen) R.drawable.sport_betslip_hold else null,
-                isTransparent = outcome.isRemoved || outcome.isFrozen
+                isInvalid = false,
+                titleTextColor = if (outcome.isRemoved || outcome.isFrozen) R.color.textColorGrey else R.color.textColorBlack,
+                subTitleTextColor = R.color.textColorGrey,
+                errorDrawableRes = if (outcome.isFrozen) R.drawable.sport_betslip_hold else null,
+                isRemovedOrFrozen = outcome.isRemoved || outcome.isFrozen
             )
         )
     }
@@ -281,7 +281,7 @@ class OrdinaryMapper(
                 freeBetState is FreeBetState.Data
 
         return BetSlipUiModel.Data(
-            listItems = mapOutcomes(
+            items = mapOutcomes(
                 outcomes,
                 currency,
                 amounts,
@@ -289,7 +289,7 @@ class OrdinaryMapper(
                 freeBetSwitchState,
                 outcomesIdWithMaxBetEvent
             ),
-            isEnablePlaceBet = getPlaceBetEnableState(
+            isPlaceBetEnable = getPlaceBetEnableState(
                 outcomes,
                 amounts,
                 currency,

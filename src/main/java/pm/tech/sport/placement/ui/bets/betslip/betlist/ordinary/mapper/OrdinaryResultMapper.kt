@@ -52,34 +52,34 @@ class OrdinaryResultMapper(
                 false,
                 false,
                 outcomeTitleModel,
-                title = outcome.marketName,
-                adversaryTitle = outcomeEventNameMapper.mapToEventNameWithTime(outcome),
-                outcomeToBetOdd = OutcomeOddUiModel(
-                    value = oddFormatter.map(odd),
-                    odd = odd,
-                    query = OutcomeQuery(id.toString(), ""),
-                    oddStyleResId = R.color.textColorBlack
+                marketName = outcome.marketName,
+                eventNameWithTime = outcomeEventNameMapper.mapToEventNameWithTime(outcome),
+                outcomeOddUiModel = OutcomeOddUiModel(
+                    oddText = oddFormatter.map(odd),
+                    oddValue = odd,
+                    outcomeQuery = OutcomeQuery(id.toString(), ""),
+                    textColor = R.color.textColorBlack
                 ),
-                previousOdd = null,
-                isOddChanged = false,
-                gameTitleStyleResId = R.color.textColorBlack,
-                gameSubTitleStyleResId = R.color.textColorGrey,
-                backgroundColorResId = android.R.color.transparent,
-                sportIconUrl = sportIconProvider.getSportIconUrl(outcome.sportKey),
-                betAmount = resourcesRepository.getString(
+                errorDrawableRes = null,
+                isErrorDrawableVisible = false,
+                titleTextColor = R.color.textColorBlack,
+                subTitleTextColor = R.color.textColorGrey,
+                backgroundColorRes = android.R.color.transparent,
+                sportIcon = sportIconProvider.getSportIconUrl(outcome.sportKey),
+                stakeText = resourcesRepository.getString(
                     R.string.bet_amount,
-                    amount.formatMoney(),
+                    formatMoney(amount),
                     currency.isoCode
                 ),
-                wonAmountTitle = TextUIModel(
+                possibleWinReceiptModel = TextUIModel(
                     text = resourcesRepository.getString(
                         R.string.possible_win_format_string,
-                        (odd * amount).formatMoney(),
+                        formatMoney(odd * amount),
                         currency.isoCode
                     )
                 ),
-                freeBetColorResId = if (isFreeBet) freeBetColor else null,
-                isGoldBet = false
+                freeBetLabelColor = if (isFreeBet) freeBetColor else null,
+                isRemovedOrFrozen = false
             )
         )
     }

@@ -53,9 +53,9 @@ class OrdinaryView @JvmOverloads constructor(
      */
     private fun initAdapter(viewModel: OrdinaryViewModel): OrdinaryAdapter =
         OrdinaryAdapter(
-            itemEventHandler = viewModel::handleEvent,
-            eventHandler = viewModel::handleEvent,
-            clickListener = viewModel::openTerms
+            callbackCommon = viewModel::handleEvent,
+            ordinaryBetEvent = viewModel::handleEvent,
+            goldBetOpenTermsCallback = viewModel::openTerms
         ).also {
             rvContent.adapter = it
         }
@@ -142,7 +142,7 @@ class OrdinaryView @JvmOverloads constructor(
                 ?.let {
                     BetDialogsProvider.buildDepositDialog(
                         context, it,
-                        onAction = { BetsComponent.viewComponents.betSlipComponent.openDeposit() }
+                        onPositiveCallback = { BetsComponent.viewComponents.betSlipComponent.openDeposit() }
                     ).show()
                 }
             is PlaceBetDialogError.DialogNotVerifiedAccount -> error.error
@@ -150,7 +150,7 @@ class OrdinaryView @JvmOverloads constructor(
                 ?.let {
                     BetDialogsProvider.buildNotVerifiedAccountDialog(
                         context, it,
-                        onAction = {
+                        onPositiveCallback = {
                             BetsComponent.viewComponents
                                 .betSlipComponent
                                 .openAccountVerification()
@@ -231,7 +231,7 @@ class OrdinaryView @JvmOverloads constructor(
         }
         // Only Data and Error states are handled. Any other state leaves the list and button
         // unchanged.
-        observe(viewModel.betSlipLiveData) {
+        viewModel.betSlipLiveData.observe {
             if (it is BetSlipUiModel.Data) {
                 adapter.submitList(it.items)
                 abPlaceBet.isEnabled = it.isPlaceBetEnable
@@ -246,12 +246,12 @@ class OrdinaryView @JvmOverloads constructor(
             }
         }
         // A new selector dialog is built and shown for every emission.
-        observe(viewModel.openFreeBetSelectorDialog) {
+        viewModel.openFreeBetSelectorDialog.observe {
             FreeBetDialogBuilder.buildFreeBetSelectDialog(
                 context,
                 viewModel,
                 it,
-                onSelect = viewModel::onFreeBetSelected
+                onItemSelected = viewModel::onFreeBetSelected
             ).show()
         }
     }

@@ -205,12 +205,12 @@ class ParLayMapper(
 
             BetslipItemUiModel.Outcome(
                     commonOutcomeMapper.map(
-                            betOutcome = outcome,
-                            isProblem = isProblem,
-                            odd = if (isRemoved || isFrozen) R.color.textColorGrey else R.color.textColorBlack,
-                            liveScoreText = R.color.textColorGrey,
-                            localIcon = localIcon,
-                            removeOdds = isRemoved || isFrozen,
+                            outcome = outcome,
+                            isInvalid = isProblem,
+                            titleTextColor = if (isRemoved || isFrozen) R.color.textColorGrey else R.color.textColorBlack,
+                            subTitleTextColor = R.color.textColorGrey,
+                            errorDrawableRes = localIcon,
+                            isRemovedOrFrozen = isRemoved || isFrozen,
                     )
             )
         }
@@ -235,7 +235,7 @@ class ParLayMapper(
                                     outcomes.map { it.id },
                                     totalOdd,
                                     currencyInfo,
-                                    amount?.toDoubleOrNull().formatAmount(),
+                                    formatAmount(amount?.toDoubleOrNull()),
                                     freeBetState,
                                     freeBetSwitchState = freeBetSwitchState,
                                     outcomes.map { it.sportKey },

@@ -44,9 +44,9 @@ class ParlayResultMapper(
             ReceiptUiModel.ParlayHeader(
                 PlaceBetInfo.MultiChoiceBet(
                     time,
-                    placedDate = TextUIModel(text = amount.formatMoney().addCurrencyToEnd(this.currency)),
+                    placedDate = TextUIModel(text = formatMoney(amount).addCurrencyToEnd(this.currency)),
                     possibleWinSum = TextUIModel(
-                        text = (amount * odd - if (isFreeBet) amount else 0.0).formatMoney()
+                        text = formatMoney(amount * odd - if (isFreeBet) amount else 0.0)
                             .addCurrencyToEnd(this.currency)
                     ),
                     odd = TextUIModel(text = formattedOdd),

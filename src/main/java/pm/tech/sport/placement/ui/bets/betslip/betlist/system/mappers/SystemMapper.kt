@@ -35,7 +35,7 @@ import pm.tech.sport.placement.ui.bets.quickbet.FreeBetSwitchState
  * Builds the system bet slip: outcome rows, total odd, system size, amount footer, tax and gold
  * bet info, plus the place-bet state and a common error.
  */
-internal class SystemMapper(
+class SystemMapper(
     private val resourcesRepository: ResourcesRepository,
     private val oddFormatter: OddFormatter,
     private val taxUiMapper: TaxUiMapper,
@@ -274,10 +274,10 @@ internal class SystemMapper(
                 commonOutcomeMapper.map(
                     outcome,
                     hasConflict,
-                    textColor = textColor,
-                    secondaryTextColor = R.color.textColorGrey,
-                    iconRes = iconRes,
-                    isDisabled = isRemoved || isFrozen,
+                    titleTextColor = textColor,
+                    subTitleTextColor = R.color.textColorGrey,
+                    errorDrawableRes = iconRes,
+                    isRemovedOrFrozen = isRemoved || isFrozen,
                 ),
             )
         }

@@ -2,7 +2,7 @@ package pm.tech.sport.placement.ui.bets.betslip.betlist.system.mappers
 
 import pm.tech.sport.placement.domain.MaxPossibleCoefficientCalculator
 
-internal class SystemOddCalculator(
+class SystemOddCalculator(
     private val maxPossibleCoefficientCalculator: MaxPossibleCoefficientCalculator,
 ) {
     /**

@@ -14,7 +14,7 @@ import pm.tech.sport.placement.ui.bets.betslip.betlist.common.mappers.SingleOutc
 import pm.tech.sport.placement.ui.bets.betslip.betlist.common.ui.models.PlaceBetInfo
 import pm.tech.sport.placement.ui.bets.betslip.betlist.common.ui.models.ReceiptUiModel
 
-internal class SystemResultMapper(
+class SystemResultMapper(
     private val currency: SportCurrencyInfo,
     private val resourcesRepository: ResourcesRepository,
     private val singleOutcomeResultMapper: SingleOutcomeResultMapper,

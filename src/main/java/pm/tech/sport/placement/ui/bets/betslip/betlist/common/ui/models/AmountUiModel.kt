@@ -8,7 +8,7 @@ import pm.tech.sport.placement.hotbet.HotBetKey
  * amountInfo, betAmountText and backgroundColorRes can be reassigned, which changes this
  * instance's equals and hashCode.
  */
-internal data class AmountUiModel(
+data class AmountUiModel(
     val hotBetKey: HotBetKey,
     val currencyName: String,
     val isEnabled: Boolean,

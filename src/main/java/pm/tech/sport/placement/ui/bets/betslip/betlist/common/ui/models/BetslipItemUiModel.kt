@@ -10,30 +10,30 @@ import pm.tech.sport.placement.ui.bets.model.BetsUIOutcomeModel
  * Every item is Serializable, so each field type must be serializable too, or writing the item
  * throws NotSerializableException.
  */
-internal sealed class BetslipItemUiModel : Serializable{
+sealed class BetslipItemUiModel : Serializable{
 
-    internal data class Outcome(val outcome: BetsUIOutcomeModel) : BetslipItemUiModel()
-    internal data class BetAmount(
+    data class Outcome(val outcome: BetsUIOutcomeModel) : BetslipItemUiModel()
+    data class BetAmount(
         val outcomeId: Long,
         val freeBetData: FreeBetData?,
         val betAmountUiModel: AmountUiModel
     ) : BetslipItemUiModel()
-    internal data class ParlayFooter(
+    data class ParlayFooter(
         val freeBetData: FreeBetData?,
         val betAmountUiModel: AmountUiModel
     ) : BetslipItemUiModel()
-    internal object Divider : BetslipItemUiModel()
-    internal object DividerWithMargin : BetslipItemUiModel()
-    internal data class SystemSize(val outcomeCount: Int, val systemSize: Int) : BetslipItemUiModel()
+    object Divider : BetslipItemUiModel()
+    object DividerWithMargin : BetslipItemUiModel()
+    data class SystemSize(val outcomeCount: Int, val systemSize: Int) : BetslipItemUiModel()
     /**
      * Unlike the other footers, free bet data here defaults to null.
      */
-    internal data class SystemFooter(
+    data class SystemFooter(
         val freeBetData: FreeBetData? = null,
         val betAmountUiModel: AmountUiModel
     ) : BetslipItemUiModel()
-    internal data class OverallCoefficient(val overallCoefficient: String) : BetslipItemUiModel()
-    internal data class TaxInfo(var taxInfoUiModel: TaxInfoUiModel): BetslipItemUiModel()
+    data class OverallCoefficient(val overallCoefficient: String) : BetslipItemUiModel()
+    data class TaxInfo(var taxInfoUiModel: TaxInfoUiModel): BetslipItemUiModel()
 
     /**
      * backgroundColorRes is mutable yet counted in equals and hashCode, so changing it changes

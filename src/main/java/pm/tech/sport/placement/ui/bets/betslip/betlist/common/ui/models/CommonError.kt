@@ -3,7 +3,7 @@ package pm.tech.sport.placement.ui.bets.betslip.betlist.common.ui.models
 /**
  * The error text may be omitted; only button visibility must be given.
  */
-internal data class CommonError(
+data class CommonError(
     val commonErrorText: String? = null,
     val addButtonIsVisible: Boolean
 )

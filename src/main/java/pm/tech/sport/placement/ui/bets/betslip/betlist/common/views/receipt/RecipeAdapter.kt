@@ -47,6 +47,7 @@ internal class RecipeAdapter : ListAdapter<ReceiptUiModel, BaseReceiptVH>(Single
             is ReceiptUiModel.ResultOrdinaryUiModel -> (holder as OrdinaryOutcomeVH).bind(item)
             is ReceiptUiModel.SingleOutcome -> (holder as OnlyOutcomeVM).bind(item)
             is ReceiptUiModel.PlacedTime -> (holder as PlacedTimeVH).bind(item)
+            ReceiptUiModel.Divider -> Unit
         }
     }
 

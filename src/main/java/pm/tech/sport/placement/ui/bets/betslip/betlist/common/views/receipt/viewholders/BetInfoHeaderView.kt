@@ -45,7 +45,7 @@ internal class BetInfoHeaderView @JvmOverloads constructor(
         // A null profitValue binds empty text in textColorBlack, so the profit slot is still
         // overwritten on every setup.
         findViewById<TextView>(R.id.tvProfitValueHeader).bindWithColor(
-            info.profitValue ?: TextUIModel(text = "", color = R.color.textColorBlack)
+            info.profitValue ?: TextUIModel(text = "", colorRes = R.color.textColorBlack)
         )
         findViewById<FreeBetLabelView>(R.id.freeBetLabel).init(info.freeBetLabelColor)
         // The divider shows only when a cashout model exists. The button is still initialised,

@@ -16,7 +16,7 @@ internal class OnlyOutcomeVM(itemView: View) : BaseReceiptVH(itemView) {
         val view = itemView.findViewById<BetsOutcomeView>(R.id.info)
         view.update(
             item.betInfo.info.outcome,
-            isGameCancelVisible = false
+            isDeleteModeEnabled = false
         )
     }
 

@@ -15,7 +15,7 @@ internal class OrdinaryOutcomeVH(itemView: View) : BaseReceiptVH(itemView) {
         val view = itemView.findViewById<BetsOutcomeView>(R.id.info)
         view.update(
             receipt.betInfo.info.outcome,
-            isGameCancelVisible = false
+            isDeleteModeEnabled = false
         )
     }
 
