@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.Button
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.tordedor.pmcommon.R
@@ -22,13 +21,6 @@ class PMErrorView @JvmOverloads constructor(
         setText(R.string.server_error)
     }
 
-    private val iconView = ImageView(context).apply { visibility = GONE }
-
-    private val bodyView = TextView(context).apply {
-        gravity = Gravity.CENTER
-        visibility = GONE
-    }
-
     private val button = Button(context).apply {
         visibility = GONE
         setOnClickListener { onButtonClick() }
@@ -39,9 +31,7 @@ class PMErrorView @JvmOverloads constructor(
             LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
                 gravity = Gravity.CENTER_HORIZONTAL
-                addView(iconView)
                 addView(messageView)
-                addView(bodyView)
                 addView(button)
             },
             LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER)
@@ -49,16 +39,11 @@ class PMErrorView @JvmOverloads constructor(
     }
 
     /**
-     * Shows the model's icon, message (the server error text when it has none), the line under it
-     * and its button text.
+     * Shows the model's message (the server error text when it has none) and its button text.
      */
-    override fun bind(error: ErrorUIModel) {
-        error.icon?.let { iconView.setImageResource(it) }
-        iconView.visibility = if (error.icon == null) GONE else VISIBLE
-        bodyView.text = error.body
-        bodyView.visibility = if (error.body == null) GONE else VISIBLE
-        messageView.text = error.title ?: context.getString(R.string.server_error)
-        button.text = error.buttonText
-        button.visibility = if (error.buttonText == null) GONE else VISIBLE
+    override fun bind(errorUIModel: ErrorUIModel) {
+        messageView.text = errorUIModel.title ?: context.getString(R.string.server_error)
+        button.text = errorUIModel.buttonText
+        button.visibility = if (errorUIModel.buttonText == null) GONE else VISIBLE
     }
 }
