@@ -12,7 +12,7 @@ import tech.pm.rxlite.api.Observable
 import tech.pm.rxlite.api.PublishSubject
 import tech.pm.rxlite.api.doOnUnsubscribe
 
-internal class OutcomeRepository(
+class OutcomeRepository(
     private val outcomeDao: OutcomeDao,
     private val outcomesAnalyticsManager: OutcomesAnalyticsManager,
     private val selectionKeyBuilder: SelectionKeyBuilder,
