@@ -25,15 +25,15 @@ class BetAnalyticsModelMapper(private val outcomesRepository: OutcomeRepository)
         // "[free_bet]".
         return BetAnalyticsModel(
             betType = placeBetType,
-            betAmount = betAmount,
+            amount = betAmount,
             currency = BetsComponent.externalDependencies.betsContract.currency.isoCode,
-            betInfo = if (freeBet != null) setOf("free_bet").toString() else setOf(
+            outcomeSource = if (freeBet != null) setOf("free_bet").toString() else setOf(
                 OutcomeNavigationPlace
                     .valueOf(outcome.betPlace)
                     .betLine
             ).toString(),
             betId = placeBetSuccess.betId,
-            events = listOf(outcome.eventId)
+            eventIds = listOf(outcome.eventId)
         )
     }
 
@@ -43,8 +43,8 @@ class BetAnalyticsModelMapper(private val outcomesRepository: OutcomeRepository)
         response: PlaceBetMultipleOutcomesSuccess,
         freeBet: Boolean
     ): BetAnalyticsModel {
-        // Ids whose outcome is not in the repository are silently dropped. eachWayAmount and
-        // events count only the outcomes found.
+        // Ids whose outcome is not in the repository are silently dropped. size and
+        // eventIds count only the outcomes found.
         val outcomes = response.ids
             .mapNotNull { outcomesRepository.getOutcome(it.toLong()) }
 
@@ -57,12 +57,12 @@ class BetAnalyticsModelMapper(private val outcomesRepository: OutcomeRepository)
             .toString()
         return BetAnalyticsModel(
             betType = placeBetType,
-            betAmount = betAmount,
+            amount = betAmount,
             currency = BetsComponent.externalDependencies.betsContract.currency.isoCode,
-            betInfo = if (freeBet) listOf("free_bet").toString() else betInfo,
+            outcomeSource = if (freeBet) listOf("free_bet").toString() else betInfo,
             betId = response.betId,
-            eachWayAmount = outcomes.size,
-            events = outcomes.map { it.eventId }
+            size = outcomes.size,
+            eventIds = outcomes.map { it.eventId }
         )
     }
 
@@ -83,9 +83,9 @@ class BetAnalyticsModelMapper(private val outcomesRepository: OutcomeRepository)
         // NoSuchElementException.
         return BetAnalyticsModel(
             betType = placeBetType,
-            betAmount = betAmount,
+            amount = betAmount,
             currency = BetsComponent.externalDependencies.betsContract.currency.isoCode,
-            betInfo = betInfo,
+            outcomeSource = betInfo,
             betId = placeBetError.ids.first().toLong().toString(),
         )
 

@@ -69,7 +69,7 @@ class UserBetsAnalyticsEventManager(
      */
     private fun getBundleWithUserId(): Bundle {
         val bundle = Bundle()
-        bundle.putString(AnalyticEvents.USER_ID.toString(), sportContract.getUserID())
+        bundle.putString(AnalyticEvents.USER_ID.toString(), sportContract.userID)
         return bundle
     }
 
@@ -304,7 +304,7 @@ class UserBetsAnalyticsEventManager(
         // The AppsFlyer payload repeats the Firebase fields, but it names the IDs "event_ids"
         // where Firebase uses "event_id".
         val appsFlyerExtraMap = hashMapOf<String, Any>(
-            AnalyticEvents.USER_ID.toString() to sportContract.getUserID(),
+            AnalyticEvents.USER_ID.toString() to sportContract.userID,
             "bet_type" to betType,
             "amount" to amount,
             "currency" to currency,

@@ -2,6 +2,7 @@ package pm.tech.sport.topexpress
 
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
+import pm.tech.sport.tools.info
 
 class TopExpressAnalyticsEventManager(
     private val firebaseAnalytics: FirebaseAnalytics,
@@ -22,7 +23,7 @@ class TopExpressAnalyticsEventManager(
      * user ID.
      */
     private fun getBundleWithUserId() = Bundle().apply {
-        putString("user_id", topExpressContract.getUserID())
+        putString("user_id", topExpressContract.userID)
     }
 
     private fun logEvent(event: String, bundle: Bundle = getBundleWithUserId()) {

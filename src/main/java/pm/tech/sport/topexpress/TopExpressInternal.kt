@@ -77,7 +77,7 @@ class TopExpressInternal(
      */
     internal val topExpressStorage by lazy {
         try {
-            TopExpressStorage(preferences = pref)
+            TopExpressStorage(pref = pref)
         } catch (e: Exception) {
             throw IllegalStateException(
                 "Sports not inited properly from ${TopExpressComponent.initedFrom}",

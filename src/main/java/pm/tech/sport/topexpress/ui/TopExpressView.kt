@@ -96,7 +96,7 @@ class TopExpressView @JvmOverloads constructor(
    * this view model.
    */
   fun dismissOnboarding(resetProgress: Boolean = false): Boolean {
-    return if (topExpressOnboardingView?.isShowingTip == true) {
+    return if (topExpressOnboardingView?.isShowingTip() == true) {
       viewModel.shouldShowOnboarding = resetProgress
       topExpressOnboardingView?.visibility = View.GONE
       topExpressOnboardingView?.dismiss()

@@ -17,6 +17,6 @@ internal class TopExpressOddVH(
      */
     fun bind(odd: TopExpressUiModel.OverallCoefficient) {
         itemView.findViewById<OverallCoefficientView>(R.id.overallOdd)
-                .update(overallCoefficient = odd.overallCoefficient)
+                .update(coefficient = odd.overallCoefficient)
     }
 }

@@ -12,14 +12,10 @@ internal class TopExpressOutcomeVH(
         internal val LAYOUT_ID = R.layout.item_top_express_outcome
     }
 
-    /**
-     * hideCode is always false here, so the outcome code is always shown.
-     */
     fun bind(outcome: TopExpressUiModel.Outcome) {
         itemView.findViewById<BetsOutcomeView>(R.id.outcomeView)
                 .update(
                         uiModel = outcome.outcome,
-                        hideCode = false,
                 )
     }
 }

@@ -86,7 +86,7 @@ class TopExpressDataView @JvmOverloads constructor(
     private fun onReadyForOnBoarding() {
         // Rects are collected only when the controller is prepared and this is the first tab.
         // Otherwise the adapter callback does nothing.
-        if (onboardingController.isPrepared) {
+        if (onboardingController.isPrepared()) {
             if (viewModel.isFirstTab) {
                 val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {

@@ -39,20 +39,20 @@ class TopExpressExpressesComponent :
         override suspend fun createViewModel(lifecycle: Lifecycle) = TopExpressExpressesViewModel(
             lifecycle = lifecycle,
             sportKey = key,
-            topExpressAggregator = TopExpressComponent.internal.topExpressAggregator,
+            topExpressRepository = TopExpressComponent.internal.topExpressAggregator,
             outcomesApi = TopExpressComponent.sportSharedDependencies.directFeedComponent().outcomesApi(),
             outcomeKeyMappers = OutcomeKeyMappers(),
             competitorTranslationRepository = TopExpressComponent.sportSharedDependencies.competitorTranslationRepository(),
-            outcomeItemsCreator = OutcomeItemCreator(
+            outcomeItemCreator = OutcomeItemCreator(
                 translator = TopExpressComponent.sportSharedDependencies.translator(),
                 outcomeTextsBuilder = OutcomeTextsBuilder(),
                 eventDatesMapper = EventDatesMapper()
             ),
             topExpressMapper = TopExpressMapper(
                 commonOutcomeMapper = CommonOutcomeMapper(
-                    outcomeResultEventNameMapper = OutcomeResultEventNameMapper(),
-                    oddUiMapper = OutcomeOddUiMapper(TopExpressComponent.oddFormatter),
-                    sportIconProvider = SportIconProvider(TopExpressComponent.internal.contract.host)
+                    OutcomeResultEventNameMapper(),
+                    OutcomeOddUiMapper(TopExpressComponent.oddFormatter),
+                    SportIconProvider(TopExpressComponent.internal.contract.host)
                 ),
                 resourcesRepository = TopExpressComponent.resourcesRepository,
                 parlayOddCalculator = ParlayOddCalculator(),
@@ -60,8 +60,8 @@ class TopExpressExpressesComponent :
             ),
             outcomeRepository = TopExpressComponent.internal.outcomeRepository(),
             placeBetViewsController = TopExpressComponent.placeBetViewsController,
-            analyticsEventManager = TopExpressComponent.internal.topExpressAnalyticsEventManager,
-            dataReadyObserver = TopExpressComponent.internal.topExpressDataReadyObserver,
+            topExpressAnalyticsEventManager = TopExpressComponent.internal.topExpressAnalyticsEventManager,
+            topExpressDataReadyObserver = TopExpressComponent.internal.topExpressDataReadyObserver,
             oddFormatStorage = TopExpressComponent.oddFormatStorage
         )
     }

@@ -97,7 +97,7 @@ class TopExpressExpressesViewModel internal constructor(
                     )
                 }
             }
-                .trigger(oddFormatStorage.getCoefficientsFormantObserver())
+                .trigger(oddFormatStorage.coefficientsFormantObserver)
                 .map {
                     // This gets the same filtered list the outcomes were built from, so expresses
                     // and outcomes stay aligned.
@@ -109,8 +109,8 @@ class TopExpressExpressesViewModel internal constructor(
     internal fun addToBetSlip(model: TopExpressUiModel.AddToBetSlipButton) {
         topExpressAnalyticsEventManager.logAddButtonClick(
             TopExpressAnalyticsModel(
-                position = model.position,
-                outcomeBundles = model.outcomes,
+                positionIndex = model.position,
+                eventIds = model.outcomes,
                 sportKey = sportKey
             )
         )

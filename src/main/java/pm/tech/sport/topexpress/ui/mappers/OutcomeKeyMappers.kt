@@ -6,8 +6,8 @@ import pm.tech.sport.topexpress.api.TopExpressOutcome
 class OutcomeKeyMappers {
 
     /**
-     * A null eventId is passed on as an empty string; every other field is copied unchanged under
-     * the same name.
+     * A null eventId is passed on as an empty string and marketValues goes to values; every other
+     * field is copied unchanged under the same name.
      */
     fun mapToSingleOutcomeKey(outcomeKey: TopExpressOutcome): SingleOutcomeKey {
         return SingleOutcomeKey(
@@ -16,7 +16,7 @@ class OutcomeKeyMappers {
             marketType = outcomeKey.marketType,
             period = outcomeKey.period,
             subPeriod = outcomeKey.subPeriod,
-            marketValues = outcomeKey.marketValues,
+            values = outcomeKey.marketValues,
             outcomeType = outcomeKey.outcomeType,
             outcomeValues = outcomeKey.outcomeValues
         )

@@ -36,7 +36,7 @@ class TopExpressMapper(
                     getTopExpressHeader(index + 1, express.topExpress)
                 ) + express.outcomes.flatMap { listOf(it, TopExpressUiModel.Divider) } + listOf(
                     TopExpressUiModel.OverallCoefficient(
-                        totalOdds = express.totalOdds
+                        overallCoefficient = express.totalOdds
                     ),
                     buildAddToBetSlipButton(express.betOutcomes, index.toLong())
                 )
@@ -47,14 +47,14 @@ class TopExpressMapper(
         outcomes: List<BetOutcome>,
         position: Long
     ) = TopExpressUiModel.AddToBetSlipButton(
-        outcomeIds = outcomes.map {
+        outcomes = outcomes.map {
             mapToOutcomeItem(it, OutcomeNavigationPlace.TOP_EXPRESS)
         },
-        text = PlaceBetButtonUiModel(
-            text = resourcesRepository.getString(R.string.sport_betslip_add_to_betslip),
-            sum = "",
-            showWarningIcon = false,
-            enabled = true
+        uiModel = PlaceBetButtonUiModel(
+            placeButtonTitle = resourcesRepository.getString(R.string.sport_betslip_add_to_betslip),
+            subTitleText = "",
+            isSubTitleVisible = false,
+            isEnable = true
         ),
         position = position
     )
@@ -64,15 +64,15 @@ class TopExpressMapper(
         express: TopExpressData
     ) = if (express.betsCount > MIN_VISIBLE_BET_COUNT) {
         TopExpressUiModel.HeaderWithBetCount(
-            rank = resourcesRepository.getString(R.string.top_express_rang, index),
-            betsCount = resourcesRepository.getPlurals(
+            title = resourcesRepository.getString(R.string.top_express_rang, index),
+            subTitle = resourcesRepository.getPlurals(
                 R.plurals.top_express_bet_count,
                 express.betsCount
             )
         )
     } else {
         TopExpressUiModel.SimpleHeader(
-            rank = resourcesRepository.getString(R.string.top_express_rang, index)
+            title = resourcesRepository.getString(R.string.top_express_rang, index)
         )
     }
 
@@ -91,12 +91,12 @@ class TopExpressMapper(
         return if (validOutcome.size == express.outcomes.size) {
             val commonList = validOutcome.map {
                 commonOutcomeMapper.map(
-                    betOutcome = it,
-                    isSelected = false,
-                    prevColor = R.color.textColorBlack,
-                    lastColor = R.color.textColorGrey,
-                    clickableMarketQuery = null,
-                    showLock = false
+                    outcome = it,
+                    isInvalid = false,
+                    titleTextColor = R.color.textColorBlack,
+                    subTitleTextColor = R.color.textColorGrey,
+                    errorDrawableRes = null,
+                    isRemovedOrFrozen = false
                 )
             }
 
@@ -140,26 +140,25 @@ class TopExpressMapper(
     ) = OutcomeItem(
         eventId = betOutcome.eventId,
         lineType = betOutcome.lineType?.toString() ?: "",
-        changeFrom = changeFrom.name,
-        resultKind = betOutcome.selectionKey.marketTradingType,
+        betPlace = changeFrom.name,
+        tradingType = betOutcome.selectionKey.marketTradingType,
         marketType = betOutcome.selectionKey.marketType,
         period = betOutcome.selectionKey.marketPeriod,
         subPeriod = betOutcome.selectionKey.marketSubPeriod ?: -1,
-        commonType = betOutcome.selectionKey.marketItemParams,
+        marketItemValues = betOutcome.selectionKey.marketItemParams,
         outcomeType = betOutcome.selectionKey.outcomeType,
         outcomeValues = betOutcome.selectionKey.outcomeValues,
         sportKey = betOutcome.sportKey,
-        marketItemLineId = betOutcome.marketItemLineId,
+        marketLineItemId = betOutcome.marketItemLineId,
         eventName = betOutcome.eventName,
-        eventStartTimestamp = betOutcome.eventStartTime
+        eventStartTime = betOutcome.eventStartTime
             .toEpochSecond(ZoneId.systemDefault().rules.getOffset(betOutcome.eventStartTime)),
         isFrozen = betOutcome.isFrozen,
         isRemoved = betOutcome.isRemoved,
         odd = betOutcome.odd,
         outcomeName = betOutcome.name,
         marketName = betOutcome.marketName,
-        isSelected = false,
-        key = betOutcome.outcomeQuery.toId()
+        outcomeId = betOutcome.outcomeQuery.toId()
     )
 
     data class ValidTopExpress(

@@ -23,12 +23,12 @@ class TopExpressOnBoarding(
                                  onNextClicked: () -> Unit = {}) {
         topExpressOnboardingView.apply {
             showTip(viewParams = viewParams,
-                    onboardingTipTitleId = R.string.top_express_parlays_from_tordedor_title,
-                    onboardingTipBodyId = R.string.top_express_parlays_from_tordedor_body,
-                    onboardingNextBtnId = R.string.top_express_got_it,
-                    orientation = OnboardingTip.ArrowOrientation.TOP,
-                    tipMarginShiftId = R.dimen.margin_extra_short,
-                    onNextClicked = onNextClicked,
+                    textRes = R.string.top_express_parlays_from_tordedor_title,
+                    subTextRes = R.string.top_express_parlays_from_tordedor_body,
+                    buttonText = R.string.top_express_got_it,
+                    arrowOrientation = OnboardingTip.ArrowOrientation.TOP,
+                    cutoutTopRadius = R.dimen.margin_extra_short,
+                    onButtonClicked = onNextClicked,
                     onDismiss = onDismiss)
         }
     }
@@ -41,11 +41,11 @@ class TopExpressOnBoarding(
                      onNextClicked: () -> Unit = {}) {
         topExpressOnboardingView.apply {
             showTip(viewParams = viewParams,
-                    onboardingTipTitleId = R.string.top_express_do_not_wait_title,
-                    onboardingTipBodyId = R.string.top_express_do_not_wait_body,
-                    onboardingNextBtnId = R.string.top_express_got_it,
-                    orientation = OnboardingTip.ArrowOrientation.BOTTOM,
-                    onNextClicked = onNextClicked,
+                    textRes = R.string.top_express_do_not_wait_title,
+                    subTextRes = R.string.top_express_do_not_wait_body,
+                    buttonText = R.string.top_express_got_it,
+                    arrowOrientation = OnboardingTip.ArrowOrientation.BOTTOM,
+                    onButtonClicked = onNextClicked,
                     onDismiss = onDismiss)
         }
     }
@@ -58,11 +58,11 @@ class TopExpressOnBoarding(
                       onNextClicked: () -> Unit = {}) {
         topExpressOnboardingView.apply {
             showTip(viewParams = viewParams,
-                    onboardingTipTitleId = R.string.top_express_different_sports_title,
-                    onboardingTipBodyId = R.string.top_express_different_sports_body,
-                    onboardingNextBtnId = R.string.top_express_got_it,
-                    orientation = OnboardingTip.ArrowOrientation.TOP,
-                    onNextClicked = onNextClicked,
+                    textRes = R.string.top_express_different_sports_title,
+                    subTextRes = R.string.top_express_different_sports_body,
+                    buttonText = R.string.top_express_got_it,
+                    arrowOrientation = OnboardingTip.ArrowOrientation.TOP,
+                    onButtonClicked = onNextClicked,
                     onDismiss = onDismiss)
         }
     }

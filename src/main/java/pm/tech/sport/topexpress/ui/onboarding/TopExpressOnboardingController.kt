@@ -58,22 +58,22 @@ internal class TopExpressOnboardingController {
             if (viewRects.get().dataReady()) {
                 listener?.start()
                 with(viewRects.get()) {
-                    // Each step starts only from the previous step's onEnd, so listeners get
+                    // Each step starts only from the previous step's onNextClicked, so listeners get
                     // stepEnd 1, 2, 3 and then end.
                     topExpressOnBoarding!!.showExpressesFromPlayers(
-                        viewsRect = header!!,
-                        onStart = this@TopExpressOnboardingController::onDismiss,
-                        onEnd = {
+                        viewParams = header!!,
+                        onDismiss = this@TopExpressOnboardingController::onDismiss,
+                        onNextClicked = {
                             listener?.stepEnd(ONBOARDING_FIRST_STEP)
                             topExpressOnBoarding!!.showSportTabs(
-                                viewsRect = sports!!,
-                                onStart = this@TopExpressOnboardingController::onDismiss,
-                                onEnd = {
+                                viewParams = sports!!,
+                                onDismiss = this@TopExpressOnboardingController::onDismiss,
+                                onNextClicked = {
                                     listener?.stepEnd(ONBOARDING_SECOND_STEP)
                                     topExpressOnBoarding!!.showOutcomes(
-                                        viewsRect = outcomes!!,
-                                        onStart = this@TopExpressOnboardingController::onDismiss,
-                                        onEnd = {
+                                        viewParams = outcomes!!,
+                                        onDismiss = this@TopExpressOnboardingController::onDismiss,
+                                        onNextClicked = {
                                             listener?.stepEnd(ONBOARDING_THIRD_STEP)
                                             listener?.end()
                                         }

@@ -124,7 +124,7 @@ class TopExpressOnboardingView @JvmOverloads constructor(context: Context, attrs
                 setArrowOrientation(arrowOrientation)
                 setArrowPosition(arrowPosition)
                 setBackgroundColorResource(R.color.colorWhite)
-                setOnTipClickListener(onTipClickListener = onClickGo)
+                setOnTipClickListener(block = onClickGo)
                 this@TopExpressOnboardingView.lifecycleOwner?.let { setLifecycleOwner(it) }
                 setHasButton(true)
                 setSubTextPaddingTop(0)
@@ -137,7 +137,7 @@ class TopExpressOnboardingView @JvmOverloads constructor(context: Context, attrs
                 setSubTextPaddingLeft(this.context.resources.getDimensionPixelSize(R.dimen.padding_short))
                 setSubTextPaddingRight(this.context.resources.getDimensionPixelSize(R.dimen.padding_short))
                 setCornerRadiusResource(R.dimen.button_corner_radius)
-                setButtonRadius(this.context.resources.getDimensionPixelSize(R.dimen.button_corner_radius))
+                setButtonRadius(this.context.resources.getDimension(R.dimen.button_corner_radius))
                 setButtonMargin(this.context.resources.getDimension(R.dimen.padding_extra_short_plus).toInt())
                 setButtonHeight(this.context.resources.getDimensionPixelSize(R.dimen.tip_button_height))
                 setOnboardingArrowResource(R.drawable.onboarding_arrow)

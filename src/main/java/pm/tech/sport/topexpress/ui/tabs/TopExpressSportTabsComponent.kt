@@ -18,11 +18,11 @@ class TopExpressSportTabsComponent : ViewComponent<TopExpressSportViewModel>() {
         val repo = TopExpressComponent
         return TopExpressSportViewModel(
             lifecycle = lifecycle,
-            repository = repo.internal.topExpressAggregator,
-            internetCallback = repo.internetConnectionCallback,
+            topExpressRepository = repo.internal.topExpressAggregator,
+            connectionCallback = repo.internetConnectionCallback,
             resourcesRepository = repo.resourcesRepository,
             topExpressStorage = repo.internal.topExpressStorage,
-            analyticsEventManager = repo.internal.topExpressAnalyticsEventManager,
+            topExpressAnalyticsEventManager = repo.internal.topExpressAnalyticsEventManager,
             sportModelMapper = SportModelMapper(
                 repo.sportSharedDependencies.sportConfigRepository(),
                 SportIconProvider(repo.internal.contract.host),

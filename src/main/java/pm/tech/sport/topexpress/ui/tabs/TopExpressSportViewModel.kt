@@ -31,7 +31,7 @@ class TopExpressSportViewModel(
 
     private val _sports = MutableLiveData<ScreenState<List<SportOverviewUiModel>, ErrorUIModel>>()
     internal val sports: LiveData<ScreenState<List<SportOverviewUiModel>, ErrorUIModel>> = _sports
-    internal val isDataReadyFlow = topExpressDataReadyObserver.isDataReady().asLiveData()
+    internal val isDataReadyFlow = topExpressDataReadyObserver.isDataReady.asLiveData()
 
     init {
         // Reload sports whenever the connection comes back; drop cached data when it is lost
@@ -98,9 +98,9 @@ class TopExpressSportViewModel(
     }
 
     internal var shouldShowOnboarding: Boolean
-        get() = topExpressStorage.isTopExpressOnboardingShow()
+        get() = topExpressStorage.isTopExpressOnboardingShow
         set(value) {
-            topExpressStorage.setTopExpressOnboardingShow(value)
+            topExpressStorage.isTopExpressOnboardingShow = value
         }
 
     internal fun onBoardingStart() {

@@ -80,7 +80,7 @@ internal class BetSlipView @JvmOverloads constructor(
             postDelayed({ hideKeyboardAndClearFocus() }, TAB_LAYOUT_ANIMATION_DURATION)
         }
         TabLayoutMediator(tlBetslip, vpContentView) { tab, position ->
-            adapter.onConfigureTab(tab, position)
+            adapter.fillTab(tab, position)
         }.attach()
         hideKeyboard()
 
@@ -190,8 +190,7 @@ internal class BetSlipView @JvmOverloads constructor(
 
     private fun initBottomSheetBehavior() {
         behavior.addBottomSheetCallback(bottomSheetCallback)
-        findViewById<BetSlipToolbar>(R.id.bstToolbar)
-            .setBehavior(behavior)
+        findViewById<BetSlipToolbar>(R.id.bstToolbar).behavior = behavior
     }
 
     private fun initTabLayout() {

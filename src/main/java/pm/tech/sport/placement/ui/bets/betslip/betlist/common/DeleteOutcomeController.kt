@@ -12,6 +12,7 @@ class DeleteOutcomeController(
             is CommonBetslipEvent.DeleteOutcomeState -> {
                 outcomeRepository.deleteOutcomeWithAnalytics(commonBetslipEvent.id)
             }
+            else -> Unit
         }
     }
 }

@@ -36,35 +36,35 @@ class ParlayComponent : ViewComponent<ParlayViewModel>() {
         // ParLayMapper. Each holds only its own state.
         return ParlayViewModel(
             lifecycle = lifecycle,
-            dfOddsCenter = BetsComponent.internal.outcomesCenter(),
-            betContract = BetsComponent.externalDependencies.betsContract,
-            calculator = ParlayOddCalculator(),
-            mapper = OutcomeMapper(),
-            modelMapper = createMapper(),
-            betPlacer = BetsComponent.internal.placeBetApiComponent.outcomeAggregator(),
+            outcomesCenter = BetsComponent.internal.outcomesCenter(),
+            sportContract = BetsComponent.externalDependencies.betsContract,
+            parlayOddCalculator = ParlayOddCalculator(),
+            outcomeMapper = OutcomeMapper(),
+            betSlipUiMapper = createMapper(),
+            outcomeAggregator = BetsComponent.internal.placeBetApiComponent.outcomeAggregator(),
             oddChangePolicyStorage = BetsComponent.internal.placeBetApiComponent.oddChangePolicyStorage,
             betSumStorage = BetsComponent.betSumStorage,
-            singleBetModelMapper = ParlayResultMapper(
-                taxInfo = BetsComponent.externalDependencies.betsContract.currency,
+            parlayResultMapper = ParlayResultMapper(
+                currency = BetsComponent.externalDependencies.betsContract.currency,
                 resourcesRepository = BetsComponent.resourcesRepository,
-                singleOutcomeMapper = SingleOutcomeResultMapper(
+                singleOutcomeResultMapper = SingleOutcomeResultMapper(
                     outcomeRepository = BetsComponent.internal.outcomeRepository(),
                     sportIconProvider = SportIconProvider(BetsComponent.externalDependencies.betsContract.host),
                     oddFormatter = BetsComponent.oddFormatter
                 ),
-                freeBetLabelColor = BetsComponent.externalDependencies.betsContract.freeBetLabelColor,
+                freeBetColor = BetsComponent.externalDependencies.betsContract.freeBetLabelColor,
                 oddFormatter = BetsComponent.oddFormatter
             ),
             betAnalyticsModelMapper = BetAnalyticsModelMapper(
                 BetsComponent.internal.outcomeRepository()
             ),
             dataUpdatePublisher = BetsComponent.dataUpdatePublisher,
-            eventManager = BetsComponent.internal.userBetsAnalyticsEventManager,
+            userBetsAnalyticsEventManager = BetsComponent.internal.userBetsAnalyticsEventManager,
             betslipSelectedFreeBetStorage = BetsComponent.internal.betslipSelectedFreeBetStorage,
             freeBetRepository = BetsComponent.internal.freeBetApiComponent.freeBetRepository,
             placeFreeBetRepository = BetsComponent.internal.freeBetApiComponent.placeFreeBetRepository,
             outcomeRepository = BetsComponent.internal.outcomeRepository(),
-            freeBetItemMapper = BetsComponent.run {
+            freeBetItemUIMapper = BetsComponent.run {
                 // This is built the same way as the FreeBetItemMapper in createMapper. A change to
                 // one needs the same change to the other, or the view model and ParLayMapper will
                 // format free bets differently.
@@ -73,7 +73,7 @@ class ParlayComponent : ViewComponent<ParlayViewModel>() {
                     oddFormatter = oddFormatter,
                     freeBetTimeMapper = FreeBetTimeMapper(resourcesRepository),
                     sportModelMapper = SportModelMapper(internal.sportConfigRepository(), SportIconProvider(externalDependencies.betsContract.host), resourcesRepository),
-                    currencyInfo = externalDependencies.betsContract.currency
+                    currency = externalDependencies.betsContract.currency
                 )
             },
             isFreeBetAvailable = BetsComponent.externalDependencies.betsContract.isFreeBetAvailable
@@ -93,10 +93,7 @@ class ParlayComponent : ViewComponent<ParlayViewModel>() {
                 // betsContract, so the mappers agree on one set of values.
                 val betsContract = BetsComponent.externalDependencies.betsContract
                 val resourcesRepository = BetsComponent.resourcesRepository
-                TaxUiMapper(
-                    tax = betsContract.tax,
-                    resourcesRepository = resourcesRepository
-                )
+                TaxUiMapper(betsContract.tax, resourcesRepository)
             },
             oddFormatter = BetsComponent.oddFormatter,
             helperTextMapper = HelperTextMapper(
@@ -105,20 +102,20 @@ class ParlayComponent : ViewComponent<ParlayViewModel>() {
             resourcesRepository = BetsComponent.resourcesRepository,
             complexBetValidator = ComplexBetValidator(),
             parlayOddCalculator = ParlayOddCalculator(),
-            outcomeMapper = CommonOutcomeMapper(
-                outcomeResultMapper = OutcomeResultEventNameMapper(),
-                oddUiMapper = OutcomeOddUiMapper(
+            commonOutcomeMapper = CommonOutcomeMapper(
+                OutcomeResultEventNameMapper(),
+                OutcomeOddUiMapper(
                     BetsComponent.oddFormatter
                 ),
-                sportIconProvider = SportIconProvider(BetsComponent.externalDependencies.betsContract.host)
+                SportIconProvider(BetsComponent.externalDependencies.betsContract.host)
             ),
             goldBetUiMapper = GoldBetUiMapper(
-                isAvailable = BetsComponent.externalDependencies.betsContract.isGoldBetAvailable,
-                resourcesRepository = BetsComponent.resourcesRepository,
-                betsContract = BetsComponent.externalDependencies.betsContract,
-                goldBetValue = BetsComponent.externalDependencies.betsContract.goldBetValue
+                BetsComponent.externalDependencies.betsContract.isGoldBetAvailable,
+                BetsComponent.resourcesRepository,
+                BetsComponent.externalDependencies.betsContract,
+                BetsComponent.externalDependencies.betsContract.goldBetValue
             ),
-            freeBetItemMapper = BetsComponent.run {
+            freeBetItemUIMapper = BetsComponent.run {
                 // This mirrors the FreeBetItemMapper passed to the view model, using the same
                 // repositories, formatter, currency and host, so the two stay in step.
                 FreeBetItemMapper(
@@ -126,10 +123,10 @@ class ParlayComponent : ViewComponent<ParlayViewModel>() {
                     oddFormatter = oddFormatter,
                     freeBetTimeMapper = FreeBetTimeMapper(resourcesRepository),
                     sportModelMapper = SportModelMapper(internal.sportConfigRepository(), SportIconProvider(externalDependencies.betsContract.host), resourcesRepository),
-                    currencyInfo = externalDependencies.betsContract.currency
+                    currency = externalDependencies.betsContract.currency
                 )
             },
-            freeBetLabelColor = BetsComponent.externalDependencies.betsContract.freeBetLabelColor,
+            freeBetColor = BetsComponent.externalDependencies.betsContract.freeBetLabelColor,
             isFreeBetAvailable = BetsComponent.externalDependencies.betsContract.isFreeBetAvailable,
             freeBetValidator = FreeBetValidator()
         )

@@ -38,42 +38,42 @@ class SystemComponent : ViewComponent<SystemViewModel>() {
         // model and SystemMapper each get the value current at creation.
         return SystemViewModel(
             lifecycle = lifecycle,
-            outcomesRepository = BetsComponent.internal.outcomesCenter(),
-            betsContract = BetsComponent.externalDependencies.betsContract,
-            outcomeToBetMapper = OutcomeMapper(),
+            outcomesCenter = BetsComponent.internal.outcomesCenter(),
+            sportContract = BetsComponent.externalDependencies.betsContract,
+            outcomeMapper = OutcomeMapper(),
             systemOddCalculator = SystemOddCalculator(MaxPossibleCoefficientCalculator()),
             systemMapper = createMapper(),
             outcomeAggregator = BetsComponent.internal.placeBetApiComponent.outcomeAggregator(),
             oddChangePolicyStorage = BetsComponent.internal.placeBetApiComponent.oddChangePolicyStorage,
             betSumStorage = BetsComponent.betSumStorage,
-            resultMapper = BetsComponent.run {
+            systemResultMapper = BetsComponent.run {
                 // run puts BetsComponent in scope, so resourcesRepository, oddFormatter, internal
                 // and externalDependencies resolve against it; outer and inner mappers share one
                 // oddFormatter.
                 SystemResultMapper(
                     currency = externalDependencies.betsContract.currency,
                     resourcesRepository = resourcesRepository,
-                    outcomeResultMapper = SingleOutcomeResultMapper(
+                    singleOutcomeResultMapper = SingleOutcomeResultMapper(
                         outcomeRepository = internal.outcomeRepository(),
-                        iconProvider = SportIconProvider(externalDependencies.betsContract.host),
+                        sportIconProvider = SportIconProvider(externalDependencies.betsContract.host),
                         oddFormatter = oddFormatter
                     ),
-                    freeBetLabelColor = externalDependencies.betsContract.freeBetLabelColor,
+                    freeBetColor = externalDependencies.betsContract.freeBetLabelColor,
                     oddFormatter = oddFormatter
                 )
             },
-            analyticsModelMapper = BetsComponent.run {
+            betAnalyticsModelMapper = BetsComponent.run {
                 // Analytics reads outcomes through the same outcomeRepository() accessor that is
                 // also passed as betslipOutcomeRepository.
                 BetAnalyticsModelMapper(internal.outcomeRepository())
             },
             dataUpdatePublisher = BetsComponent.dataUpdatePublisher,
             userBetsAnalyticsEventManager = BetsComponent.internal.userBetsAnalyticsEventManager,
-            betslipOutcomeRepository = BetsComponent.internal.outcomeRepository(),
+            outcomeRepository = BetsComponent.internal.outcomeRepository(),
             betslipSelectedFreeBetStorage = BetsComponent.internal.betslipSelectedFreeBetStorage,
             freeBetRepository = BetsComponent.internal.freeBetApiComponent.freeBetRepository,
             placeFreeBetRepository = BetsComponent.internal.freeBetApiComponent.placeFreeBetRepository,
-            freeBetItemMapper = BetsComponent.run {
+            freeBetItemUIMapper = BetsComponent.run {
                 // Built with the same arguments as the freeBetItemMapper in createMapper, but as a
                 // separate instance, so the view model and SystemMapper do not share one.
                 FreeBetItemMapper(
@@ -83,8 +83,8 @@ class SystemComponent : ViewComponent<SystemViewModel>() {
                         resourcesRepository = resourcesRepository
                     ),
                     sportModelMapper = SportModelMapper(
-                        repository = internal.sportConfigRepository(),
-                        iconProvider = SportIconProvider(externalDependencies.betsContract.host),
+                        sportConfigRepository = internal.sportConfigRepository(),
+                        sportIconProvider = SportIconProvider(externalDependencies.betsContract.host),
                         resourcesRepository = resourcesRepository
                     ),
                     currency = externalDependencies.betsContract.currency
@@ -106,7 +106,7 @@ class SystemComponent : ViewComponent<SystemViewModel>() {
             resourcesRepository = BetsComponent.resourcesRepository,
             oddFormatter = BetsComponent.oddFormatter,
             taxUiMapper = TaxUiMapper(
-                taxPropertyToBeFetched = BetsComponent.externalDependencies.betsContract.tax,
+                betTax = BetsComponent.externalDependencies.betsContract.tax,
                 resourcesRepository = BetsComponent.resourcesRepository
             ),
             complexBetValidator = ComplexBetValidator(),
@@ -122,29 +122,29 @@ class SystemComponent : ViewComponent<SystemViewModel>() {
                     goldBetValue = externalDependencies.betsContract.goldBetValue
                 )
             },
-            outcomeMapper = BetsComponent.run {
+            commonOutcomeMapper = BetsComponent.run {
                 // Four separate SportIconProvider instances come from the contract host across
                 // createViewModel and this method.
                 CommonOutcomeMapper(
-                    outcomeResultEventNameMapper = OutcomeResultEventNameMapper(),
-                    uiMapper = OutcomeOddUiMapper(oddFormatter),
-                    sportIconProvider = SportIconProvider(externalDependencies.betsContract.host)
+                    OutcomeResultEventNameMapper(),
+                    OutcomeOddUiMapper(oddFormatter),
+                    SportIconProvider(externalDependencies.betsContract.host)
                 )
             },
-            freeBetItemMapper = FreeBetItemMapper(
+            freeBetItemUIMapper = FreeBetItemMapper(
                 resourcesRepository = BetsComponent.resourcesRepository,
                 oddFormatter = BetsComponent.oddFormatter,
                 freeBetTimeMapper = FreeBetTimeMapper(
                     resourcesRepository = BetsComponent.resourcesRepository
                 ),
                 sportModelMapper = SportModelMapper(
-                    repository = BetsComponent.internal.sportConfigRepository(),
-                    iconProvider = SportIconProvider(BetsComponent.externalDependencies.betsContract.host),
+                    sportConfigRepository = BetsComponent.internal.sportConfigRepository(),
+                    sportIconProvider = SportIconProvider(BetsComponent.externalDependencies.betsContract.host),
                     resourcesRepository = BetsComponent.resourcesRepository
                 ),
                 currency = BetsComponent.externalDependencies.betsContract.currency
             ),
-            freeBetLabelColor = BetsComponent.externalDependencies.betsContract.freeBetLabelColor,
+            freeBetColor = BetsComponent.externalDependencies.betsContract.freeBetLabelColor,
             isFreeBetAvailable = BetsComponent.externalDependencies.betsContract.isFreeBetAvailable,
             freeBetValidator = FreeBetValidator()
         )

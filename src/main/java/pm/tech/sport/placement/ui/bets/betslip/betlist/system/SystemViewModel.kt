@@ -151,10 +151,10 @@ class SystemViewModel(
         val selectedFreeBetId = (betslipSelectedFreeBetStorage.currentState as? FreeBetState.Data)?.freeBet?.id
 
         val freeBetsUIList = freeBets.map { freeBetInfo ->
-            freeBetItemUIMapper.mapToItemUIModel(freeBetInfo = freeBetInfo)
+            freeBetItemUIMapper.mapToItemUIModel(freeBetInfo)
         }
         // At most one item is marked, the first whose id matches the stored selection.
-        freeBetsUIList.find { it.id == selectedFreeBetId }?.setItemSelected(true)
+        freeBetsUIList.find { it.id == selectedFreeBetId }?.isItemSelected = true
 
         return freeBetsUIList
     }
@@ -176,10 +176,10 @@ class SystemViewModel(
                     // The odds come from the error, combined with the current system size.
                     val coefficient = systemOddCalculator.getTotalOdd(error.odds, systemSizeStorage.systemSize)
                     betAnalyticsModelMapper.mapFromPlaceBetError(
-                        amount = safeAmount,
-                        coefficient = coefficient,
-                        betType = PlaceBetType.SYSTEM,
-                        error
+                        betAmount = safeAmount,
+                        calculatedOdd = coefficient,
+                        placeBetType = PlaceBetType.SYSTEM,
+                        placeBetError = error
                     )
                     userBetsAnalyticsEventManager.logBetPlacedFail(error.errorCode.toString())
                     _betSlipLiveData.postValue(BetSlipUiModel.Error(null, betError))
@@ -210,17 +210,17 @@ class SystemViewModel(
         val isGoldBet = response.betType.contains("GoldBet")
         userBetsAnalyticsEventManager.logBetPlacedSuccess(
             betAnalyticsModelMapper.mapFromPlaceBetMultipleOutcomesSuccess(
-                amount = safeAmount,
-                betType = PlaceBetType.SYSTEM,
-                response,
-                isFreeBet = isFreeBet
+                betAmount = safeAmount,
+                placeBetType = PlaceBetType.SYSTEM,
+                response = response,
+                freeBet = isFreeBet
             )
         )
 
         ReceiptController.openReceipt(
             ReceiptEvent(
                 items = systemResultMapper.map(safeAmount, systemSizeStorage.systemSize, response, isFreeBet),
-                toolbarTitleText = systemResultMapper.mapTitle(isGoldBet = isGoldBet, isFreeBet = isFreeBet, isOverAsk = isOverAsk)
+                toolbarTitleText = systemResultMapper.mapTitle(itemsContainsGoldBetType = isGoldBet, isFreeBet = isFreeBet, isOverAsk = isOverAsk)
             )
         )
         // Only outcomes whose ids the response returns are removed from the betslip.
@@ -230,7 +230,7 @@ class SystemViewModel(
     private suspend fun placeFreeBet(freeBet: FreeBetInfo): Result<PlaceBetMultipleOutcomesSuccess, PlaceBetException> {
         return placeFreeBetRepository.placeSystemBet(
             freeBetId = freeBet.id,
-            bets = outcomeRepository.getOutcomes(),
+            outcomes = outcomeRepository.getOutcomes(),
             systemSize = systemSizeStorage.systemSize
         )
     }
@@ -252,11 +252,11 @@ class SystemViewModel(
                 } else {
                     FreeBetState.Clean
                 }
-                // isChecked follows the event even when no free bet was found, while isEnabled
+                // isChecked follows the event even when no free bet was found, while isVisible
                 // also needs the repository to report a free bet.
                 betslipSelectedFreeBetStorage.updateSwitchState(
-                    switchState = FreeBetSwitchState(
-                        isEnabled = freeBetRepository.hasFreeBet && isFreeBetAvailable,
+                    FreeBetSwitchState(
+                        isVisible = freeBetRepository.hasFreeBet && isFreeBetAvailable,
                         isChecked = commonBetslipEvent.isEnabled
                     )
                 )

@@ -46,23 +46,28 @@ class SingleOutcomeResultMapper(
     id: Long,
     odd: Double
   ): BetslipItemUiModel.Outcome {
-    // Receipt items always use black text, grey secondary text and a transparent drawable;
-    // leagueId receives the sport icon URL for the outcome's sport key.
+    // Receipt items always use black text, grey secondary text and no drawable, with the sport
+    // icon URL for the outcome's sport key.
     val betsUIOutcomeModel = BetsUIOutcomeModel(
-      outcomeId = id,
-      name = TextUIModel(text = outcome.outcomeName),
+      id = id,
+      isFrozen = false,
+      isInvalid = false,
+      outcomeName = TextUIModel(text = outcome.outcomeName),
       marketName = outcome.marketName,
-      eventTime = outcomeEventNameMapper.mapToEventNameWithTime(outcome),
-      rateValue = OutcomeOddUiModel(
+      eventNameWithTime = outcomeEventNameMapper.mapToEventNameWithTime(outcome),
+      outcomeOddUiModel = OutcomeOddUiModel(
         oddText = oddFormatter.map(odd),
-        odd = odd,
-        outcomeQuery = OutcomeQuery(outcomeId = id.toString(), betHistoryLink = ""),
-        backgroundRateIcon = R.color.textColorBlack
+        oddValue = odd,
+        outcomeQuery = OutcomeQuery(id.toString(), ""),
+        textColor = R.color.textColorBlack
       ),
-      textColor = R.color.textColorBlack,
-      textSecondColor = R.color.textColorGrey,
-      drawableId = android.R.color.transparent,
-      leagueId = sportIconProvider.getSportIconUrl(outcome.sportKey)
+      errorDrawableRes = null,
+      isErrorDrawableVisible = false,
+      titleTextColor = R.color.textColorBlack,
+      subTitleTextColor = R.color.textColorGrey,
+      backgroundColorRes = android.R.color.transparent,
+      sportIcon = sportIconProvider.getSportIconUrl(outcome.sportKey),
+      isRemovedOrFrozen = false
     )
     return BetslipItemUiModel.Outcome(betsUIOutcomeModel)
   }

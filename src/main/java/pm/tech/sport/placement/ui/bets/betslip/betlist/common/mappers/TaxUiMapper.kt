@@ -28,7 +28,7 @@ class TaxUiMapper(
         val taxSum = calculateTax(
           it.betSum,
           possibleWin,
-          betTax.value,
+          betTax.value.toDouble(),
           it.isFreeBet
         )
         val earningsSum = calculateEarnings(possibleWin, taxSum)
@@ -54,7 +54,7 @@ class TaxUiMapper(
       val taxSum = calculateTax(
         correctedBetSum,
         possibleWinSum,
-        betTax.value,
+        betTax.value.toDouble(),
         betInfo.isFreeBet
       )
       val earnings = calculateEarnings(possibleWinSum, taxSum)

@@ -58,13 +58,12 @@ class ParLayMapper(
             sportKeys: List<String>,
             shouldShowOverAskBanner: Boolean,
     ): BetslipItemUiModel.ParlayFooter {
-        // Error and Initial states carry no item model and no free bet helper text. Only Data
+        // The Clean state carries no item model and no free bet helper text. Only Data
         // builds them from the free bet amount and the total odd.
         val freeBetData = freeBet.let {
             val model = when (it) {
                 is FreeBetState.Data -> freeBetItemUIMapper.mapToItemUIModel(it.freeBet)
-                is FreeBetState.Error -> null
-                is FreeBetState.Initial -> null
+                FreeBetState.Clean -> null
             }
 
             val helperText = when (it) {
@@ -73,8 +72,7 @@ class ParLayMapper(
                         totalOdd,
                         currencyInfo.isoCode
                 )
-                is FreeBetState.Error -> ""
-                is FreeBetState.Initial -> ""
+                FreeBetState.Clean -> ""
             }
             FreeBetData(
                     freeBetColor,
@@ -88,15 +86,15 @@ class ParLayMapper(
         val paramAmountUIModel = AmountUiModel(
                 hotBetKey,
                 currencyInfo.isoCode,
-                isPlaceAvailable = true,
-                isTaxInfoVisible = true,
-                isOverAsk = shouldShowOverAskBanner,
-                buttonTitle = resourcesRepository.getString(R.string.betslip_bet),
+                isEnabled = true,
+                isHotBetEnabled = true,
+                isOverAskEnabled = shouldShowOverAskBanner,
+                betAmountHint = resourcesRepository.getString(R.string.betslip_bet),
                 amountInfo = AmountInfo.HelperText(
                         helperTextMapper.buildHelperText(amount?.let { AmountState.Data(amount = it) }, totalOdd, currencyInfo.minBet, currencyInfo.isoCode)
                 ),
-                selectedAmount = amount ?: "",
-                style = R.style.HotBetBetslipItemStyle
+                betAmountText = amount ?: "",
+                hotBetItemStyle = R.style.HotBetBetslipItemStyle
         )
 
         return BetslipItemUiModel.ParlayFooter(freeBetData, paramAmountUIModel)
@@ -261,8 +259,8 @@ class ParLayMapper(
                     if (!isFreeBetAvailable || !isFreeBetApplied) {
                         goldBetUiMapper.map((amount ?: 0.0).toString())?.let {
                             add(BetslipItemUiModel.GoldBetInfo(
-                                    goldBetModel = it,
-                                    amountTextColor = android.R.color.transparent
+                                    goldBetUiModel = it,
+                                    backgroundColorRes = android.R.color.transparent
                             ))
                         }
                     }
@@ -283,10 +281,10 @@ class ParLayMapper(
         val isFreeBetApplied = isFreeBetAvailable && (freeBetState is FreeBetState.Data) && freeBetSwitchState.isVisible && freeBetSwitchState.isChecked
         val getAmount = if (isFreeBetApplied) (freeBetState as? FreeBetState.Data)?.freeBet?.amount else amount?.toDoubleOrNull()
         return BetSlipUiModel.Data(
-                elements = mapOutcomeList(outcomes, currency, amount, freeBetState, freeBetSwitchState, shouldShowOverAskBanner),
-                isPlaceBetEnabled = getPlaceBetEnableState(outcomes, getAmount, currency, if (isFreeBetApplied) (freeBetState as? FreeBetState.Data)?.freeBet else null),
+                items = mapOutcomeList(outcomes, currency, amount, freeBetState, freeBetSwitchState, shouldShowOverAskBanner),
+                isPlaceBetEnable = getPlaceBetEnableState(outcomes, getAmount, currency, if (isFreeBetApplied) (freeBetState as? FreeBetState.Data)?.freeBet else null),
                 placeBetButtonColor = buildPlaceBetButtonColor(freeBetSwitchState, freeBetColor),
-                error = getError(outcomes)
+                commonError = getError(outcomes)
         )
     }
 }

@@ -44,19 +44,19 @@ class ParlayResultMapper(
             ReceiptUiModel.ParlayHeader(
                 PlaceBetInfo.MultiChoiceBet(
                     time,
-                    placedDate = TextUIModel(text = formatMoney(amount).addCurrencyToEnd(this.currency)),
-                    possibleWinSum = TextUIModel(
+                    amount = TextUIModel(text = formatMoney(amount).addCurrencyToEnd(this.currency)),
+                    profit = TextUIModel(
                         text = formatMoney(amount * odd - if (isFreeBet) amount else 0.0)
                             .addCurrencyToEnd(this.currency)
                     ),
                     odd = TextUIModel(text = formattedOdd),
-                    dimensionText = resourcesRepository.getString(
+                    size = resourcesRepository.getString(
                         R.string.success_screen_dimension_text,
                         mappedOutcomes.size
                     ),
-                    profileColor = if (isFreeBet) freeBetColor else null,
-                    title = TextUIModel(text = resourcesRepository.getString(R.string.betslip_parlay)),
-                    textPossibleWin = resourcesRepository.getString(R.string.bet_info_possible_win),
+                    freeBetLabelColor = if (isFreeBet) freeBetColor else null,
+                    headerTitle = TextUIModel(text = resourcesRepository.getString(R.string.betslip_parlay)),
+                    possibleWinTitle = resourcesRepository.getString(R.string.bet_info_possible_win),
                 )
             ),
             ReceiptUiModel.Divider,

@@ -108,7 +108,7 @@ internal class ParlayView @JvmOverloads constructor(
                     )
                     progressDialog.show()
                     // On failure the progress dialog is closed only once the owner is resumed.
-                    viewModel.placeBet(doInFail = {
+                    viewModel.placeBet(onFinish = {
                         doInOnResume { progressDialog.dismiss() }
                     })
                 }.show()
@@ -125,7 +125,7 @@ internal class ParlayView @JvmOverloads constructor(
                         )
                     )
                     progressDialog.show()
-                    viewModel.placeBet(doInFail = {
+                    viewModel.placeBet(onFinish = {
                         doInOnResume { progressDialog.dismiss() }
                     })
                 }.show()
@@ -242,7 +242,7 @@ internal class ParlayView @JvmOverloads constructor(
         // it.
         abPlaceBet.setSafeOnClickListener {
             progressDialog.show()
-            viewModel.placeBet(doInFail = {
+            viewModel.placeBet(onFinish = {
                 doInOnResume { progressDialog.dismiss() }
             })
         }

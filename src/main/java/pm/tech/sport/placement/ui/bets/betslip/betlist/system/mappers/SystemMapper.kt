@@ -127,9 +127,9 @@ class SystemMapper(
 
         val freeBetData = FreeBetData(
             freeBetColor = freeBetColor,
-            freeBetItemUIModel = freeBetModel,
+            freeBetUiModel = freeBetModel,
             freeBetSwitchState = freeBetSwitchState,
-            overAllWinFreeBet = overallWin,
+            possibleWinText = overallWin,
         )
 
         // The key lists outcome ids and sport keys in outcome order, together with the system
@@ -141,23 +141,23 @@ class SystemMapper(
         )
 
         val amountUiModel = AmountUiModel(
-            amount = amount ?: "",
-            betKey = betKey,
-            currencyInfo = currency.isoCode,
-            isEditEnabled = true,
-            isClearVisible = true,
-            isFastBetButtonsVisible = shouldShowOverAskBanner &&
+            hotBetKey = betKey,
+            currencyName = currency.isoCode,
+            isEnabled = true,
+            isHotBetEnabled = true,
+            isOverAskEnabled = shouldShowOverAskBanner &&
                 outcomes.all { outcome -> outcome.lineType == LineType.PREMATCH },
-            hint = resourcesRepository.getString(R.string.betslip_bet),
-            helperText = AmountInfo.HelperText(
+            betAmountHint = resourcesRepository.getString(R.string.betslip_bet),
+            amountInfo = AmountInfo.HelperText(
                 helperTextMapper.buildHelperText(
                     amountState = amount?.let { AmountState.Data(it) },
-                    overallOdd = totalOdds,
-                    systemMinBet = systemMinBet,
-                    currencyCode = currency.isoCode,
+                    odd = totalOdds,
+                    minBet = systemMinBet,
+                    currencyName = currency.isoCode,
                 ),
             ),
-            styleRes = R.style.HotBetBetslipItemStyle,
+            betAmountText = amount ?: "",
+            hotBetItemStyle = R.style.HotBetBetslipItemStyle,
         )
 
         return BetslipItemUiModel.SystemFooter(freeBetData, amountUiModel)
@@ -190,7 +190,7 @@ class SystemMapper(
             !complexBetValidator.isAllOutcomesFromDiffEvents(outcomes) ->
                 CommonError(
                     resourcesRepository.getString(R.string.betslip_error_please_choose_bets_from_different_games),
-                    isCritical = false,
+                    addButtonIsVisible = false,
                 )
             outcomes.size < MIN_SYSTEM_ODDS ->
                 CommonError(
@@ -200,7 +200,7 @@ class SystemMapper(
             outcomes.size > MAX_SYSTEM_ODDS ->
                 CommonError(
                     resourcesRepository.getString(R.string.betslip_error_system_must_not_exceed_12_bets),
-                    isCritical = false,
+                    addButtonIsVisible = false,
                 )
             else -> null
         }
@@ -219,10 +219,10 @@ class SystemMapper(
                 .getTotalOdd(outcomes.map { it.odd }, systemSize)
             val isFreeBetValid = outcomes.all {
                 freeBetValidator.checkFreeBetAvailability(
-                    outcome = it,
-                    ticket = freeBetInfo,
-                    betType = FreeBetBetType.SYSTEM,
-                    systemOdd = overallOdd,
+                    betOutcome = it,
+                    freeBetInfo = freeBetInfo,
+                    freeBetBetType = FreeBetBetType.SYSTEM,
+                    totalOdd = overallOdd,
                 ) !is FreeBetValidStatus.NotValid
             }
             if (!isFreeBetValid) return false
@@ -315,7 +315,7 @@ class SystemMapper(
                 val taxModel = if (isFreeBetAvailable && isFreeBetSwitchChecked) {
                     taxUiMapper.map(
                         TaxUiMapper.BetInfo(
-                            amount = dataFreeBetState?.freeBet?.amount ?: 0.0,
+                            betSum = dataFreeBetState?.freeBet?.amount ?: 0.0,
                             odd = totalOdds,
                             isFreeBet = true,
                         ),
@@ -324,7 +324,7 @@ class SystemMapper(
                 } else {
                     taxUiMapper.map(
                         TaxUiMapper.BetInfo(
-                            amount = amount?.toDoubleOrNull() ?: 0.0,
+                            betSum = amount?.toDoubleOrNull() ?: 0.0,
                             odd = totalOdds,
                             isFreeBet = false,
                         ),

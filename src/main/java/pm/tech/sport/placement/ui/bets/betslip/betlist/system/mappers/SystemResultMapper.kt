@@ -48,23 +48,21 @@ class SystemResultMapper(
 
         // Uses the device's current local time at mapping, not a time taken from the response.
         val amountDataString =
-            dateFormatter.format(
-                dateTime = LocalDateTime.now()
-            ).orEmpty()
+            dateFormatter.format(LocalDateTime.now()).orEmpty()
 
         // Chosen size over the outcome count, e.g. size 2 with 4 outcomes gives "2/4".
         val sizeText = "$size/$singleOutcomesResultSize"
 
         val header = PlaceBetInfo.MultiChoiceBet(
-            betDate = amountDataString,
-            stake = TextUIModel(text = amountWithCurrency),
-            possibleWin = TextUIModel(text = possibleWinWithCurrency),
-            overallCoefficient = TextUIModel(text = oddFormatter.map(response.betOdd)),
-            systemSize = resourcesRepository.getString(R.string.success_screen_dimension_text, sizeText),
-            betAmountColor = freeBetColor.takeIf { isFreeBet },
-            mainSizeStringId = TextUIModel(text = resourcesRepository.getString(R.string.system)),
-            possibleWinStringId = resourcesRepository.getString(R.string.bet_info_possible_win),
-            stakeStringId = TextUIModel(text = resourcesRepository.getString(R.string.stake_title)),
+            placedTime = amountDataString,
+            amount = TextUIModel(text = amountWithCurrency),
+            profit = TextUIModel(text = possibleWinWithCurrency),
+            odd = TextUIModel(text = oddFormatter.map(response.betOdd)),
+            size = resourcesRepository.getString(R.string.success_screen_dimension_text, sizeText),
+            freeBetLabelColor = freeBetColor.takeIf { isFreeBet },
+            headerTitle = TextUIModel(text = resourcesRepository.getString(R.string.system)),
+            possibleWinTitle = resourcesRepository.getString(R.string.bet_info_possible_win),
+            stake = TextUIModel(text = resourcesRepository.getString(R.string.stake_title)),
         )
 
         // The cast widens the list type so outcome rows can be appended. A divider also follows

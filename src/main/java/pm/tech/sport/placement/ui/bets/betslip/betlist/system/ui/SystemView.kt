@@ -238,6 +238,7 @@ class SystemView @JvmOverloads constructor(
                         showErrorDialog(it)
                     }
                 }
+                null -> Unit
             }
         }
 
