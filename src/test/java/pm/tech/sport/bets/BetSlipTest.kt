@@ -1,0 +1,95 @@
+package pm.tech.sport.bets
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pm.tech.sport.TestScreen
+import pm.tech.sport.offMain
+import pm.tech.sport.placement.ui.bets.betslip.betlist.common.ui.models.BetSlipUiModel
+import pm.tech.sport.placement.ui.bets.betslip.betlist.common.ui.models.PlaceBetInfo
+import pm.tech.sport.placement.ui.bets.betslip.betlist.common.ui.models.ReceiptUiModel
+import pm.tech.sport.placement.ui.bets.betslip.betlist.ordinary.ui.OrdinaryBetEvent
+import pm.tech.sport.placement.ui.bets.betslip.betlist.parlay.ui.ParlayBetEvent
+import pm.tech.sport.placement.ui.bets.betslip.betlist.system.ui.SystemBetEvent
+import pm.tech.sport.viewModelOn
+import pm.tech.sport.waitUntil
+
+/**
+ * Jobs: build a bet on the slip from tapped odds and place it - single, express (parlay) and
+ * system - each answered by a receipt, the bet kept by the server and the slip emptied.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BetSlipTest {
+
+    private val env = BetsTestEnv().start()
+    private val screen = TestScreen().resume()
+
+    init {
+        env.openSlip(screen)
+    }
+
+    @After
+    fun tearDown() = env.stop()
+
+    @Test
+    fun singleBetIsPlacedWithItsStakeAndShowsTheReceipt() {
+        env.tapOdds("1002")
+        val slip = BetsComponent.viewComponents.ordinaryComponent.viewModelOn(screen)
+        val outcome = BetsComponent.api.outcomeRepository.getOutcomes().single()
+
+        slip.handleEvent(OrdinaryBetEvent.OutcomeSumChange(outcome.id, "25"))
+        waitUntil { (slip.betSlipLiveData.value as? BetSlipUiModel.Data)?.isPlaceBetEnable == true }
+        var finished = false
+        slip.placeBet(onFinish = { finished = true })
+
+        val receipt = env.awaitReceipt()
+        assertTrue(finished)
+        val bet = env.user.bets.first()
+        assertEquals(1, bet.type)
+        assertEquals(25.0, bet.stake, 0.001)
+        assertEquals(outcome.odd, bet.odd, 0.001)
+        assertEquals(1000 - 25.0, env.user.balance, 0.001)
+        val placed = receipt.items.filterIsInstance<ReceiptUiModel.ResultOrdinaryUiModel>().single()
+        assertEquals(outcome.outcomeName, placed.betInfo.info.outcome.outcomeName.text)
+        waitUntil { BetsComponent.api.outcomeRepository.getOutcomes().isEmpty() }
+    }
+
+    @Test
+    fun expressAndSystemBetsArePlacedOverTheSlipOutcomes() {
+        env.tapOdds("1001", "1002")
+        val parlay = BetsComponent.viewComponents.parlayComponent.viewModelOn(screen)
+        parlay.handleEvent(ParlayBetEvent.SumChange("10"))
+        waitUntil { (parlay.betSlipLiveData.value as? BetSlipUiModel.Data)?.isPlaceBetEnable == true }
+        val odds = BetsComponent.api.outcomeRepository.getOutcomes().map { it.odd }
+        parlay.placeBet(onFinish = {})
+
+        val parlayReceipt = env.awaitReceipt()
+        val express = env.user.bets.first()
+        assertEquals(2, express.type)
+        assertEquals(odds.reduce { a, b -> a * b }, express.odd, 0.01)
+        val header = parlayReceipt.items.filterIsInstance<ReceiptUiModel.ParlayHeader>().single().betInfo
+        assertEquals(2, parlayReceipt.items.filterIsInstance<ReceiptUiModel.SingleOutcome>().size)
+        assertTrue(header.amount.text.toString().startsWith("10"))
+
+        waitUntil { BetsComponent.api.outcomeRepository.getOutcomes().isEmpty() }
+        env.tapOdds("1001", "1002", "1201")
+        val system = BetsComponent.viewComponents.systemComponent.viewModelOn(screen)
+        system.handleEvent(SystemBetEvent.SystemSizeChange(2))
+        system.handleEvent(SystemBetEvent.SumChange("30"))
+        waitUntil { (system.betSlipLiveData.value as? BetSlipUiModel.Data)?.isPlaceBetEnable == true }
+        system.placeBet { }
+
+        val systemReceipt = env.awaitReceipt(after = 1)
+        val placed = env.user.bets.first()
+        assertEquals(3, placed.type)
+        assertEquals(3, placed.selections.size)
+        assertEquals(30.0, placed.stake, 0.001)
+        val systemHeader = systemReceipt.items.filterIsInstance<ReceiptUiModel.SystemHeader>().single().betInfo
+        assertEquals(PlaceBetInfo.MultiChoiceBet::class, systemHeader::class)
+        assertTrue(systemHeader.size!!.contains("2/3"))
+        assertEquals(1000 - 10.0 - 30.0, offMain { env.user.balance }, 0.001)
+    }
+}
