@@ -1,0 +1,95 @@
+package pm.tech.sport.bets
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pm.tech.sport.Recorder
+import pm.tech.sport.TestScreen
+import pm.tech.sport.overask.ui.model.OverAskActionType
+import pm.tech.sport.placement.ui.bets.PlaceBetDialogError
+import pm.tech.sport.placement.ui.bets.quickbet.QuickBetReceiptController
+import pm.tech.sport.placement.ui.bets.quickbet.QuickBetUiUpdateEvent
+import pm.tech.sport.viewModelOn
+import pm.tech.sport.waitUntil
+
+/**
+ * Jobs: the one-tap quick bet on a tapped outcome, the same bet with the user's free bet, and a
+ * stake above the limit sent as an over-ask request.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QuickBetTest {
+
+    private val env = BetsTestEnv().start()
+    private val screen = TestScreen().resume()
+    private val receipts = Recorder(QuickBetReceiptController.observableReceiptEvent())
+
+    @After
+    fun tearDown() {
+        receipts.stop()
+        env.stop()
+    }
+
+    private fun quickBet() = BetsComponent.viewComponents.quickBetComponent.viewModelOn(screen).also { quick ->
+        waitUntil { quick.outcome.value is QuickBetUiUpdateEvent.EditableState }
+    }
+
+    @Test
+    fun quickBetPlacesTheStakeOnTheTappedOutcome() {
+        env.tapOdds("1002")
+        val odd = BetsComponent.api.outcomeRepository.getOutcomes().single().odd
+        val quick = quickBet()
+
+        quick.placeBet(amountParam = 15.0) {}
+
+        val receipt = receipts.await { it != null }
+        val bet = env.user.bets.first()
+        assertEquals(15.0, bet.stake, 0.001)
+        assertEquals(odd, bet.odd, 0.001)
+        assertEquals(985.0, env.user.balance, 0.001)
+        assertTrue(receipt.toString().contains("15"))
+        waitUntil { BetsComponent.api.outcomeRepository.getOutcomes().isEmpty() }
+    }
+
+    @Test
+    fun freeBetPaysTheStakeInsteadOfTheBalance() {
+        env.tapOdds("1002")
+        val quick = quickBet()
+        waitUntil { quick.freeBetItems.isNotEmpty() }
+
+        quick.changeFreeBetStatus(true)
+        waitUntil { quick.selectedFreeBetUI.value != null }
+        quick.placeBet {}
+
+        receipts.await { it != null }
+        val bet = env.user.bets.first()
+        assertTrue(bet.freeBet)
+        assertEquals(50.0, bet.stake, 0.001)
+        assertEquals(1000.0, env.user.balance, 0.001)
+        assertTrue(env.user.freeBets.isEmpty())
+    }
+
+    @Test
+    fun stakeAboveTheLimitBecomesAnOverAskRequest() {
+        env.user.balance = 100_000.0
+        env.tapOdds("1002")
+        val quick = quickBet()
+
+        quick.placeBet(amountParam = 20_000.0) {}
+
+        waitUntil { quick.outcome.value is QuickBetUiUpdateEvent.BetPlaceError }
+        val dialog = (quick.outcome.value as QuickBetUiUpdateEvent.BetPlaceError).error
+            as PlaceBetDialogError.DialogOverAskRequest
+        assertEquals(20_000.0, dialog.overAskSum, 0.001)
+        assertTrue(env.user.bets.isEmpty())
+
+        quick.placeBet(overAskActionType = OverAskActionType.FullAmount(dialog.overAskSum)) {}
+
+        receipts.await { it != null }
+        val request = env.user.bets.first()
+        assertEquals(0, request.overAskStatus)
+        assertEquals(20_000.0, request.stake, 0.001)
+    }
+}
