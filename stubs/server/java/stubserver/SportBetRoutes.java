@@ -310,24 +310,32 @@ final class SportBetRoutes {
         }
     }
 
-    /** Parlays of the favourites of the line's prematch events, ranked by how many bets hold them. */
+    /**
+     * Per sport (the entry's id is the sport's id), parlays of the favourites of its prematch
+     * events, ranked by how many bets hold them.
+     */
     private static Object topExpress(State state) {
-        List<FeedLine.Found> favourites = new ArrayList<>();
+        Map<String, List<FeedLine.Found>> favourites = new LinkedHashMap<>();
         for (FeedLine.Event event : state.line.events.values()) {
             if (event.stage() != FeedLine.PREMATCH || event.tradingStatus != 1) continue;
             state.line.marketsOf(event.id).stream().filter(m -> m.marketType == 1).findFirst().ifPresent(m -> m.outcomes.stream()
-                    .min(Comparator.comparingLong(o -> o.odd)).ifPresent(o -> favourites.add(new FeedLine.Found(event, m, o))));
+                    .min(Comparator.comparingLong(o -> o.odd)).ifPresent(o ->
+                            favourites.computeIfAbsent(event.sportId, k -> new ArrayList<>()).add(new FeedLine.Found(event, m, o))));
         }
-        List<Object> data = new ArrayList<>();
-        for (int size = 2; size <= Math.min(3, favourites.size()); size++) {
-            List<FeedLine.Found> legs = favourites.subList(0, size);
-            long betsCount = state.allBets().stream().filter(b -> b.selections.stream()
-                    .anyMatch(s -> legs.stream().anyMatch(l -> l.outcome().lineItemId.equals(s.lineItemId())))).count();
-            data.add(Json.obj("rank", size - 1, "betsCount", betsCount, "category", "popular", "outcomes", legs.stream().map(l -> Json.obj(
-                    "eventId", l.event().id, "lineItemId", l.outcome().lineItemId, "marketType", l.market().marketType,
-                    "period", l.market().period, "resultKind", l.market().resultKind, "marketValues", l.market().params,
-                    "outcomeType", l.outcome().type, "outcomeValues", l.outcome().values)).toList()));
-        }
-        return List.of(Json.obj("id", "top", "data", data));
+        List<Object> answer = new ArrayList<>();
+        favourites.forEach((sportId, sportFavourites) -> {
+            List<Object> data = new ArrayList<>();
+            for (int size = 2; size <= Math.min(3, sportFavourites.size()); size++) {
+                List<FeedLine.Found> legs = sportFavourites.subList(0, size);
+                long betsCount = state.allBets().stream().filter(b -> b.selections.stream()
+                        .anyMatch(s -> legs.stream().anyMatch(l -> l.outcome().lineItemId.equals(s.lineItemId())))).count();
+                data.add(Json.obj("rank", size - 1, "betsCount", betsCount, "category", "popular", "outcomes", legs.stream().map(l -> Json.obj(
+                        "eventId", l.event().id, "lineItemId", l.outcome().lineItemId, "marketType", l.market().marketType,
+                        "period", l.market().period, "resultKind", l.market().resultKind, "marketValues", l.market().params,
+                        "outcomeType", l.outcome().type, "outcomeValues", l.outcome().values)).toList()));
+            }
+            if (!data.isEmpty()) answer.add(Json.obj("id", sportId, "data", data));
+        });
+        return answer;
     }
 }

@@ -1,6 +1,9 @@
 package pm.tech.sport.bets
 
+import android.net.ConnectivityManager
 import com.google.firebase.analytics.FirebaseAnalytics
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import com.tordedor.pmcommon.integration.CurrencyData
 import pm.tech.sport.SportLineScreen
 import pm.tech.sport.SportTestEnv
@@ -98,6 +101,13 @@ class BetsTestEnv(val config: Map<String, String> = DEFAULT_CONFIG) {
      */
     fun openSlip(screen: TestScreen) = BetsComponent.viewComponents.betSlipComponent.viewModelOn(screen).also {
         waitUntil { BetsComponent.betslipSelectedFreeBetStorage.getCurrentSwitchState() != null }
+    }
+
+    /** The system reports a network as up to every registered network callback, as Android does. */
+    fun networkUp() {
+        val manager = sport.app.getSystemService(ConnectivityManager::class.java)
+        val network = ShadowNetwork.newInstance(1)
+        shadowOf(manager).networkCallbacks.toList().forEach { it.onAvailable(network) }
     }
 
     /** Waits for the next receipt the slip opens. */
