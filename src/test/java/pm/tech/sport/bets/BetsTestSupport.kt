@@ -18,6 +18,7 @@ import pm.tech.sport.event
 import pm.tech.sport.placement.ui.bets.betslip.betlist.common.ReceiptController
 import pm.tech.sport.placement.ui.bets.betslip.betlist.common.ReceiptEvent
 import pm.tech.sport.Recorder
+import pm.tech.sport.offMain
 import pm.tech.sport.viewModelOn
 import pm.tech.sport.waitUntil
 import stubserver.State
@@ -72,6 +73,8 @@ class BetsTestEnv(val config: Map<String, String> = DEFAULT_CONFIG) {
             sport.shared,
             "test"
         )
+        // The slip's database outlives a test (the module keeps it in a static); start empty.
+        offMain { BetsComponent.api.outcomeRepository.deleteAll() }
         return this
     }
 
