@@ -1,12 +1,16 @@
 package pm.tech.sport.bets
 
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import pm.tech.sport.Recorder
 import pm.tech.sport.TestScreen
+import pm.tech.sport.deeplink.SportDeepLinkComponent
+import pm.tech.sport.placement.BottomSheetState
 import pm.tech.sport.offMain
 import pm.tech.sport.placement.ui.bets.betslip.betlist.common.ui.models.BetSlipUiModel
 import pm.tech.sport.placement.ui.bets.betslip.betlist.common.ui.models.PlaceBetInfo
@@ -19,7 +23,8 @@ import pm.tech.sport.waitUntil
 
 /**
  * Jobs: build a bet on the slip from tapped odds and place it - single, express (parlay) and
- * system - each answered by a receipt, the bet kept by the server and the slip emptied.
+ * system - each answered by a receipt, the bet kept by the server and the slip emptied; and
+ * outcomes added to the slip from a link.
  */
 @RunWith(RobolectricTestRunner::class)
 class BetSlipTest {
@@ -91,5 +96,27 @@ class BetSlipTest {
         assertEquals(PlaceBetInfo.MultiChoiceBet::class, systemHeader::class)
         assertTrue(systemHeader.size!!.contains("2/3"))
         assertEquals(1000 - 10.0 - 30.0, offMain { env.user.balance }, 0.001)
+    }
+
+    @Test
+    fun outcomesFromALinkFillTheSlipAndOpenIt() {
+        // The link names the outcomes the line offers (their keys taken from a tap, then cleared).
+        env.tapOdds("1002", "1201")
+        val keys = BetsComponent.api.outcomeRepository.getOutcomes()
+        offMain { BetsComponent.api.outcomeRepository.deleteAll() }
+        val link = keys.joinToString(",", "[", "]") {
+            """{"eventId":"${it.eventId}","marketType":${it.marketType},"period":${it.period},""" +
+                """"resultKind":${it.tradingType},"marketValues":${Gson().toJson(it.marketItemValues)},""" +
+                """"outcomeType":${it.outcomeType},"outcomeValues":${Gson().toJson(it.outcomeValues)}}"""
+        }
+        SportDeepLinkComponent.init(env.sport.shared, "test")
+        val states = Recorder(BetsComponent.placeBetViewsController.observeBottomSheetState())
+
+        // As the campaign link handler does: add the outcomes, then expand the slip.
+        SportDeepLinkComponent.api.handleOutcome(link).subscribe { BetsComponent.placeBetViewsController.expandBet() }
+
+        states.await { it == BottomSheetState.BET_SLIP_SHOW }
+        assertEquals(keys.map { it.outcomeId }, BetsComponent.api.outcomeRepository.getOutcomes().map { it.outcomeId })
+        states.stop()
     }
 }
