@@ -1,0 +1,77 @@
+package pm.tech.sport.bets
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pm.tech.sport.TestScreen
+import pm.tech.sport.bets.R
+import pm.tech.sport.placement.ui.bets.PlaceBetDialogError
+import pm.tech.sport.placement.ui.bets.betslip.betlist.common.ui.models.BetSlipUiModel
+import pm.tech.sport.placement.ui.bets.quickbet.QuickBetUiUpdateEvent
+import pm.tech.sport.viewModelOn
+import pm.tech.sport.waitUntil
+
+/**
+ * The error branches placement rests on: a stake the balance does not cover (the server refuses,
+ * the user is sent to deposit), an express the server refuses, and a system the slip does not
+ * let the user place.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BetErrorsTest {
+
+    private val env = BetsTestEnv().start()
+    private val screen = TestScreen().resume()
+
+    @After
+    fun tearDown() = env.stop()
+
+    @Test
+    fun stakeAboveTheBalanceLeadsToDeposit() {
+        env.tapOdds("1002")
+        val quick = BetsComponent.viewComponents.quickBetComponent.viewModelOn(screen)
+        waitUntil { quick.outcome.value is QuickBetUiUpdateEvent.EditableState }
+
+        quick.placeBet(amountParam = 5_000.0) {}
+
+        waitUntil { quick.outcome.value is QuickBetUiUpdateEvent.BetPlaceError }
+        assertEquals(
+            PlaceBetDialogError.DialogWithDeposit(R.string.place_bet_error_on_enough_title, R.string.place_bet_error_on_enough_text),
+            (quick.outcome.value as QuickBetUiUpdateEvent.BetPlaceError).error
+        )
+        assertTrue(env.user.bets.isEmpty())
+        assertEquals(1000.0, env.user.balance, 0.001)
+    }
+
+    @Test
+    fun expressOnOneEventIsRefusedAndASystemOfTwoCannotBePlaced() {
+        env.openSlip(screen)
+        env.tapOdds("1002", index = 0)
+        env.tapOdds("1002", index = 2)
+        val parlay = BetsComponent.viewComponents.parlayComponent.viewModelOn(screen)
+        waitUntil { (parlay.betSlipLiveData.value as? BetSlipUiModel.Data)?.isPlaceBetEnable == true }
+
+        parlay.placeBet(onFinish = {})
+
+        waitUntil { parlay.betSlipLiveData.value is BetSlipUiModel.Error }
+        assertEquals(
+            PlaceBetDialogError.TextError(R.string.a_bet_cannot_contain_more_than_one_outcome_from_one_event),
+            (parlay.betSlipLiveData.value as BetSlipUiModel.Error).error
+        )
+        assertTrue(env.user.bets.isEmpty())
+
+        BetsComponent.api.outcomeRepository.deleteOutcome(BetsComponent.api.outcomeRepository.getOutcomes().last().id)
+        env.tapOdds("1201")
+        val system = BetsComponent.viewComponents.systemComponent.viewModelOn(screen)
+        waitUntil { (system.betSlipLiveData.value as? BetSlipUiModel.Data)?.commonError?.addButtonIsVisible == true }
+        val tooFew = system.betSlipLiveData.value as BetSlipUiModel.Data
+        assertEquals(
+            env.sport.app.getString(R.string.betslip_error_system_must_have_at_least_three_bets),
+            tooFew.commonError!!.commonErrorText
+        )
+        assertFalse(tooFew.isPlaceBetEnable)
+    }
+}
