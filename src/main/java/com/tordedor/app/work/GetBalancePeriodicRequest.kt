@@ -2,7 +2,7 @@ package com.tordedor.app.work
 
 import com.tordedor.data.profile.authenticated.UserService
 import com.tordedor.domain.profile.AccountManager
-import com.tordedor.utils.ConnectionUtils
+import com.tordedor.utils.network.ConnectionUtils
 import com.tordedor.utils.EventBus
 import com.tordedor.utils.dispose
 
@@ -50,8 +50,9 @@ class GetBalancePeriodicRequest @Inject constructor(
                     ConnectionUtils.isInternetAvailable() && accountManager.isUserAuthenticated
                 }
                 .subscribe {
-                    userService.getBalance()
-                        .subscribe()
+                    // The balances go to the account manager; a failed request waits for the next tick.
+                    userService.getBalances()
+                        .subscribe({ accountManager.setBalances(it) }, { })
                 }
     }
 

@@ -21,6 +21,65 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 import tech.pm.ams.contentpage.domain.provider.ContentPagesListDataProvider
+import com.tordedor.presentation.profile.adapter.AccountVerificationTapEvent
+import com.tordedor.presentation.profile.adapter.AvatarTordedorTapEvent
+import com.tordedor.domain.banner.BannerType
+import com.tordedor.presentation.profile.adapter.BetaTesterFeedbackTapEvent
+import com.tordedor.presentation.profile.adapter.BetaTesterTapEvent
+import com.tordedor.presentation.profile.adapter.BiometricTapEvent
+import com.tordedor.BuildConfig
+import com.tordedor.presentation.profile.adapter.ChangePasswordTapEvent
+import com.tordedor.presentation.profile.adapter.CheckLimitsTapEvent
+import tech.pm.ams.contentpage.domain.provider.entity.ContentPageListItemClickEvent
+import com.tordedor.presentation.profile.adapter.ContentPageTapEvent
+import com.tordedor.domain.profile.LanguageResult
+import com.tordedor.presentation.profile.adapter.LanguageTapEvent
+import com.tordedor.presentation.profile.adapter.LastLoginTapEvent
+import com.tordedor.presentation.profile.adapter.LiveCasinoBetHistoryTapEvent
+import com.tordedor.utils.LogWrapper
+import com.tordedor.presentation.profile.adapter.LogoutTapEvent
+import com.tordedor.presentation.profile.adapter.MyBetsTapEvent
+import com.tordedor.presentation.profile.adapter.PaymentHistoryTapEvent
+import com.tordedor.presentation.profile.adapter.PersonalDataTapEvent
+import com.tordedor.presentation.profile.adapter.ProfileAccountVerificationModel
+import com.tordedor.presentation.profile.adapter.ProfileAvatarTordedorModel
+import com.tordedor.presentation.profile.adapter.ProfileBetaTesterModel
+import com.tordedor.presentation.profile.adapter.ProfileBiometricModel
+import com.tordedor.presentation.profile.adapter.ProfileCashOutModel
+import com.tordedor.presentation.profile.adapter.ProfileChangePasswordModel
+import com.tordedor.presentation.profile.adapter.ProfileCheckLimitsModel
+import com.tordedor.presentation.profile.adapter.ProfileContentPageModel
+import com.tordedor.presentation.profile.adapter.ProfileDividerModel
+import com.tordedor.presentation.profile.adapter.ProfileGapModel
+import com.tordedor.presentation.profile.adapter.ProfileHeaderModel
+import com.tordedor.presentation.profile.adapter.ProfileItemModel
+import com.tordedor.presentation.profile.adapter.ProfileLanguageModel
+import com.tordedor.presentation.profile.adapter.ProfileLastLoginModel
+import com.tordedor.presentation.profile.adapter.ProfileLicenseModel
+import com.tordedor.presentation.profile.adapter.ProfileLiveCasinoBetHistoryModel
+import com.tordedor.presentation.profile.adapter.ProfileLogoutModel
+import com.tordedor.presentation.profile.adapter.ProfileLoyaltyProgramBanner
+import com.tordedor.presentation.profile.adapter.ProfileMyBetsModel
+import com.tordedor.presentation.profile.adapter.ProfileOddsFormatModel
+import com.tordedor.presentation.profile.adapter.ProfileOddsModel
+import com.tordedor.presentation.profile.adapter.ProfilePaymentHistoryModel
+import com.tordedor.presentation.profile.adapter.ProfilePersonalDataModel
+import com.tordedor.presentation.profile.adapter.ProfilePromoModel
+import com.tordedor.presentation.profile.adapter.ProfileResultsModel
+import com.tordedor.presentation.profile.adapter.ProfileSelfExclusion
+import com.tordedor.presentation.profile.adapter.ProfileSupportContactsModel
+import com.tordedor.presentation.profile.adapter.ProfileTesterFeedbackModel
+import com.tordedor.presentation.profile.ProfileUiStateEnum
+import com.tordedor.presentation.profile.adapter.ProfileWithdrawModel
+import com.tordedor.presentation.profile.adapter.PromoTapEvent
+import com.tordedor.R
+import tech.pm.ams.contentpage.domain.usecase.entity.RESPONSIBLE_GAMBLING
+import com.tordedor.presentation.profile.adapter.ResultsPageTapEvent
+import tech.pm.ams.contentpage.domain.usecase.entity.SELF_EXCLUSION
+import com.tordedor.presentation.profile.adapter.SelfExclusionTapEvent
+import com.tordedor.presentation.profile.adapter.SupportContactsTapEvent
+import com.tordedor.presentation.profile.adapter.WithdrawTapEvent
+import com.tordedor.utils.biometric.isLoginViaBiometricAvailable
 
 class GetProfileMenuUseCase @Inject constructor(
     private val context: Context,
@@ -156,7 +215,7 @@ class GetProfileMenuUseCase @Inject constructor(
             val personalInfoWarningVisible = userWarnings.hasPersonalDataWarning
             val accountVerificationWarningVisible = userWarnings.hasVerificationWarning
 
-            if (buildConfigRepository.isPersonalDataAvailable()) {
+            if (buildConfigRepository.isPersonalDataAvailable) {
                 list.add(
                     ProfilePersonalDataModel(
                         resourcesRepository.getString(R.string.personal_data),
