@@ -31,8 +31,8 @@ class BetErrorsTest {
 
     @Test
     fun stakeAboveTheBalanceLeadsToDeposit() {
-        env.tapOdds("1002")
         val quick = BetsComponent.viewComponents.quickBetComponent.viewModelOn(screen)
+        env.tapOdds("1002")
         waitUntil { quick.outcome.value is QuickBetUiUpdateEvent.EditableState }
 
         quick.placeBet(amountParam = 5_000.0) {}
@@ -49,9 +49,10 @@ class BetErrorsTest {
     @Test
     fun expressOnOneEventIsRefusedAndASystemOfTwoCannotBePlaced() {
         env.openSlip(screen)
+        val parlay = BetsComponent.viewComponents.parlayComponent.viewModelOn(screen)
+        val system = BetsComponent.viewComponents.systemComponent.viewModelOn(screen)
         env.tapOdds("1002", index = 0)
         env.tapOdds("1002", index = 2)
-        val parlay = BetsComponent.viewComponents.parlayComponent.viewModelOn(screen)
         waitUntil { (parlay.betSlipLiveData.value as? BetSlipUiModel.Data)?.isPlaceBetEnable == true }
 
         parlay.placeBet(onFinish = {})
@@ -65,7 +66,6 @@ class BetErrorsTest {
 
         BetsComponent.api.outcomeRepository.deleteOutcome(BetsComponent.api.outcomeRepository.getOutcomes().last().id)
         env.tapOdds("1201")
-        val system = BetsComponent.viewComponents.systemComponent.viewModelOn(screen)
         waitUntil { (system.betSlipLiveData.value as? BetSlipUiModel.Data)?.commonError?.addButtonIsVisible == true }
         val tooFew = system.betSlipLiveData.value as BetSlipUiModel.Data
         assertEquals(

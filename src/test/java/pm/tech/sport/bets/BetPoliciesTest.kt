@@ -47,9 +47,9 @@ class BetPoliciesTest {
         val policy = BetsComponent.viewComponents.oddPolicyComponent.viewModelOn(screen)
         policy.changeOddChangePolicy(false)
         waitUntil { policy.oddPolicyNameLiveData.value == false }
+        val quick = BetsComponent.viewComponents.quickBetComponent.viewModelOn(screen)
         env.tapOdds("1001")
         val seen = BetsComponent.api.outcomeRepository.getOutcomes().single().odd
-        val quick = BetsComponent.viewComponents.quickBetComponent.viewModelOn(screen)
         waitUntil { quick.outcome.value is QuickBetUiUpdateEvent.EditableState }
         oddsMoveUnseen()
 

@@ -41,8 +41,8 @@ class BetSlipTest {
 
     @Test
     fun singleBetIsPlacedWithItsStakeAndShowsTheReceipt() {
-        env.tapOdds("1002")
         val slip = BetsComponent.viewComponents.ordinaryComponent.viewModelOn(screen)
+        env.tapOdds("1002")
         val outcome = BetsComponent.api.outcomeRepository.getOutcomes().single()
 
         slip.handleEvent(OrdinaryBetEvent.OutcomeSumChange(outcome.id, "25"))
@@ -64,8 +64,9 @@ class BetSlipTest {
 
     @Test
     fun expressAndSystemBetsArePlacedOverTheSlipOutcomes() {
-        env.tapOdds("1001", "1002")
         val parlay = BetsComponent.viewComponents.parlayComponent.viewModelOn(screen)
+        val system = BetsComponent.viewComponents.systemComponent.viewModelOn(screen)
+        env.tapOdds("1001", "1002")
         parlay.handleEvent(ParlayBetEvent.SumChange("10"))
         waitUntil { (parlay.betSlipLiveData.value as? BetSlipUiModel.Data)?.isPlaceBetEnable == true }
         val odds = BetsComponent.api.outcomeRepository.getOutcomes().map { it.odd }
@@ -81,7 +82,6 @@ class BetSlipTest {
 
         waitUntil { BetsComponent.api.outcomeRepository.getOutcomes().isEmpty() }
         env.tapOdds("1001", "1002", "1201")
-        val system = BetsComponent.viewComponents.systemComponent.viewModelOn(screen)
         system.handleEvent(SystemBetEvent.SystemSizeChange(2))
         system.handleEvent(SystemBetEvent.SumChange("30"))
         waitUntil { (system.betSlipLiveData.value as? BetSlipUiModel.Data)?.isPlaceBetEnable == true }

@@ -85,7 +85,9 @@ class BetsTestEnv(val config: Map<String, String> = DEFAULT_CONFIG) {
 
     /**
      * Taps odds on the football line (24 hours: events 1001 live, 1002 and 1201 prematch), as the
-     * line's odds buttons do: each tap adds the outcome to the slip. index 0 is the home win.
+     * line's odds buttons do: each tap adds the outcome to the slip. index 0 is the home win. The
+     * slip's views are started first, as the app starts them with its bottom navigation: the slip's
+     * outcome stream gives the changes made once it is observed.
      */
     fun tapOdds(vararg eventIds: String, index: Int = 0, place: OutcomeNavigationPlace = OutcomeNavigationPlace.LIVE): List<OutcomeQuery> {
         val screen = SportLineScreen("1", TestScreen().resume())

@@ -32,15 +32,19 @@ class QuickBetTest {
         env.stop()
     }
 
-    private fun quickBet() = BetsComponent.viewComponents.quickBetComponent.viewModelOn(screen).also { quick ->
+    /**
+     * The quick bet as the bottom navigation starts it (before any tap), then the tap on the odds
+     * that it shows.
+     */
+    private fun quickBetOn(eventId: String) = BetsComponent.viewComponents.quickBetComponent.viewModelOn(screen).also { quick ->
+        env.tapOdds(eventId)
         waitUntil { quick.outcome.value is QuickBetUiUpdateEvent.EditableState }
     }
 
     @Test
     fun quickBetPlacesTheStakeOnTheTappedOutcome() {
-        env.tapOdds("1002")
+        val quick = quickBetOn("1002")
         val odd = BetsComponent.api.outcomeRepository.getOutcomes().single().odd
-        val quick = quickBet()
 
         quick.placeBet(amountParam = 15.0) {}
 
@@ -55,8 +59,7 @@ class QuickBetTest {
 
     @Test
     fun freeBetPaysTheStakeInsteadOfTheBalance() {
-        env.tapOdds("1002")
-        val quick = quickBet()
+        val quick = quickBetOn("1002")
         waitUntil { quick.freeBetItems.isNotEmpty() }
 
         quick.changeFreeBetStatus(true)
@@ -74,8 +77,7 @@ class QuickBetTest {
     @Test
     fun stakeAboveTheLimitBecomesAnOverAskRequest() {
         env.user.balance = 100_000.0
-        env.tapOdds("1002")
-        val quick = quickBet()
+        val quick = quickBetOn("1002")
 
         quick.placeBet(amountParam = 20_000.0) {}
 

@@ -46,6 +46,7 @@ class TopExpressTest {
             "test"
         )
         env.openSlip(screen)
+        val parlay = BetsComponent.viewComponents.parlayComponent.viewModelOn(screen)
 
         val tabs = TopExpressComponent.viewComponents.topExpressSportTabsComponent.viewModelOn(screen)
         env.networkUp()
@@ -71,7 +72,6 @@ class TopExpressTest {
             firstParlay.outcomes.map { it.eventId },
             BetsComponent.api.outcomeRepository.getOutcomes().map { it.eventId }
         )
-        val parlay = BetsComponent.viewComponents.parlayComponent.viewModelOn(screen)
         waitUntil { (parlay.betSlipLiveData.value as? pm.tech.sport.placement.ui.bets.betslip.betlist.common.ui.models.BetSlipUiModel.Data)?.isPlaceBetEnable == true }
         parlay.placeBet(onFinish = {})
 
