@@ -1,5 +1,7 @@
 package pm.tech.sport.bets
 
+import com.tordedor.pmcommon.ui.ScreenState
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,6 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pm.tech.sport.Recorder
 import pm.tech.sport.TestScreen
+import pm.tech.sport.history.ui.bets.history.BetHistoryItemUIModel
+import pm.tech.sport.history.ui.bets.history.BetStatus
+import pm.tech.sport.offMain
+import pm.tech.sport.overask.ui.model.OverAskUIStatus
 import pm.tech.sport.overask.ui.model.OverAskActionType
 import pm.tech.sport.placement.ui.bets.PlaceBetDialogError
 import pm.tech.sport.placement.ui.bets.quickbet.QuickBetReceiptController
@@ -17,7 +23,7 @@ import pm.tech.sport.waitUntil
 
 /**
  * Jobs: the one-tap quick bet on a tapped outcome, the same bet with the user's free bet, and a
- * stake above the limit sent as an over-ask request.
+ * stake above the limit sent as an over-ask request, whose decision the open bets then show.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuickBetTest {
@@ -93,5 +99,17 @@ class QuickBetTest {
         val request = env.user.bets.first()
         assertEquals(0, request.overAskStatus)
         assertEquals(20_000.0, request.stake, 0.001)
+
+        // The open bets show the request, then the decision the module checks for (up to twice
+        // the limit is approved).
+        val history = offMain { runBlocking { BetsComponent.viewComponents.betHistoryComponent.getBetHistoryApi(BetStatus.NON_CALCULATED) } }
+        val states = Recorder(history.observeBetHistories())
+        history.loadData()
+        states.await { state ->
+            (state as? ScreenState.Success)?.data?.filterIsInstance<BetHistoryItemUIModel>()
+                ?.singleOrNull()?.overAskData?.overAskStatus == OverAskUIStatus.APPROVED
+        }
+        assertEquals(1, env.user.bets.single().overAskStatus)
+        states.stop()
     }
 }
