@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.Button
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.tordedor.pmcommon.R
@@ -15,14 +14,17 @@ import com.tordedor.pmcommon.R
  */
 class PMErrorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : ErrorView<ErrorUIModel>(context, attrs, defStyleAttr) {
 
     private val messageView = TextView(context).apply {
         gravity = Gravity.CENTER
         setText(R.string.server_error)
     }
 
-    private val button = Button(context).apply { visibility = GONE }
+    private val button = Button(context).apply {
+        visibility = GONE
+        setOnClickListener { onButtonClick() }
+    }
 
     init {
         addView(
@@ -39,13 +41,9 @@ class PMErrorView @JvmOverloads constructor(
     /**
      * Shows the model's message (the server error text when it has none) and its button text.
      */
-    fun bind(errorUIModel: ErrorUIModel) {
+    override fun bind(errorUIModel: ErrorUIModel) {
         messageView.text = errorUIModel.title ?: context.getString(R.string.server_error)
         button.text = errorUIModel.buttonText
         button.visibility = if (errorUIModel.buttonText == null) GONE else VISIBLE
-    }
-
-    fun setOnButtonClick(action: () -> Unit) {
-        button.setOnClickListener { action() }
     }
 }

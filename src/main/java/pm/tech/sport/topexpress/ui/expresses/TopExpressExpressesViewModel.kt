@@ -26,7 +26,7 @@ import tech.pm.rxlite.api.combineLatest
 import tech.pm.rxlite.api.map
 import tech.pm.rxlite.api.trigger
 
-internal class TopExpressExpressesViewModel(
+class TopExpressExpressesViewModel internal constructor(
     lifecycle: Lifecycle,
     private val sportKey: SportKey,
     private val topExpressRepository: TopExpressRepository,
@@ -97,7 +97,7 @@ internal class TopExpressExpressesViewModel(
                     )
                 }
             }
-                .trigger(oddFormatStorage.getCoefficientsFormantObserver())
+                .trigger(oddFormatStorage.coefficientsFormantObserver)
                 .map {
                     // This gets the same filtered list the outcomes were built from, so expresses
                     // and outcomes stay aligned.
@@ -109,8 +109,8 @@ internal class TopExpressExpressesViewModel(
     internal fun addToBetSlip(model: TopExpressUiModel.AddToBetSlipButton) {
         topExpressAnalyticsEventManager.logAddButtonClick(
             TopExpressAnalyticsModel(
-                position = model.position,
-                outcomeBundles = model.outcomes,
+                positionIndex = model.position,
+                eventIds = model.outcomes,
                 sportKey = sportKey
             )
         )

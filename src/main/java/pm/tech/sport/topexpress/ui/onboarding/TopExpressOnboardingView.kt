@@ -32,7 +32,7 @@ import pm.tech.sport.common.R
  * Full-screen dimming overlay that leaves a hole over the target area and anchors an OnboardingTip
  * to an invisible view placed on that hole.
  */
-internal class TopExpressOnboardingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {
+class TopExpressOnboardingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {
     private companion object {
         const val fontFamily = "sans-serif-condensed"
         const val subTextSizeBody = 16F
@@ -124,7 +124,7 @@ internal class TopExpressOnboardingView @JvmOverloads constructor(context: Conte
                 setArrowOrientation(arrowOrientation)
                 setArrowPosition(arrowPosition)
                 setBackgroundColorResource(R.color.colorWhite)
-                setOnTipClickListener(onTipClickListener = onClickGo)
+                setOnTipClickListener(block = onClickGo)
                 this@TopExpressOnboardingView.lifecycleOwner?.let { setLifecycleOwner(it) }
                 setHasButton(true)
                 setSubTextPaddingTop(0)
@@ -137,7 +137,7 @@ internal class TopExpressOnboardingView @JvmOverloads constructor(context: Conte
                 setSubTextPaddingLeft(this.context.resources.getDimensionPixelSize(R.dimen.padding_short))
                 setSubTextPaddingRight(this.context.resources.getDimensionPixelSize(R.dimen.padding_short))
                 setCornerRadiusResource(R.dimen.button_corner_radius)
-                setButtonRadius(this.context.resources.getDimensionPixelSize(R.dimen.button_corner_radius))
+                setButtonRadius(this.context.resources.getDimension(R.dimen.button_corner_radius))
                 setButtonMargin(this.context.resources.getDimension(R.dimen.padding_extra_short_plus).toInt())
                 setButtonHeight(this.context.resources.getDimensionPixelSize(R.dimen.tip_button_height))
                 setOnboardingArrowResource(R.drawable.onboarding_arrow)

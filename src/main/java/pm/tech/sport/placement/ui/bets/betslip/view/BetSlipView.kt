@@ -80,7 +80,7 @@ internal class BetSlipView @JvmOverloads constructor(
             postDelayed({ hideKeyboardAndClearFocus() }, TAB_LAYOUT_ANIMATION_DURATION)
         }
         TabLayoutMediator(tlBetslip, vpContentView) { tab, position ->
-            adapter.onConfigureTab(tab, position)
+            adapter.fillTab(tab, position)
         }.attach()
         hideKeyboard()
 
@@ -102,7 +102,7 @@ internal class BetSlipView @JvmOverloads constructor(
         initTabLayout()
         initChangeTabListener()
         provideCurrentTab()
-        observe(viewModel.tabForOpenLiveData, ::openTab)
+        viewModel.tabForOpenLiveData.observe(::openTab)
     }
 
     fun setPeekHeight(height: Int) {
@@ -190,8 +190,7 @@ internal class BetSlipView @JvmOverloads constructor(
 
     private fun initBottomSheetBehavior() {
         behavior.addBottomSheetCallback(bottomSheetCallback)
-        findViewById<BetSlipToolbar>(R.id.bstToolbar)
-            .setBehavior(behavior)
+        findViewById<BetSlipToolbar>(R.id.bstToolbar).behavior = behavior
     }
 
     private fun initTabLayout() {
