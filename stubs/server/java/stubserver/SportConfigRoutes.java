@@ -54,7 +54,7 @@ final class SportConfigRoutes {
         Map<String, Object> translations = new LinkedHashMap<>();
         Map<String, Object> tabs = Json.obj("tabs", List.of(
                 Json.obj("id", "all", "markets", List.of(Json.obj())),
-                Json.obj("id", "main", "markets", List.of(Json.obj("marketType", List.of(1, 2))))), "defaultTabId", "all");
+                Json.obj("id", "main", "markets", List.of(Json.obj("marketType", List.of(1))))), "defaultTabId", "all");
         for (FeedLine.Sport sport : line.sports.values()) {
             scoreboards.put(sport.id(), Json.obj("totalScore", Json.obj("periodIds", List.of(0), "eventScoreType", 1),
                     "scoreboard", Json.obj("periodIds", List.of(0), "eventScoreType", 1, "shouldDisplayOnOverview", true),
@@ -64,6 +64,9 @@ final class SportConfigRoutes {
             translations.put(sport.id(), Json.obj("en", sport.name(), "ru", sport.name()));
         }
         filters.put("default", Json.obj("live", tabs, "prematch", tabs));
+        // the event page's market tabs are shown under these names
+        translations.put("all", Json.obj("en", "All markets", "ru", "All markets"));
+        translations.put("main", Json.obj("en", "Main", "ru", "Main"));
         mainMarkets.put("default", Json.obj("live", List.of(1), "prematch", List.of(1)));
         return Json.obj(
                 "scoreboards", scoreboards,
@@ -82,7 +85,8 @@ final class SportConfigRoutes {
                         Json.obj("id", "prematch", "isLive", false, "translation", Json.obj("en", "All")),
                         Json.obj("id", "24h", "timeRange", List.of(0, 24), "isLive", false, "translation", Json.obj("en", "24 hours"))),
                 "statistics", Json.obj(),
-                "featureFlags", Json.obj("availableExpandCategoryForSports", List.of()));
+                // Football's categories open in place in the line; the other sports' lead to their page.
+                "featureFlags", Json.obj("availableExpandCategoryForSports", List.of("1")));
     }
 
     private static Map<String, Object> item(String condition, String text, String shortText) {

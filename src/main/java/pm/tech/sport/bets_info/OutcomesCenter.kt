@@ -17,7 +17,7 @@ import tech.pm.rxlite.api.doOnNext
 import tech.pm.rxlite.api.map
 import java.util.concurrent.atomic.AtomicReference
 
-internal class OutcomesCenter(
+class OutcomesCenter(
     private val outcomeRepository: OutcomeRepository,
     private val outcomeMapper: OutcomeMapper,
     private val outcomesApi: OutcomesApi,
