@@ -4,6 +4,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import pm.tech.sport.codegen.RichEventKey
 import pm.tech.sport.common.ui.SportComponent
+import tech.pm.rxlite.api.filter
 import pm.tech.sport.directfeed.kit.sports.line.common.LineEvent
 
 class SubscribeOnLineEventsUseCase @Inject constructor() {
