@@ -29,7 +29,7 @@ class QueryHistoryVH(
                             text = text,
                             HistoryAnalyticsModel(
                                 searchTerm = text,
-                                positionIndex = positionIndex.toString(),
+                                positionIndex = analyticsModel.positionIndex,
                             ),
                         ),
                     )

@@ -24,10 +24,10 @@ class SearchHistoryRepository(private val searchDao: SearchHistoryDao) {
     suspend fun addQueryText(text: String) = withContext(Dispatchers.IO) {
         val model = SearchEntity(
             queryText = text,
-            timeInMillis = System.currentTimeMillis(),
+            timeStamp = System.currentTimeMillis(),
         )
         searchDao.addQueryToHistory(
-            model = model
+            entity = model
         )
     }
 
@@ -41,7 +41,7 @@ class SearchHistoryRepository(private val searchDao: SearchHistoryDao) {
     suspend fun updateHistory(id: Int) = withContext(Dispatchers.IO) {
         val newTime = System.currentTimeMillis()
         searchDao.updateHistory(
-            newTime = newTime,
+            time = newTime,
             id = id
         )
     }

@@ -1,1 +1,0 @@
-package tech.pm.ams.parisearch.presentation.tab
