@@ -19,7 +19,7 @@ open class BaseAnalyticsEventManager(
         firebaseAnalytics.logEvent(event, bundle)
     }
 
-    private fun getBundleWithUserId(): Bundle {
+    protected fun getBundleWithUserId(): Bundle {
         return Bundle().apply {
             putString(FIREBASE_PARAM_USER_ID, accountContract.userId.orEmpty())
         }

@@ -6,10 +6,10 @@ import pm.tech.sport.codegen.RichEventKey
 /**
  * Keeps the text after the last '|', so "a|b|c" gives "c"; an id without '|' is used whole.
  */
-fun getValidEventKey(eventId: String) = EventKey(
-    eventId.substringAfterLast('|')
+fun String.getValidEventKey() = EventKey(
+    substringAfterLast('|')
 )
 
-fun getValidRichEventKey(eventId: String) = RichEventKey(
-    eventId.substringAfterLast('|')
+fun String.getValidRichEventKey() = RichEventKey(
+    substringAfterLast('|')
 )

@@ -57,6 +57,6 @@ object PersonalizationCoreModule {
     @Provides
     @PersonalizationCoreScope
     fun resourcesRepository(applicationContract: ApplicationContract): ResourcesContract =
-        applicationContract.getResourcesContract()
+        applicationContract.resourcesContract
 
 }

@@ -75,7 +75,7 @@ class PersonalContentUpdatePeriodicRequest @Inject constructor(
                                 flow {
                                     val result = restApiRepository.getContentUpdate()
                                     if (!result.isSuccess) {
-                                        when (val throwable = result.errorValue) {
+                                        when (val throwable = result.getErrorValue()) {
                                             is SocketTimeoutException -> throw RetryRequestException()
                                             is HttpException -> {
                                                 val code = throwable.response()?.code()
@@ -93,7 +93,7 @@ class PersonalContentUpdatePeriodicRequest @Inject constructor(
                                     }
 
                                     val updatedTimeMillis =
-                                        result.successValue?.timeStampDateTimeString?.let {
+                                        result.getSuccessValue()?.timeStampDateTimeString?.let {
                                             parseDateTimeStringToMillis(it)
                                         } ?: Long.MIN_VALUE
 

@@ -79,7 +79,7 @@ public class SubscribeOnPersonalContentUseCase @Inject constructor(
                     sportId
                 )
                 // A failed request is treated the same as an empty list.
-                val list = if (result.isSuccess) result.successValue else emptyList()
+                val list = if (result.isSuccess) result.getSuccessValue() else emptyList()
 
                 if (list.isEmpty()) {
                     // An empty or failed result cancels this producer, so awaitClose runs its
@@ -108,7 +108,7 @@ public class SubscribeOnPersonalContentUseCase @Inject constructor(
                 // Only EVENT cards with an eventId take part; other cards never get live event
                 // data.
                 val eventsIds = list.asSequence()
-                    .flatMapIterable { it.cardsList.orEmpty() }
+                    .flatMap { it.cardsList.orEmpty() }
                     .filter { it.type == CardTypeEnum.EVENT }
                     .mapNotNull { it.data?.eventId }
                     .map { it.getValidRichEventKey() }

@@ -29,7 +29,7 @@ class PersonalContentView @JvmOverloads constructor(
      * Looked up on the first click, not when the view is created.
      */
     private val analyticsRepository: PersonalizationAnalyticsRepository by lazy {
-        PersonalizationCoreBuilder.get().personalizationAnalyticsRepository
+        PersonalizationCoreBuilder.get().getPersonalizationAnalyticsRepository()
     }
 
     private val binding: PersonalContentViewBinding =

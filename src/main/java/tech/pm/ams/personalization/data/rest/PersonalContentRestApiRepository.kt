@@ -15,7 +15,7 @@ class PersonalContentRestApiRepository @Inject constructor(private val personali
      * A non-2xx status becomes an HttpException error here. getPersonalContent instead relies on
      * Retrofit throwing, which wrapRestCall catches.
      */
-    internal suspend fun getContentUpdate(): Result<ContentUpdateResponse, Exception> =
+    internal suspend fun getContentUpdate(): Result<ContentUpdateResponse?, Exception> =
         try {
             val response = personalizationRestApi.getContentUpdate()
             // A successful response can still have a null body, and that null is passed on in the
@@ -27,7 +27,7 @@ class PersonalContentRestApiRepository @Inject constructor(private val personali
         }
 
     internal suspend fun getPersonalContent(screenId: PersonalContentScreenId, sportId: String?=null): Result<List<PersonalContentResponse>, Exception> =
-        wrapRestCall { personalizationRestApi.getPersonalContent(screenId.getBackendKey(), sportId) }
+        wrapRestCall { personalizationRestApi.getPersonalContent(screenId.backendKey, sportId) }
 }
 
 // Runs the call and wraps its value, or any exception it throws, in a Result

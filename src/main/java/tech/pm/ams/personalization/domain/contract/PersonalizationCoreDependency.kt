@@ -20,11 +20,11 @@ interface PersonalizationCoreDependency {
      * These defaults read through applicationContract() on every access, so implementers only need
      * to supply the three contract functions.
      */
-    val context: Context get() = applicationContract().application
+    val context: Context get() = applicationContract().getApplication()
 
-    val firebaseAnalytics: FirebaseAnalytics get() = applicationContract().firebaseAnalytics
+    val firebaseAnalytics: FirebaseAnalytics get() = applicationContract().getFirebaseAnalytics()
 
-    val okHttpClient: OkHttpClient get() = applicationContract().okHttpClient
+    val okHttpClient: OkHttpClient get() = applicationContract().getOkHttpClient()
 
     val resourcesContract: ResourcesContract get() = applicationContract().resourcesContract
 }

@@ -62,8 +62,8 @@ class PersonalContentMapper @Inject constructor(
                             // that are dropped here for an unmapped type or a null mapper result.
                             CardTypeEnum.EVENT -> {
                                 eventCardMapper.map(
-                                    response = cardResponse,
-                                    index = index,
+                                    cardResponse = cardResponse,
+                                    cardIndex = index,
                                     lineEventsMap = lineEventsMap,
                                     screenId = response.screenId,
                                     sportId = sportId,
@@ -74,7 +74,7 @@ class PersonalContentMapper @Inject constructor(
                             }
                             CardTypeEnum.DEFAULT -> {
                                 defaultCardMapper.map(
-                                    response = cardResponse,
+                                    cardResponse = cardResponse,
                                     screenId = response.screenId,
                                     sportId = sportId,
                                     sectionIndex = sectionIndex,
@@ -83,7 +83,7 @@ class PersonalContentMapper @Inject constructor(
                             }
                             CardTypeEnum.IMAGE -> {
                                 imageCardMapper.map(
-                                    response = cardResponse,
+                                    cardResponse = cardResponse,
                                     screenId = response.screenId,
                                     sportId = sportId,
                                     sectionIndex = sectionIndex,
@@ -125,7 +125,7 @@ class PersonalContentMapper @Inject constructor(
                         val title = response.title
                         if (iconColor != null && title != null) {
                             PersonalContentHeaderUiModel(
-                                iconId = iconId,
+                                iconRes = iconId,
                                 iconColor = iconColor,
                                 title = title
                             )
@@ -154,9 +154,9 @@ class PersonalContentMapper @Inject constructor(
                         sectionIndex = sectionIndex,
                         positionIndex = positionIndex,
                         personalContentUiModel = PersonalContentUiModel(
-                            sectionHeight = sectionHeight,
-                            headerUiModel = personalContentHeaderUiModel,
-                            list.map {
+                            height = sectionHeight,
+                            header = personalContentHeaderUiModel,
+                            items = list.map {
                                 // This when has no else branch, so any new card UI model type
                                 // needs its own branch here.
                                 when (it) {

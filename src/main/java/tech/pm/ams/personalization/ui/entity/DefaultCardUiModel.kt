@@ -20,6 +20,5 @@ data class DefaultCardUiModel(
     /**
      * Small only when the card has neither a button nor a header.
      */
-    override val isSmallCard: Boolean
-        get() = button == null && header == null
+    override fun isSmallCard(): Boolean = button == null && header == null
 }

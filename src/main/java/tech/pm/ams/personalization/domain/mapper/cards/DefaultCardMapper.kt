@@ -25,7 +25,7 @@ import tech.pm.ams.personalization.ui.entity.TextDataUiModel
  * cannot be built, the whole card is dropped and null is returned. The header, button and redirect
  * are optional and may be null.
  */
-internal class DefaultCardMapper @Inject constructor(
+class DefaultCardMapper @Inject constructor(
     private val context: Context,
     private val iconsProvider: PersonalContentIconsProvider,
     private val contentTextMapper: ContentTextMapper,
@@ -56,9 +56,9 @@ internal class DefaultCardMapper @Inject constructor(
                 ?.let { backgroundDrawable.alpha = it.convertOpacityToAlpha() }
 
             DefaultCardIconUiModel(
-                iconDrawable = iconDrawable,
+                iconRes = iconDrawable,
                 iconColor = iconColor,
-                iconBackground = backgroundDrawable
+                backgroundDrawable = backgroundDrawable
             )
         }
 
@@ -67,7 +67,7 @@ internal class DefaultCardMapper @Inject constructor(
         val content = with(cardResponse.data?.content) {
             DefaultCardContentUiModel(
                 backgroundColor = this?.backgroundColor.safeParseColor() ?: return null,
-                content = contentTextMapper.map(this) ?: return null
+                contentText = contentTextMapper.map(this) ?: return null
             )
         }
         // Header failures use `return@let`, so they hide only the header and the card still shows.
@@ -86,19 +86,19 @@ internal class DefaultCardMapper @Inject constructor(
                 ?: return@let null
 
             DefaultCardHeaderUiModel(
-                title = TextDataUiModel(headerText, headerTextColor),
+                headerText = TextDataUiModel(headerText, headerTextColor),
                 backgroundColor = headerBackgroundColor,
             )
         }
 
         val analyticsModel = PersonalContentCardAnalyticsModel(
-            screenId = screenId,
+            place = screenId,
             sportId = sportId,
             interactionId = cardResponse.interactionId,
             goalId = cardResponse.goalId,
             sectionIndex = sectionIndex,
             positionIndex = positionIndex,
-            cardViewType = cardResponse.type?.analyticsId,
+            type = cardResponse.type?.analyticsId,
             categoryId = cardResponse.categoryId,
             categoryName = cardResponse.categoryName,
             goalName = cardResponse.goalName,
@@ -119,7 +119,7 @@ internal class DefaultCardMapper @Inject constructor(
             content = content,
             header = header,
             button = button,
-            redirectUri = redirectUri,
+            clickUri = redirectUri,
             analyticsModel = analyticsModel,
         )
     }

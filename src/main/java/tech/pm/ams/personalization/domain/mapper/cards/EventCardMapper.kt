@@ -12,7 +12,7 @@ import tech.pm.ams.personalization.data.rest.dto.personal.CardResponse
 import tech.pm.ams.personalization.domain.mapper.other.EventCardTournamentMapper
 import tech.pm.ams.personalization.ui.entity.EventCardUiModel
 
-internal class EventCardMapper @Inject constructor(
+class EventCardMapper @Inject constructor(
     private val eventCardTournamentMapper: EventCardTournamentMapper,
     private val sportContract: SportContract
 ) {
@@ -37,14 +37,14 @@ internal class EventCardMapper @Inject constructor(
 
         // `eventId` carries the raw id string from the response, not the parsed `EventKey`.
         val analyticsModel = PersonalContentCardAnalyticsModel(
-            screenId = screenId,
+            place = screenId,
             sportId = sportId,
             interactionId = cardResponse.interactionId,
             goalId = cardResponse.goalId,
             sectionIndex = sectionIndex,
             positionIndex = positionIndex,
-            cardViewType = cardResponse.type?.analyticsId,
-            eventId = cardResponse.data?.eventId,
+            type = cardResponse.type?.analyticsId,
+            itemId = cardResponse.data?.eventId,
             categoryId = cardResponse.categoryId,
             categoryName = cardResponse.categoryName,
             goalName = cardResponse.goalName,
@@ -56,8 +56,8 @@ internal class EventCardMapper @Inject constructor(
         // where the card appeared.
         val favoriteAnalyticsData = FavoriteAnalyticData(favoriteEventSource, sectionIndex, positionIndex)
         return EventCardUiModel(
-            event = eventCardTournamentMapper.map(lineEvent),
-            eventItem = sportContract.mapEvent(lineEvent, favoriteAnalyticsData),
+            eventTournamentUiModel = eventCardTournamentMapper.map(lineEvent),
+            eventOverviewUiModel = sportContract.mapEvent(lineEvent, favoriteAnalyticsData),
             analyticsModel = analyticsModel
         )
     }

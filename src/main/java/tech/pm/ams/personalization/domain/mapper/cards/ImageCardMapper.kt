@@ -14,7 +14,7 @@ import tech.pm.ams.personalization.ui.entity.PersonalContentListUiModel
 import tech.pm.ams.personalization.ui.entity.SmallImageCardContentUiModel
 import tech.pm.ams.personalization.ui.entity.SmallImageCardUiModel
 
-internal class ImageCardMapper @Inject constructor(
+class ImageCardMapper @Inject constructor(
     private val contentTextMapper: ContentTextMapper,
     private val buttonMapper: ButtonMapper,
 ) {
@@ -35,13 +35,13 @@ internal class ImageCardMapper @Inject constructor(
     ): PersonalContentListUiModel? {
 
         val analyticsModel = PersonalContentCardAnalyticsModel(
-            screenId = screenId,
+            place = screenId,
             sportId = sportId,
             interactionId = cardResponse.interactionId,
             goalId = cardResponse.goalId,
             sectionIndex = sectionIndex,
             positionIndex = positionIndex,
-            cardViewType = cardResponse.type?.analyticsId,
+            type = cardResponse.type?.analyticsId,
             categoryId = cardResponse.categoryId,
             categoryName = cardResponse.categoryName,
             goalName = cardResponse.goalName,
@@ -61,22 +61,22 @@ internal class ImageCardMapper @Inject constructor(
                 // For example, 60 gives 0.6. A missing width defaults to 0.75. If the mapped text
                 // or the image URL is missing, the card is dropped.
                 FullScreenImageCardContentUiModel(
-                    content = contentTextMapper.map(this) ?: return null,
-                    width = this
+                    contentText = contentTextMapper.map(this) ?: return null,
+                    contentTextPercentWidth = this
                         ?.backgroundImage
                         ?.contentWidth
                         ?.toInt()
                         ?.toFloat()
                         ?.div(100)
                         ?: 0.75f,
-                    imageUrl = this?.backgroundImage?.url ?: return null,
+                    backgroundImageUrl = this?.backgroundImage?.url ?: return null,
                 )
             }
 
             FullScreenImageCardUiModel(
                 content = fullScreenCardUiModel,
                 button = button,
-                redirectUri = redirectUri,
+                clickUri = redirectUri,
                 analyticsModel = analyticsModel,
             )
         } else {
@@ -87,7 +87,7 @@ internal class ImageCardMapper @Inject constructor(
                 val backgroundColor = this?.backgroundColor
                 SmallImageCardContentUiModel(
                     backgroundColor = backgroundColor.safeParseColor() ?: return null,
-                    content = contentTextMapper.map(this) ?: return null,
+                    contentText = contentTextMapper.map(this) ?: return null,
                     startImageUrl = this?.backgroundImage
                         ?.takeIf { it.align == CardBackgroundAlign.LEFT }
                         ?.url,
@@ -99,7 +99,7 @@ internal class ImageCardMapper @Inject constructor(
             return SmallImageCardUiModel(
                 content = smallImageCardContentUiModel,
                 button = button,
-                redirectUri = redirectUri,
+                clickUri = redirectUri,
                 analyticsModel = analyticsModel,
             )
         }

@@ -42,10 +42,10 @@ class ButtonMapper @Inject constructor(
         return SimpleButtonUiModel(
             text = TextDataUiModel(
                 text = text,
-                color = textColor,
+                textColor = textColor,
             ),
-            backgroundColor = backgroundDrawable,
-            analyticsUrl = uri,
+            backgroundDrawable = backgroundDrawable,
+            clickUri = uri,
             analyticsModel = analyticsModel,
         )
     }

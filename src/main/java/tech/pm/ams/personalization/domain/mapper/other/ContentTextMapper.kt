@@ -30,7 +30,7 @@ class ContentTextMapper @Inject constructor() {
 
         // Null only when both are dropped, so a returned model always holds at least one text.
         return if (titleUiModel != null || subTitleUiModel != null) {
-            CardContentTextModel(title = titleUiModel, subTitle = subTitleUiModel)
+            CardContentTextModel(titleText = titleUiModel, subTitleText = subTitleUiModel)
         } else {
             null
         }

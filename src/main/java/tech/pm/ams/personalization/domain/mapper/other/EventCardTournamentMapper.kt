@@ -43,11 +43,11 @@ class EventCardTournamentMapper @Inject constructor(
         }.run { ContextCompat.getColor(context, this) }
 
         return EventTournamentUiModel(
-            tournament = TextDataUiModel(
+            nameText = TextDataUiModel(
                 text = textTour,
-                color = textTourColor,
+                textColor = textTourColor,
             ),
-            tournamentBg = if (isLive(lineEvent.stage)) {
+            backgroundColor = if (isLive(lineEvent.stage)) {
                 R.color.colorLive
             } else {
                 R.color.colorPrematch

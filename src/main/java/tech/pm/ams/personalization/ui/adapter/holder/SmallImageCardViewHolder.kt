@@ -13,7 +13,7 @@ import tech.pm.ams.personalization.ui.entity.SmallImageCardUiModel
 
 internal class SmallImageCardViewHolder(
     itemView: View,
-    private val callback: (PersonalContentEvent) -> Unit
+    val callback: (PersonalContentEvent) -> Unit
 ) :
     RecyclerView.ViewHolder(itemView) {
 
