@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, for local runs and tests: the AMS module's services - flat search
 // (event ids whose names match), grouped search over events and casino games, and personal content
-// (cards about the events the user bets on, or the line's live events).
+// (a signed-in user's balance card, and cards about the events the user bets on, or the line's live events).
 package stubserver;
 
 import java.util.ArrayList;
@@ -52,6 +52,17 @@ final class AmsRoutes {
                     "type", "event", "interactionId", "i" + e.id, "interactionName", "event", "templateId", "event",
                     "data", Json.obj("eventId", e.id, "header", Json.obj("text", e.stage() == FeedLine.LIVE ? "Live" : "Soon"),
                             "content", Json.obj("title", e.name(), "subTitle", call.state.line.tournaments.get(e.tournamentId).name())))).toList();
+            if (user != null) {
+                cards = new ArrayList<>(cards);
+                cards.add(0, Json.obj("type", "default", "interactionId", "balance", "interactionName", "balance", "templateId", "default",
+                        "data", Json.obj("icon", Json.obj("id", "UII_Wallet", "iconColor", "#FFFFFF", "accentColor", "#1565C0", "backgroundOpacity", "1"),
+                                "content", Json.obj("title", "Balance", "titleColor", "#212121",
+                                        "subTitle", String.format(Locale.ROOT, "%.2f %s", user.balance, user.currency()), "subTitleColor", "#616161",
+                                        "backgroundColor", "#FFFFFF"),
+                                "buttons", Json.obj("list", List.of(Json.obj("text", "Deposit", "textColor", "#FFFFFF", "backgroundColor", "#1565C0",
+                                        "url", "tordedor://deposit"))),
+                                "url", "tordedor://profile")));
+            }
             if (cards.isEmpty()) return List.of();
             return List.of(Json.obj("screenId", call.query("screenId"), "indexPath", Json.obj("sectionIndex", 0, "positionIndex", 0),
                     "title", user == null ? "Live now" : "Your events", "icon", Json.obj("id", "star"), "cardsList", cards));

@@ -39,12 +39,12 @@ class AmsTestHost {
 
     val okHttpClient: OkHttpClient = run {
         OkHttpNetworkComponent.init(app, object : NetworkContract {
-            override fun getToken(): String? = null
+            override fun getToken(): String? = account.token
             override fun getNumber() = account.userId.orEmpty()
             override fun getUserLanguage() = "en"
             override fun cancelOkhttp() = Unit
             override fun sendUserTokenExpired() = Unit
-            override fun isUserAuthenticated() = false
+            override fun isUserAuthenticated() = account.isUserAuthenticated
         })
         OkHttpNetworkComponent.update(app, server.hostAndPort(), "")
         PMOkHttpProvider.getInstance(app, dataDomeSdkKey = "key", versionName = "1.0")
@@ -117,6 +117,8 @@ class AmsTestHost {
         override var userId: String? = null
         override var userName: String? = null
         override var userEmail: String? = null
+        /** The session token the app sends with its requests (none for a guest). */
+        var token: String? = null
         override var brand = Brand.COM
         override var riskLevel: Int? = null
         override fun canAddToFavorites() = isUserAuthenticated
