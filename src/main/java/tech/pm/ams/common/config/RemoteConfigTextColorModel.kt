@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both colours stay null when they are missing from the JSON.
  */
-internal class RemoteConfigTextColorModel(
+class RemoteConfigTextColorModel(
     @SerializedName("normal") val normal: String? = null,
     @SerializedName("highlighted") val highlighted: String? = null,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Equality compares color by reference, because RemoteConfigTextColorModel is not a data class.
  */
-internal data class RemoteConfigTextModel(
+data class RemoteConfigTextModel(
     @SerializedName("text") val text: String? = null,
     @SerializedName("color") val color: RemoteConfigTextColorModel? = null,
 )

@@ -274,7 +274,7 @@ public final class DaggerPariSearchCoreComponent implements PariSearchCoreCompon
       this.categoryUiMapperProvider = CategoryUiMapper_Factory.create(resourcesContractProvider);
       // One QueryStorage per subcomponent, so the main and tab view models see the same instance.
       this.queryStorageProvider = DoubleCheck.provider(QueryStorage_Factory.create(pariSearchRemoteConfigRepositoryProvider));
-      this.pariSearchMainViewModelProvider = PariSearchMainViewModel_Factory.create(outputFunctionProvider, pariSearchRemoteConfigRepositoryProvider, categoryUiMapperProvider, queryStorageProvider, pariSearchAnalyticsRepositoryProvider);
+      this.pariSearchMainViewModelProvider = PariSearchMainViewModel_Factory.create(outputFunctionProvider, (Provider) pariSearchRemoteConfigRepositoryProvider, categoryUiMapperProvider, queryStorageProvider, pariSearchAnalyticsRepositoryProvider);
       this.pariSearchRestRepositoryProvider = PariSearchRestRepository_Factory.create(provideSearchServiceProvider, PariSearchResponseMapper_Factory.create(), pariSearchRemoteConfigRepositoryProvider);
       this.pariSearchSportEventRepositoryProvider = PariSearchSportEventRepository_Factory.create(sportContractProvider);
       this.pariSearchUseCaseProvider = PariSearchUseCase_Factory.create(pariSearchRestRepositoryProvider, pariSearchSportEventRepositoryProvider, PariSearchDomainMapper_Factory.create());

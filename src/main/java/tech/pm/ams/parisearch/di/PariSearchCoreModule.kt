@@ -73,6 +73,6 @@ interface PariSearchCoreModule {
         @Provides
         @PariSearchCoreScope
         fun strapiImageConstructor(applicationContract: ApplicationContract) =
-            StrapiImageUrlConstructor(applicationContract.baseUrl)
+            StrapiImageUrlConstructor(applicationContract.getBaseUrl())
     }
 }

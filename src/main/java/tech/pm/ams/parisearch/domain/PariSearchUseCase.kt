@@ -35,7 +35,7 @@ class PariSearchUseCase @Inject constructor(
         scope.launch {
             // The set drops duplicate event ids, so each search emission passes the full set of
             // unique ids.
-            restRepository.getLineResults().collect { list ->
+            restRepository.lineResults.collect { list ->
                 list.asSequence()
                     .filterIsInstance<SportEventDataModel>()
                     .map { it.eventId }

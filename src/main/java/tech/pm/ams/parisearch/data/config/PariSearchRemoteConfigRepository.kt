@@ -20,7 +20,7 @@ import tech.pm.ams.parisearch.domain.contract.PariSearchRemoteConfigContract
 
 @PariSearchCoreScope
 @ExperimentalCoroutinesApi
-internal class PariSearchRemoteConfigRepository @Inject constructor(
+class PariSearchRemoteConfigRepository @Inject constructor(
     @PariSearchCoroutineScope private val componentScope: CoroutineScope,
     private val gson: Gson,
     private val applicationContract: ApplicationContract
@@ -53,7 +53,7 @@ internal class PariSearchRemoteConfigRepository @Inject constructor(
     fun setup() {
         callbackFlow<PariSearchSettings> {
             // A map that fails to parse sends nothing, so the last good settings stay in place.
-            val subscription = applicationContract.remoteConfigObservable.subscribe { remoteConfigMap ->
+            val subscription = applicationContract.getRemoteConfigObservable().subscribe { remoteConfigMap ->
                 generateFromRemoteConfig(remoteConfigMap)?.let { trySend(it) }
             }
             // Cancelling componentScope closes this flow and removes the listener.
@@ -65,7 +65,7 @@ internal class PariSearchRemoteConfigRepository @Inject constructor(
     }
 
     // Falls back to the default config when the value is missing or empty; returns null if parsing fails
-    private fun generateFromRemoteConfig(remoteConfigMap: Map<String, String>): PariSearchSettings? =
+    private fun generateFromRemoteConfig(remoteConfigMap: Map<String, String?>): PariSearchSettings? =
         runCatching {
             // Runs on Dispatchers.IO, because the flowOn placed after onEach covers both the
             // callback and the state write.

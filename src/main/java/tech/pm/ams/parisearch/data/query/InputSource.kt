@@ -3,7 +3,7 @@ package tech.pm.ams.parisearch.data.query
 /**
  * QueryStorage starts with DEFAULT and marks every pushed query MANUAL.
  */
-internal enum class InputSource {
+enum class InputSource {
     MANUAL,
 
     DEFAULT,

@@ -3,7 +3,7 @@ package tech.pm.ams.parisearch.data.query
 /**
  * Value equality lets QueryStorage's StateFlow drop repeated identical queries.
  */
-internal data class Query(
+data class Query(
     val queryText: String,
     val inputSource: InputSource
 )

@@ -13,7 +13,7 @@ import tech.pm.ams.parisearch.presentation.di.PariSearchScope
 @ExperimentalCoroutinesApi
 @FlowPreview
 @PariSearchScope
-internal class QueryStorage @Inject constructor(
+class QueryStorage @Inject constructor(
     private val remoteConfigRepository: PariSearchRemoteConfigRepository
 ) {
 

@@ -4,7 +4,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import tech.pm.ams.parisearch.data.rest.dto.PariSearchFlatResponse
 
-internal interface PariSearchRestApi {
+interface PariSearchRestApi {
     /**
      * The fields parameter limits the response to the listed properties; Retrofit leaves null
      * arguments out of the URL.

@@ -19,7 +19,7 @@ import tech.pm.ams.parisearch.data.rest.mapper.PariSearchResponseMapper
 import tech.pm.ams.parisearch.presentation.main.entity.CategoryTabRequestDataModel
 
 @ExperimentalCoroutinesApi
-internal class PariSearchRestRepository @Inject constructor(
+class PariSearchRestRepository @Inject constructor(
     private val pariSearchRestApi: PariSearchRestApi,
     private val responseMapper: PariSearchResponseMapper,
     private val remoteConfigRepository: PariSearchRemoteConfigRepository

@@ -12,7 +12,7 @@ import tech.pm.ams.common.extentions.safeOffer
 import tech.pm.rxlite.api.Subscription
 
 @ExperimentalCoroutinesApi
-internal class PariSearchSportEventRepository @Inject constructor(
+class PariSearchSportEventRepository @Inject constructor(
     private val sportContract: SportContract
 ) {
 

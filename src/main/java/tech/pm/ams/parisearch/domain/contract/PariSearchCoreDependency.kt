@@ -21,13 +21,13 @@ interface PariSearchCoreDependency {
      * the three contract functions.
      */
     val context: Context
-        get() = applicationContract().application
+        get() = applicationContract().getApplication()
 
     val okHttpClient: OkHttpClient
-        get() = applicationContract().okHttpClient
+        get() = applicationContract().getOkHttpClient()
 
     val firebaseAnalytics: FirebaseAnalytics
-        get() = applicationContract().firebaseAnalytics
+        get() = applicationContract().getFirebaseAnalytics()
 
     val resourcesContract: ResourcesContract
         get() = applicationContract().resourcesContract

@@ -106,7 +106,7 @@ class PariSearchMainFragment : Fragment() {
         // attach() needs the ViewPager2 adapter already set, so this must come after the adapter
         // assignment above.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.text = getString(categoryTabs[position].labelResId)
+            tab.text = categoryTabs[position].title
         }.attach()
     }
 

@@ -66,7 +66,7 @@ class PariSearchMainViewModel @Inject constructor(
     private fun getCategories() {
         // Reading settings and mapping both run on Dispatchers.IO.
         viewModelScope.launch(Dispatchers.IO) {
-            mutableCategoryTabs.emit(categoryUiMapper.map(pariSearchSettings.getCategories()))
+            mutableCategoryTabs.emit(categoryUiMapper.map(pariSearchSettings.categories))
         }
     }
 }

@@ -145,8 +145,8 @@ class PariSearchTabFragment : Fragment() {
             adapter = this@PariSearchTabFragment.adapter
         }
         binding.historyView.setupCallbacks(
-            cleanHistory = viewModel::cleanHistory,
-            applyQuery = viewModel::updateQueryFromHistory,
+            cleanAllHistoryCallback = viewModel::cleanHistory,
+            historyItemClickCallback = viewModel::updateQueryFromHistory,
         )
         lifecycleScope.launch {
             viewModel.tabScreenState.collect {

@@ -46,7 +46,7 @@ import tech.pm.ams.parisearch.presentation.tab.mapper.PariSearchEmptyMapper
 
 @ExperimentalCoroutinesApi
 @FlowPreview
-internal class PariSearchTabViewModel @Inject constructor(
+class PariSearchTabViewModel @Inject constructor(
     private val output: (PariSearchEvent) -> Unit,
     private val queryStorage: QueryStorage,
     private val internetConnectionFlow: InternetConnectionFlow,
@@ -76,7 +76,7 @@ internal class PariSearchTabViewModel @Inject constructor(
     /**
      * Seeded from storage so the first collector in init has a query right away.
      */
-    private val queryFlow: MutableStateFlow<Query> = MutableStateFlow(queryStorage.queryValue)
+    private val queryFlow: MutableStateFlow<Query> = MutableStateFlow(queryStorage.getQueryValue())
 
     /**
      * Created on first use, on the first outcome click.
@@ -98,7 +98,7 @@ internal class PariSearchTabViewModel @Inject constructor(
                     screenStateFlow.emit(ScreenState.Loading)
                 }
                 .flowOn(Dispatchers.IO)
-                .collect { pariSearchUseCase.updateQuery(queryText = it.queryText) }
+                .collect { pariSearchUseCase.updateQuery(query = it.queryText) }
         }
 
         viewModelScope.launch {
@@ -112,7 +112,7 @@ internal class PariSearchTabViewModel @Inject constructor(
                         // A reconnect re-sends the stored query text, tagged with
                         // InputSource.INTERNET, through the first collector so the search runs
                         // again.
-                        queryFlow.emit(Query(queryText = queryStorage.queryValue.queryText, InputSource.INTERNET))
+                        queryFlow.emit(Query(queryText = queryStorage.getQueryValue().queryText, InputSource.INTERNET))
                     } else {
                         screenStateFlow.emit(ScreenState.Error(errorUiModelConstructor.generateNoInternetError()))
                     }
@@ -122,7 +122,7 @@ internal class PariSearchTabViewModel @Inject constructor(
         // The filter after combine drops results that arrive while offline, so the no-internet
         // error stays on screen.
         viewModelScope.launch {
-            combine(historyUseCase.searchHistoryFlow,
+            combine(historyUseCase.getSearchHistoryFlow(),
                     pariSearchUseCase(requestDataModel)
                             .map { pariSearchDataMapper.map(it, requestDataModel) }
                             .flowOn(Dispatchers.IO)
@@ -135,9 +135,9 @@ internal class PariSearchTabViewModel @Inject constructor(
                 viewModelScope.launch {
                     // This runs in its own coroutine so combine does not wait on storage. It runs
                     // on every combined value, including history-only changes.
-                    historyUseCase.addQueryText(queryStorage.queryValue.queryText)
+                    historyUseCase.addQueryText(queryStorage.getQueryValue().queryText)
                 }
-                val searchText = queryStorage.queryValue.queryText
+                val searchText = queryStorage.getQueryValue().queryText
                 // Branch order matters: any results win. History shows only for an empty query,
                 // and a non-empty query with no results shows Empty.
                 return@combine when {
@@ -169,7 +169,7 @@ internal class PariSearchTabViewModel @Inject constructor(
         // Stored-query changes are not followed after pause, so the current value is emitted again
         // first to catch up.
         resumeJob = viewModelScope.launch {
-            queryFlow.emit(queryStorage.queryValue)
+            queryFlow.emit(queryStorage.getQueryValue())
             queryStorage.queryFlow
                 .collect { queryFlow.emit(it) }
         }

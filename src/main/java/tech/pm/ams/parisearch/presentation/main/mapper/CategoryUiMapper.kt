@@ -10,7 +10,7 @@ import tech.pm.ams.parisearch.presentation.main.entity.CategoryTabRequestDataMod
 import tech.pm.ams.parisearch.presentation.main.entity.CategoryTabScreenDataModel
 import tech.pm.ams.parisearch.presentation.main.entity.CategoryTabUiModel
 
-internal class CategoryUiMapper @Inject constructor(
+class CategoryUiMapper @Inject constructor(
     private val resourcesRepository: ResourcesContract
 ) {
 
@@ -42,22 +42,22 @@ internal class CategoryUiMapper @Inject constructor(
                 CategoryTabUiModel(
                     title = title,
                     requestDataModel = CategoryTabRequestDataModel(
-                        categoryId = title,
+                        categoryTabName = title,
                         requestType = category.requestType ?: return@forEachIndexed,
                         isPaginationEnabled = category.paginationEnabled
                             ?: return@forEachIndexed,
                         isExtendedItemsEnabled = category.extendedItemsEnabled
                             ?: return@forEachIndexed,
                         maxEventsCount = category.maxEventsCount,
-                        eventCountPerPage = category.eventCountPerPage,
-                        emptyImage = category.emptyImage?.relativeURL
+                        step = category.eventCountPerPage,
+                        emptyImageUrl = category.emptyImage?.relativeURL
                     ),
                     screenDataModel = CategoryTabScreenDataModel(
                         layoutType = layoutType
                     ),
                     analyticsModel = SearchCategoryAnalyticsModel(
-                        categoryId = title,
-                        categoryPosition = position.toString()
+                        name = title,
+                        positionIndex = position.toString()
                     )
                 )
             )

@@ -14,7 +14,7 @@ import tech.pm.ams.parisearch.presentation.tab.entity.ShortGameCardUiModel
  * Maps one casino game to a search result card. Both branches fill the same fields; only the card
  * type differs, chosen by the tab's extended-items flag.
  */
-internal class GameUiMapper @Inject constructor(
+class GameUiMapper @Inject constructor(
     private val applicationContract: ApplicationContract,
     private val customSchemeBuilder: CustomSchemeBuilder
 ) {
@@ -23,15 +23,15 @@ internal class GameUiMapper @Inject constructor(
         val gameUrl = customSchemeBuilder.buildServiceToServiceCustomSchemeUri(game.discoveryService, game.runPath)
         // Plain concatenation with no separator added, so base "B/" plus path "img/a.png" gives
         // "B/img/a.png".
-        val imageUrl = "${applicationContract.baseUrl}${game.backgroundImagePath}"
+        val imageUrl = "${applicationContract.getBaseUrl()}${game.backgroundImagePath}"
 
         // index is the game's position inside its service group, not in the whole list, and is
         // sent as a string.
         val analyticsModel = SearchResultAnalyticsModel(
             requestDataModel.categoryTabName,
-            index = index.toString(),
-            resultType = RESULT_TYPE_CASINO,
-            lobbyId = game.lobbyId,
+            positionIndex = index.toString(),
+            resultItemType = RESULT_TYPE_CASINO,
+            resultItemId = game.lobbyId,
             requestId = game.requestId
         )
 

@@ -13,7 +13,7 @@ import tech.pm.ams.parisearch.presentation.tab.entity.PariSearchUiModel
 import tech.pm.ams.parisearch.presentation.tab.entity.TitleUiModel
 
 @ExperimentalCoroutinesApi
-internal class PariSearchDataMapper @Inject constructor(
+class PariSearchDataMapper @Inject constructor(
     private val gameUiMapper: GameUiMapper,
     private val sportUiMapper: SportUiMapper,
     private val resourcesRepository: ResourcesContract,
@@ -32,7 +32,7 @@ internal class PariSearchDataMapper @Inject constructor(
             // A game whose discovery service has no configured name gets a null key. All such
             // games share one group with no title row.
             val serviceName = when (it) {
-                is GameDomainModel -> remoteConfigRepository.getDiscoveryServicesNames()[it.discoveryService]
+                is GameDomainModel -> remoteConfigRepository.discoveryServicesNames[it.discoveryService]
                 is SportEventDomainModel -> resourcesRepository.getString(R.string.sport_events_title)
             }
             groupedByService.getOrPut(serviceName) { arrayListOf() }.add(it)

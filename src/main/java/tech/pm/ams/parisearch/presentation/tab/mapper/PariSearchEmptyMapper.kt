@@ -10,7 +10,7 @@ import pm.tech.ams.search.common.view.EmptyUiModel
 import tech.pm.ams.common.contracts.ResourcesContract
 import tech.pm.ams.common.strapi.StrapiImageUrlConstructor
 
-internal class PariSearchEmptyMapper @Inject constructor(
+class PariSearchEmptyMapper @Inject constructor(
     private val strapiImageUrlConstructor: StrapiImageUrlConstructor,
     private val resourcesRepository: ResourcesContract
 ) {

@@ -22,7 +22,7 @@ import tech.pm.ams.parisearch.presentation.tab.view.CardTitleUiModel
  * Maps a sport event to a card. Returns null, and the caller drops the event, when the category or
  * tournament name is missing. This applies in both modes.
  */
-internal class SportUiMapper @Inject constructor(
+class SportUiMapper @Inject constructor(
     private val context: Context,
     private val pariSearchSportContract: SportContract,
     private val resourcesRepository: ResourcesContract,
@@ -52,11 +52,11 @@ internal class SportUiMapper @Inject constructor(
         val title = pariSearchSportContract.mapEventName(event.lineEvent)
         val analyticsModel = SearchResultAnalyticsModel(
             requestDataModel.categoryTabName,
-            isDirectResult = title,
-            index = index.toString(),
-            eventType = event.lineEvent.stage.name,
-            resultType = "sport_event",
-            lobbyId = event.lineEvent.key.id,
+            eventName = title,
+            positionIndex = index.toString(),
+            eventStage = event.lineEvent.stage.name,
+            resultItemType = "sport_event",
+            resultItemId = event.lineEvent.key.id,
             requestId = event.requestId
         )
         return if (requestDataModel.isExtendedItemsEnabled) {
@@ -67,12 +67,12 @@ internal class SportUiMapper @Inject constructor(
             SportEventUiModel(
                 requestId = event.requestId,
                 searchHash = event.searchHash,
-                url = customSchemeBuilder.buildEventCustomSchemeUri(event.lineEvent.key.id),
-                lobbyId = event.lineEvent.key.id,
+                clickUri = customSchemeBuilder.buildEventCustomSchemeUri(event.lineEvent.key.id),
+                eventId = event.lineEvent.key.id,
                 analyticsModel = analyticsModel,
                 eventTime = pariSearchSportContract.mapEventTime(event.lineEvent)
                     .spannableString(context),
-                teamsTitle = when (val participants = event.lineEvent.participants) {
+                participantsTextModel = when (val participants = event.lineEvent.participants) {
                     is Participants.Competitors -> participants.let { competitors ->
                         ParticipantsTextModel(
                             leftParticipantVisibleName = competitors.leftStandardCompetitor.name,
@@ -92,12 +92,12 @@ internal class SportUiMapper @Inject constructor(
                     sportOverviewUiModel.iconUrl,
                     sportOverviewUiModel.colorInt
                 ),
-                coefficientAnalyticsModel = SearchCoefficientDataAnalyticsModel(
+                coefficientDataAnalyticsModel = SearchCoefficientDataAnalyticsModel(
                     eventId = event.lineEvent.key.id,
                     eventName = title,
-                    sportKey = event.lineEvent.sport.key,
-                    eventType = event.lineEvent.stage.name,
-                    position = index.toString(),
+                    sportId = event.lineEvent.sport.key,
+                    eventStage = event.lineEvent.stage.name,
+                    positionIndex = index.toString(),
                     requestId = event.requestId
                 ),
             )
@@ -118,14 +118,14 @@ internal class SportUiMapper @Inject constructor(
             ShortSportEventCardUiModel(
                 requestId = event.requestId,
                 searchHash = event.searchHash,
-                url = customSchemeBuilder.buildEventCustomSchemeUri(event.lineEvent.key.id),
+                clickUri = customSchemeBuilder.buildEventCustomSchemeUri(event.lineEvent.key.id),
                 eventId = event.lineEvent.key.id,
                 analyticsModel = analyticsModel,
-                teamsTitle = teamsTitle,
+                description = teamsTitle,
                 title = buildTitle(categoryName, tournamentName, null),
-                eventSportColorInt = sportOverviewUiModel.colorInt,
-                eventSportIconUrl = sportOverviewUiModel.iconUrl,
-                gradientBackground = backgroundDrawable
+                colorInt = sportOverviewUiModel.colorInt,
+                iconUrl = sportOverviewUiModel.iconUrl,
+                backgroundDrawable = backgroundDrawable
             )
         }
     }
