@@ -42,12 +42,12 @@ class PariSearchTabFragment : Fragment() {
      * Keys must match those written in newInstance; a missing argument throws on first access.
      */
     private val requestDataModel: CategoryTabRequestDataModel by lazy {
-        arguments?.getParcelable("requestDataExtra")
+        arguments?.getParcelable<CategoryTabRequestDataModel>("requestDataExtra")
             ?: error("CategoryTabRequestDataModel should be defined!")
     }
 
     private val screenDataModel: CategoryTabScreenDataModel by lazy {
-        arguments?.getParcelable("screenDataExtra")
+        arguments?.getParcelable<CategoryTabScreenDataModel>("screenDataExtra")
             ?: error("CategoryTabScreenDataModel should be defined!")
     }
 

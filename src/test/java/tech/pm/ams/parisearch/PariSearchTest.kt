@@ -1,0 +1,119 @@
+package tech.pm.ams.parisearch
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pm.tech.ams.search.common.view.EditTextWithClearBtn
+import pm.tech.ams.search.common.view.HistoryView
+import pm.tech.sport.SportTestEnv
+import pm.tech.sport.codegen.CategoryKey
+import pm.tech.sport.codegen.EventKey
+import pm.tech.sport.codegen.RichEventKey
+import pm.tech.sport.codegen.TournamentKey
+import pm.tech.sport.common.OutcomeNavigationPlace
+import pm.tech.sport.common.ui.SportComponent
+import pm.tech.sport.directfeed.kit.favorites.storage.FavoriteAnalyticData
+import pm.tech.sport.directfeed.kit.sports.line.common.LineEvent
+import tech.pm.ams.AmsTestHost
+import tech.pm.ams.common.contracts.AccountContract
+import tech.pm.ams.common.contracts.ApplicationContract
+import tech.pm.ams.common.contracts.SportContract
+import tech.pm.ams.parisearch.di.PariSearchCoreBuilder
+import tech.pm.ams.parisearch.domain.contract.PariSearchCoreDependency
+import tech.pm.ams.parisearch.presentation.di.PariSearchComponent
+import tech.pm.ams.parisearch.presentation.di.PariSearchEvent
+import tech.pm.ams.parisearch.presentation.main.PariSearchMainFragment
+
+/**
+ * Job 39: PariSearch as the app opens it (PariSearchCoreBuilder.init at start, then
+ * PariSearchComponent.init and PariSearchMainFragment from the search container), its results
+ * from the server stand-in, and its history.
+ */
+@FlowPreview
+@ExperimentalCoroutinesApi
+@RunWith(RobolectricTestRunner::class)
+class PariSearchTest {
+
+    private val host = AmsTestHost()
+    private val sportEnv = SportTestEnv().start()
+    private val events = mutableListOf<PariSearchEvent>()
+
+    /** The app's sport side: search results follow the sport module's event subscriptions. */
+    private val sport = object : SportContract {
+        override suspend fun createSearchEventSubscription() = SportComponent.api.eventSubscriptions()
+        override fun observeEvents(richEventKeys: List<RichEventKey>) = error("not searched")
+        override fun observeFavoritesEvents(categories: List<CategoryKey>, tournaments: List<TournamentKey>, events: List<EventKey>) =
+            error("not searched")
+        override fun mapEvent(lineEvent: LineEvent, favoriteAnalyticData: FavoriteAnalyticData) = error("not searched")
+        override fun mapEventName(lineEvent: LineEvent) = error("not searched")
+        override fun mapEventTime(lineEvent: LineEvent) = error("not searched")
+        override fun mapOutcomes(lineEvent: LineEvent) = error("not searched")
+        override fun mapSport(sportId: String) = error("not searched")
+        override fun getCategoryIconUrl(countryCode: String?) = ""
+        override fun createOutcomeClickCallback(betPlace: OutcomeNavigationPlace) = error("not searched")
+    }
+
+    private fun open(): View {
+        host.remoteConfig.onNext(mapOf("searchSettings" to SETTINGS))
+        PariSearchCoreBuilder.init(object : PariSearchCoreDependency {
+            override fun applicationContract(): ApplicationContract = host.application
+            override fun accountContract(): AccountContract = host.account
+            override fun sportContract(): SportContract = sport
+        })
+        PariSearchComponent.init { events += it }
+        return host.open(PariSearchMainFragment.newInstance()).requireView()
+    }
+
+    @After
+    fun tearDown() {
+        PariSearchComponent.destroy()
+        PariSearchCoreBuilder.destroy()
+        sportEnv.stop()
+        host.shutdown()
+    }
+
+    private fun shownTexts(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvGameTitle)?.text?.toString() }
+    }
+
+    @Test
+    fun findsGamesOnTheServerAndKeepsTheQueryInTheHistory() {
+        val view = open()
+        host.waitUntil("the category tab") { view.findViewById<RecyclerView>(R.id.rvResult) != null }
+        val results = view.findViewById<RecyclerView>(R.id.rvResult)
+
+        view.findViewById<EditTextWithClearBtn>(R.id.etSearch).setText("live")
+        host.waitUntil("the results") { shownTexts(results).isNotEmpty() }
+        assertEquals(listOf("Live Roulette"), shownTexts(results))
+
+        (0 until results.childCount).map(results::getChildAt).single { it.findViewById<View>(R.id.tvGameTitle) != null }.performClick()
+        host.waitUntil("the game link") { events.any { it is PariSearchEvent.OnCustomUri } }
+        val link = events.filterIsInstance<PariSearchEvent.OnCustomUri>().single().uri.toString()
+        assertTrue(link, link.contains("live-casino"))
+
+        view.findViewById<EditTextWithClearBtn>(R.id.etSearch).setText("")
+        val history = view.findViewById<HistoryView>(R.id.historyView)
+        host.waitUntil("the history") { history.visibility == View.VISIBLE }
+        val historyList = history.findViewById<RecyclerView>(R.id.rvQueryHistory)
+        historyList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        historyList.layout(0, 0, 1080, 2000)
+        assertEquals("live", historyList.getChildAt(0).findViewById<TextView>(R.id.tvLastQueryText).text.toString())
+    }
+
+    private companion object {
+        const val SETTINGS = """{"enabled":true,"minCharsForRequest":2,"requestDelayMillis":0,
+            "categories":[{"title":{"text":"Games"},"requestType":2,"layout":{"type":"linear"},
+            "paginationEnabled":false,"extendedItemsEnabled":true}],
+            "discoveryServicesNames":{"slots":"Slots","live-casino":"Live Casino"}}"""
+    }
+}
