@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pm.tech.sport.common.ui.SportComponent
+import pm.tech.sport.common.ui.line.LineEventsWithState
 import pm.tech.sport.dfapi.api.entities.LineType
 import pm.tech.sport.dfapi.api.entities.Protocol
 
@@ -33,6 +34,23 @@ class FeedLineTest {
         followsTheFeed(Protocol.MESSAGE_PACK)
     }
 
+    @Test
+    fun aDroppedFeedShowsTheRecoveryAndTheLineComesBackOnReconnect() {
+        SportTestEnv().start().also { env = it }
+        val football = SportLineScreen("1")
+        football.choose("live") { it.event("1001") != null }
+
+        // The app goes to the background: the feed closes and the line says it is restoring.
+        offMain { SportComponent.disconnectSocket() }
+        val dropped = football.line.await { it is LineEventsWithState.Error } as LineEventsWithState.Error
+        assertEquals("Restoring connection…", dropped.pmError?.title)
+
+        // Back in the foreground: the feed reconnects and the line shows the match again.
+        val shown = football.line.values.size
+        offMain { SportComponent.connectSocket() }
+        waitUntil { synchronized(football.line.values) { football.line.values.drop(shown).any { it.event("1001") != null } } }
+    }
+
     private fun followsTheFeed(protocol: Protocol) {
         val env = SportTestEnv(protocol).start().also { env = it }
         val screen = TestScreen().resume()
@@ -47,10 +65,14 @@ class FeedLineTest {
         val before = live.event("1001")!!
         assertEquals(listOf("1001"), live.eventIds)
         assertEquals("0:0", before.score)
+        assertEquals("1st half 30'", before.timeText)
 
-        // Five steps of the live match: the odds move every step, and the away side scores.
+        // Five steps (minutes) of the live match: the clock runs, the odds move every step, and
+        // the away side scores.
         repeat(5) { env.server.tickFeed() }
-        val after = football.line.await { it.event("1001")?.score == "0:1" }.event("1001")!!
+        val after = football.line.await { line ->
+            line.event("1001")?.let { it.score == "0:1" && it.timeText == "1st half 35'" } == true
+        }.event("1001")!!
         assertNotEquals(before.oddTexts, after.oddTexts)
     }
 }

@@ -1,5 +1,22 @@
 package com.tordedor.presentation.navigation
 
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.tordedor.data.profile.authenticated.dto.RequestData
+import com.tordedor.data.profile.authenticated.dto.RestorePasswordRequest
+import com.tordedor.domain.sms.facade.SendSmsLogin16Error
+import com.tordedor.domain.sms.facade.SendSmsRestorePassword
+import com.tordedor.presentation.profile.common.verifysms.VerifyBySmsFragment
+import com.tordedor.presentation.profile.common.verifysms.VerifyBySmsFromPreviousScreen
+import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
+import com.tordedor.presentation.profile.nonauthenticated.restorepassword.RestorePasswordFragment
+import com.tordedor.presentation.profile.nonauthenticated.setpassword.SetPasswordFragment
+import com.tordedor.presentation.support.SupportActivity
+import tech.pm.apm.core.auth.common.data.AuthCredentials
+import tech.pm.apm.core.common.navigation.ApmNavigator
+import tech.pm.apm.core.recoveryPassword.ui.RestorePasswordData
+import tech.pm.apm.core.recoveryPassword.ui.VerifyBySmsFromRestoreData
 import android.net.Uri
 import android.util.Log
 
@@ -105,7 +122,7 @@ abstract class GlobalNavigator(
     private val getTvGamesDiscoveryServiceUseCase: GetTvGamesDiscoveryServiceUseCase,
     authenticationPublisher: AuthenticationPublisher,
     schedulersProvider: SchedulersProvider
-) {
+) : ApmNavigator {
 
     /**
      * There is only one listener slot, and each assignment replaces the previous one. Commands
@@ -229,6 +246,8 @@ abstract class GlobalNavigator(
             GlobalNavigatorActionEvent.HORSE_RACING -> openHorseRacing()
             GlobalNavigatorActionEvent.GAMIFICATION -> openAvatarTordedor()
             GlobalNavigatorActionEvent.PROFILE -> openProfile()
+            // The Euro promotion dialog needs the bet it is about, which a replay does not carry.
+            GlobalNavigatorActionEvent.EURO_PROMO -> Unit
         }
     }
 
@@ -237,7 +256,7 @@ abstract class GlobalNavigator(
      * after a successful login.
      */
     fun openVipLoyaltyProgram() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             openDiscovery(DiscoveryServices.VIP_LOYALTY_PROGRAM)
         } else {
             openLogin(
@@ -253,7 +272,7 @@ abstract class GlobalNavigator(
      */
     fun handleOpenLinkEvent(event: OpenLinkEvent, isLoginNeeded: Boolean = true, sendEvent: () -> Unit = {}) {
         if (event is OpenWebViewEvent) {
-            if (!accountManager.isUserAuthenticated() && isLoginNeeded) {
+            if (!accountManager.isUserAuthenticated && isLoginNeeded) {
                 openLogin()
             } else {
                 openWebView(event.title, event.url)
@@ -293,6 +312,8 @@ abstract class GlobalNavigator(
                 fragment = BetInfoFragment.newInstance(betsEvent.betItem),
                 isClearTab = false
             )
+            // The bet history switches to its settled page itself.
+            BetsEvent.OpenCalculatedBets -> Unit
         }
     }
 
@@ -422,8 +443,8 @@ abstract class GlobalNavigator(
             fragment = WebViewFragment.newInstance(
                 "${sharedPreferencesRepository.baseUrl.scheme}://${sharedPreferencesRepository.baseUrl.host}/sport-results/index.html"
             ),
-            animIn = R.anim.slide_in_up,
-            animOut = R.anim.slide_out_down
+            enterAnimation = R.anim.slide_in_up,
+            exitAnimation = R.anim.slide_out_down
         )
     )
 
@@ -434,24 +455,24 @@ abstract class GlobalNavigator(
     fun openBetradarStatistics(url: String) = callListeners(
         OpenFullscreenFragment(
             fragment = BetradarStatisticsFragment.newInstance(url),
-            animIn = R.anim.slide_in_up,
-            animOut = R.anim.slide_out_down
+            enterAnimation = R.anim.slide_in_up,
+            exitAnimation = R.anim.slide_out_down
         )
     )
 
     fun openH2HStatistics(url: String) = callListeners(
         OpenFullscreenFragment(
             fragment = WebViewFragment.newInstance(url),
-            animIn = R.anim.slide_in_up,
-            animOut = R.anim.slide_out_down
+            enterAnimation = R.anim.slide_in_up,
+            exitAnimation = R.anim.slide_out_down
         )
     )
 
     fun openHighlights(url: String) = callListeners(
         OpenFullscreenFragment(
             fragment = WebViewFragment.newInstance(url),
-            animIn = R.anim.slide_in_up,
-            animOut = R.anim.slide_out_down
+            enterAnimation = R.anim.slide_in_up,
+            exitAnimation = R.anim.slide_out_down
         )
     )
 
@@ -470,7 +491,7 @@ abstract class GlobalNavigator(
         callListeners(
             OpenInBottomNavigationCurrentTab(
                 fragment = fragment,
-                isClearTab = isClearTab,
+                clearTab = isClearTab,
             )
         )
 
@@ -513,9 +534,9 @@ abstract class GlobalNavigator(
     fun openProfile(isTabReselected: Boolean = false) =
         callListeners(
             OpenLastBottomNavigationTabFragment(
-                destinationTab = NavigationButton.PROFILE,
-                isTabReselected = isTabReselected,
-                fragment = if (accountManager.isUserAuthenticated()) {
+                tab = NavigationButton.PROFILE,
+                clearTab = isTabReselected,
+                rootTabFragment = if (accountManager.isUserAuthenticated) {
                     NewProfileFragment.newInstance(NewProfileFragment.Type.LOGINED)
                 } else {
                     NewProfileFragment.newInstance(NewProfileFragment.Type.WITHOUT_LOGIN)
@@ -550,7 +571,7 @@ abstract class GlobalNavigator(
      * Favorites need an account. Signed-out users go to login with a FAVORITE replay event.
      */
     fun openFavorite(sendEvent: () -> Unit = {}, isClearTab: Boolean = true) {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             openSuperMenuScreen(FavoritesContainerFragment.newInstance(), sendEvent, isClearTab)
         } else {
             openLogin(
@@ -653,7 +674,7 @@ abstract class GlobalNavigator(
     }
 
     fun openSimpleLoyaltyProgram() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             openDiscovery(DiscoveryServices.SIMPLE_LOYALTY_PROGRAM)
         } else {
             openLogin(
@@ -696,7 +717,7 @@ abstract class GlobalNavigator(
      * an account.
      */
     open fun openLiveCasino(sendEvent: () -> Unit = {}) {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             openDiscovery(DiscoveryServices.LIVE_CASINO, sendEvent)
         } else {
             openLogin(
@@ -712,7 +733,7 @@ abstract class GlobalNavigator(
      * DEPOSIT replay opens the deposit flow after login.
      */
     fun openDeposit(sendEvent: () -> Unit = {}) {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             sendEvent()
             callListeners(OpenDeposit)
         } else {
@@ -754,7 +775,7 @@ abstract class GlobalNavigator(
      * Personal data needs an account. The PERSONAL_DATA replay reopens it after login.
      */
     fun openPersonalData() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             callListeners(
                 OpenFullscreenFragment(
                     ParentPersonalDataFragmentContainer
@@ -775,7 +796,7 @@ abstract class GlobalNavigator(
      * replay event.
      */
     fun openFullSite() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             callListeners(OpenFullSite)
         } else {
             openLogin(
@@ -790,7 +811,7 @@ abstract class GlobalNavigator(
      * Withdrawal needs an account. Signed-out users go to login, which replays WITHDRAWAL.
      */
     fun openWithdrawal() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             callListeners(OpenWithdraw)
         } else {
             openLogin(
@@ -808,7 +829,7 @@ abstract class GlobalNavigator(
      * After login this replays the FULL_SITE action event. The uri is not carried through login.
      */
     fun openBankIdWebViewVerification(uri: String) {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             callListeners(OpenBankIdWebViewVerification(uri))
         } else {
             openLogin(
@@ -823,7 +844,7 @@ abstract class GlobalNavigator(
      * Signed-out users get login with a CORE_DOCUMENT_UPLOAD replay event.
      */
     fun openCoreDocUpload() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             callListeners(OpenCoreDocumentUploadScreen)
         } else {
             openLogin(
@@ -838,7 +859,7 @@ abstract class GlobalNavigator(
      * Signed-out users get login with a WITHDRAWAL_HISTORY replay event.
      */
     fun openWithdrawalHistory() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             callListeners(OpenWithdrawHistory)
         } else {
             openLogin(
@@ -853,7 +874,7 @@ abstract class GlobalNavigator(
      * Promotions need an account. Signed-out users go to login with a PROMOTIONS replay event.
      */
     fun openPromotions() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             callListeners(OpenFullscreenFragment(PromotionsFragment.newInstance()))
         } else {
             openLogin(
@@ -887,7 +908,7 @@ abstract class GlobalNavigator(
      * has to start again.
      */
     fun openCupisPhoneConfirmation() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             callListeners(OpenCupisPhoneConfirmationScreen)
         } else {
             openLogin()
@@ -898,7 +919,7 @@ abstract class GlobalNavigator(
      * Signed-out users get login with a CUPIS_DOCUMENT_UPLOAD replay event.
      */
     fun openCupisDocUpload() {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             callListeners(OpenCupisDocumentUploadScreen)
         } else {
             openLogin(
@@ -949,7 +970,7 @@ abstract class GlobalNavigator(
      * Fantasy needs an account. The FANTASY replay reopens it after login.
      */
     fun openFantasy(sendEvent: () -> Unit = {}) {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             openDiscovery(DiscoveryServices.FANTASY, sendEvent)
         } else {
             openLogin(
@@ -988,7 +1009,7 @@ abstract class GlobalNavigator(
      * event.
      */
     fun openAvatarTordedor(sendEvent: () -> Unit = {}) {
-        if (accountManager.isUserAuthenticated()) {
+        if (accountManager.isUserAuthenticated) {
             openDiscovery(DiscoveryServices.GAMIFICATION, sendEvent)
         } else {
             openLogin(
@@ -1006,7 +1027,7 @@ abstract class GlobalNavigator(
     fun openTwoFaVerification() {
         // Missing account info counts as 2FA disabled, so the screen always receives a definite
         // boolean.
-        val is2FaEnabled = accountManager.getAccountInfo()?.isTwoFactorAuthEnabled ?: false
+        val is2FaEnabled = accountManager.accountInfo?.isTwoFactorAuthEnabled ?: false
         callListeners(OpenTwoFaScreen(is2FaEnabled))
     }
 
@@ -1014,10 +1035,82 @@ abstract class GlobalNavigator(
         callListeners(
             OpenFullscreenFragment(
                 fragment = TournamentsFiltersFragment.newInstance(key),
-                animIn = R.anim.slide_in_up,
-                animOut = R.anim.slide_out_down
+                enterAnimation = R.anim.slide_in_up,
+                exitAnimation = R.anim.slide_out_down
             )
         )
+    }
+
+    // The APM module's screens (login, restore password, change password) open the app's
+    // through these. Screens of the login flow go into the login activity's container.
+
+    override fun navigateToLogin() = openLogin()
+
+    override fun navigateToSignUp(activity: Activity) {
+        (activity as? LoginActivity)?.goToSignUp() ?: LoginActivity.start(activity, LoginActivity.SIGN_UP)
+    }
+
+    override fun navigateToRegister(activity: Activity) = navigateToSignUp(activity)
+
+    override fun navigateToSupport() = openSupport()
+
+    override fun navigateToSupport(activity: Activity) = SupportActivity.start(activity)
+
+    override fun navigateToWebView(title: String, url: String) = openWebView(title, url)
+
+    override fun navigateToRestorePassword(activity: Activity, inputType: String, login: String) =
+        showInLoginFlow(activity, RestorePasswordFragment.start(RestorePasswordData(inputType, login)))
+
+    override fun navigateToAccountCurse(login: String) = callListeners(OpenAccountCurseScreen(login))
+
+    override fun navigateToVerifyBySmsFromLogin(
+        activity: Activity,
+        authCredentials: AuthCredentials,
+        timeLeft: Long,
+        blockPhone: String,
+        isAutoSendSms: Boolean
+    ) = showInLoginFlow(
+        activity,
+        VerifyBySmsFragment.newInstance(
+            SendSmsLogin16Error(authCredentials),
+            timeLeft,
+            blockPhone,
+            isAutoSendSms
+        )
+    )
+
+    override fun navigateToVerifyBySmsFromRestore(
+        activity: Activity,
+        restoreData: VerifyBySmsFromRestoreData,
+        timeLeft: Long,
+        phone: String
+    ) = showInLoginFlow(
+        activity,
+        VerifyBySmsFragment.newInstance(
+            SendSmsRestorePassword(
+                RestorePasswordRequest(
+                    action = restoreData.action,
+                    domain = restoreData.domain,
+                    language = restoreData.language,
+                    data = RequestData(account = restoreData.account)
+                )
+            ),
+            timeLeft,
+            phone,
+            verifyBySmsFromPreviousScreen = VerifyBySmsFromPreviousScreen.RESTORE_PASS
+        )
+    )
+
+    override fun navigateToSetNewPassword(activity: Activity, smsCode: String, account: String?) {
+        (activity as? LoginActivity)?.openChangePasswordFragment(smsCode, account)
+            ?: showInLoginFlow(activity, SetPasswordFragment.newInstance(smsCode, account))
+    }
+
+    private fun showInLoginFlow(activity: Activity, fragment: Fragment) {
+        (activity as? FragmentActivity)?.supportFragmentManager?.beginTransaction()
+            ?.replace(tech.pm.config.R.id.container, fragment)
+            ?.addToBackStack(fragment.javaClass.simpleName)
+            ?.commit()
     }
 
     companion object {
