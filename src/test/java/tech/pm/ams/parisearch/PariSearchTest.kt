@@ -110,6 +110,28 @@ class PariSearchTest {
         assertEquals("live", historyList.getChildAt(0).findViewById<TextView>(R.id.tvLastQueryText).text.toString())
     }
 
+    @Test
+    fun tooShortAQueryAsksForMoreAndAnUnknownOneSaysNothingWasFound() {
+        val view = open()
+        host.waitUntil("the category tab") { view.findViewById<View>(R.id.emptyView) != null }
+        val empty = view.findViewById<View>(R.id.emptyView)
+        val field = view.findViewById<EditTextWithClearBtn>(R.id.etSearch)
+
+        field.setText("l")
+        host.waitUntil("the prompt") { empty.visibility == View.VISIBLE && texts(empty).isNotEmpty() }
+        assertEquals(listOf(host.app.getString(R.string.search_empty_title)), texts(empty))
+
+        field.setText("zzz")
+        host.waitUntil("the empty answer") { texts(empty).firstOrNull()?.contains("zzz") == true }
+        assertEquals(listOf("Nothing found for zzz", host.app.getString(R.string.search_empty_with_query_subtitle)), texts(empty))
+        assertEquals(View.VISIBLE, empty.visibility)
+    }
+
+    private fun texts(view: View): List<String> = (0 until (view as android.view.ViewGroup).childCount)
+        .map(view::getChildAt)
+        .filter { it is TextView && it.visibility == View.VISIBLE && it.text.isNotEmpty() }
+        .map { (it as TextView).text.toString() }
+
     private companion object {
         const val SETTINGS = """{"enabled":true,"minCharsForRequest":2,"requestDelayMillis":0,
             "categories":[{"title":{"text":"Games"},"requestType":2,"layout":{"type":"linear"},
