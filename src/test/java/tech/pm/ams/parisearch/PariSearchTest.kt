@@ -68,6 +68,9 @@ class PariSearchTest {
             override fun accountContract(): AccountContract = host.account
             override fun sportContract(): SportContract = sport
         })
+        // The app inits the module at start, long before search opens; the screen reads the
+        // categories once, so it opens after the settings are parsed (they parse on another thread).
+        host.waitUntil("the search settings") { PariSearchCoreBuilder.get().remoteConfigRepository().categories.isNotEmpty() }
         PariSearchComponent.init { events += it }
         return host.open(PariSearchMainFragment.newInstance()).requireView()
     }
