@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * The id alone is the primary key, so one id cannot be stored twice under different types.
  */
 @Entity(tableName = "favorites")
-internal data class FavoriteEntity(
+data class FavoriteEntity(
     @PrimaryKey
     val id: String,
     val type: FavoritesType

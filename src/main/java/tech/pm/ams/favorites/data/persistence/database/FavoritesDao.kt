@@ -8,7 +8,7 @@ import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface FavoritesDao {
+interface FavoritesDao {
 
     /**
      * If the id already exists, the row is kept as it is, including its type, and nothing is

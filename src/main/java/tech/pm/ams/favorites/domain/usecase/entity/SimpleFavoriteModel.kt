@@ -1,10 +1,9 @@
 package tech.pm.ams.favorites.domain.usecase.entity
 
 /**
- * Id-only counterpart of ExtendedFavoriteModel, without an analytics payload and visible only
- * inside this module.
+ * Id-only counterpart of ExtendedFavoriteModel, without an analytics payload.
  */
-internal sealed class SimpleFavoriteModel(
+sealed class SimpleFavoriteModel(
     open val id: String,
 ) {
     data class Category(
