@@ -3,7 +3,7 @@ package com.tordedor.presentation.common;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.tordedor.utils.KeyboardUtils;
+import tech.pm.ams.vip.torelocate.KeyboardUtils;
 
 public class HideKeyboardOnTouchListener implements View.OnTouchListener {
 

@@ -111,9 +111,9 @@ class BottomNavigationFragment : NewBaseFragment(R.layout.fragment_new_bottom_na
             // top at 850 gives 150 px shown; with 120 px tabs the menu counts as opened.
             val isSupperButtonViewsOpened = bottomSheetCurrentDisplayedHeight > bottomNavigation?.bottomTabsHeight ?: 0
 
-            bottomNavigation?.setBottomTabsVisible(!isSupperButtonViewsOpened)
-            bottomNavigation?.setSuperMenuOpened(isSupperButtonViewsOpened)
-            supperMenuView?.setOpened(isSupperButtonViewsOpened)
+            bottomNavigation?.isBottomTabsVisible = !isSupperButtonViewsOpened
+            bottomNavigation?.isSuperMenuOpened = isSupperButtonViewsOpened
+            supperMenuView?.isOpened = isSupperButtonViewsOpened
 
             supperMenuBackgroundView.visibility = View.VISIBLE
             // For a hideable sheet slideOffset runs from -1 (hidden) through 0 (collapsed) to 1
@@ -183,7 +183,7 @@ class BottomNavigationFragment : NewBaseFragment(R.layout.fragment_new_bottom_na
         supperMenuBehavior.isFitToContents = true
         // Skipping collapsed keeps the menu either expanded or hidden, the only two states the
         // super menu click toggles between.
-        supperMenuBehavior.isSkipCollapsed = true
+        supperMenuBehavior.skipCollapsed = true
         supperMenuBehavior.state = BottomSheetBehavior.STATE_HIDDEN
 
         supperMenuBehavior.addBottomSheetCallback(SupperMenuBottomSheetCallback(view))
@@ -257,7 +257,7 @@ class BottomNavigationFragment : NewBaseFragment(R.layout.fragment_new_bottom_na
 
         presenter.attachView(this)
 
-        bottomNavigation.setOnSupperMenuClick {
+        bottomNavigation.onSupperMenuClick = {
             // Clicks that arrive while the sheet is dragging or settling fall through and do
             // nothing.
             when (supperMenuBehavior.state) {
@@ -271,8 +271,8 @@ class BottomNavigationFragment : NewBaseFragment(R.layout.fragment_new_bottom_na
                 }
             }
         }
-        bottomNavigation.setListener(globalNavigatorFactory.navigator::openBottomNavigationTab)
-        supperMenuView.setSupperMenuListener(globalNavigatorFactory.navigator::openSupperMenuItem)
+        bottomNavigation.listener = globalNavigatorFactory.navigator::openBottomNavigationTab
+        supperMenuView.supperMenuListener = globalNavigatorFactory.navigator::openSupperMenuItem
 
         freeBetBannerBehavior.isHideable = true
         freeBetBannerBehavior.isDraggable = false
@@ -291,14 +291,14 @@ class BottomNavigationFragment : NewBaseFragment(R.layout.fragment_new_bottom_na
             // Landscape always uses the full-screen layout with the bar hidden.
             newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE -> {
                 updateBottomNavigation(isFullScreenSupported = true)
-                bottomNavigation.setHidden(true)
+                bottomNavigation.isHidden = true
                 betSlipView.post { this@BottomNavigationFragment.updateBetSlipPadding(false) }
             }
             newConfig.orientation == Configuration.ORIENTATION_PORTRAIT -> {
                 // With no current fragment, portrait falls back to full-screen layout.
                 val fullScreenSupported = navigationRouter.currentFragment?.isFullScreenSupported ?: true
                 updateBottomNavigation(fullScreenSupported)
-                bottomNavigation.setHidden(false)
+                bottomNavigation.isHidden = false
                 updateBetSlipPadding(fullScreenSupported)
             }
         }
@@ -357,10 +357,10 @@ class BottomNavigationFragment : NewBaseFragment(R.layout.fragment_new_bottom_na
         // Full-screen layout adds bottom_navigation_height, and the other layout adds
         // bottom_navigation_view_height; both add bottom_sheet_padding.
         val paddingPixels = when {
-            expanded -> R.dimen.bottom_sheet_padding.getPixelsFromDimensResource() +
-                    R.dimen.bottom_navigation_height.getPixelsFromDimensResource()
-            else -> R.dimen.bottom_sheet_padding.getPixelsFromDimensResource() +
-                    R.dimen.bottom_navigation_view_height.getPixelsFromDimensResource()
+            expanded -> getPixelsFromDimensResource(R.dimen.bottom_sheet_padding) +
+                    getPixelsFromDimensResource(R.dimen.bottom_navigation_height)
+            else -> getPixelsFromDimensResource(R.dimen.bottom_sheet_padding) +
+                    getPixelsFromDimensResource(R.dimen.bottom_navigation_view_height)
         }
 
         betSlipView.post {
@@ -375,7 +375,7 @@ class BottomNavigationFragment : NewBaseFragment(R.layout.fragment_new_bottom_na
     }
 
     fun updateBottomNavigation(isFullScreenSupported: Boolean) {
-        bottomNavigation.setTransparencySupport(isFullScreenSupported)
+        bottomNavigation.isTransparencySupport = isFullScreenSupported
         // Full-screen content draws under the bar, so it gets no padding; otherwise the padding
         // equals the bar's measured height, which is 0 if the bar has not been measured yet.
         val freeSpaceAtBottom = when (isFullScreenSupported) {
