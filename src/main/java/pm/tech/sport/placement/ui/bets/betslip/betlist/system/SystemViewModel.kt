@@ -51,7 +51,7 @@ import tech.pm.rxlite.api.doOnNext
 import tech.pm.rxlite.api.map
 import tech.pm.rxlite.api.trigger
 
-internal class SystemViewModel(
+class SystemViewModel(
     lifecycle: Lifecycle,
     outcomesCenter: OutcomesCenter,
     private val sportContract: BetsContract,
@@ -134,7 +134,7 @@ internal class SystemViewModel(
 
                     systemMapper.mapToSystem(
                         outcomes,
-                        sportContract.getCurrency(),
+                        sportContract.currency,
                         amount,
                         systemSizeStorage.systemSize,
                         selectedFreeBet,
@@ -148,13 +148,13 @@ internal class SystemViewModel(
 
     private fun mapToFreeBetUIModel(freeBets: List<FreeBetInfo>): List<FreeBetItemUIModel> {
         // The selected id is read when the dialog list is mapped, not when the picker was clicked.
-        val selectedFreeBetId = (betslipSelectedFreeBetStorage.getCurrentState() as? FreeBetState.Data)?.freeBet?.id
+        val selectedFreeBetId = (betslipSelectedFreeBetStorage.currentState as? FreeBetState.Data)?.freeBet?.id
 
         val freeBetsUIList = freeBets.map { freeBetInfo ->
-            freeBetItemUIMapper.mapToItemUIModel(freeBetInfo = freeBetInfo)
+            freeBetItemUIMapper.mapToItemUIModel(freeBetInfo)
         }
         // At most one item is marked, the first whose id matches the stored selection.
-        freeBetsUIList.find { it.id == selectedFreeBetId }?.setItemSelected(true)
+        freeBetsUIList.find { it.id == selectedFreeBetId }?.isItemSelected = true
 
         return freeBetsUIList
     }
@@ -176,10 +176,10 @@ internal class SystemViewModel(
                     // The odds come from the error, combined with the current system size.
                     val coefficient = systemOddCalculator.getTotalOdd(error.odds, systemSizeStorage.systemSize)
                     betAnalyticsModelMapper.mapFromPlaceBetError(
-                        amount = safeAmount,
-                        coefficient = coefficient,
-                        betType = PlaceBetType.SYSTEM,
-                        error
+                        betAmount = safeAmount,
+                        calculatedOdd = coefficient,
+                        placeBetType = PlaceBetType.SYSTEM,
+                        placeBetError = error
                     )
                     userBetsAnalyticsEventManager.logBetPlacedFail(error.errorCode.toString())
                     _betSlipLiveData.postValue(BetSlipUiModel.Error(null, betError))
@@ -200,7 +200,7 @@ internal class SystemViewModel(
         dataUpdatePublisher.provideData(DataUpdate.PlaceBetDataUpdate())
         onFinish.invoke()
 
-        betSumStorage.setLastBetSum(safeAmount.toFloat())
+        betSumStorage.lastBetSum = safeAmount.toFloat()
 
         systemOddCalculator.getTotalOdd(
             response.odds.map { it.toDouble() },
@@ -210,17 +210,17 @@ internal class SystemViewModel(
         val isGoldBet = response.betType.contains("GoldBet")
         userBetsAnalyticsEventManager.logBetPlacedSuccess(
             betAnalyticsModelMapper.mapFromPlaceBetMultipleOutcomesSuccess(
-                amount = safeAmount,
-                betType = PlaceBetType.SYSTEM,
-                response,
-                isFreeBet = isFreeBet
+                betAmount = safeAmount,
+                placeBetType = PlaceBetType.SYSTEM,
+                response = response,
+                freeBet = isFreeBet
             )
         )
 
         ReceiptController.openReceipt(
             ReceiptEvent(
-                receipt = systemResultMapper.map(safeAmount, systemSizeStorage.systemSize, response, isFreeBet),
-                title = systemResultMapper.mapTitle(isGoldBet = isGoldBet, isFreeBet = isFreeBet, isOverAsk = isOverAsk)
+                items = systemResultMapper.map(safeAmount, systemSizeStorage.systemSize, response, isFreeBet),
+                toolbarTitleText = systemResultMapper.mapTitle(itemsContainsGoldBetType = isGoldBet, isFreeBet = isFreeBet, isOverAsk = isOverAsk)
             )
         )
         // Only outcomes whose ids the response returns are removed from the betslip.
@@ -230,13 +230,13 @@ internal class SystemViewModel(
     private suspend fun placeFreeBet(freeBet: FreeBetInfo): Result<PlaceBetMultipleOutcomesSuccess, PlaceBetException> {
         return placeFreeBetRepository.placeSystemBet(
             freeBetId = freeBet.id,
-            bets = outcomeRepository.getOutcomes(),
+            outcomes = outcomeRepository.getOutcomes(),
             systemSize = systemSizeStorage.systemSize
         )
     }
 
     internal fun changeOddsPolicyToAccept() {
-        oddChangePolicyStorage.setAcceptOddChangePolicy(AcceptOddChangePolicy.ACCEPT)
+        oddChangePolicyStorage.acceptOddChangePolicy = AcceptOddChangePolicy.ACCEPT
     }
 
     override fun handleEvent(commonBetslipEvent: CommonBetslipEvent) {
@@ -245,18 +245,18 @@ internal class SystemViewModel(
                 // Keep the current free bet if the repository still has it, otherwise take the
                 // first one, otherwise Clean.
                 val freeBet = if (isFreeBetAvailable && commonBetslipEvent.isEnabled) {
-                    val currentSelectedFreeBetId = (betslipSelectedFreeBetStorage.getCurrentState() as? FreeBetState.Data)?.freeBet?.id
-                    freeBetRepository.getFreeBets().firstOrNull { it.id == currentSelectedFreeBetId }?.let(FreeBetState::Data)
-                        ?: freeBetRepository.getFreeBets().firstOrNull()?.let(FreeBetState::Data)
+                    val currentSelectedFreeBetId = (betslipSelectedFreeBetStorage.currentState as? FreeBetState.Data)?.freeBet?.id
+                    freeBetRepository.freeBets.firstOrNull { it.id == currentSelectedFreeBetId }?.let(FreeBetState::Data)
+                        ?: freeBetRepository.freeBets.firstOrNull()?.let(FreeBetState::Data)
                         ?: FreeBetState.Clean
                 } else {
                     FreeBetState.Clean
                 }
-                // isChecked follows the event even when no free bet was found, while isEnabled
+                // isChecked follows the event even when no free bet was found, while isVisible
                 // also needs the repository to report a free bet.
                 betslipSelectedFreeBetStorage.updateSwitchState(
-                    switchState = FreeBetSwitchState(
-                        isEnabled = freeBetRepository.hasFreeBet && isFreeBetAvailable,
+                    FreeBetSwitchState(
+                        isVisible = freeBetRepository.hasFreeBet && isFreeBetAvailable,
                         isChecked = commonBetslipEvent.isEnabled
                     )
                 )
@@ -265,7 +265,7 @@ internal class SystemViewModel(
             }
 
             is CommonBetslipEvent.FreeBetPickerClicked -> {
-                _openFreeBetSelectorDialog.postValue(freeBetRepository.getFreeBets())
+                _openFreeBetSelectorDialog.postValue(freeBetRepository.freeBets)
             }
             is CommonBetslipEvent.DeleteOutcomeState -> {
                 deleteOutcomeController.handleEvent(commonBetslipEvent)
@@ -293,7 +293,7 @@ internal class SystemViewModel(
     }
 
     internal fun onFreeBetSelected(freeBetId: String) {
-        val selectedFreeBet = freeBetRepository.getFreeBets().firstOrNull { freeBetId == it.id }
+        val selectedFreeBet = freeBetRepository.freeBets.firstOrNull { freeBetId == it.id }
         val freeBetState = selectedFreeBet?.let { freeBet -> FreeBetState.Data(freeBet) } ?: FreeBetState.Clean
         betslipSelectedFreeBetStorage.updateState(freeBetState)
     }
@@ -305,7 +305,7 @@ internal class SystemViewModel(
     internal fun placeBet(overAskActionType: OverAskActionType? = null, onFinish: () -> Unit) {
         safeLaunch(
             block = {
-                val selectedFreeBet = (betslipSelectedFreeBetStorage.getCurrentState() as? FreeBetState.Data)?.freeBet
+                val selectedFreeBet = (betslipSelectedFreeBetStorage.currentState as? FreeBetState.Data)?.freeBet
 
                 val safeAmount: Double
                 val result: Result<PlaceBetMultipleOutcomesSuccess, PlaceBetException>

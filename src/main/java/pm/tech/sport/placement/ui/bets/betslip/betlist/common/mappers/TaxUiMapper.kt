@@ -6,7 +6,7 @@ import pm.tech.sport.common.ResourcesRepository
 import pm.tech.sport.common.SportCurrencyInfo
 import pm.tech.sport.common.formatter.formatMoney
 
-internal class TaxUiMapper(
+class TaxUiMapper(
   private val betTax: BetsTax,
   private val resourcesRepository: ResourcesRepository
 ) {
@@ -28,7 +28,7 @@ internal class TaxUiMapper(
         val taxSum = calculateTax(
           it.betSum,
           possibleWin,
-          betTax.value,
+          betTax.value.toDouble(),
           it.isFreeBet
         )
         val earningsSum = calculateEarnings(possibleWin, taxSum)
@@ -54,7 +54,7 @@ internal class TaxUiMapper(
       val taxSum = calculateTax(
         correctedBetSum,
         possibleWinSum,
-        betTax.value,
+        betTax.value.toDouble(),
         betInfo.isFreeBet
       )
       val earnings = calculateEarnings(possibleWinSum, taxSum)
