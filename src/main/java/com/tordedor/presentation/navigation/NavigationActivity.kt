@@ -313,7 +313,7 @@ class NavigationActivity : BaseActivity(), NavigationIView, CampaignContentView 
             flRoot.addView(it)
             flRoot.requestLayout()
 
-            it.setOnFullScreen { model -> FullScreenStreamActivity.startActivity(this, model) }
+            it.onFullScreen = { model -> FullScreenStreamActivity.startActivity(this, model) }
             SportComponent.viewComponents.videoStreamViewComponent.initComponent(this)
         }
         fixupLocale()
