@@ -14,10 +14,19 @@ import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import pm.tech.sport.codegen.CategoryKey
+import pm.tech.sport.codegen.EventKey
+import pm.tech.sport.codegen.RichEventKey
+import pm.tech.sport.codegen.TournamentKey
+import pm.tech.sport.common.OutcomeNavigationPlace
+import pm.tech.sport.common.ui.SportComponent
+import pm.tech.sport.directfeed.kit.favorites.storage.FavoriteAnalyticData
+import pm.tech.sport.directfeed.kit.sports.line.common.LineEvent
 import stubserver.StubServer
 import tech.pm.ams.common.contracts.AccountContract
 import tech.pm.ams.common.contracts.ApplicationContract
 import tech.pm.ams.common.contracts.LocalizeContract
+import tech.pm.ams.common.contracts.SportContract
 import tech.pm.network.data.network_utils.NetworkContract
 import tech.pm.network.data.network_utils.OkHttpNetworkComponent
 import tech.pm.network.data.network_utils.PMOkHttpProvider
@@ -60,6 +69,25 @@ class AmsTestHost {
         override fun getStrapiChannelShort() = "android"
         override fun getRemoteConfigObservable() = remoteConfig
         override fun getFirebaseAnalytics(): FirebaseAnalytics = FirebaseAnalytics.getInstance(app)
+    }
+
+    /**
+     * The app's sport side (AmsDependencies.sportContract): the sport module's line and mappers,
+     * once the sport module is started (SportTestEnv).
+     */
+    val sport = object : SportContract {
+        override fun mapEvent(lineEvent: LineEvent, favoriteAnalyticData: FavoriteAnalyticData) =
+            SportComponent.api.mapWithCommonMapper(lineEvent, favoriteAnalyticData)
+        override fun mapEventName(lineEvent: LineEvent) = SportComponent.api.mapWithEventNameMapper(lineEvent)
+        override fun mapEventTime(lineEvent: LineEvent) = SportComponent.api.mapWithOverviewTimeEventMapper(lineEvent)
+        override fun mapOutcomes(lineEvent: LineEvent) = SportComponent.api.mapOutcome(lineEvent)
+        override fun mapSport(sportId: String) = SportComponent.api.mapWithSportMapper(sportId)
+        override fun getCategoryIconUrl(countryCode: String?) = SportComponent.api.getCategoryIconUrl(countryCode)
+        override fun createOutcomeClickCallback(betPlace: OutcomeNavigationPlace) = SportComponent.api.createEventCallback(betPlace)
+        override suspend fun createSearchEventSubscription() = SportComponent.api.eventSubscriptions()
+        override fun observeEvents(richEventKeys: List<RichEventKey>) = SportComponent.api.observeEvents(richEventKeys)
+        override fun observeFavoritesEvents(categories: List<CategoryKey>, tournaments: List<TournamentKey>, events: List<EventKey>) =
+            SportComponent.api.observeEvents(categories, tournaments, events)
     }
 
     val localize = object : LocalizeContract {

@@ -270,9 +270,9 @@ public final class DaggerFavoritesCoreComponent implements FavoritesCoreComponen
     private void initialize(final Function1<? super FavoritesEvent, Unit> listener) {
       // Every get() returns this same listener.
       this.listenerProvider = InstanceFactory.create(listener);
-      this.subscribeOnFavoriteEventsUseCaseProvider = SubscribeOnFavoriteEventsUseCase_Factory.create(favoritesRepositoryProvider, favoritesRemoteConfigRepositoryProvider, sportContractProvider);
-      this.favoriteTournamentsMapperProvider = FavoriteTournamentsMapper_Factory.create(sportContractProvider, favoritesRepositoryProvider, favoritesRemoteConfigRepositoryProvider);
-      this.favoriteEventsMapperProvider = FavoriteEventsMapper_Factory.create(favoritesRepositoryProvider, favoritesRemoteConfigRepositoryProvider, favoriteTournamentsMapperProvider, sportContractProvider, CategoriesComparator_Factory.create(), TournamentsComparator_Factory.create(), EventsComparator_Factory.create());
+      this.subscribeOnFavoriteEventsUseCaseProvider = SubscribeOnFavoriteEventsUseCase_Factory.create(favoritesRepositoryProvider, (Provider) favoritesRemoteConfigRepositoryProvider, sportContractProvider);
+      this.favoriteTournamentsMapperProvider = FavoriteTournamentsMapper_Factory.create(sportContractProvider, favoritesRepositoryProvider, (Provider) favoritesRemoteConfigRepositoryProvider);
+      this.favoriteEventsMapperProvider = FavoriteEventsMapper_Factory.create(favoritesRepositoryProvider, (Provider) favoritesRemoteConfigRepositoryProvider, favoriteTournamentsMapperProvider, sportContractProvider, CategoriesComparator_Factory.create(), TournamentsComparator_Factory.create(), EventsComparator_Factory.create());
       // Not memoized: each get() builds a new FavoritesViewModel with new mappers and use cases.
       this.favoritesViewModelProvider = FavoritesViewModel_Factory.create(listenerProvider, subscribeOnFavoriteEventsUseCaseProvider, internetConnectionFlowProvider, favoriteEventsMapperProvider, personalContentProvider, FavoritesScreenStateExpandTransformer_Factory.create(), errorUiModelConstructorProvider, changeFavoriteStateUseCaseProvider, authenticationRepositoryProvider, FavoritesModelMapper_Factory.create());
     }

@@ -14,13 +14,13 @@ interface FavoritesCoreDependency {
      * Each access calls applicationContract() again, and implementers may override these defaults.
      */
     val context: Context
-        get() = applicationContract().application
+        get() = applicationContract().getApplication()
 
     val firebaseAnalytics: FirebaseAnalytics
-        get() = applicationContract().firebaseAnalytics
+        get() = applicationContract().getFirebaseAnalytics()
 
     val okHttpClient: OkHttpClient
-        get() = applicationContract().okHttpClient
+        get() = applicationContract().getOkHttpClient()
 
     val resourcesContract: ResourcesContract
         get() = applicationContract().resourcesContract

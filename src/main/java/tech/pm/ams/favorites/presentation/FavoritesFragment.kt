@@ -21,7 +21,7 @@ import javax.inject.Inject
  */
 @ExperimentalCoroutinesApi
 @FlowPreview
-internal class FavoritesFragment : Fragment() {
+class FavoritesFragment : Fragment() {
 
     private var binding: FavoritesFragmentBinding? = null
 
@@ -34,7 +34,7 @@ internal class FavoritesFragment : Fragment() {
      * Built on first use. That must come after onCreateView, because the view getters require a
      * binding.
      */
-    private val screenStateHolder by lazy { StateViewGroupHolder(dataView, loadingView, errorView) }
+    internal val screenStateHolder by lazy { StateViewGroupHolder(dataView, loadingView, errorView) }
 
     private val errorView
         get() = getBinding().errorView

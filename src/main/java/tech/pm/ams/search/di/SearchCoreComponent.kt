@@ -41,9 +41,9 @@ object SearchCoreComponent {
         searchFavoriteContract: SearchFavoriteContract
     ) {
         dependenciesProvider.provideCoreDependencies(
-            application = applicationContract.application,
-            client = applicationContract.okHttpClient,
-            firebaseAnalytics = applicationContract.firebaseAnalytics,
+            context = applicationContract.getApplication(),
+            okHttpClient = applicationContract.getOkHttpClient(),
+            firebaseAnalytics = applicationContract.getFirebaseAnalytics(),
             accountContract = accountContract,
             applicationContract = applicationContract,
             sportContract = sportContract,
@@ -56,6 +56,6 @@ object SearchCoreComponent {
         remoteConfigSubscription = null
 
         remoteConfigSubscription =
-            applicationContract.remoteConfigObservable.subscribe { remoteConfigRepository.updateConfig(it) }
+            applicationContract.getRemoteConfigObservable().subscribe { remoteConfigRepository.updateConfig(it) }
     }
 }

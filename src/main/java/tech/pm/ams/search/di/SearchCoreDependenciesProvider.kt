@@ -46,7 +46,7 @@ internal class SearchCoreDependenciesProvider {
                 val coreModule = module {
                     // The value is read from applicationContract on the first get() and then
                     // cached for the life of this Koin instance.
-                    single<LocalizeContract> { applicationContract.localizeContract }
+                    single<LocalizeContract> { applicationContract.getLocalizeContract() }
 
                     single<ResourcesContract> {
                         // get() resolves the LocalizeContract defined above.

@@ -32,7 +32,7 @@ class SearchEventsUseCase(
 
     init {
         scope.launch {
-            restApiRepository.getLineResults().collect {
+            restApiRepository.lineResults.collect {
                 // Duplicate event ids collapse in the set passed to subscribeTo.
                 sportEventsRepository.subscribeTo(it.map { it.eventId }.toSet())
             }
@@ -43,7 +43,7 @@ class SearchEventsUseCase(
         sportEventsRepository
             .observe()
             .onStart { sportEventsRepository.init() }
-            .map { sortEvents(model = restApiRepository.getLastResponseList(), socketEvents = it) }
+            .map { sortEvents(model = restApiRepository.lastResponseList, socketEvents = it) }
             .onCompletion { scope.cancel() }
 
 

@@ -32,7 +32,7 @@ class SearchFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
-    private val binding get() = requireNotNull(_binding)
+    internal val binding get() = requireNotNull(_binding)
 
     private val viewModel: SearchViewModel by viewModel()
 
@@ -40,8 +40,8 @@ class SearchFragment : Fragment() {
 
     private val hideKeyboardListener: HideKeyboardScrollListener by lazy { HideKeyboardScrollListener() }
 
-    private val searchAdapter = SearchAdapter(SearchAdapterEventHandler())
-    private val screenStateManager by lazy {
+    internal val searchAdapter = SearchAdapter(SearchAdapterEventHandler())
+    internal val screenStateManager by lazy {
         ScreenStateManager(
             binding.contentView,
             binding.loadingView,

@@ -15,7 +15,7 @@ import tech.pm.ams.favorites.data.analytics.entitiy.FavoritesTournamentAnalyticM
  * not null and sends the bundle under the matching event name. Missing fields are left out, not
  * sent empty.
  */
-internal class FavoritesAnalyticsRepository @Inject constructor(
+class FavoritesAnalyticsRepository @Inject constructor(
     firebaseAnalytics: FirebaseAnalytics,
     accountContract: AccountContract
 ) : BaseAnalyticsEventManager(firebaseAnalytics, accountContract) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 import tech.pm.ams.common.contracts.AccountContract
 
 @ExperimentalCoroutinesApi
-internal class AuthenticationRepository @Inject constructor(
+class AuthenticationRepository @Inject constructor(
     private val accountContract: AccountContract
 ) {
 
@@ -20,7 +20,7 @@ internal class AuthenticationRepository @Inject constructor(
      * that collector stops.
      */
     fun getAuthenticationFlow(): Flow<AuthenticationEvent> = callbackFlow {
-        val unsubscriber = accountContract.getAuthenticationObservable().subscribe { event ->
+        val unsubscriber = accountContract.authenticationObservable.subscribe { event ->
             trySend(event)
         }
 

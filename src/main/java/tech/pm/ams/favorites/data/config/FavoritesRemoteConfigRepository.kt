@@ -18,7 +18,7 @@ import tech.pm.ams.favorites.domain.contract.FavoritesRemoteConfigContract
 
 @ExperimentalCoroutinesApi
 @FavoritesCoreScope
-internal class FavoritesRemoteConfigRepository @Inject constructor(
+class FavoritesRemoteConfigRepository @Inject constructor(
     @FavoritesCoroutineScope private val componentScope: CoroutineScope,
     private val applicationContract: ApplicationContract
 ) : FavoritesRemoteConfigContract {
@@ -29,13 +29,11 @@ internal class FavoritesRemoteConfigRepository @Inject constructor(
      */
     private val remoteConfigFlow = MutableStateFlow(FavoritesRemoteConfig())
 
-    override fun getFavoriteCategoriesEnabled(): Boolean {
-        return remoteConfigFlow.value.isFavoritesCategoriesEnabled
-    }
+    override val favoriteCategoriesEnabled: Boolean
+        get() = remoteConfigFlow.value.isFavoritesCategoriesEnabled
 
-    override fun getFavoriteTournamentsEnabled(): Boolean {
-        return remoteConfigFlow.value.isFavoritesTournamentsEnabled
-    }
+    override val favoriteTournamentsEnabled: Boolean
+        get() = remoteConfigFlow.value.isFavoritesTournamentsEnabled
 
     /**
      * Each call launches another subscription in componentScope that lives until that scope is

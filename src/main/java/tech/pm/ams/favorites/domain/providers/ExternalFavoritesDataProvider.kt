@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.map
 import pm.tech.sport.codegen.CategoryKey
 import pm.tech.sport.codegen.TournamentKey
 import pm.tech.sport.directfeed.kit.favorites.storage.ExternalFavoriteItem
+import pm.tech.sport.directfeed.kit.favorites.storage.FavoriteRepository
 import pm.tech.sport.directfeed.kit.favorites.storage.SimpleFavoriteItem
 import tech.pm.ams.common.extentions.asObservable
 import tech.pm.ams.favorites.data.config.FavoritesRemoteConfigRepository
@@ -21,7 +22,7 @@ import tech.pm.ams.favorites.domain.usecase.mapper.FavoritesModelMapper
 import tech.pm.rxlite.api.Observable
 
 @ExperimentalCoroutinesApi
-object ExternalFavoritesDataProvider {
+object ExternalFavoritesDataProvider : FavoriteRepository {
     /**
      * Every dependency is resolved once, on first access to this object, so FavoritesCoreBuilder
      * must be ready before any member here is used.
@@ -37,13 +38,13 @@ object ExternalFavoritesDataProvider {
     private val favoritesModelMapper: FavoritesModelMapper = FavoritesCoreBuilder.get().favoritesModelMapper()
     private val isFavoriteUseCase: IsFavoriteUseCase = FavoritesCoreBuilder.get().isFavoriteUseCase()
 
-    fun changeFavoriteState(item: ExternalFavoriteItem): Boolean =
+    override fun changeFavoriteState(item: ExternalFavoriteItem): Boolean =
         changeFavoriteStateUseCase.invoke(favoritesModelMapper.map(item))
 
-    fun isFavorite(item: SimpleFavoriteItem): Boolean =
+    override fun isFavorite(item: SimpleFavoriteItem): Boolean =
         isFavoriteUseCase.invoke(item)
 
-    fun isFavoriteTournamentAvailable(): Boolean =
+    override fun isFavoriteTournamentAvailable(): Boolean =
         remoteConfigRepository.favoriteTournamentsEnabled
 
     fun observeFavoriteCategory(categoryKey: CategoryKey): Observable<SingleCategoryFavoriteUiModel> =
@@ -54,7 +55,7 @@ object ExternalFavoritesDataProvider {
     /**
      * Typed as Any: treat each emission only as a signal that favorites changed.
      */
-    fun observeFavoriteChangeEvent(): Observable<Any> =
+    override fun observeFavoriteChangeEvent(): Observable<Any> =
         repository.favoritesFlow().asObservable(scope.coroutineContext)
 
     fun observeFavoriteTournament(tournamentKey: TournamentKey): Observable<SingleTournamentFavoriteUiModel> =

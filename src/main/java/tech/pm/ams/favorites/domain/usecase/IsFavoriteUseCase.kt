@@ -16,7 +16,7 @@ class IsFavoriteUseCase @Inject constructor(
      * Unauthenticated users always get false, without mapping or querying the repository.
      */
     operator fun invoke(item: SimpleFavoriteItem): Boolean =
-        if (accountContract.isUserAuthenticated()) {
+        if (accountContract.isUserAuthenticated) {
             val model = favoritesModelMapper.map(item)
             repository.isFavorite(model.id)
         } else {
@@ -27,7 +27,7 @@ class IsFavoriteUseCase @Inject constructor(
      * Same check on a raw id, skipping the mapper.
      */
     operator fun invoke(id: String): Boolean =
-        if (accountContract.isUserAuthenticated()) {
+        if (accountContract.isUserAuthenticated) {
             repository.isFavorite(id)
         } else {
             false

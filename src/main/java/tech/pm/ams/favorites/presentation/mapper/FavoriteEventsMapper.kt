@@ -61,18 +61,18 @@ class FavoriteEventsMapper @Inject constructor(
                     result += CategoryHeaderUiModel(
                         categoryKey = categoryKey,
                         favoriteModel = ExtendedFavoriteModel.Category(
-                            key = categoryKey.id,
-                            analyticData = FavoritesCategoryAnalyticModel(
-                                sourceScreen = pm.tech.sport.directfeed.kit.favorites.storage
+                            id = categoryKey.id,
+                            analyticModel = FavoritesCategoryAnalyticModel(
+                                place = pm.tech.sport.directfeed.kit.favorites.storage
                                     .FavoriteEventSource.FAVORITES.source,
                                 sportId = sportId,
-                                categoryKey = categoryKey.id,
-                                name = title,
+                                categoryId = categoryKey.id,
+                                categoryName = title,
                             )
                         ),
                         title = title,
-                        sportIconId = sportUi.colorInt,
-                        isFavoritesFeatureEnabled = remoteConfig.favoriteCategoriesEnabled,
+                        color = sportUi.colorInt,
+                        isFavoriteButtonEnabled = remoteConfig.favoriteCategoriesEnabled,
                         isFavorite = repository.isFavorite(categoryKey.id),
                     )
                     // Event positions are counted across all tournaments of the category
@@ -84,9 +84,9 @@ class FavoriteEventsMapper @Inject constructor(
                             result += TournamentHeaderUiModel(
                                 categoryKey,
                                 tournamentsMapper.map(
-                                    category = category,
-                                    tournament = tournament ?: return@onEach,
-                                    sport = sport,
+                                    lineCategory = category,
+                                    lineTournament = tournament ?: return@onEach,
+                                    lineSport = sport,
                                 )
                             )
                             // Events are sorted within their tournament. eventNumber runs on
@@ -98,11 +98,11 @@ class FavoriteEventsMapper @Inject constructor(
                                     result += EventWrapperUiModel(
                                         categoryKey = categoryKey,
                                         eventOverviewUiModel = sportContract.mapEvent(
-                                            event = event,
-                                            analyticData = FavoriteAnalyticData(
-                                                eventSource = FavoriteEventSource.FAVORITES,
-                                                categoryIndex = index,
-                                                eventIndex = eventNumber++
+                                            lineEvent = event,
+                                            favoriteAnalyticData = FavoriteAnalyticData(
+                                                place = FavoriteEventSource.FAVORITES,
+                                                selectionIndex = index,
+                                                position = eventNumber++
                                             )
                                         )
                                     )
@@ -120,10 +120,10 @@ class FavoriteEventsMapper @Inject constructor(
                 result.add(it)
                 it.personalContentUiModel.height
             } ?: 0
-            result += EmptyFavoritesUiModel(marginTop = marginTop)
+            result += EmptyFavoritesUiModel(filledSpaceHeight = marginTop)
         } else {
             // Trailing personal items keep their input order.
-            result += personalList.filter { it.sectionIndex >= categoriesCount }
+            result.addAll(personalList.filter { it.sectionIndex >= categoriesCount })
         }
         return result
     }

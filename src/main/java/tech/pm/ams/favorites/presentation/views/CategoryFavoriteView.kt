@@ -38,7 +38,7 @@ class CategoryFavoriteView @JvmOverloads constructor(
         // A tap only reports the key; the checkbox stays as bound until bind runs again.
         flRoot.setOnClickListener {
             onFavoriteStateChanged?.invoke(
-                entity.key
+                entity.categoryKey
             )
         }
     }

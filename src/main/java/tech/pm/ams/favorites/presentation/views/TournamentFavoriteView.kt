@@ -41,7 +41,7 @@ class TournamentFavoriteView @JvmOverloads constructor(
         // changes on the next bind.
         tournamentFavoriteCheckBoxContainer.setOnClickListener {
             onFavoriteStateChanged?.invoke(
-                entity.key
+                entity.tournamentKey
             )
         }
     }

@@ -8,7 +8,7 @@ import tech.pm.ams.search.data.analytics.entity.EventAnalyticModel
 import tech.pm.ams.search.data.analytics.entity.SearchAnalyticsEvents
 
 /**
- * Sends search analytics to Firebase. Every event starts from bundleWithUserId, and a null model
+ * Sends search analytics to Firebase. Every event starts from getBundleWithUserId(), and a null model
  * field leaves its key out rather than sending an empty value.
  */
 public class SearchAnalyticsRepository(
@@ -20,7 +20,7 @@ public class SearchAnalyticsRepository(
         eventAnalyticsModel: EventAnalyticModel,
         coefficientAnalyticsModel: CoefficientAnalyticModel
     ) {
-        val bundle = bundleWithUserId
+        val bundle = getBundleWithUserId()
         eventAnalyticsModel.positionIndex?.let { bundle.putInt("position_index", it) }
         eventAnalyticsModel.eventId?.let { bundle.putString("event_id", it) }
         eventAnalyticsModel.eventName?.let { bundle.putString("event_name", it) }
@@ -39,7 +39,7 @@ public class SearchAnalyticsRepository(
     }
 
     public fun sendSearchEventClick(eventAnalyticsModel: EventAnalyticModel) {
-        val bundle = bundleWithUserId
+        val bundle = getBundleWithUserId()
         eventAnalyticsModel.eventId?.let { bundle.putString("event_id", it) }
         eventAnalyticsModel.eventName?.let { bundle.putString("event_name", it) }
         eventAnalyticsModel.sportId?.let { bundle.putString("sport_id", it) }
@@ -52,15 +52,15 @@ public class SearchAnalyticsRepository(
     }
 
     public fun sendSearchScreenOpened(screenId: String?) {
-        val bundle = bundleWithUserId
+        val bundle = getBundleWithUserId()
         // The screen id is reported under the key "place"; a null id omits that key.
         screenId?.let { bundle.putString("place", it) }
         sendFirebaseEvent(SearchAnalyticsEvents.SEARCH_SCREEN_OPENED.firebaseEvent, bundle)
     }
 
     public fun sendSearchScreenClosed() {
-        // Adds no fields of its own beyond what bundleWithUserId holds.
-        sendFirebaseEvent(SearchAnalyticsEvents.SEARCH_SCREEN_CLOSED.firebaseEvent, bundleWithUserId)
+        // Adds no fields of its own beyond what getBundleWithUserId() holds.
+        sendFirebaseEvent(SearchAnalyticsEvents.SEARCH_SCREEN_CLOSED.firebaseEvent, getBundleWithUserId())
     }
 
 }

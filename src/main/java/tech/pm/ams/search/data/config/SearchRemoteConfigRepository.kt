@@ -16,7 +16,7 @@ class SearchRemoteConfigRepository(private val gson: Gson) {
         return remoteConfig ?: SearchRemoteConfig()
     }
 
-    fun updateConfig(remoteConfigMap: Map<String, String>) {
+    fun updateConfig(remoteConfigMap: Map<String, String?>) {
         val strSearchSettings = remoteConfigMap["searchSettings"]
 
         // A missing or empty entry parses as "{}", and malformed JSON falls back to

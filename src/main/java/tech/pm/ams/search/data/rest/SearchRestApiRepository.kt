@@ -60,8 +60,8 @@ class SearchRestApiRepository(
     private var queryString = ""
 
     private val pagination: PageCounterPagination<SearchFlatResponse> = pagePaginationFactory.counterPagination(
-        initialSkip = 0,
-        pageSize = pageSize,
+        skip = 0,
+        step = pageSize,
     ) { skip, take ->
         searchRestApi
             .getFlatSearchResult(queryString, skip, take)

@@ -29,7 +29,7 @@ class EventViewHolder(itemView: View, private val callback: (SearchAdapterEvent)
         }
         // Outcome clicks also report the selection key and odd, while the row click reports only
         // the event.
-        binding.eventView.setOutcomeClickListener { selection ->
+        binding.eventView.outcomeClickListener = { selection ->
             callback(
                 OnSearchCoefficientClicked(
                     entity.eventAnalyticModel,

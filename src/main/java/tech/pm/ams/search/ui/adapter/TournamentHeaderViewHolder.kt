@@ -19,7 +19,7 @@ class TournamentHeaderViewHolder(itemView: View, val callback: (SearchAdapterEve
         tournamentView.bind(tournamentUiModel.tournamentOverviewUiModel)
         // Only the favorite control emits events here. The listener is replaced on each bind, so a
         // recycled header reports its current tournament.
-        tournamentView.setOnFavoriteClick { action -> callback(ChangeFavoriteStateEvent(action.item)) }
+        tournamentView.onFavoriteClick = { action -> callback(ChangeFavoriteStateEvent(action.item)) }
     }
 
 }

@@ -6,7 +6,7 @@ import tech.pm.ams.search.data.analytics.entity.EventAnalyticModel
 /**
  * Event row in search results, paired with the fields sent to analytics.
  */
-internal data class EventUiModel(
+data class EventUiModel(
     val eventOverviewUiModel: EventOverviewUiModel,
     val eventAnalyticModel: EventAnalyticModel,
 ) : SearchItemUiModel()

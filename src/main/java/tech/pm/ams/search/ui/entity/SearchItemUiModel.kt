@@ -3,4 +3,4 @@ package tech.pm.ams.search.ui.entity
 /**
  * Rows of the flat search result list: sport, tournament and event.
  */
-internal sealed class SearchItemUiModel
+sealed class SearchItemUiModel

@@ -5,7 +5,7 @@ import androidx.annotation.ColorInt
 /**
  * Sport header row; color holds a packed ARGB value, not a resource id.
  */
-internal data class SportUiModel(
+data class SportUiModel(
     val title: String,
     val iconUrl: String,
     @ColorInt val color: Int

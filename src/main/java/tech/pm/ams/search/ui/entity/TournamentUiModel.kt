@@ -5,6 +5,6 @@ import pm.tech.sport.common.ui.line.events.models.TournamentOverviewUiModel
 /**
  * Tournament header row, placed before the events of that tournament.
  */
-internal data class TournamentUiModel(
+data class TournamentUiModel(
     val tournamentOverviewUiModel: TournamentOverviewUiModel,
 ) : SearchItemUiModel()

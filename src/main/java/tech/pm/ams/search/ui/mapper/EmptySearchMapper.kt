@@ -8,7 +8,7 @@ import pm.tech.ams.search.common.view.EmptyUiModel
 import tech.pm.ams.common.contracts.ResourcesContract
 import tech.pm.ams.search.R
 
-internal class EmptySearchMapper(
+class EmptySearchMapper(
     private val resources: ResourcesContract
 ) {
     fun map(query: String): EmptyUiModel {

@@ -8,7 +8,7 @@ import tech.pm.ams.search.ui.entity.SearchItemUiModel
 import tech.pm.ams.search.ui.entity.SportUiModel
 import tech.pm.ams.search.ui.entity.TournamentUiModel
 
-internal class SearchMapper(
+class SearchMapper(
     private val sportDataRepository: SearchSportDataRepository
 ) {
     fun map(eventsList: List<EventDomainModel>): List<SearchItemUiModel> {
@@ -44,10 +44,10 @@ internal class SearchMapper(
                             EventUiModel(
                                 eventOverviewUiModel = sportDataRepository.mapEvent(
                                     lineEvent = event.lineEvent,
-                                    position = position
+                                    positionIndex = position
                                 ),
                                 eventAnalyticModel = EventAnalyticModel(
-                                    position = position,
+                                    positionIndex = position,
                                     eventId = event.lineEvent.key.id,
                                     eventName = event.lineEvent.name,
                                     sportId = event.lineEvent.sport.data.id,

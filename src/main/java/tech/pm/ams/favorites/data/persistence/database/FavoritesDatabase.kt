@@ -9,6 +9,6 @@ import androidx.room.TypeConverters
  */
 @Database(entities = [FavoriteEntity::class], version = 1)
 @TypeConverters(FavoritesTypeConverter::class)
-internal abstract class FavoritesDatabase : RoomDatabase() {
+abstract class FavoritesDatabase : RoomDatabase() {
     abstract fun favoriteDao(): FavoritesDao
   }

@@ -35,12 +35,12 @@ class FavoriteTournamentsMapper @Inject constructor(
         val id = key
 
         TournamentOverviewUiModel(
-            id = id,
-            name = name,
-            imageUrl = sportContract.getCategoryIconUrl(lineCategory.isoCode),
-            isInFavorites = repository.isFavorite(id.id),
-            isFavoritesEnabled = remoteConfig.favoriteTournamentsEnabled,
-            favoriteItem = id.toFavoriteItem(
+            key = id,
+            title = name,
+            logoUrl = sportContract.getCategoryIconUrl(lineCategory.isoCode),
+            isFavorite = repository.isFavorite(id.id),
+            isFavoriteVisible = remoteConfig.favoriteTournamentsEnabled,
+            favoriteModel = id.toFavoriteItem(
                 defaultSportId,
                 name,
             ),

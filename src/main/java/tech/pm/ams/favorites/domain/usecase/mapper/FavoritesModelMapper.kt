@@ -39,11 +39,11 @@ class FavoritesModelMapper @Inject constructor() {
                     // analytics source follows the place set on the item.
                     ExtendedFavoriteModel.Tournament(
                         id = id,
-                        favoritesTournamentAnalyticModel =
+                        analyticModel =
                         FavoritesTournamentAnalyticModel(
-                            source = place.source,
-                            sportID = sportId,
-                            tournamentID = id,
+                            place = place.source,
+                            sportId = sportId,
+                            tournamentId = id,
                             tournamentName = name,
                         )
                     )
@@ -51,18 +51,18 @@ class FavoritesModelMapper @Inject constructor() {
             }
             is ExternalFavoriteItem.Event -> {
                 with(item) {
-                    // selectionIndex is reported as outcomeId, and position is passed through
-                    // unchanged.
+                    // selectionIndex is reported as the section index, and position as the
+                    // position index.
                     ExtendedFavoriteModel.Event(
                         id = id,
-                        favoritesEventAnalyticModel =
+                        analyticModel =
                         FavoritesEventAnalyticModel(
-                            source = place.source,
-                            sportID = sportId,
-                            eventID = id,
+                            place = place.source,
+                            sportId = sportId,
+                            eventId = id,
                             eventName = name,
-                            outcomeId = selectionIndex,
-                            position = position,
+                            sectionIndex = selectionIndex,
+                            positionIndex = position,
                         )
                     )
                 }

@@ -45,8 +45,8 @@ class CategoryHeaderViewHolder(itemView: View, private val callback: (FavoritesA
             clRoot.setOnClickListener { callback(event) }
             ivExpandMark.setOnClickListener { callback(event) }
             favoriteButton.setOnClickListener {
-                // The whole model is sent, not just the key.
-                callback(FavoritesAdapterEvent.ChangeFavoriteCategoryStateEvent(entity))
+                // The whole favourite model is sent, not just the key.
+                callback(FavoritesAdapterEvent.ChangeFavoriteCategoryStateEvent(entity.favoriteModel))
             }
         }
     }

@@ -28,7 +28,7 @@ class TournamentHeaderViewHolder(
             itemView.tag = FAVORITES_TOURNAMENT_VIEW_HOLDER_TAG
             // This calls the tournament view's bind, not this holder's.
             bind(entity.tournamentOverviewUiModel)
-            setOnFavoriteClick {
+            onFavoriteClick = {
                 // The item comes from the click argument, not from entity.
                 callback(FavoritesAdapterEvent.ChangeFavoriteTournamentStateEvent(it.item))
             }

@@ -22,7 +22,7 @@ class ExternalSingleFavoriteTournamentViewHolder(
             this.bind(entity.tournamentFavoriteUiModel)
             // The listener is replaced on each bind, so a recycled holder reports the name of the
             // item it now shows.
-            setOnFavoriteStateChanged { onTournamentFavoriteClick(it, entity.tournamentName) }
+            onFavoriteStateChanged = { onTournamentFavoriteClick(it, entity.tournamentName) }
         }
     }
 

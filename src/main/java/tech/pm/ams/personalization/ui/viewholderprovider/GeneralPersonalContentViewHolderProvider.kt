@@ -1,0 +1,43 @@
+package tech.pm.ams.personalization.ui.viewholderprovider
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.tordedor.pmcommon.ui.ViewHolderProvider
+import tech.pm.ams.personalization.R
+import tech.pm.ams.personalization.domain.entity.PersonalContentModel
+import tech.pm.ams.personalization.ui.PersonalContentEvent
+import tech.pm.ams.personalization.ui.PersonalContentView
+
+/**
+ * Rows of personal content cards in a list of other rows (the layout id is the view type): each
+ * shows its section's cards and hands their clicks to [onPersonalContentEvent].
+ */
+class GeneralPersonalContentViewHolderProvider(
+    private val onPersonalContentEvent: (PersonalContentEvent) -> Unit,
+) : ViewHolderProvider {
+
+    override fun getViewType(item: Any): Int? =
+        if (item is PersonalContentModel) R.layout.personal_content_view_holder else null
+
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? =
+        if (viewType == R.layout.personal_content_view_holder) {
+            object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false)) {}
+        } else {
+            null
+        }
+
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+        if (item is PersonalContentModel) {
+            holder.itemView.findViewById<PersonalContentView>(R.id.personalContentView).apply {
+                bind(item.personalContentUiModel)
+                callback = onPersonalContentEvent
+            }
+        }
+    }
+
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
+        oldItem is PersonalContentModel && newItem is PersonalContentModel && oldItem.sectionIndex == newItem.sectionIndex
+
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+}
