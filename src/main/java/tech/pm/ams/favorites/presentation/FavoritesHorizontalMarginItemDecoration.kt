@@ -1,16 +1,9 @@
 package tech.pm.ams.favorites.presentation
 
-import android.graphics.Rect
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import tech.pm.ams.personalization.ui.viewholderprovider.PersonalContentItemDecorator
 
 /**
- * Insets every row of the favourites list by [margin] on the left and right.
+ * The favourites list's rows (events, headers and personal content cards) take the side margins
+ * of the lists that mix personal content with other rows.
  */
-class FavoritesHorizontalMarginItemDecoration(private val margin: Int) : RecyclerView.ItemDecoration() {
-
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        outRect.left = margin
-        outRect.right = margin
-    }
-}
+typealias FavoritesHorizontalMarginItemDecoration = PersonalContentItemDecorator

@@ -8,17 +8,23 @@ import tech.pm.ams.personalization.R
 import tech.pm.ams.personalization.domain.entity.PersonalContentModel
 import tech.pm.ams.personalization.ui.PersonalContentEvent
 import tech.pm.ams.personalization.ui.PersonalContentView
+import tech.pm.ams.personalization.ui.entity.PersonalContentUiModel
 
 /**
  * Rows of personal content cards in a list of other rows (the layout id is the view type): each
  * shows its section's cards and hands their clicks to [onPersonalContentEvent].
  */
-class GeneralPersonalContentViewHolderProvider(
+open class GeneralPersonalContentViewHolderProvider(
     private val onPersonalContentEvent: (PersonalContentEvent) -> Unit,
 ) : ViewHolderProvider {
 
+    /**
+     * The cards an item of this list shows, null for the list's other rows.
+     */
+    protected open fun contentOf(item: Any): PersonalContentUiModel? = (item as? PersonalContentModel)?.personalContentUiModel
+
     override fun getViewType(item: Any): Int? =
-        if (item is PersonalContentModel) R.layout.personal_content_view_holder else null
+        if (contentOf(item) != null) R.layout.personal_content_view_holder else null
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? =
         if (viewType == R.layout.personal_content_view_holder) {
@@ -28,16 +34,22 @@ class GeneralPersonalContentViewHolderProvider(
         }
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
-        if (item is PersonalContentModel) {
-            holder.itemView.findViewById<PersonalContentView>(R.id.personalContentView).apply {
-                bind(item.personalContentUiModel)
-                callback = onPersonalContentEvent
-            }
+        val content = contentOf(item) ?: return
+        holder.itemView.findViewById<PersonalContentView>(R.id.personalContentView).apply {
+            bind(content)
+            callback = onPersonalContentEvent
         }
     }
 
+    /**
+     * A list holds one row of cards a section.
+     */
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
-        oldItem is PersonalContentModel && newItem is PersonalContentModel && oldItem.sectionIndex == newItem.sectionIndex
+        if (oldItem is PersonalContentModel && newItem is PersonalContentModel) {
+            oldItem.sectionIndex == newItem.sectionIndex
+        } else {
+            contentOf(oldItem) != null && oldItem::class == newItem::class
+        }
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
 }
