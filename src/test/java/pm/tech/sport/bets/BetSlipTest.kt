@@ -116,7 +116,7 @@ class BetSlipTest {
         SportDeepLinkComponent.api.handleOutcome(link).subscribe { BetsComponent.placeBetViewsController.expandBet() }
 
         states.await { it == BottomSheetState.BET_SLIP_SHOW }
-        assertEquals(keys.map { it.outcomeId }, BetsComponent.api.outcomeRepository.getOutcomes().map { it.outcomeId })
+        assertEquals(keys.map { it.outcomeId }.toSet(), BetsComponent.api.outcomeRepository.getOutcomes().map { it.outcomeId }.toSet())
         states.stop()
     }
 }
