@@ -9,6 +9,8 @@ import com.tordedor.data.common.ResourcesRepository
 import com.tordedor.data.discovery.DiscoveryServices
 import com.tordedor.data.menu.SuperButtonMenuItemsRepository
 import com.tordedor.data.menu.SuperButtonMenuTournamentsRepository
+import com.tordedor.data.menu.entity.SuperMenuTournamentDataModel
+import com.tordedor.common.extensions.asRxObservable
 import com.tordedor.data.prefs.SharedPreferencesRepository
 import com.tordedor.data.promotions.campaign.CampaignService
 import com.tordedor.data.promotions.loyalty.LoyaltyProgramStatusResponse
@@ -122,17 +124,29 @@ class SubscribeOnMenuUseCase @Inject constructor(
                     }
                 }
                 .switchMap { menuItems ->
-                    superButtonMenuTournamentsRepository.getTournaments()
-                        .map { tournaments ->
+                    Observable.combineLatest(
+                        superButtonMenuTournamentsRepository.getSuperMenuTournaments(),
+                        vipResourcesProvider.superMenuColor.asRxObservable()
+                            .startWith(ResourceOptional(null)),
+                        BiFunction { tournaments: List<SuperMenuTournamentDataModel>, resources: ResourceOptional ->
                             mapFullMenu(
                                 menuItems,
-                                tournaments,
-                                vipResourcesProvider.getDrawer(accountManager.profileOrNull)
+                                tournaments.map {
+                                    TournamentMenuItem(
+                                        superMenuItemType = SuperMenuItemType.CHAMPIONSHIP_BLOCK,
+                                        title = it.title,
+                                        iconUrl = it.iconUrl,
+                                        tournamentId = it.key.id,
+                                        orderIndex = it.orderIndex,
+                                        analyticsId = it.analyticsId,
+                                        analyticsParameters = it.analyticsParameters
+                                    )
+                                },
+                                resources
                             )
                         }
-                        .toFlowable()
+                    )
                         .startWith(mapFullMenu(menuItems, null, null))
-                        .toObservable()
                 },
             loyaltyProgramProcessor.toObservable()
                 .startWith(
@@ -240,7 +254,7 @@ class SubscribeOnMenuUseCase @Inject constructor(
                     // only once VIP resources are loaded. The default colour is used on the first,
                     // tournament-less emission.
                     val tintColor = superMenuResources?.id?.takeIf {
-                        group.id?.isIconColorChangeSupported() == true
+                        group.id?.isIconColorChangeSupported == true
                     } ?: R.color.colorSuperMenuIconsDefault
                     group.blocks.forEach { block ->
                         when (block.id) {
@@ -760,13 +774,13 @@ class SubscribeOnMenuUseCase @Inject constructor(
                     .map { simpleLoyaltyEntity ->
                         with(simpleLoyaltyEntity) {
                             SimpleLoyaltyProgramStatus(
-                                isAvailable = isAvailable,
+                                isAvailable = isAvailable == true,
                                 statusString = when (state) {
                                     // An ACTIVE status formats the level name into the text and
                                     // PENDING shows the candidate text. Any other state gives an
                                     // empty subtitle, and the colour is always grey.
                                     LoyaltyProgramStatusResponse.LoyaltyProgramState.ACTIVE ->
-                                        resourcesRepository.getString(R.string.loyalty_program_status, name)
+                                        resourcesRepository.getString(R.string.loyalty_program_status, state.name)
                                     LoyaltyProgramStatusResponse.LoyaltyProgramState.PENDING ->
                                         resourcesRepository.getString(R.string.loyalty_program_status_candidate)
                                     else -> ""
@@ -788,7 +802,7 @@ class SubscribeOnMenuUseCase @Inject constructor(
                         // The balance reads as the formatted amount, a space, then the currency. A
                         // failed request gives an empty string.
                         VipLoyaltyProgramStatus(
-                            isAvailable = it.isVipUser,
+                            isAvailable = it.isAvailable == true,
                             balance = "${moneyFormatter.format(it.balance)} ${getCurrencyUseCase()}"
                         )
                     }

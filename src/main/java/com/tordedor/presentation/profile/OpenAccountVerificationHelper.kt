@@ -69,7 +69,7 @@ class OpenAccountVerificationHelper @Inject constructor(
 
             // A missing session or a null Cupis status both lead straight to document upload.
             if (accountManager.accountSession
-                    ?.getCupisStatus() == null
+                    ?.cupisStatus == null
             ) {
                 globalNavigatorFactory.navigator.openCoreDocUpload()
             } else {

@@ -100,12 +100,12 @@ class ProfileHeader(
 
                 ProfileUiStateEnum.BY_VERIFICATION_NEW_USER,
                 ProfileUiStateEnum.BY_VERIFICATION_NOT_VERIFIED_USER -> {
-                    listener(OpenByDocumentsUploadEvent(isReavarification = false))
+                    listener(OpenByDocumentsUploadEvent(isDocumentsUploaded = false))
                 }
 
                 ProfileUiStateEnum.BY_VERIFICATION_DOCS_RETURNED_WITH_ERRORS -> {
                     // Only the docs-returned-with-errors state opens upload as reverification.
-                    listener(OpenByDocumentsUploadEvent(isReavarification = true))
+                    listener(OpenByDocumentsUploadEvent(isDocumentsUploaded = true))
                 }
 
                 ProfileUiStateEnum.BY_VERIFICATION_EMAIL_NOT_CONFIRMED -> {

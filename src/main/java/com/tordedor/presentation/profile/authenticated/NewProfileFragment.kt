@@ -194,15 +194,15 @@ class NewProfileFragment : NewBaseFragment(R.layout.fragment_new_profile), NewPr
                 ?: Type.WITHOUT_LOGIN
         // Set before the header is built and before attachView, so the presenter knows which mode
         // it is serving.
-        presenter.setProfileType(profileType)
+        presenter.profileType = profileType
         val motionLayout: ProfileMotionLayout = requireView().findViewById(R.id.motionLayout)
 
         // The invite button availability is read once here. A later change in the presenter only
         // shows after the view is recreated.
         profileHeader =
-            ProfileHeader(motionLayout, profileType, presenter.isInviteFriendButtonAvailable)
+            ProfileHeader(motionLayout, profileType, presenter.isInviteFriendButtonAvailable())
         profileHeader.initHeader()
-        profileHeader.setListener { profileEvent ->
+        profileHeader.listener = { profileEvent ->
             when (profileEvent) {
                 is OpenPersonalInfoEvent -> if (ConnectionUtils.isInternetAvailable())
                     globalNavigatorFactory.navigator.openPersonalData()
@@ -263,7 +263,7 @@ class NewProfileFragment : NewBaseFragment(R.layout.fragment_new_profile), NewPr
                     // Joining takes effect at once: the flag is set, the event is logged and the
                     // menu is reloaded before the info dialog appears. Leaving only opens a
                     // confirm dialog, and the choice is handled by its listeners.
-                    if (!presenter.isUserBetaTester) {
+                    if (!presenter.isUserBetaTester()) {
                         presenter.setBetaTester(true)
                         presenter.logBecomeBetaTester()
                         presenter.getProfileMenu()

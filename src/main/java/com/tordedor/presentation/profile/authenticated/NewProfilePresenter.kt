@@ -27,7 +27,9 @@ import com.tordedor.domain.profile.authenticated.kyc.LoadDocsStatusUseCase
 import com.tordedor.domain.profile.authenticated.profile.GetProfileAccountInfoUseCase
 import com.tordedor.domain.profile.authenticated.profile.GetProfileMenuUseCase
 import com.tordedor.domain.profile.authenticated.profile.GetProfileMenuWithoutLoginUseCase
+import com.tordedor.domain.profile.authenticated.profile.ProfileHeaderInfoDataModel
 import com.tordedor.domain.profile.authenticated.profile.ProfileHeaderInfoMapper
+import com.tordedor.presentation.profile.adapter.ProfileItemUIModel
 import com.tordedor.presentation.base.presenter.AuthVerificationPresenter
 import com.tordedor.presentation.navigation.GlobalNavigatorFactory
 import com.tordedor.presentation.profile.OpenAccountVerificationHelper
@@ -131,10 +133,10 @@ class NewProfilePresenter @Inject constructor(
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
                 .map(::findCurrentAccount)
-                .map(profileHeaderInfoMapper::mapToProfileHeaderInfo)
+                .map(profileHeaderInfoMapper::map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { this.view?.setUserProfile(it) },
+                    { this.view?.updateHeader(it) },
                     ::handleError
                 )
         )
@@ -149,22 +151,15 @@ class NewProfilePresenter @Inject constructor(
         super.detachView(retainInstance)
     }
 
-    // Picks the account whose currency matches the user's currency
-    private fun findCurrentAccount(accountInfo: Optional<AccountInfo>) = accountInfo
-        .flatMap { accounts ->
-            if (accounts.accounts.isEmpty()) {
-                Optional.empty()
-            } else {
-                accounts.accounts.firstOrNull { accountInfo -> accountInfo.money?.currency == getCurrencyUseCase() }
-                    ?.let { accountInfo ->  Optional.of(accountInfo)}
-                    ?: Optional.empty()
-            }}
+    // Pairs the account info with the user's currency for the header
+    private fun findCurrentAccount(accountInfo: Optional<AccountInfo>) =
+        ProfileHeaderInfoDataModel(accountInfo.value, getCurrencyUseCase().isoCode)
 
     // Re-applies the saved balance visibility on every non-empty update. An empty value changes
     // nothing.
     private fun proceedAccountInfo(accountInfo: Optional<AccountInfo>) {
-        accountInfo.ifPresent {
-            updateBalance(userSettings.isBalanceVisible)
+        if (accountInfo.isSet) {
+            updateBalance(sharedPreferencesRepository.balanceVisible)
         }
     }
 
@@ -292,13 +287,13 @@ class NewProfilePresenter @Inject constructor(
         fingerprintCheckDisposable = tokenRepository.observeCurrentToken()
             .subscribe({
                 if (it == password) {
-                    analyticsEventsManager.logBiometricLoginPermit()
-                    loginCredentialsStorage.apply {
-                        setCredentials(LoginCredentials(phone, it))
-                        fingerprintState = FingerprintState.ENABLED
-                    }
+                    analyticsEventsManager.logBiometricLoginAllow()
+                    loginCredentialsStorage.savePassword(password)
+                    sharedPreferencesRepository.setFingerprintLoginEnabled(true)
+                    view?.onPasswordCheckSuccess()
+                } else {
+                    view?.onPasswordCheckFailed(R.string.password_check_failed_error)
                 }
-                view?.onFingerprintCheckChanged(it == password)
             }, Throwable::printStackTrace)
     }
 
@@ -435,18 +430,12 @@ class NewProfilePresenter @Inject constructor(
         }
     }
 
-    private fun handleProfileMenu(profileMenuData: ProfileMenuData) {
+    private fun handleProfileMenu(profileMenuData: List<ProfileItemUIModel>) {
         // With no view attached, nothing is shown and profileType is not updated.
         view?.let { view ->
             with(profileMenuData) {
-                view.showProfileMenu(
-                    showOpenAccountAlerts,
-                    number,
-                    isVerificationNeeded,
-                    isVerificationShowed
-                )
-                view.showHeaderInfo(isGuestState)
-                profileType = if (isGuestState) {
+                view.showProfileMenu(this)
+                profileType = if (!accountManager.isUserAuthenticated) {
                     NewProfileFragment.Type.WITHOUT_LOGIN
                 } else {
                     NewProfileFragment.Type.LOGINED
@@ -455,11 +444,9 @@ class NewProfilePresenter @Inject constructor(
         }
     }
 
-    // Either half of the pair can be null, and each is passed to the view as it is.
-    private fun handleUpdatedProfile(updatedProfile: Pair<CupisStatusResponse?, String?>) {
-        val (accountInfoGetResponse, approvalsResponse) = updatedProfile
-        view?.showUpdatedAccountInfo(accountInfoGetResponse)
-        view?.showApprovalsResponse(approvalsResponse)
+    // The fresh account info reaches the header through accountInfoObservable.
+    private fun handleUpdatedProfile(updatedProfile: Pair<AccountInfo, String>) {
+        accountManager.accountInfo = updatedProfile.first
     }
 
     // Shows the user name as "number · name surname", skipping missing parts
@@ -488,12 +475,14 @@ class NewProfilePresenter @Inject constructor(
 
     fun checkCupisVerification() {
         disposables.add(getCupisStatusUseCase()
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                view?.showOpenAccountProgress()
+                view?.showProgress()
             }
-            .doAfterTerminate { view?.hideOpenAccountProgress() }
+            .doAfterTerminate { view?.hideProgress() }
             .subscribe({
-                view?.showAccessAlert(it)
+                accountManager.setCupisStatus(it)
+                globalNavigatorFactory.navigator.openCupisDocUpload()
             }, ::handleError)
         )
     }

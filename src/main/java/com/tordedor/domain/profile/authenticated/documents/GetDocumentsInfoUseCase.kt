@@ -2,6 +2,8 @@ package com.tordedor.domain.profile.authenticated.documents
 
 import com.tordedor.data.profile.authenticated.documents.core.kyc.KYCRepository
 import com.tordedor.presentation.profile.authenticated.verification.documents.core.entity.VerificationUiModel
+import com.tordedor.presentation.profile.authenticated.verification.documents.core.entity.DocumentStatusEnum
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -23,16 +25,18 @@ class GetDocumentsInfoUseCase @Inject constructor(
                     return@flatMap Single.just(metadata)
                 }
                 val hasPendingApplication =
-                    metadata.filter { t -> t.verificationStatus == VerificationStatus.DocsApproveStatus.PENDING }
+                    metadata.filter { t -> t.value?.status == DocumentStatusEnum.REQUESTED.stringValue }
 
                 // A new application is created only when no pending one exists
                 if (hasPendingApplication.isNotEmpty()) {
                     return@flatMap Single.just(metadata)
                 } else {
                     // The second fetch makes the mapped list reflect the just-created application.
-                    return@flatMap kycRepository.createApplication().flatMap {
-                        kycRepository.getMetadata()
-                    }
+                    // The application is a document for each type the metadata lists without one.
+                    return@flatMap Observable.fromIterable(metadata.mapNotNull { t -> t.positionalId.takeIf { t.value == null } })
+                        .concatMap(kycRepository::createDocumentById)
+                        .toList()
+                        .flatMap { kycRepository.getMetadata() }
                 }
             }
             .map { metadataList ->

@@ -115,17 +115,17 @@ class GetDocumentsMapper @Inject constructor(
             add(
               if (documentType.nameRes != null) {
                 DocsHeaderUiModel(
-                  iconRes = documentType.iconRes,
-                  typeRes = documentType.nameRes,
-                  statusRes = documentStatusEnum.nameRes,
-                  colorRes = documentStatusEnum.textColorRes
+                  documentIconRes = documentType.iconRes,
+                  documentNameRes = documentType.nameRes,
+                  documentStatusNameRes = documentStatusEnum.nameRes,
+                  documentStatusTextColorRes = documentStatusEnum.textColorRes
                 )
               } else {
                 DocsHeaderUiModel(
-                  iconRes = documentType.iconRes,
-                  nameResString = documentType.keyName,
-                  statusRes = documentStatusEnum.nameRes,
-                  colorRes = documentStatusEnum.textColorRes
+                  documentIconRes = documentType.iconRes,
+                  documentNameKey = documentType.keyName,
+                  documentStatusNameRes = documentStatusEnum.nameRes,
+                  documentStatusTextColorRes = documentStatusEnum.textColorRes
                 )
               }
             )
@@ -145,17 +145,17 @@ class GetDocumentsMapper @Inject constructor(
             add(
               if (documentType.nameRes != null) {
                 DocsHeaderUiModel(
-                  iconRes = documentType.iconRes,
-                  typeRes = documentType.nameRes,
-                  statusRes = documentStatusEnum.nameRes,
-                  colorRes = documentStatusEnum.textColorRes
+                  documentIconRes = documentType.iconRes,
+                  documentNameRes = documentType.nameRes,
+                  documentStatusNameRes = documentStatusEnum.nameRes,
+                  documentStatusTextColorRes = documentStatusEnum.textColorRes
                 )
               } else {
                 DocsHeaderUiModel(
-                  iconRes = documentType.iconRes,
-                  nameResString = documentType.keyName,
-                  statusRes = documentStatusEnum.nameRes,
-                  colorRes = documentStatusEnum.textColorRes
+                  documentIconRes = documentType.iconRes,
+                  documentNameKey = documentType.keyName,
+                  documentStatusNameRes = documentStatusEnum.nameRes,
+                  documentStatusTextColorRes = documentStatusEnum.textColorRes
                 )
               }
             )
@@ -169,16 +169,16 @@ class GetDocumentsMapper @Inject constructor(
                   // brand specific example image, then the default one, separated by '|'
                   val exampleApi = if (remoteConfigRepository.getConfig().isDocExampleEnabled) {
                     "$baseUrl/content/uploads/KYC/${
-                    brandRepository.brand.textUpperCase
+                    brandRepository.getBrand().textUpperCase
                     }/${property?.hintLabel}.png|$baseUrl/content/uploads/KYC/default.png"
                   } else {
                     null
                   }
                   add(
                     DocsPhotoInputUiModel(
-                      currentPhotoId = documentResponse.value?.id,
-                      requestCode = fixedProperty.ordinal,
-                      title = if (remoteConfigRepository.getConfig().isDocHintsEnabled && property?.hintLabel != null) {
+                      documentId = documentResponse.value?.id,
+                      photoRequestCode = fixedProperty.ordinal,
+                      name = if (remoteConfigRepository.getConfig().isDocHintsEnabled && property?.hintLabel != null) {
                         // Falls back to the generic ready-for-upload title when the hint label has
                         // no localized string.
                         lokaliseHelper.getStringOrNull(property.hintLabel)
@@ -186,13 +186,13 @@ class GetDocumentsMapper @Inject constructor(
                       } else {
                         null
                       },
-                      exampleApi = exampleApi,
-                      btnTitle = property?.name,
+                      exampleDocFileUrl = exampleApi,
+                      photoName = property?.name,
                       isExampleButtonVisible = fixedProperty.exampleButtonTextRes != null,
-                      btnText = fixedProperty.exampleButtonTextRes?.let { spannableCreator.getUnderlinedText(it) },
-                      rules = fixedProperty.exampleButtonTextRes,
-                      example = fixedProperty.exampleButtonDrawableRes,
-                      state = if (isAfterError) DocsUploadingState.UPLOADING_ERROR else DocsUploadingState.READY_FOR_UPLOAD,
+                      exampleButtonSpannableText = fixedProperty.exampleButtonTextRes?.let { spannableCreator.getUnderlinedText(it) },
+                      exampleButtonTextRes = fixedProperty.exampleButtonTextRes,
+                      exampleDrawableRes = fixedProperty.exampleButtonDrawableRes,
+                      uploadingState = if (isAfterError) DocsUploadingState.UPLOADING_ERROR else DocsUploadingState.READY_FOR_UPLOAD,
                       isRequired = documentResponse.required ?: false
                     )
                   )

@@ -2,6 +2,8 @@ package com.tordedor.domain.profile.authenticated.kyc
 
 import com.tordedor.common.exceptions.RetrofitException
 import com.tordedor.data.profile.authenticated.documents.core.kyc.KYCRepository
+import com.tordedor.domain.profile.authenticated.documents.UploadPhotoModel
+import com.tordedor.domain.profile.authenticated.documents.UploadPhotoUseCase
 import com.tordedor.utils.ConnectionsManager
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -13,7 +15,8 @@ import javax.inject.Inject
 
 class UploadDocumentsUseCase @Inject constructor(
     private val kycRepository: KYCRepository,
-    private val connectionsManager: ConnectionsManager
+    private val connectionsManager: ConnectionsManager,
+    private val uploadPhotoUseCase: UploadPhotoUseCase
 ) {
 
     /**
@@ -48,14 +51,16 @@ class UploadDocumentsUseCase @Inject constructor(
         return if (existingId != null) {
             Observable.just(docs.map { it.copy(id = existingId) })
         } else {
-            kycRepository.createDocument()
-                .map { id -> docs.map { it.copy(id = id) } }
-                .toObservable()
+            // The positional id is the document type the metadata lists.
+            kycRepository.createDocumentById(entry.key)
+                .map { response -> docs.map { it.copy(id = response.id) } }
         }
     }
 
     private fun uploadDocument(docs: List<UploadDocumentModel>): Observable<Unit> =
-        kycRepository.uploadDocuments(docs).toObservable()
+        uploadPhotoUseCase(docs.map {
+            UploadPhotoModel(it.id!!, it.imageUri, it.photoName, it.positionalId, it.mimeType)
+        }).toObservable<Unit>()
 
     /**
      * Connectivity is checked first, so an offline failure reports no connection even if a 409 was
@@ -63,9 +68,9 @@ class UploadDocumentsUseCase @Inject constructor(
      */
     private fun onUploadError(throwable: Throwable): UploadKycDocumentsEvent =
         when {
-            !connectionsManager.isConnected() -> KycDocumentsUploadNoConnection
-            isConflictError(throwable) -> KycDocumentsUploadConflict
-            else -> KycDocumentsUploadError
+            !connectionsManager.isThereInternetConnection() -> KycDocumentsInternetError
+            isConflictError(throwable) -> KycDocumentsDuplicatesError
+            else -> KycDocumentsServerError
         }
 
     /**

@@ -112,9 +112,9 @@ class FormApiV1PersonalDataMapper @Inject constructor(
                                             val resource = CountryMapper.getCountryResource(it, appName)
                                             return@mapNotNull PhoneCountryUiModel(
                                                 iso3 = it,
-                                                appName = appName,
-                                                digitalPrefix = phonePrefix,
-                                                resource = resource.flagIcon
+                                                name = appName,
+                                                countryCode = phonePrefix,
+                                                flagRes = resource.flagIcon
                                             )
                                         }
                                     }
@@ -126,7 +126,7 @@ class FormApiV1PersonalDataMapper @Inject constructor(
                         // This is -1 when the selected country is not in the list.
                         val selectedCountryIndex = countryList.indexOf(selectedCountry)
 
-                        validator.addPhonesVerificationsTo()
+                        addPhonesVerificationsTo(validator)
                         validator.addHardcodedPhoneCommonRulesIfAbsent()
 
                         // A length sent with the field takes precedence over the remote-config
@@ -139,11 +139,11 @@ class FormApiV1PersonalDataMapper @Inject constructor(
                             fieldHint = lokaliseHelper.getString(fieldItemV1.description ?: ""),
                             required = fieldItemV1.isRequiredField(),
                             fieldModel = PhoneEditTextUiModel(
-                                itemsList = countryList,
-                                isSpinnerAvailable = countryList.size > 1,
-                                maxCharLimit = maxLengthFromRemoteConfig,
-                                selected = selectedCountry,
-                                selectedIndex = selectedCountryIndex
+                                countriesList = countryList,
+                                isSelectionEnabled = countryList.size > 1,
+                                maxLength = maxLengthFromRemoteConfig,
+                                selectedCountry = selectedCountry,
+                                selectedCountryIndex = selectedCountryIndex
                             ),
                             formValidator = validator
                         )

@@ -34,7 +34,7 @@ class WaitForExternalVerificationStatusFragment :
         maxValue: Int,
     ) {
         progressButtonTimer.updateProgress(
-            progress = time,
+            time = time,
             maxValue = maxValue,
         )
     }

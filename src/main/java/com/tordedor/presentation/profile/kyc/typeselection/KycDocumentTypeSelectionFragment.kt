@@ -9,6 +9,7 @@ import com.tordedor.R
 import com.tordedor.presentation.base.ui.BaseFragment
 import com.tordedor.presentation.profile.kyc.holder.KycHolder
 import com.tordedor.presentation.profile.kyc.typeselection.adapter.KycDocumentTypesAdapter
+import com.tordedor.presentation.profile.kyc.typeselection.adapter.KycDocumentTypesEvent
 import com.tordedor.presentation.profile.kyc.typeselection.adapter.OnDocumentClickedEvent
 import com.tordedor.presentation.profile.kyc.typeselection.adapter.OnSupportClickEvent
 import com.tordedor.presentation.profile.kyc.typeselection.model.KycDocumentUiModel
@@ -30,14 +31,14 @@ class KycDocumentTypeSelectionFragment : BaseFragment(), KycDocumentTypeSelectio
      */
     val adapter =
         KycDocumentTypesAdapter(
-            onStartEvent = { event ->
+            callback = { event: KycDocumentTypesEvent ->
                 when (event) {
                     is OnDocumentClickedEvent -> {
                         // Added to the back stack so that back returns to this list instead of
                         // leaving the container.
                         activity?.supportFragmentManager
                             ?.beginTransaction()
-                            ?.replace(R.id.kycContainer,
+                            ?.replace(R.id.fragmentContainer,
                                 UploadKycDocsFragment.newInstance(event.id))
                             ?.addToBackStack(null)
                             ?.commit()
@@ -49,7 +50,7 @@ class KycDocumentTypeSelectionFragment : BaseFragment(), KycDocumentTypeSelectio
         )
 
     override fun showDocuments(documentUiModels: List<KycDocumentUiModel>) {
-        adapter.setDocumentUiModels(documentUiModels)
+        adapter.documentUiModels = documentUiModels
     }
 
     override fun logout() {

@@ -66,7 +66,7 @@ class UploadKycDocsFragment : NewBaseFragment(R.layout.upload_kyc_docs_fragment)
                 val requestCode = event.requestCode
                 context?.let {
                     // The PDF option's availability is decided by presenter.isPdfUploadAllowed().
-                    PhotoSelectionDialog(it, presenter.isPdfUploadAllowed()) { selectionEvent ->
+                    PhotoSelectionDialog(it, presenter.isPdfUploadAllowed) { selectionEvent ->
                         when (selectionEvent) {
                             CameraSelectionEvent -> activity?.checkPermissions(
                                     {
@@ -149,7 +149,7 @@ class UploadKycDocsFragment : NewBaseFragment(R.layout.upload_kyc_docs_fragment)
         super.onViewCreated(view, savedInstanceState)
         // The ids are handed over before attachView, so the presenter already has them once the
         // view is attached.
-        presenter.setPositionalIdsOfDocs(positionalIdsOfDocs)
+        presenter.positionalIdsOfDocs = positionalIdsOfDocs
         presenter.attachView(this)
         rvDocuments.layoutManager = LinearLayoutManager(context)
         rvDocuments.adapter = adapter
@@ -213,7 +213,7 @@ class UploadKycDocsFragment : NewBaseFragment(R.layout.upload_kyc_docs_fragment)
         // The success screen replaces the container and gets the same ids. Nothing happens if the
         // activity is gone.
         activity?.supportFragmentManager?.beginTransaction()
-                ?.replace(R.id.flHolder, KycSuccessFragment.newInstance(positionalIdsOfDocs))
+                ?.replace(R.id.fragmentContainer, KycSuccessFragment.newInstance(positionalIdsOfDocs))
                 ?.commit()
     }
 

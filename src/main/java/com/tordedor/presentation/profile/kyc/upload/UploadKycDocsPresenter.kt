@@ -64,7 +64,7 @@ class UploadKycDocsPresenter @Inject constructor(
 	 * Read from remote config on every access, so the value can change between calls.
 	 */
 	val isPdfUploadAllowed: Boolean
-		get() = remoteConfigRepository.getConfig().isKycDocsPdfUploadAllowed()
+		get() = remoteConfigRepository.getConfig().isKycDocsPdfUploadAllowed
 
 	override
 	fun attachView(view: UploadKycDocsView?) {
@@ -94,7 +94,7 @@ class UploadKycDocsPresenter @Inject constructor(
 
 		// distinctUntilChanged stops repeated identical connection states from triggering reloads
 		// or redundant no-internet screens.
-		connectionsManager.internetConnectionStateObservable
+		connectionsManager.getInternetConnectionStateObservable()
 			.distinctUntilChanged()
 			.observeOn(schedulersProvider.mainThread)
 			.safeSubscribe({ isConnectionAvailable ->
@@ -137,6 +137,7 @@ class UploadKycDocsPresenter @Inject constructor(
 				}
 			}
 			VerificationCloseErrorEvent -> cleanVerificationErrorUseCase.invoke()
+			else -> Unit
 		}
 	}
 

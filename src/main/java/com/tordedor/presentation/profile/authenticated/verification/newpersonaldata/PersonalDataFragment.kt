@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.afollestad.materialdialogs.MaterialDialog
 import com.tordedor.R
+import com.tordedor.common.extensions.hideKeyboard
 import com.tordedor.common.extensions.setDialogStyle
 import com.tordedor.data.brand.BrandRepository
 import com.tordedor.domain.sms.facade.SendSmsEvent
@@ -57,6 +58,16 @@ class PersonalDataFragment : NewBaseFragment(R.layout.fragment_personal_data), P
             .content(messageRes)
             .build().show()
     }
+
+    override fun hideKeyboard() {
+        view?.hideKeyboard()
+    }
+
+    override fun displayEmailVerificationSuccess() =
+        showMessage(R.string.personal_data_email_verification_sent)
+
+    override fun displayEmailVerificationFail(throwable: Throwable) =
+        showMessage(R.string.dialog_standart_server_error)
 
     /**
      * Registering a listener under the same key replaces the previous one, so repeated calls never

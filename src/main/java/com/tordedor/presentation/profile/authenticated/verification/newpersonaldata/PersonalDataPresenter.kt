@@ -77,17 +77,17 @@ class PersonalDataPresenter @Inject constructor(
                 if (afterSaveSuccessfully) {
                     // The flat list is mutable, so the success item is added in place as the last
                     // entry.
-                    it.getModelFlat().apply {
+                    it.toMutableList().apply {
                         add(SuccessUpdated)
                     }
                 } else {
-                    it.getModelFlat()
+                    it
                 }
             }
             .doOnSubscribe { view?.hideKeyboard() }
             .subscribe(
                 { view?.onMetadataChanged(it) },
-                { view?.showMessage(it) }
+                { view?.showMessage(R.string.dialog_standart_server_error) }
             )
     }
 

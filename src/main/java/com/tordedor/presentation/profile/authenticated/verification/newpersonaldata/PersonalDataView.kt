@@ -15,4 +15,7 @@ interface PersonalDataView : IView {
      * messageRes must be a string resource id. The annotation lets lint flag plain ints.
      */
     fun showMessage(@StringRes messageRes: Int)
+    fun hideKeyboard()
+    fun displayEmailVerificationSuccess()
+    fun displayEmailVerificationFail(throwable: Throwable)
 }

@@ -72,7 +72,7 @@ class CupisClientInfoPresenter @Inject constructor(
         dispose(confirmDocsDisposable)
         confirmDocsDisposable = cupisService.verifyClientInfo(
             CupisVerifyClientInfoRequest(
-                confirmClientInfo = isCorrect,
+                isCorrect = isCorrect,
                 errors = errors
             )
         )

@@ -111,7 +111,7 @@ class EsiaIdentificationActivity : BaseActivity(),
             .replace(
                 R.id.fragmentContainer,
                 WaitForCupisVerifyFragment.newInstance(
-                    method = BmWaitForCupisStatusWithTimeoutByDocuments(checkout, timeout),
+                    event = BmWaitForCupisStatusWithTimeoutByDocuments(checkout, timeout),
                     settings = WaitForCupisSettings(
                         title = getString(R.string.Your_documents_are_being_checked_Usually_it_takes_no_loner_than_one_minute),
                         flow = ReturnToProfileScreen

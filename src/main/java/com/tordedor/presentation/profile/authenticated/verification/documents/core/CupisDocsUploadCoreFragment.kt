@@ -76,8 +76,8 @@ class CupisDocsUploadCoreFragment : NewBaseFragment(R.layout.cupis_docs_upload_f
                                     requestCode
                                 )
                             },
-                            onDialogTextResId = R.string.open_permission_settings_dialog_camera_text,
-                            permissions = arrayOf(Manifest.permission.CAMERA)
+                            requestPermissionUnavailableStringRes = R.string.open_permission_settings_dialog_camera_text,
+                            permissions = *arrayOf(Manifest.permission.CAMERA)
                         )
                     }
                     GallerySelectionEvent -> {
@@ -88,8 +88,8 @@ class CupisDocsUploadCoreFragment : NewBaseFragment(R.layout.cupis_docs_upload_f
                                     requestCode
                                 )
                             },
-                            onDialogTextResId = R.string.open_permission_settings_dialog_gallery_text,
-                            permissions = arrayOf(
+                            requestPermissionUnavailableStringRes = R.string.open_permission_settings_dialog_gallery_text,
+                            permissions = *arrayOf(
                                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
                         )
@@ -104,8 +104,8 @@ class CupisDocsUploadCoreFragment : NewBaseFragment(R.layout.cupis_docs_upload_f
                                     requestCode
                                 )
                             },
-                            onDialogTextResId = R.string.open_permission_settings_dialog_gallery_text,
-                            permissions = arrayOf(
+                            requestPermissionUnavailableStringRes = R.string.open_permission_settings_dialog_gallery_text,
+                            permissions = *arrayOf(
                                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
                         )
@@ -163,11 +163,11 @@ class CupisDocsUploadCoreFragment : NewBaseFragment(R.layout.cupis_docs_upload_f
 
         // Retry reloads with the same needToCreateDocs flag as the first load.
         errorView.setOnClickListener {
-            presenter.getDocumentsInfo(needToCreateDocs = needToCreateDocs)
+            presenter.getDocumentsInfo(isNeedToCreateDocs = needToCreateDocs)
         }
 
         presenter.attachView(this)
-        presenter.getDocumentsInfo(needToCreateDocs = needToCreateDocs)
+        presenter.getDocumentsInfo(isNeedToCreateDocs = needToCreateDocs)
 
         repository.getConfig().cypisTimerConfig
         // docsUploadCoreListener is assigned only here, after the presenter is attached and

@@ -43,7 +43,7 @@ class CupisDocsUploadCorePresenter @Inject constructor(
 
     private val docsHeaderSource: GetDocsHeaderInterface = getCupisHeaderDocsListUseCase
 
-    fun isPdfUploadAllowed() = repository.getConfig().isKycDocsPdfUploadAllowed()
+    fun isPdfUploadAllowed() = repository.getConfig().isKycDocsPdfUploadAllowed
 
     fun containsDocsItems(viewModelList: List<VerificationUiModel>): Boolean {
         return viewModelList.any { it is DocsPhotoInputUiModel || it is DocsHeaderUiModel }
@@ -63,7 +63,7 @@ class CupisDocsUploadCorePresenter @Inject constructor(
     override fun attachView(view: DocsUploadView?) {
         super.attachView(view)
         safeSubscribe(
-            viewEventObservable = docsStoragePublisher.getDocsItemsObservable().doOnNext { view?.showContent() },
+            source = docsStoragePublisher.getDocsItemsObservable().doOnNext { view?.showContent() },
             onNext = {
                 view?.onDocsUpdated(it)
             },
@@ -79,7 +79,7 @@ class CupisDocsUploadCorePresenter @Inject constructor(
     fun uploadDocuments() {
         profileAnalyticsEventsManager.logVerificationCupisPassportSendClick()
         safeSubscribe(
-            viewEventObservable = uploadPhotoUseCase
+            source = uploadPhotoUseCase
                 .invoke(docsStorage.getPhotosToUpload())
                 .doOnSubscribe { view?.showLoading(R.string.wait_docs_uploading) },
             onComplete = {
@@ -100,7 +100,7 @@ class CupisDocsUploadCorePresenter @Inject constructor(
      */
     fun getDocumentsInfo(isAfterError: Boolean = false, isNeedToCreateDocs: Boolean = true) {
         safeSubscribe(
-            viewEventObservable =
+            source =
             getDocumentsInfoUseCase(
                 isAfterError = isAfterError,
                 isNeedToCreateDocs = isNeedToCreateDocs
@@ -109,8 +109,8 @@ class CupisDocsUploadCorePresenter @Inject constructor(
                     getHeaderListSingle(docsResponse.isDocumentsPlaceholdersPresent()).map { it + docsResponse }
                 }
                 .doOnSubscribe { view?.showLoading() },
-            onNext = { viewModelList ->
-                docsStorage.setDocsUiModelList(viewModelList)
+            onSuccess = { viewModelList ->
+                docsStorage.docsUiModelList = viewModelList
             },
             onError = { error -> showError(error) }
         )
@@ -122,7 +122,7 @@ class CupisDocsUploadCorePresenter @Inject constructor(
      */
     fun finishingDownloadingDocuments(isAfterError: Boolean = false, isNeedToCreateDocs: Boolean = true) {
         safeSubscribe(
-            viewEventObservable = getDocumentsInfoUseCase(
+            source = getDocumentsInfoUseCase(
                 isAfterError = isAfterError,
                 isNeedToCreateDocs = isNeedToCreateDocs
             )
@@ -130,7 +130,7 @@ class CupisDocsUploadCorePresenter @Inject constructor(
                     getHeaderListSingle(docsResponse.isDocumentsPlaceholdersPresent()).map { it + docsResponse }
                 }
                 .doOnSubscribe { view?.showLoading() },
-            onNext = {
+            onSuccess = {
                 documentsWasUploaded(it)
             },
             onError = { error -> showError(error) }
@@ -142,12 +142,12 @@ class CupisDocsUploadCorePresenter @Inject constructor(
      * the remote config has a timer config; otherwise the view is just updated.
      */
     private fun documentsWasUploaded(list: List<VerificationUiModel>) {
-        docsStorage.setDocsUiModelList(list)
+        docsStorage.docsUiModelList = list
         if (brandReposytory.isRuBrand()) {
-            repository.getConfig().getCypisTimerConfig()?.let { cypisTimerConfig ->
+            repository.getConfig().cypisTimerConfig?.let { cypisTimerConfig ->
                 view?.verifyDocuments(
-                    timeout = cypisTimerConfig.getTimeout(),
-                    startTimerAfter = cypisTimerConfig.getCheckoutTimeOut()
+                    timeout = cypisTimerConfig.timeout,
+                    checkout = cypisTimerConfig.checkoutTimeOut
                 )
             }
         }
@@ -171,7 +171,7 @@ class CupisDocsUploadCorePresenter @Inject constructor(
      * throw ClassCastException here.
      */
     fun saveImage(imageUri: Uri, requestCode: Int) {
-        val result = validateImageRequirementsUseCase(imageUri)
+        val result = validateImageRequirementsUseCase.invoke(imageUri)
         when (result) {
             ImageRequirementsTestResult.Ok -> {
                 docsStorage.updateImage(requestCode, DocsUploadingState.UPLOADED, imageUri)

@@ -52,7 +52,7 @@ class DetailedPhotoFragment : BaseFragment() {
         requireView().findViewById<Toolbar>(R.id.toolbar).navigationContentDescription =
             getString(R.string.accessebility_login_toolbat_close_btn)
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
-            backNavigationListener.onNavigate()
+            activity?.onBackPressed()
         }
         requireView().findViewById<Toolbar>(R.id.toolbar).contentDescription =
             "Title Detailed Photo"

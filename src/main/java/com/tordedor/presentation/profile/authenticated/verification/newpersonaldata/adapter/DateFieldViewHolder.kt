@@ -37,10 +37,11 @@ class DateFieldViewHolder(
         // first or the lateinit access throws.
         val click = {
             itemView.ifList.editText?.hideKeyboard()
-            itemView.context.showDatePickerDialog(
-                dateToShow = selectedDate.toDate(),
-                legalAge = model.legalAge,
-                onDateSelected = { year: Int, month: Int, dayOfMonth: Int ->
+            showDatePickerDialog(
+                context = itemView.context,
+                selectedDate = selectedDate.toDate(),
+                minLegalAge = model.legalAge,
+                onDataSelected = { year: Int, month: Int, dayOfMonth: Int ->
                     selectedDate = LocalDate.fromCalendarFields(
                         GregorianCalendar(year, month, dayOfMonth)
                     )
@@ -48,20 +49,20 @@ class DateFieldViewHolder(
                     eventListener(
                         FieldUpdatedEvent(
                             model.fieldName,
-                            selectedDate.parseDateToAppDateString()
+                            parseDateToAppDateString(selectedDate)
                         )
                     )
                 },
-                onNothingSelected = {
+                onCancelBtnClick = {
                     itemView.ifList.editText?.clearFocus()
 
                     // The event is built here but not passed to the listener
                     FieldUpdatedEvent(
                         model.fieldName,
-                        selectedDate.parseDateToAppDateString()
+                        parseDateToAppDateString(selectedDate)
                     )
                 },
-                useCrutchForArabs = useCrutchForArabs
+                forArabs = useCrutchForArabs
             )
         }
 
@@ -83,10 +84,10 @@ class DateFieldViewHolder(
     fun bind(entity: PDDateFormPDUiModel) {
         model = entity
 
-        itemView.ifList.required = entity.required
+        itemView.ifList.isRequired = entity.required
         itemView.ifList.label = entity.hint
         // A null or non-String value shows as an empty field.
         itemView.ifList.text = entity.value as? String ?: ""
-        itemView.ifList.error = entity.errorText
+        itemView.ifList.setError(entity.errorText)
     }
 }

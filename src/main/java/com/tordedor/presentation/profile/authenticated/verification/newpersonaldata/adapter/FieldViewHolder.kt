@@ -37,7 +37,7 @@ class FieldViewHolder(
     fun bind(entity: FieldFormPDUiModel) {
         model = entity
 
-        itemView.textInputLayout.required = entity.required
+        itemView.textInputLayout.isRequired = entity.required
         itemView.textInputLayout.label = entity.hint
         if (itemView.textInputLayout.editText?.inputType != entity.inputType) {
             itemView.textInputLayout.editText?.inputType = entity.inputType
@@ -48,7 +48,7 @@ class FieldViewHolder(
             itemView.textInputLayout.text = value
             // Puts the cursor after the restored text, e.g. position 5 for "Smith".
             itemView.textInputLayout.editText?.setSelection(value.length)
-            itemView.textInputLayout.error = entity.errorText
+            itemView.textInputLayout.setError(entity.errorText)
         } else {
             itemView.textInputLayout.text = ""
             itemView.textInputLayout.error = null

@@ -28,12 +28,13 @@ class ListFieldViewHolder(
         // Shared by the focus listener and the end icon so both open the same picker.
         val showDialog = {
             itemView.ifList.editText?.hideKeyboard()
-            itemView.context.showListDialog(
+            showListDialog(
+                itemView.context,
                 model.hint,
                 items = model.listValues.second,
                 selectedIndex = model.selectedIndex,
-                onOkClick = { index, selectedValue ->
-                    itemView.ifList.setText(selectedValue)
+                onItemSelected = { index, selectedValue ->
+                    itemView.ifList.text = selectedValue
                     eventListener(
                         FieldUpdatedEvent(
                             model.fieldName,
@@ -42,7 +43,7 @@ class ListFieldViewHolder(
                         )
                     )
                 },
-                onCancelClick = {
+                onDismiss = {
                     itemView.ifList.editText?.clearFocus()
                     eventListener(
                         FieldUpdatedEvent(
@@ -77,11 +78,11 @@ class ListFieldViewHolder(
         model = entity
         itemView.ifList.contentDescription = entity.fieldName
         // Clears text left over from a previously bound item before the new values are applied.
-        itemView.ifList.setText("")
+        itemView.ifList.text = ""
         itemView.ifList.isRequired = entity.required
-        itemView.ifList.setLabel(entity.hint)
+        itemView.ifList.label = entity.hint
         // A null value shows as empty. A non-null value that is not a String throws here.
         itemView.ifList.text = entity.value as String? ?: ""
-        itemView.ifList.error = entity.errorText
+        itemView.ifList.setError(entity.errorText)
     }
 }

@@ -50,12 +50,12 @@ class PhoneFieldViewHolder(itemView: View, private val onEvent: (PersonalDataEve
         itemView.findViewById<PhoneInputForm>(R.id.phoneInputForm)
             .apply {
                 contentDescription = entity.fieldName
-                setRequired(entity.required)
+                isRequired = entity.required
                 label = entity.hint
-                uiModel = entity.phoneEditTextUiModel
+                setUiModel(entity.phoneEditTextUiModel)
                 // A leading "+" is dropped ("+123" shows as "123"); a null value clears the field.
-                text = entity.value?.removePrefix("+") ?: ""
-                error = entity.errorText
+                text = (entity.value as? String)?.removePrefix("+") ?: ""
+                setError(entity.errorText)
             }
     }
 }
