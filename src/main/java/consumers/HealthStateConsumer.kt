@@ -23,8 +23,8 @@ import io.reactivex.functions.Consumer
  */
 class HealthStateConsumer private constructor(private val action: (Any) -> Unit) : Consumer<Any> {
 
-    constructor(fragment: FormApiSignUpProcessCupisFragment) : this({ stage ->
-        when (stage as? FormApiV2SignUpProcessStage) {
+    constructor(fragment: FormApiSignUpProcessCupisFragment) : this({ event ->
+        when (val stage = event as? FormApiV2SignUpProcessStage) {
             is FormApiV2VerifyCodeStage -> fragment.showChildFragment(
                 VerifyBySmsFragment.newInstance(
                     SendFormApiSmsCupis(stage.stageString, stage.phoneNumber, stage.flowId),

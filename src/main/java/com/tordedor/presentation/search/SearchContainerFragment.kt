@@ -48,7 +48,7 @@ class SearchContainerFragment :
                 when (event) {
                     is PariSearchEvent.OnCustomUri -> {
                         hideKeyboard()
-                        globalNavigatorFactory.navigator.handleCustomScheme(event.uri, null, false, menu = NavigationButton.SUPPER_MENU)
+                        globalNavigatorFactory.navigator.handleCustomScheme(event.uri, isClearTab = false, tab = NavigationButton.SUPPER_MENU)
                     }
                     is PariSearchEvent.OnSearchEditTextClicked -> {
                         globalNavigatorFactory.navigator.closeQuickBet()
@@ -63,8 +63,8 @@ class SearchContainerFragment :
                     is SearchEvent.OnEventViewHolderEvent -> {
                         hideKeyboard()
                         globalNavigatorFactory.navigator.openEventDetailInCurrentTab(
-                            eventKey = event.eventKey,
-                            place = OutcomeNavigationPlace.SEARCH
+                            key = event.eventKey,
+                            sourceOpening = OutcomeNavigationPlace.SEARCH
                         )
                     }
 

@@ -3,6 +3,7 @@ package tech.pm.rxlite.api
 import tech.pm.rxlite.CachedInnerMapObservable
 import tech.pm.rxlite.CombineLatestObservable
 import tech.pm.rxlite.DistinctUnitChange
+import tech.pm.rxlite.DoOnFirstActionObservable
 import tech.pm.rxlite.DoOnErrorObservable
 import tech.pm.rxlite.DoOnFirstValueObserver
 import tech.pm.rxlite.DoOnNextObservable
@@ -31,6 +32,9 @@ fun <T> Observable<T>.distinctUnitChange(): Observable<T> = DistinctUnitChange(t
 fun <T> Observable<T>.doOnNext(block: (T) -> Unit): Observable<T> = DoOnNextObservable(this, block)
 
 fun <T> Observable<T>.doOnFirstValue(block: (T) -> Unit): Observable<T> = DoOnFirstValueObserver(this, block)
+
+/** Runs block once: after the first value, the first error or the unsubscribe, whichever comes first. */
+fun <T> Observable<T>.doOnFirstAction(block: () -> Unit): Observable<T> = DoOnFirstActionObservable(this, block)
 
 fun <T> Observable<T>.doOnError(block: (Throwable) -> Unit): Observable<T> = DoOnErrorObservable(this, block)
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.tordedor.pmcommon.pagination.LoadMorePaginationListener
 import com.tordedor.pmcommon.ui.DataView
 import com.tordedor.pmcommon.ui.MixedContentAdapter
+import pm.tech.ams.search.common.tools.recycler.LoadMorePaginationListener
 import pm.tech.sport.bets.BetsComponent
 import pm.tech.sport.history.ui.bets.BetsEvent
 import pm.tech.sport.history.ui.bets.history.BetHistoryItemUIModel
@@ -60,7 +60,7 @@ internal class BetHistoriesDataView @JvmOverloads constructor(
 
     internal fun initScrollPaginationListener() {
         paginationListener =
-            LoadMorePaginationListener(loadAction = { loadData() })
+            LoadMorePaginationListener(onLoadMore = { loadData() })
                 .also { addOnScrollListener(it) }
     }
 

@@ -61,7 +61,7 @@ class BetHistoriesPage : NewBaseFragment(R.layout.internal_bet_history) {
 
     override fun onDestroyView() {
         // The presenter is detached before the base class tears the view down.
-        presenter.detachView(cancelListening = false)
+        presenter.detachView(false)
         super.onDestroyView()
     }
 
@@ -102,12 +102,14 @@ class BetHistoriesPage : NewBaseFragment(R.layout.internal_bet_history) {
                 // thread.
                 betHistories.post {
                     betHistories.init(
-                        betStatus,
-                        BetsEventListenerHolder::invoke,
-                        presenter::onClickCashOut,
-                        this@BetHistoriesPage::onPersonalContentEvent,
-                        presenter::handleCurrentError,
-                        presenter::loadData
+                        eventListener = BetsEventListenerHolder::invoke,
+                        onCashOutClick = presenter::onClickCashOut,
+                        personalContentEventListener = this@BetHistoriesPage::onPersonalContentEvent,
+                        onErrorButtonClick = presenter::handleCurrentError,
+                        listener = { presenter.pullToRefreshData() },
+                        loadData = presenter::loadData,
+                        // Settled bets page with a load-more row; open bets load on scroll.
+                        isNeedToAttachScrollPagination = betStatus == BetStatus.NON_CALCULATED
                     )
                 }
             }

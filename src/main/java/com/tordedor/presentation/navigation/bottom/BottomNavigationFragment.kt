@@ -136,8 +136,8 @@ class BottomNavigationFragment : NewBaseFragment(R.layout.fragment_new_bottom_na
      * hidden or collapsed.
      */
     private fun isAllBottomSheetHidden(): Boolean {
-        if (betSlipView.behaviorState == BottomSheetBehavior.STATE_HIDDEN
-                || betSlipView.behaviorState == BottomSheetBehavior.STATE_COLLAPSED
+        if (betSlipView.getBehaviorState() == BottomSheetBehavior.STATE_HIDDEN
+                || betSlipView.getBehaviorState() == BottomSheetBehavior.STATE_COLLAPSED
         ) {
             if (quickBet.behaviorState == BottomSheetBehavior.STATE_HIDDEN
                     || quickBet.behaviorState == BottomSheetBehavior.STATE_COLLAPSED
@@ -278,7 +278,7 @@ class BottomNavigationFragment : NewBaseFragment(R.layout.fragment_new_bottom_na
         freeBetBannerBehavior.isDraggable = false
         // Applied from the banner's queue, after onViewCreated returns.
         freeBetBanner.post { freeBetBannerBehavior.state = BottomSheetBehavior.STATE_HIDDEN }
-        freeBetBanner.setOnPositiveBannerClicked { presenter.onPositiveButtonOnBannerClicked() }
+        freeBetBanner.onPositiveBannerClicked = { presenter.onPositiveButtonOnBannerClicked() }
     }
 
     override fun openBetSlip() {
@@ -296,7 +296,7 @@ class BottomNavigationFragment : NewBaseFragment(R.layout.fragment_new_bottom_na
             }
             newConfig.orientation == Configuration.ORIENTATION_PORTRAIT -> {
                 // With no current fragment, portrait falls back to full-screen layout.
-                val fullScreenSupported = navigationRouter.currentFragment?.isFullScreenSupported ?: true
+                val fullScreenSupported = navigationRouter.currentFragment?.isFullScreenSupported() ?: true
                 updateBottomNavigation(fullScreenSupported)
                 bottomNavigation.isHidden = false
                 updateBetSlipPadding(fullScreenSupported)
@@ -330,7 +330,7 @@ class BottomNavigationFragment : NewBaseFragment(R.layout.fragment_new_bottom_na
                     quickBet.closeQuickBet()
                     true
                 }
-                betSlipView.behaviorState == BottomSheetBehavior.STATE_EXPANDED -> {
+                betSlipView.getBehaviorState() == BottomSheetBehavior.STATE_EXPANDED -> {
                     BetsComponent.placeBetViewsController.openBetSlip()
                     BetsComponent.userBetsAnalyticsEventManager.logCloseBetslip()
                     true
@@ -416,10 +416,10 @@ class BottomNavigationFragment : NewBaseFragment(R.layout.fragment_new_bottom_na
             command is OpenBetslipWithEvents -> {
                 // With no outcomes a dialog is shown instead of the bet slip. An already expanded
                 // slip is left as it is.
-                if (BetsComponent.api.outcomeRepository.outcomes.isEmpty()) {
+                if (BetsComponent.api.outcomeRepository.getOutcomes().isEmpty()) {
                     globalNavigatorFactory.navigator.showDialog(GeneralDialogContentModel(null, null,
                             R.string.betslip_notification_dialog_content, null, R.string.dialog_ok_got_it))
-                } else if (betSlipView.behaviorState != BottomSheetBehavior.STATE_EXPANDED)
+                } else if (betSlipView.getBehaviorState() != BottomSheetBehavior.STATE_EXPANDED)
                     BetsComponent.placeBetViewsController.showBetSlip()
             }
             command is PerformTabClick -> {

@@ -48,7 +48,7 @@ class BottomNavigationPresenter @Inject constructor(
     override fun getTag(): String =
             BottomNavigationPresenter::class.java.simpleName
 
-    companion object
+    companion object {}
 
     /**
      * Every stream is bound to the view passed in here. Callbacks use safe calls, so a null view

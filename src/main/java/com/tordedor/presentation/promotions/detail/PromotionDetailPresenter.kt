@@ -18,7 +18,7 @@ class PromotionDetailPresenter @Inject constructor(
   private val schedulersProvider: SchedulersProvider
 ) : BaseRxPresenter<PromotionDetailView>() {
 
-  companion object
+  companion object {}
 
   override fun getTag(): String =
         PromotionDetailPresenter::class.java.simpleName

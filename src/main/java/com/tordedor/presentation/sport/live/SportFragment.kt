@@ -100,11 +100,11 @@ class SportFragment : NewBaseFragment(R.layout.live_fragment), SportView {
 
         tlTabs
             .init(
-                type = LineType.LIVE,
-                viewPager = sportsViewPager,
-                fragment = this,
-                pageProvider = SportLineFragment.Companion::newInstance,
-                sportKey = sportKey,
+                lineType = LineType.LIVE,
+                viewPager2 = sportsViewPager,
+                fragmentHolder = this,
+                createTournamentFragment = SportLineFragment.Companion::newInstance,
+                sport = sportKey,
                 timeFilter = timeFilter
             )
     }

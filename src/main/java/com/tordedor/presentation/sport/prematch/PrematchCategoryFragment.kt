@@ -81,7 +81,7 @@ class PrematchCategoryFragment : NewBaseFragment(R.layout.fragment_tournaments),
                 requireActivity().setStatusBarColor(uiModel.categoryColor)
                 // The listener is replaced on every toolbar emission, so clicks always report the
                 // latest category name.
-                categoryFavoriteView.setOnFavoriteStateChanged { categoryFavorite ->
+                categoryFavoriteView.onFavoriteStateChanged = { categoryFavorite ->
                     presenter.onCategoryFavoriteClick(
                         categoryFavorite,
                         categoryKey.sportKey.id,

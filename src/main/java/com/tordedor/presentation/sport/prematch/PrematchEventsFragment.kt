@@ -117,7 +117,7 @@ class PrematchEventsFragment : NewBaseFragment(R.layout.fragment_list_with_paddi
         // Injection has to happen before the presenter calls below.
         applicationComponent.inject(this)
         llLoadingView.initPlaceholderType(LoadingView.PlaceholderType.PREMATCH_EVENTS)
-        presenter.setPrematchTournamentKey(prematchTournamentKey)
+        presenter.prematchTournamentKey = prematchTournamentKey
         presenter.attachView(this)
         presenter.subscribeOnTournamentFavoriteState(prematchTournamentKey)
 

@@ -21,6 +21,8 @@ import tech.pm.ams.favorites.presentation.external.entity.ExternalSingleFavorite
 import javax.inject.Inject
 import pm.tech.sport.common.ui.SportComponent
 import tech.pm.rxlite.api.combineLatest
+import tech.pm.rxlite.api.distinctUnitChange
+import tech.pm.rxlite.api.doOnFirstAction
 
 @ExperimentalCoroutinesApi
 @FlowPreview

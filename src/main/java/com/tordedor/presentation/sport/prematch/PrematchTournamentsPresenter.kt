@@ -55,10 +55,10 @@ class PrematchTournamentsPresenter @Inject constructor(
 			ExtendedFavoriteModel.Category(
 				id = categoryKey.id,
 				analyticModel = FavoritesCategoryAnalyticModel(
-					source = FavoriteEventSource.PREMATCH.source,
+					place = FavoriteEventSource.PREMATCH.source,
 					sportId = sportId,
 					categoryId = categoryKey.id,
-					categoryLabel = categoryName
+					categoryName = categoryName
 				)
 			)
 		)

@@ -73,7 +73,7 @@ class FullScreenStreamActivity : BaseActivity() {
 
         // Both branches show the stream. When SportComponent is not ready, the AMS module is
         // initialised first.
-        if (SportComponent.isReady()) {
+        if (SportComponent.isReady) {
             videoStreamView.showStream(videoStreamModel)
         } else {
             legacyInitAmsModuleUseCase()

@@ -32,7 +32,7 @@ class TopExpressFragment : NewBaseFragment(R.layout.fragment_top_express) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<TopExpressView>(R.id.topExpressView).setGoToMainPage {
+        requireView().findViewById<TopExpressView>(R.id.topExpressView).goToMainPage = {
             // Switches bottom navigation to the TOP tab.
             globalNavigatorFactory.navigator.openBottomNavigationTab(NavigationButton.TOP, false)
         }

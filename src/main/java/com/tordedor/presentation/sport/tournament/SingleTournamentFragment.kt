@@ -79,7 +79,7 @@ class SingleTournamentFragment : NewBaseFragment(R.layout.single_tournament_frag
                 .tournamentViewComponent
                 .createAdapter(
                     tournamentKey,
-                    openEventDetails = {
+                    onOpenEventDetails = {
                         globalNavigatorFactory.navigator.openEventDetailInCurrentTab(
                             it,
                             OutcomeNavigationPlace.UNKNOWN
@@ -113,7 +113,7 @@ class SingleTournamentFragment : NewBaseFragment(R.layout.single_tournament_frag
                     )
                 }
         }
-        presenter.setTournamentKey(tournamentKey)
+        presenter.tournamentKey = tournamentKey
         presenter.attachView(this)
     }
 

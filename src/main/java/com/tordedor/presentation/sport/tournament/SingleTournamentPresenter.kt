@@ -8,6 +8,7 @@ import com.tordedor.utils.LogWrapper
 import com.tordedor.views.ErrorView
 import io.reactivex.Observable
 import pm.tech.sport.codegen.TournamentKey
+import pm.tech.sport.common.ui.SportComponent
 import pm.tech.sport.common.ui.common.ScreenState
 import pm.tech.sport.directfeed.kit.favorites.storage.FavoriteEventSource
 import tech.pm.ams.favorites.data.analytics.entitiy.FavoritesTournamentAnalyticModel
@@ -15,6 +16,7 @@ import tech.pm.ams.favorites.domain.providers.ExternalFavoritesDataProvider
 import tech.pm.ams.favorites.domain.usecase.entity.ExtendedFavoriteModel
 import tech.pm.ams.favorites.presentation.external.entity.ExternalSingleFavoriteTournamentUiModel
 import javax.inject.Inject
+import tech.pm.rxlite.api.distinctUnitChange
 
 class SingleTournamentPresenter @Inject constructor(
     private val subscribeOnConnectionStateUseCase: SubscribeOnConnectionStateUseCase,
@@ -30,9 +32,9 @@ class SingleTournamentPresenter @Inject constructor(
 		val favoriteModel = ExtendedFavoriteModel.Tournament(
 			tournamentKey.id,
 			FavoritesTournamentAnalyticModel(
-				source = FavoriteEventSource.PREMATCH.source,
-				tournamentTitle = tournamentName,
-				tournamentIds = tournamentKey.id
+				place = FavoriteEventSource.PREMATCH.source,
+				tournamentName = tournamentName,
+				tournamentId = tournamentKey.id
 			)
 		)
 

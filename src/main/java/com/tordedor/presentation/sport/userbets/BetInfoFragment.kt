@@ -46,11 +46,11 @@ class BetInfoFragment : NewBaseFragment(R.layout.fragment_bet_info) {
 
         val betInfoView = view.findViewById<BetInfoView>(R.id.betInfo)
         betInfoView.init(
-            bet = betModel,
-            onEvent = { betsEvent ->
+            betHistory = betModel,
+            eventListener = { betsEvent ->
                 globalNavigatorFactory.navigator.handleBetsEvent(betsEvent)
             },
-            onBackPressed = { finishFragment() }
+            exitFragment = { finishFragment() }
         )
 
         // Published events first pass the InflateFinishedListener filter and then reach

@@ -10,7 +10,7 @@ import com.tordedor.presentation.promotions.list.fragments.HistoryPromotionsFrag
 class PromotionsPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fm, lifecycle){
 
-    companion object
+    companion object {}
 
     /**
      * Position 0 is active promotions; every other position is history.

@@ -79,7 +79,7 @@ class SportLineFragment : NewBaseFragment(R.layout.fragment_sport_line), SportLi
         rvSportEvents.isVisible = false
         llError.isVisible = true
         errorUIModel?.let {
-            ivErrorIcon.setImageResource(it.iconDrawableRes)
+            ivErrorIcon.setImageResource(it.icon ?: 0)
             tvErrorTitle.text = it.title
         }
     }

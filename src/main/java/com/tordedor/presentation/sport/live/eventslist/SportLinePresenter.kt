@@ -69,7 +69,7 @@ class SportLinePresenter @Inject constructor(
 		).safeSubscribe { state ->
 			when (state) {
 				is LineEventsWithState.Content -> {
-					view?.showEvents(state.items)
+					view?.showEvents(state.items.filterNotNull())
 				}
 				is LineEventsWithState.Loading -> {
 					view?.showLoading()

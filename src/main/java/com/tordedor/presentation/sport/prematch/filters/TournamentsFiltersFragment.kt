@@ -54,7 +54,7 @@ class TournamentsFiltersFragment : NewBaseFragment(R.layout.fragment_tournaments
 			.initComponent(this)
 
 		filtersView.init(prematchCategoryKey)
-		filtersView.setOnDoneClick {
+		filtersView.onDoneClick = {
 			activity?.onBackPressed()
 		}
 
