@@ -28,10 +28,11 @@ import com.tordedor.data.profile.nonauthenticated.formapi.OpenCmsContent
 import com.tordedor.data.profile.nonauthenticated.formapi.OpenWebUrlModel
 import com.tordedor.data.profile.nonauthenticated.formapi.SpannableAction
 import com.tordedor.presentation.web.WebViewActivity
-import com.tordedor.utils.KeyboardUtils
+import com.tordedor.utils.biometric.showBiometricSelectionDialog
 import com.tordedor.utils.LogWrapper
 import com.tordedor.utils.SpannableCreator
 import com.tordedor.views.ErrorView
+import tech.pm.ams.vip.torelocate.KeyboardUtils
 
 import java.io.Serializable
 
@@ -51,7 +52,7 @@ class FormApiSignUpContentFragment : NewBaseFragment(R.layout.form_api_sign_up_c
     // Lazy, because the adapter needs spannableCreator, which is only injected in onViewCreated.
     private val adapter by lazy {
         FormApiAdapter(spannableCreator).apply {
-            listener = this@FormApiSignUpContentFragment::handleRecyclerViewListenerEvent
+            setListener(this@FormApiSignUpContentFragment::handleRecyclerViewListenerEvent)
         }
     }
 
@@ -60,12 +61,12 @@ class FormApiSignUpContentFragment : NewBaseFragment(R.layout.form_api_sign_up_c
     }
 
     override fun showNoInternet() {
-        llErrorView.type = ErrorView.ErrorType.NO_INTERNET
+        llErrorView.setType(ErrorView.ErrorType.NO_INTERNET)
         applyState(UiState.SHOW_ERROR)
     }
 
     override fun showError() {
-        llErrorView.type = ErrorView.ErrorType.SERVER_ERROR
+        llErrorView.setType(ErrorView.ErrorType.SERVER_ERROR)
         applyState(UiState.SHOW_ERROR)
     }
 
@@ -74,18 +75,18 @@ class FormApiSignUpContentFragment : NewBaseFragment(R.layout.form_api_sign_up_c
     }
 
     override fun showBiometricSelectionDialog(acceptAction: () -> Unit, rejectAction: () -> Unit) {
-        com.tordedor.utils.biometric.showBiometricSelectionDialog(
-            requireContext(),
+        requireContext().showBiometricSelectionDialog(
             acceptAction,
             rejectAction
         )
     }
 
     override fun showErrorDialog(textUiModel: TextUiModel) {
-        requireContext().showDialog(
+        showDialog(
+            requireContext(),
             GeneralDialogContentModel(
                 contentRes = textUiModel.resId,
-                positiveText = R.string.dialog_ok
+                positiveTextRes = R.string.dialog_ok
             )
         )
     }
@@ -104,7 +105,7 @@ class FormApiSignUpContentFragment : NewBaseFragment(R.layout.form_api_sign_up_c
                 ?: throw IllegalArgumentException(
                     "FormApiSignUpFragment doesn't have KEY_FROM_API_VERSION argument"
                 )
-        presenter.setFormApiVersion(formApiVersion)
+        presenter.formApiVersion = formApiVersion
 
         rvContentView.apply {
             addItemDecoration(
@@ -168,13 +169,13 @@ class FormApiSignUpContentFragment : NewBaseFragment(R.layout.form_api_sign_up_c
             OnSignUpClick -> {
                 // The keyboard is hidden before registration starts so it doesn't cover the
                 // resulting state.
-                KeyboardUtils.hideKeyboard(this.activity)
+                KeyboardUtils.hideKeyboard(requireActivity())
                 presenter.register()
             }
         }
     }
 
-    private fun handleSpannableClick(action: SpannableAction<out Serializable>) {
+    private fun handleSpannableClick(action: SpannableAction) {
         when (action) {
             is OpenWebUrlModel -> {
                 presenter.logContractClickEvent()
@@ -190,6 +191,8 @@ class FormApiSignUpContentFragment : NewBaseFragment(R.layout.form_api_sign_up_c
                     .navigator
                     .openStrapiContentPage(action.contentPageUrl)
             }
+            // No sign-up field links to the VIP rules.
+            else -> Unit
         }
     }
 

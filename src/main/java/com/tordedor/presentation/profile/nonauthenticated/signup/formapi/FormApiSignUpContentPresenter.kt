@@ -111,11 +111,11 @@ class FormApiSignUpContentPresenter @Inject constructor(
         )
         // distinctUntilChanged plus skip(1) drops the state seen at subscription and reacts only
         // to real changes. A reconnect reloads metadata only when no fields are stored yet.
-        val connectionSubscription = connectionsManager.internetConnectionStateObservable
+        val connectionSubscription = connectionsManager.getInternetConnectionStateObservable()
             .distinctUntilChanged()
             .skip(1)
             .observeOn(AndroidSchedulers.mainThread())
-        safeSubscribe(connectionSubscription) { isConnected ->
+        connectionSubscription.safeSubscribe { isConnected ->
             if (isConnected) {
                 if (fieldsStorage.isEmpty()) {
                     getMetadata()
@@ -129,7 +129,7 @@ class FormApiSignUpContentPresenter @Inject constructor(
             .doOnSubscribe { view?.showLoading() }
         safeSubscribe(subscription,
             onSuccess = {
-                fieldsStorage.setFieldsUiModels(it)
+                fieldsStorage.fieldsUiModels = it
             },
             onError = {
                 printRxError(tag, it)
@@ -156,8 +156,8 @@ class FormApiSignUpContentPresenter @Inject constructor(
                 // to fieldsStorage, not to the view.
                 pwnedCheckDisposable = haveIBeenPwnedUseCase(value)
                     .subscribe(
-                        { isPwned ->
-                            fieldsStorage.passwordIsPwnedCheckResult(isPwned)
+                        { warningText ->
+                            fieldsStorage.setPasswordWarning(warningText)
                         },
                         { printRxError(tag, it) }
                     )
@@ -299,7 +299,7 @@ class FormApiSignUpContentPresenter @Inject constructor(
         if (password != null) {
             // The dialog is offered only if the response carried a password and fingerprint login
             // is not already on.
-            if (isLoginViaBiometricAvailable(context) && sharedPreferencesRepository.isFingerprintLoginEnabled.not()) {
+            if (context.isLoginViaBiometricAvailable() && sharedPreferencesRepository.isFingerprintLoginEnabled.not()) {
                 view?.showBiometricSelectionDialog(
                     acceptAction = {
                         sharedPreferencesRepository.setFingerprintLoginEnabled(true)

@@ -50,15 +50,18 @@ class FormApiSignUpFragment : NewBaseFragment(R.layout.form_api_sign_up_fragment
 
 
     private fun authorizeTap() {
-        profileAnalyticsEventsManager.tapAuthorizeButton()
-        formApiSignUpListener.authorizeActionPress()
+        profileAnalyticsEventsManager.logSignUpClickLogin()
+        formApiSignUpListener.onLoginClick()
     }
 
     private fun initToolbar() {
         toolbarTitle.text = getString(R.string.sign_up)
         toolbar.setNavigationIcon(R.drawable.ic_close)
         toolbar.navigationContentDescription = getString(R.string.accessebility_login_toolbat_close_btn)
-        toolbar.setNavigationOnClickListener { formApiSignUpListener.operationCancelled() }
+        toolbar.setNavigationOnClickListener {
+            profileAnalyticsEventsManager.logSignUpClose()
+            activity?.onBackPressed()
+        }
         toolbarTitle.contentDescription = "Title Sign Up"
     }
 

@@ -12,7 +12,7 @@ import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.SignUpByPhoneUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.SignUpChannelUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.v1.FormApiV1SignUpProcessPublisher
-import d2.ConfirmPhoneClickListener
+import clicklisteners.ConfirmPhoneClickListener
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_formapi_signup_success.*
 
@@ -58,11 +58,12 @@ class FormApiSignUpSuccessFragment : NewBaseFragment(R.layout.fragment_formapi_s
         cvConfirmPhone.visibility = View.GONE
         cvDepositButton.visibility = View.VISIBLE
         cvDepositButton.setOnClickListener {
-            processPublisher.onDepositTap()
+            globalNavigatorFactory.navigator.openDeposit()
+            activity?.finish()
         }
         btRedirect.setText(R.string.kyc_to_main_page)
         btRedirect.setOnClickListener {
-            processPublisher.signUpOperationFinished()
+            activity?.finish()
         }
     }
 

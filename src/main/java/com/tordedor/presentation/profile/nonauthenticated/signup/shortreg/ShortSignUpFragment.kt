@@ -49,7 +49,7 @@ import com.tordedor.utils.biometric.showBiometricSelectionDialog
 import com.tordedor.utils.rxvalidator.RxValidator
 import com.tordedor.utils.rxvalidator.ValidationState
 import com.tordedor.utils.rxvalidator.rules.convert
-import com.tordedor.views.inputforms.InputForm
+import com.tordedor.views.CountrySelectorEditTextLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -88,7 +88,7 @@ open class ShortSignUpFragment : BaseFragment(), ShortSignupView {
     private val disposables = CompositeDisposable()
     private var validators: MutableList<RxValidator>? = null
     private var isFormValid: Boolean = false
-    private lateinit var editTextValidatorsMap: MutableMap<String, InputForm>
+    private lateinit var editTextValidatorsMap: MutableMap<String, CountrySelectorEditTextLayout>
     var progressDialog: MaterialDialog? = null
     var registrationData: RegistrationData? = null
     private var currencyNames: Map<String, String>? = null
@@ -100,7 +100,7 @@ open class ShortSignUpFragment : BaseFragment(), ShortSignupView {
         // validators and editTextValidatorsMap are created in onCreate, not in onCreateView, so
         // they outlive the fragment's view; clearValidations empties them.
         validators = ArrayList<RxValidator>()
-        editTextValidatorsMap = HashMap<String, InputForm>()
+        editTextValidatorsMap = HashMap<String, CountrySelectorEditTextLayout>()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -145,7 +145,7 @@ open class ShortSignUpFragment : BaseFragment(), ShortSignupView {
 
         // The same remote-config maximum is used by the phone validity checks in validate and
         // checkIsValid.
-        countrySelectorLayout.setMaxPhoneLength(remoteConfigRepository.config.maxPhoneLength)
+        countrySelectorLayout.maxPhoneLength = remoteConfigRepository.config.maxPhoneLength
 
         errorViewWithRetry.hide()
         toolbarTitle.setText(R.string.sign_up)
@@ -210,7 +210,7 @@ open class ShortSignUpFragment : BaseFragment(), ShortSignupView {
     }
 
     override fun registrationUser(fcmToken: String?) {
-        SalesForceManager.setPushToken(fcmToken)
+        fcmToken?.let { SalesForceManager.setPushToken(it) }
         val builder = ShortRegistrationRequest.builder()
             .setPassword(vtfPassword.text)
             .setPhone(countrySelectorLayout.text)
@@ -234,7 +234,7 @@ open class ShortSignUpFragment : BaseFragment(), ShortSignupView {
             countrySelectorLayout.setCountriesList(countries.filterNotNull())
         }
 
-        vtfPassword.setOnValidityChange {
+        vtfPassword.onValidityChange = {
             //The trigger to enable/disable 'Sign up' button in this project
             abvSignUp.isEnabled = checkIsValid() && cbAgreementAcceptance.isChecked
         }
@@ -271,7 +271,7 @@ open class ShortSignUpFragment : BaseFragment(), ShortSignupView {
         when {
             // For country "tj", any currency whose name equals the somoni ISO code replaces the
             // locale default, and the selector is hidden. The display name is still set below.
-            presenter.getCountry() == "tj" -> {
+            presenter.country == "tj" -> {
                 currencyList.forEach { currencyItem ->
                     if (currencyItem.name == com.tordedor.pmcommon.integration.Currency.SOMONI.isoCode) {
                         flCurrencyArea.hide()
@@ -290,7 +290,7 @@ open class ShortSignUpFragment : BaseFragment(), ShortSignupView {
         // The display name comes from the localized currencyNames map. If there is none, the raw
         // currency name is used, and if that is missing too, an empty string.
         val currencyName = currencyNames!![currency!!.name] ?: currency!!.name ?: ""
-        ifCurrency.setText(currencyName)
+        ifCurrency.text = currencyName
         setupAgreements()
     }
 
@@ -299,9 +299,17 @@ open class ShortSignUpFragment : BaseFragment(), ShortSignupView {
     }
 
     override fun showError(messageId: Int) {
+        showError(getString(messageId))
+    }
+
+    override fun showError(message: String) {
         progressDialog?.dismiss()
         tvErrorView.show()
-        tvErrorView.text = getString(messageId)
+        tvErrorView.text = message
+    }
+
+    override fun hideLoading() {
+        progressDialog?.dismiss()
     }
 
     override fun showRegistrationDataGettingError(messageId: Int) {
@@ -336,7 +344,7 @@ open class ShortSignUpFragment : BaseFragment(), ShortSignupView {
     override fun showCurrencyError(error: Int) {
         progressDialog?.dismiss()
         ifCurrency.requestFocus()
-        ifCurrency.setError(getString(error))
+        ifCurrency.error = getString(error)
     }
 
     override fun showPasswordError(error: Int) {
@@ -425,7 +433,7 @@ open class ShortSignUpFragment : BaseFragment(), ShortSignupView {
                     val currencyName = currency?.name?.let {
                         currencyNames?.get(it)
                     }
-                    ifCurrency.setText(currencyName)
+                    ifCurrency.text = currencyName.orEmpty()
                     ifCurrency.setError(null)
                     true
                 }
@@ -641,7 +649,7 @@ open class ShortSignUpFragment : BaseFragment(), ShortSignupView {
         // A missing currency is the only check here that moves focus to its field.
         if (currency == null) {
             ifCurrency.requestFocus()
-            ifCurrency.setError(getString(R.string.hint_currency))
+            ifCurrency.error = getString(R.string.hint_currency)
             isFormValid = false
         }
 

@@ -25,7 +25,6 @@ import com.tordedor.domain.appsflyer.GetNnBonusUseCase
 import com.tordedor.domain.profile.AccountManager
 import com.tordedor.presentation.base.presenter.BaseRxPresenter
 import com.tordedor.presentation.profile.nonauthenticated.restorepassword.Type
-import com.tordedor.presentation.profile.nonauthenticated.views.validationtext.ValidationUiModel
 import com.tordedor.utils.LanguageAppRepository
 import com.tordedor.utils.LogWrapper
 import com.tordedor.utils.ProfileAnalyticsEventsManager
@@ -38,7 +37,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import tech.pm.apm.core.auth.common.data.Authentication
-import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -100,8 +98,8 @@ class ShortSignUpPresenter @Inject constructor(
             // This subscription is made only when neither source has a bonus yet. It is disposed
             // in detachView when the instance is not retained.
             appsflyerNnBonusDisposable =
-                appsflyerNnBonusPublisher.appsflyerNnBonusObservable.subscribe(
-                    ::onAppsflyerNnBonusReceived,
+                appsflyerNnBonusPublisher.getAppsflyerNnBonusObservable().subscribe(
+                    { bonus -> bonus.value?.let(::onAppsflyerNnBonusReceived) },
                     ::onAppsflyerNnBonusError
                 )
         } else {
@@ -222,7 +220,7 @@ class ShortSignUpPresenter @Inject constructor(
         // A retained instance keeps its subscriptions alive across the detach.
         if (!retainInstance) {
             tokenDisposable?.dispose()
-            appsflyerNnBonusDisposable.dispose()
+            dispose(appsflyerNnBonusDisposable)
             clear(compositeDisposable)
         }
     }
@@ -251,7 +249,7 @@ class ShortSignUpPresenter @Inject constructor(
 
     /* countries are shown sorted by name */
     private fun mapShortRegistrationData(registrationData: RegistrationData): RegistrationData =
-        registrationData.apply { countries = countries.sortedBy { it.name } }
+        registrationData.apply { countries = countries?.sortedBy { it.name } }
 
     private fun onRegisterError(e: Throwable?) {
         onError("onRegisterError", e)
@@ -471,51 +469,11 @@ class ShortSignUpPresenter @Inject constructor(
     }
 
     private fun onRegistrationDataLoaded(registrationData: RegistrationData) {
-        /* mapToDate of validations if they exist: password */
-        if (registrationData.validations.isNotEmpty()) {
-            // Only the PASSWORD validator is mapped, and each match is passed to the view.
-            val passwordValidation = registrationData
-                .validations
-                .asSequence()
-                .filter { (validatorName, _) ->
-                    RegistrationValidatorName.PASSWORD.key == validatorName
-                }
-                .map { (_, validationData) ->
-                    validationData.let {
-                        return@let ValidationUiModel(
-                            it.model,
-                            it.validators,
-                            it.messages,
-                            it.sequence
-                        )
-                    }
-                }
-
-            /* show password validation */
-            passwordValidation.forEach { view?.setPasswordValidationModel(it) }
-        }
-
-        if (registrationData.states.isNotEmpty()) {
-            // Keeps only state groups whose type equals the configured country, flattens their
-            // values and shows those with RULES_CHANGES_ID as the warning.
-            registrationData
-                .registrationStates
-                .filter { it.states.isNotEmpty() && it.type == configRepository.country }
-                .flatMapTo(ArrayList()) { it.states.values }
-                .filter { RULES_CHANGES_ID == it.id }
-                .forEach {
-                    val stateName = it.name
-                    val warning =
-                        stateName.lowercase(Locale.ROOT).replace("&amp;".toRegex(), "&")
-                    view?.showPasswordWarning(warning)
-                }
-        } else {
-            val passwordWarningMessage =
-                resourcesRepository.getString(if (searchBooker()) R.string.password_warning_kenya else R.string.password_warning)
-
-            if (passwordWarningMessage.isNotEmpty()) {
-                view?.showPasswordWarning(passwordWarningMessage)
-            }
+        // The password rules arrive in registrationData.validator, which the view applies when the
+        // data is shown; this data has no rule-change states, so the general warning is shown.
+        val passwordWarningMessage = resourcesRepository.getString(R.string.password_warning)
+        if (passwordWarningMessage.isNotEmpty()) {
+            view?.showPasswordWarning(passwordWarningMessage)
         }
 
         /* pass data to view layer to show */
@@ -553,7 +511,7 @@ class ShortSignUpPresenter @Inject constructor(
         // Only the view callback depends on attachment.
         profileAnalyticsEventsManager.logSignUpSuccess()
 
-        accountManager.saveUserAuthentication(authentication)
+        accountManager.login(authentication)
 
         if (isViewAttached) {
             view?.onRegistered(authentication)

@@ -27,6 +27,8 @@ interface ShortSignupView : IView {
 
     fun showError(messageId: Int)
 
+    fun showError(message: String)
+
     fun showPhoneError(error: Int)
 
     fun showCurrencyError(error: Int)
@@ -39,6 +41,8 @@ interface ShortSignupView : IView {
     fun registrationUser(fcmToken: String?)
 
     fun showLoading()
+
+    fun hideLoading()
 
     fun onRegistered(authentication: Authentication)
 

@@ -2,6 +2,7 @@ package com.tordedor.domain.profile.nonauthenticated.formapi.v1.mappers
 
 import android.text.TextUtils
 import com.tordedor.R
+import com.tordedor.common.extensions.TextUiModel
 import com.tordedor.common.extensions.toTextUiModel
 import com.tordedor.data.profile.nonauthenticated.formapi.FormItemName
 import com.tordedor.data.profile.nonauthenticated.formapi.FormItemType
@@ -112,10 +113,10 @@ class FormApiV1SignUpMapper @Inject constructor(
                             }
                             if (countryCode != null && countryName != null && prefix != null) {
                                 PhoneCountryUiModel(
-                                    countryCode = countryCode,
-                                    countryName = countryName,
-                                    phoneCode = prefix,
-                                    icon = CountryMapper.getCountryResource(countryCode, countryName).flagIcon,
+                                    iso3 = countryCode,
+                                    name = countryName,
+                                    countryCode = prefix,
+                                    flagRes = CountryMapper.getCountryResource(countryCode, countryName).flagIcon,
                                 )
                             } else {
                                 null
@@ -129,20 +130,20 @@ class FormApiV1SignUpMapper @Inject constructor(
 
                         // Phone checks are added after the server length and regex rules. The
                         // common rules are added only where none is already present.
-                        validator.addPhonesVerificationsTo()
+                        addPhonesVerificationsTo(validator)
                         validator.addHardcodedPhoneCommonRulesIfAbsent()
 
                         PhoneFormApiUiModel(
-                            fieldStringRes = fieldDataModel.fieldStringRes.toTextUiModel(),
-                            isRequired = fieldsItemV1.required ?: false,
-                            isVisible = fieldsItemV1.visible ?: false,
-                            inputName = fieldName,
+                            title = fieldDataModel.fieldStringRes.toTextUiModel(),
+                            required = fieldsItemV1.required ?: false,
+                            visible = fieldsItemV1.visible ?: false,
+                            fieldName = fieldName,
                             phoneEditTextUiModel = PhoneEditTextUiModel(
-                                allCountries = allCountriesList,
-                                isCodeEditable = allCountriesList.size > 1,
-                                phoneMaxLength = fieldsItemV1.maxLength ?: remoteConfigRepository.getConfig().maxPhoneLength,
-                                currentPhoneCountryUiModel = currentPhoneCountryUiModel,
-                                currentPhoneCountryPosition = currentCountryItemIndex
+                                countriesList = allCountriesList,
+                                isSelectionEnabled = allCountriesList.size > 1,
+                                maxLength = fieldsItemV1.maxLength ?: remoteConfigRepository.getConfig().maxPhoneLength,
+                                selectedCountry = currentPhoneCountryUiModel,
+                                selectedCountryIndex = currentCountryItemIndex
                             ),
                             validator = validator
                         )
@@ -166,11 +167,11 @@ class FormApiV1SignUpMapper @Inject constructor(
                                 // Setting value here keeps the submitted value in step with the
                                 // initial checked state.
                                 BoolFormApiUiModel(
-                                    fieldStringRes = fieldDataModel.fieldStringRes.toTextUiModel(),
-                                    isRequired = fieldsItemV1.required ?: false,
-                                    isVisible = fieldsItemV1.visible ?: false,
-                                    inputName = fieldName,
-                                    selectionMap = fieldDataModel.selectionMap,
+                                    title = fieldDataModel.fieldStringRes.toTextUiModel(),
+                                    required = fieldsItemV1.required ?: false,
+                                    visible = fieldsItemV1.visible ?: false,
+                                    fieldName = fieldName,
+                                    textSelectionMap = fieldDataModel.selectionMap,
                                     isChecked = isNNBonusChecked,
                                     validator = validator
                                 ).apply { value = isNNBonusChecked }
@@ -195,12 +196,12 @@ class FormApiV1SignUpMapper @Inject constructor(
                                 // field is left out of the form.
                                 fieldsItemV1.allowed?.let {
                                     ListFormApiUiModel(
-                                        fieldStringRes = fieldDataModel.fieldStringRes.toTextUiModel(),
-                                        isRequired = fieldsItemV1.required ?: false,
-                                        isVisible = fieldsItemV1.visible ?: false,
-                                        inputName = fieldName,
-                                        listItems = fieldsItemV1.allowed,
-                                        currentItemIndex = fieldsItemV1.allowed.indexOf(defaultCurrencyCode),
+                                        title = fieldDataModel.fieldStringRes.toTextUiModel(),
+                                        required = fieldsItemV1.required ?: false,
+                                        visible = fieldsItemV1.visible ?: false,
+                                        fieldName = fieldName,
+                                        listValues = fieldsItemV1.allowed,
+                                        selectedIndex = fieldsItemV1.allowed.indexOf(defaultCurrencyCode),
                                         value = defaultCurrencyCode,
                                         validator = validator
                                     )
@@ -213,34 +214,34 @@ class FormApiV1SignUpMapper @Inject constructor(
                                 // built above.
                                 passwordValidationProvider.get().apply {
                                     provideRulesDirectly(
-                                        exceptionComplexityRules = fieldsItemV1.exceptionComplexityRules,
-                                        mandatoryComplexityRules = fieldsItemV1.mandatoryComplexityRules,
-                                        optionalComplexityRules = fieldsItemV1.optionalComplexityRules,
+                                        exceptionRules = fieldsItemV1.exceptionComplexityRules,
+                                        mandatoryRules = fieldsItemV1.mandatoryComplexityRules,
+                                        optionalRules = fieldsItemV1.optionalComplexityRules,
                                     )
                                 }.run {
                                     SimplifyPasswordFormApiUiModel(
-                                        fieldStringRes = fieldDataModel.fieldStringRes.toTextUiModel(),
-                                        isRequired = fieldsItemV1.required ?: false,
-                                        isVisible = fieldsItemV1.visible ?: false,
-                                        inputName = fieldName,
+                                        title = fieldDataModel.fieldStringRes.toTextUiModel(),
+                                        required = fieldsItemV1.required ?: false,
+                                        visible = fieldsItemV1.visible ?: false,
+                                        fieldName = fieldName,
                                         passwordValidation = this,
-                                        isSecret = fieldsItemV1.secret ?: false,
+                                        isFieldObscurationEnabled = fieldsItemV1.secret ?: false,
                                         inputType = fieldDataModel.inputType,
-                                        isReadable = !(fieldsItemV1.secret ?: false),
+                                        isTextVisible = !(fieldsItemV1.secret ?: false),
                                     )
                                 }
                             }
                             //Other fields with single inputType. Base type.
                             else -> StringFormApiUiModel(
-                                fieldStringRes = fieldDataModel.fieldStringRes.toTextUiModel(),
-                                isRequired = fieldsItemV1.required ?: false,
-                                isVisible = fieldsItemV1.visible ?: false,
-                                inputName = fieldName,
+                                title = fieldDataModel.fieldStringRes.toTextUiModel(),
+                                required = fieldsItemV1.required ?: false,
+                                visible = fieldsItemV1.visible ?: false,
+                                fieldName = fieldName,
                                 minLength = fieldsItemV1.minLength,
                                 maxLength = fieldsItemV1.maxLength,
-                                isSecret = fieldsItemV1.secret ?: false,
+                                isFieldObscurationEnabled = fieldsItemV1.secret ?: false,
                                 inputType = fieldDataModel.inputType,
-                                isReadable = !(fieldsItemV1.secret ?: false),
+                                isTextVisible = !(fieldsItemV1.secret ?: false),
                                 validator = validator
                             )
                         }
@@ -274,16 +275,16 @@ class FormApiV1SignUpMapper @Inject constructor(
                                 val userAge = fields.find { fieldsItem ->
                                     fieldsItem.name == FormItemName.DATE_OF_BIRTH.toString()
                                 }?.legalAge ?: 18
-                                fieldDataModel.fieldStringRes.toTextUiModel<Int>(userAge)
+                                TextUiModel(fieldDataModel.fieldStringRes, userAge)
                             }
-                            else -> fieldDataModel.fieldStringRes.toTextUiModel<Int>()
+                            else -> fieldDataModel.fieldStringRes.toTextUiModel()
                         }
                         BoolFormApiUiModel(
-                            fieldStringRes = fieldDescription,
-                            isRequired = fieldsItemV1.required ?: false,
-                            isVisible = fieldsItemV1.visible ?: false,
-                            inputName = fieldName,
-                            selectionMap = fieldDataModel.selectionMap,
+                            title = fieldDescription,
+                            required = fieldsItemV1.required ?: false,
+                            visible = fieldsItemV1.visible ?: false,
+                            fieldName = fieldName,
+                            textSelectionMap = fieldDataModel.selectionMap,
                             isChecked = isChecked,
                             validator = validator
                         ).apply { value = isChecked }
@@ -302,7 +303,7 @@ class FormApiV1SignUpMapper @Inject constructor(
         // comes after the button.
         signUpItems.add(SignUpButtonFormApiUiModel())
         if (bannerUrl.isNotEmpty()) {
-            signUpItems.add(BannerFormApiUiModel(bannerUrl = bannerUrl))
+            signUpItems.add(BannerFormApiUiModel(url = bannerUrl))
         }
         return signUpItems
     }

@@ -25,13 +25,13 @@ class GetSignUpFormApiV1MetadataUseCase @Inject constructor(
 	private val brandRepository: BrandRepository
 ) {
 
-	fun invoke(
+	operator fun invoke(
 		formApiVersion: FormApiVersion.V1
 	): Single<List<BaseFormApiUiModel>> {
 
 		// The brand and advertising JSON are read when invoke is called, on the caller's thread,
 		// not later on io.
-		val brandId = brandRepository.brand.textUpperCase
+		val brandId = brandRepository.getBrand().textUpperCase
 
 		return formApiV1Service
 			.getMetadata(advertisingRepository.getAdvertisingJson(), brandId, formApiVersion.regForm.formName)

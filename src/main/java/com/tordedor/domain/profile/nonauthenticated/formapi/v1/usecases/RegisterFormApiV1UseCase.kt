@@ -9,7 +9,13 @@ import com.tordedor.data.remoteconfig.RemoteConfigRepository
 import com.tordedor.domain.SchedulersProvider
 import com.tordedor.domain.profile.AccountManager
 import com.tordedor.domain.profile.nonauthenticated.formapi.models.RegistrationFormApiResponse
+import com.tordedor.domain.profile.nonauthenticated.formapi.models.RegistrationFormApiV1Success
 import com.tordedor.domain.profile.nonauthenticated.formapi.v1.mappers.FormApiV1ProcessErrorMapper
+import com.tordedor.presentation.profile.nonauthenticated.restorepassword.Type
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.SignUpByEmailUiModel
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.v1.FormApiV1SignUpProcessStage
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.v1.FormApiV1SuccessStage
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.v1.FormApiV1VerifyCodeStage
 
 import io.reactivex.Single
 
@@ -29,15 +35,15 @@ class RegisterFormApiV1UseCase @Inject constructor(
 	private val advertisingRepository: AdvertisingRepository
 ) {
 
-	fun invoke(
-		requestMap: HashMap<FormItemName, Any?>,
+	operator fun invoke(
+		requestMap: HashMap<FormItemName, Any>,
 		channel: SignUpChannel
 	): Single<RegistrationFormApiResponse> {
 
 		// Exhaustive with no else, so adding a channel won't compile until it gets a branch here.
 		return when (channel) {
 			// Only the phone path sends the advertising JSON.
-			SignUpChannel.PHONE, SignUpChannel.PHONE_ONECLICK -> formApiV1Service.processByPhone(advertisingRepository.advertisingJson.toString(), requestMap)
+			SignUpChannel.PHONE, SignUpChannel.PHONE_ONECLICK -> formApiV1Service.processByPhone(advertisingRepository.getAdvertisingJson(), requestMap)
 			SignUpChannel.EMAIL -> formApiV1Service.processByEmail(requestMap)
 		}
 			.doOnSuccess {
@@ -50,7 +56,7 @@ class RegisterFormApiV1UseCase @Inject constructor(
 
 				RegistrationFormApiV1Success(
 					stage = stage,
-					password = requestMap.password
+					password = requestMap[FormItemName.PASSWORD] as? String
 				)
 			}
 			.onErrorReturn(formApiV1ProcessErrorMapper::map)
@@ -58,19 +64,19 @@ class RegisterFormApiV1UseCase @Inject constructor(
 			.observeOn(schedulersProvider.mainThread)
 	}
 
-	private fun mapNextStage(requestMap: HashMap<FormItemName, Any?>, channel: SignUpChannel, auth: Authentication): RegistrationFormNextStage {
+	private fun mapNextStage(requestMap: HashMap<FormItemName, Any>, channel: SignUpChannel, auth: Authentication): FormApiV1SignUpProcessStage {
 		return when (channel) {
 			// Throws when neither the request nor the account has a phone. onErrorReturn maps that
 			// throw.
-			SignUpChannel.PHONE, SignUpChannel.PHONE_ONECLICK -> RegistrationFormNextStage.Sms(resolvePhone(requestMap, auth))
+			SignUpChannel.PHONE, SignUpChannel.PHONE_ONECLICK -> FormApiV1VerifyCodeStage(resolvePhone(requestMap, auth))
 			// The cast throws if EMAIL is missing or not a String. The same error mapping handles
 			// that throw.
-			SignUpChannel.EMAIL -> RegistrationFormNextStage.Email(requestMap[FormItemName.EMAIL] as String)
+			SignUpChannel.EMAIL -> FormApiV1SuccessStage(SignUpByEmailUiModel(auth.accountInfo?.number.orEmpty(), requestMap[FormItemName.EMAIL] as String))
 		}
 	}
 
 	// Phone from the request, falling back to the one of the registered account
-	private fun resolvePhone(map: HashMap<FormItemName, Any?>, authentication: Authentication): String =
+	private fun resolvePhone(map: HashMap<FormItemName, Any>, authentication: Authentication): String =
 		(map[FormItemName.PHONE] as? String)
 			?: authentication.accountInfo?.phone
 			?: throw IllegalArgumentException("phone cannot be null")

@@ -2,7 +2,6 @@ package com.tordedor.domain.profile.nonauthenticated.formapi.v2.usecases
 
 import com.tordedor.data.common.AdvertisingRepository
 import com.tordedor.data.profile.nonauthenticated.LoginCredentialsStorage
-import com.tordedor.data.profile.nonauthenticated.Type
 import com.tordedor.data.profile.nonauthenticated.formapi.FormItemName
 import com.tordedor.data.profile.nonauthenticated.formapi.v2.FormApiV2Service
 import com.tordedor.domain.SchedulersProvider
@@ -14,7 +13,8 @@ import com.tordedor.domain.profile.nonauthenticated.formapi.v2.mappers.FormApiV2
 import io.reactivex.Single
 import java.util.HashMap
 import javax.inject.Inject
-import tech.pm.apm.core.common.data.model.Authentication
+import com.tordedor.presentation.profile.nonauthenticated.restorepassword.Type
+import tech.pm.apm.core.auth.common.data.Authentication
 
 class RegisterFormApiV2UseCase @Inject constructor(
 	private val formApiV2Service: FormApiV2Service,

@@ -9,7 +9,6 @@ import com.tordedor.utils.parseRequestDateStringToAppDateString
 import kotlinx.android.synthetic.main.form_api_date_item.view.*
 import listeners.DialogDateOnClickListener
 import org.joda.time.LocalDate
-import com.tordedor.common.extensions.setText
 
 class DateFormApiViewHolder(
     itemView: View,
@@ -27,7 +26,7 @@ class DateFormApiViewHolder(
             uiModel.value?.let {
                 // value must be a String in request format. If parsing returns null, the field
                 // shows empty text.
-                ifDate.setText((it as String).parseRequestDateStringToAppDateString() ?: "")
+                ifDate.text = parseRequestDateStringToAppDateString(it as String) ?: ""
             }
 
             // Gets this holder as well as the view and the model.

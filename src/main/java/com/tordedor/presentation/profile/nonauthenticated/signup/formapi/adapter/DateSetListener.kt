@@ -5,7 +5,6 @@ import com.tordedor.utils.parseDateToAppDateString
 import java.util.GregorianCalendar
 import kotlinx.android.synthetic.main.form_api_date_item.view.*
 import org.joda.time.LocalDate
-import com.tordedor.common.extensions.setText
 
 class DateSetListener(
     private val holder: DateFormApiViewHolder,
@@ -17,7 +16,7 @@ class DateSetListener(
     override fun invoke(year: Int, month: Int, dayOfMonth: Int) {
         val date = LocalDate.fromCalendarFields(GregorianCalendar(year, month, dayOfMonth))
         holder.selectedDate = date
-        view.ifDate.setText(holder.selectedDate.parseDateToAppDateString())
+        view.ifDate.text = parseDateToAppDateString(holder.selectedDate)
         holder.eventListener(
             FieldUpdatedEvent(
                 holder.adapterPosition,

@@ -41,8 +41,8 @@ class FormApiAdapter(
             LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         return when (viewType) {
             R.layout.form_api_bool_item -> BoolFormApiViewHolder(
-                view = itemView,
-                listener = eventListener,
+                itemView = itemView,
+                eventListener = eventListener,
                 spannableCreator = spannableCreator
             )
             R.layout.form_api_string_item -> StringFormApiViewHolder(itemView, eventListener)

@@ -11,12 +11,12 @@ class ListFormApiSelectionListener(
     private val view: View,
     private val model: BaseFormApiUiModel,
     private val holder: ListFormApiViewHolder
-) : (index: Int, selectedValue: String) -> Unit {
+) : (Int, String) -> Unit {
     // Order: show the text, store the index, then notify. adapterPosition is read at click time
     // and is NO_POSITION if the holder is detached. The cast throws for non-list models.
     override fun invoke(index: Int, selectedValue: String) {
-        view.ifList.setText(selectedValue)
-        (model as ListFormApiUiModel).setSelectedIndex(index)
+        view.ifList.text = selectedValue
+        (model as ListFormApiUiModel).selectedIndex = index
         holder.eventListener(FieldUpdatedEvent(holder.adapterPosition, selectedValue))
     }
 }

@@ -27,7 +27,7 @@ class ListFormApiViewHolder(
 
     init {
         // Registered once here because holders are reused. Per-model state is set in initEntity.
-        itemView.ifList.setEditTextFocusWatcher(LineEventsSource(this, itemView.ifList))
+        itemView.ifList.editTextFocusWatcher = LineEventsSource(this, itemView.ifList)
     }
 
     /**
@@ -41,7 +41,7 @@ class ListFormApiViewHolder(
         model = uiModel
         with(itemView) {
             ifList.setLabel(uiModel.title)
-            uiModel.value?.let { ifList.setText(it) }
+            uiModel.value?.let { ifList.text = it.toString() }
             // Set again on every bind so the listener captures the current model, not one from a
             // previous binding.
             vClickContainer.setOnClickListener(GameClickListener(this, uiModel, this@ListFormApiViewHolder))

@@ -59,7 +59,7 @@ class PhoneFormApiViewHolder(
                 ) {
                 }
             })
-            phoneInputForm.setEditTextFocusWatcher(LineEventsSource(this@PhoneFormApiViewHolder, phoneInputForm))
+            phoneInputForm.editTextFocusWatcher = LineEventsSource(this@PhoneFormApiViewHolder, phoneInputForm)
         }
     }
 
@@ -78,7 +78,7 @@ class PhoneFormApiViewHolder(
             // fire the watcher and report an edit the user never made.
             if (uiModel.value != phoneInputForm.text) {
                 uiModel.value?.let {
-                    phoneInputForm.setText(it)
+                    phoneInputForm.text = it.toString()
                 }
             }
             // errorText is passed even when null, unlike value, which is applied only when

@@ -18,15 +18,15 @@ class SimplifyPasswordFormApiViewHolder(
 
   init {
     itemView.vtfPassword.editText.addTextChangedListener(
-      afterTextChange = {
+      afterTextChangedCallback = {
         if (currentModel?.value != it && itemView.vtfPassword.editText.isFocused) {
           eventListener(FieldUpdatedEvent(adapterPosition, it))
         }
       },
     )
-    itemView.vtfPassword.inputForm.setEditTextFocusWatcher(LineEventsSource(this, itemView))
+    itemView.vtfPassword.inputForm.editTextFocusWatcher = LineEventsSource(this, itemView)
     // The visibility toggle is written to the model so a later rebind restores it.
-    itemView.vtfPassword.inputForm.setChangeSymbolsVisibleListener {
+    itemView.vtfPassword.inputForm.changeSymbolsVisibleListener = {
       currentModel?.isTextVisible = it // to preserve eye state
     }
     itemView.vtfPassword.editText.setAccessibilityId(itemView.resources.getString(R.string.accessebility_password_field))
@@ -46,7 +46,7 @@ class SimplifyPasswordFormApiViewHolder(
         .run { context.getString(resId, *formatArgs) }
         .let {
           vtfPassword.hint = it
-          vtfPassword.inputForm.setLabel(it)
+          vtfPassword.inputForm.label = it
         }
 
       // Assigned only when it changes, so a rebind with the same type leaves the field as it is.
@@ -59,13 +59,13 @@ class SimplifyPasswordFormApiViewHolder(
 
       if (vtfPassword.text != newValueString) {
         // Text is written only for a non-null value, with the cursor placed at the end.
-        uiModel.value?.let { value ->
+        uiModel.value?.toString()?.let { value ->
           vtfPassword.text = value
           vtfPassword.editText.setSelection(value.length)
         }
       }
 
-      vtfPassword.inputForm.setPasswordObscurationEnable(uiModel.isFieldObscurationEnabled)
+      vtfPassword.inputForm.passwordObscurationEnable = uiModel.isFieldObscurationEnabled
       vtfPassword.inputForm.changeSymbolsVisibility(uiModel.isTextVisible)
 
       // An error is shown only when the model has one.

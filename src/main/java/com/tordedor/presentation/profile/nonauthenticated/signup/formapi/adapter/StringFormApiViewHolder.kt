@@ -17,15 +17,15 @@ class StringFormApiViewHolder(
 
   init {
     itemView.ifString.editText?.addTextChangedListener(
-      afterTextChange = {
+      afterTextChangedCallback = {
         if (currentModel?.value != it && itemView.ifString.editText?.isFocused == true) {
           eventListener(FieldUpdatedEvent(adapterPosition, it))
         }
       },
     )
-    itemView.ifString.setEditTextFocusWatcher(LineEventsSource(this, itemView))
+    itemView.ifString.editTextFocusWatcher = LineEventsSource(this, itemView)
     // Stored on the model so the visibility state survives rebinding.
-    itemView.ifString.setChangeSymbolsVisibleListener {
+    itemView.ifString.changeSymbolsVisibleListener = {
       currentModel?.isTextVisible = it // to preserve eye state
     }
   }
@@ -39,7 +39,7 @@ class StringFormApiViewHolder(
 
     itemView.apply {
       ifString.setLabel(uiModel.title)
-      ifString.setPasswordObscurationEnable(uiModel.isFieldObscurationEnabled)
+      ifString.passwordObscurationEnable = uiModel.isFieldObscurationEnabled
       ifString.changeSymbolsVisibility(uiModel.isTextVisible)
 
       // Assigned only on change, so an identical rebind leaves the field as it is.
@@ -52,7 +52,7 @@ class StringFormApiViewHolder(
       // Text is written only when it differs and the value is non-null; the cursor then goes to
       // the end.
       if (ifString.text != newValueString) {
-        uiModel.value?.let { value ->
+        uiModel.value?.toString()?.let { value ->
           ifString.text = value
           ifString.editText?.setSelection(value.length)
         }

@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposables
 
 import javax.inject.Inject
 
-import v4.HealthStateConsumer
+import consumers.HealthStateConsumer
 
 /**
  * Hosts the Form API v2 sign-up form in a child container and listens

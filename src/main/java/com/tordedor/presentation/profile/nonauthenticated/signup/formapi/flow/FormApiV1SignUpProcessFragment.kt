@@ -42,10 +42,10 @@ class FormApiV1SignUpProcessFragment : NewBaseFragment(R.layout.fragment_contain
     }
 
     fun showChildFragment(fragment: Fragment) {
-        // replace keeps a single child in content_frame, so each stage fully swaps out the
+        // replace keeps a single child in flContainer, so each stage fully swaps out the
         // previous screen.
         childFragmentManager.beginTransaction()
-                .replace(R.id.content_frame, fragment)
+                .replace(R.id.flContainer, fragment)
                 .commit()
     }
 
@@ -80,7 +80,7 @@ class FormApiV1SignUpProcessFragment : NewBaseFragment(R.layout.fragment_contain
         // skips attachView, so no new subscription starts and the flow does not restart from the
         // initial stage.
         if (savedInstanceState != null) {
-            childFragmentManager.findFragmentById(R.id.content_frame)?.let {
+            childFragmentManager.findFragmentById(R.id.flContainer)?.let {
                 showChildFragment(it)
                 return
             }
