@@ -24,6 +24,7 @@ import com.tordedor.domain.socket.ChangeSocketConnectionStateUseCase;
 import com.tordedor.presentation.common.Foreground;
 import com.tordedor.utils.AnalyticsEventsManager;
 import com.tordedor.utils.LanguageAppRepository;
+import com.tordedor.utils.network.NetworkConnectionObserver;
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
@@ -92,6 +93,7 @@ public class AndroidApplication extends MultiDexApplication implements Foregroun
     appContext = this;
     instance = this;
     initializeInjector();
+    NetworkConnectionObserver.init(this);
     FlowManager.init(new FlowConfig.Builder( this).build());
 
     applicationComponent = com.tordedor.app.di.DaggerApplicationComponent.builder()

@@ -1,3 +1,5 @@
+@file:JvmName("NotificationUtilsKt")
+
 package com.tordedor.utils
 
 import android.content.Context

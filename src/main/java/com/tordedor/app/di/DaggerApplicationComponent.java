@@ -2370,7 +2370,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // repository.
       KYCRepository kycRepository = kycRepository();
       ConnectionsManager uploadConnectionsManager = connectionsManagerProvider.get();
-      UploadDocumentsUseCase uploadDocumentsUseCase = new UploadDocumentsUseCase(kycRepository, uploadConnectionsManager);
+      UploadDocumentsUseCase uploadDocumentsUseCase = new UploadDocumentsUseCase(kycRepository, uploadConnectionsManager,
+          new UploadPhotoUseCase(provideApplicationContextProvider.get(), kycRepository));
       // docsStoragePublisher and storagePublisher below are the same single instance, so the
       // presenter and DocsStorage share one publisher.
       DocsStoragePublisher docsStoragePublisher = docsStoragePublisherProvider.get();

@@ -78,10 +78,10 @@ fun Activity.checkPermissions(
     if (!TedPermissionBase.canRequestPermission(this, *permissions)) {
         showDialog(
             context = this,
-            content = GeneralDialogContentModel(
+            dialogContentModel = GeneralDialogContentModel(
                 contentRes = requestPermissionUnavailableStringRes,
                 positiveTextRes = R.string.open_permission_settings_dialog_positive_button,
-                cancelTextRes = R.string.cancel,
+                negativeTextRes = R.string.cancel,
                 positiveAction = { TedPermissionBase.startSettingActivityForResult(this) }
             )
         )

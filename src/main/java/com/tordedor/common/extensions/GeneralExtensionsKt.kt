@@ -1,3 +1,5 @@
+@file:JvmName("GeneralExtensionsKt")
+
 package com.tordedor.common.extensions
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("IntentExtensionsKt")
+
 package com.tordedor.common.extensions
 
 import android.content.Intent

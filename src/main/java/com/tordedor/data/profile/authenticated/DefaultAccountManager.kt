@@ -73,9 +73,9 @@ class DefaultAccountManager(
                         surname = it.lastName
                         withdrawal = it.restOfNPay!!
                         pending = it.restOfNCalc!!
-                        depositDisabled = it.isDepositDisabled
-                        phoneConfirmed = it.isPhoneConfirmed
-                        emailConfirmed = it.isEmailConfirmed
+                        isDepositDisabled = it.isDepositDisabled
+                        isPhoneConfirmed = it.isPhoneConfirmed
+                        isEmailConfirmed = it.isEmailConfirmed
                         email = it.email
                         loyaltyProgram = it.loyaltyProgram
                         cupisStatus = it.cupisStatus
@@ -98,7 +98,7 @@ class DefaultAccountManager(
     @Volatile
     override var hasExternalVerification: Boolean = false
 
-    override var accountSession: AccountSession?
+    override var accountSession: AccountSession? = null
 
     private val vipUserStatusRange = listOf(10, 20, 25, 30, 37)
 
@@ -357,7 +357,7 @@ class DefaultAccountManager(
         accountInfo = info
         updateAccountInfo(accountInfo)
         saveAppsFlyerQtagUseCase.invoke("")
-        BetsComponent.freeBetBannerStorage.setClickedOnFreeBetBanner(false)
+        BetsComponent.freeBetBannerStorage.clickedOnFreeBetBanner = false
     }
 
     override fun logout() {
@@ -385,7 +385,7 @@ class DefaultAccountManager(
     override fun setBalances(balances: List<Balance>) {
         accountSession?.let {
             LogWrapper.d("BALANCE_LEAK_TAG", "accountSession setBalance: $balances")
-            it.balances = balances
+            it.setBalances(balances)
         }
         accountInfo?.let {
             LogWrapper.d("BALANCE_LEAK_TAG", "accountInfo setBalance: $balances")
@@ -419,7 +419,7 @@ class DefaultAccountManager(
     }
 
     override fun setPhoneConfirmed() {
-        accountSession?.phoneConfirmed = true
+        accountSession?.isPhoneConfirmed = true
         accountInfo?.isPhoneConfirmed = true
     }
 
