@@ -61,7 +61,7 @@ final class LaunchRoutes {
         String host = call.host();
         Map<String, Object> currencies = Json.obj("useShortFormOfName", true, "currencies", State.CURRENCIES.entrySet().stream()
                 .map(c -> Json.obj("id", c.getKey(), "isoCode", c.getValue(), "longName", c.getValue(), "shortName", c.getValue())).toList());
-        return Json.obj(
+        Map<String, Object> config = Json.obj(
                 "all", Json.obj(),
                 "modernHost", host,
                 "apkUrl", "https://" + host + "/app/latest.apk",
@@ -98,13 +98,14 @@ final class LaunchRoutes {
                         Json.obj("title", "english", "language", "en"), Json.obj("title", "russian", "language", "ru"))),
                 "notificationCenter", Json.obj("isEnabled", true, "isCounterEnabled", true, "notificationsCountRequestPeriod", 60),
                 "VIPSettings", Json.obj("vipAvailability", true, "vipLoyaltyProgramAvailability", true),
-                "topWidgetSettings", Json.obj(
-                        "sportEventsSettings", Json.obj("isFutureEventsButtonAvailable", true, "isFutureEventsCardAvailable", true),
-                        "gamesSettings", Json.obj("availability", Json.obj("slots", true, "live-casino", true))),
                 "paymentHistorySettings", Json.obj("version", 2, "showDetails", true),
                 "cypisTimerConfig", Json.obj("timeout", 60, "checkoutTimeOut", 300),
                 // the app reads this setting as the text of a JSON array of URLs
                 "allowedHosts", "[\"https://" + call.url.host() + "\"]");
+        // the screens' settings (home screen widgets)
+        config.putAll(ScreensRoutes.remoteConfig());
+        config.putAll(call.state.remoteConfigOverrides);
+        return config;
     }
 
     /** The CSS or script of an embedded service: it renders the service's name into the page. */

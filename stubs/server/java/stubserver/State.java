@@ -131,6 +131,8 @@ public final class State {
     final Map<String, Object> liveAgentSessions = new LinkedHashMap<>();
     /** Set by a test to make the health check report maintenance. */
     public volatile boolean maintenance;
+    /** Set by a test: remote-config settings served in place of the stand-in's (e.g. minSupportedApkVersion). */
+    public final Map<String, Object> remoteConfigOverrides = new java.util.concurrent.ConcurrentHashMap<>();
     /** UMA media contents (event ids) a test locks, each with the reason the player shows. */
     public final Map<String, String> lockedMedia = new java.util.concurrent.ConcurrentHashMap<>();
     /** UMA media contents (event ids) a test makes unavailable: their API calls fail. */

@@ -1,0 +1,37 @@
+// Stand-in for the app's backend, for local runs and tests: the remote-config settings the app's
+// screens read besides the start's - the home screen's widget settings (slides on, the quick-access
+// buttons the CMS would configure, the sport-events and games settings) - which LaunchRoutes adds
+// to the config it serves.
+package stubserver;
+
+import java.util.List;
+import java.util.Map;
+
+final class ScreensRoutes {
+
+    private ScreensRoutes() {
+    }
+
+    /** Settings added to the remote config; lobby games shown on the home screen come from PromoRoutes. */
+    static Map<String, Object> remoteConfig() {
+        return Json.obj(
+                "isMvpSlidesAvailable", true,
+                "topWidgetSettings", Json.obj(
+                        "sportEventsSettings", Json.obj("isFutureEventsButtonAvailable", true, "isFutureEventsCardAvailable", true),
+                        "gamesSettings", Json.obj("availability", Json.obj("slots", true, "live-casino", true)),
+                        "quickAccessSettings", Json.obj(
+                                "enabled", true,
+                                "enabledWhenGamesReceived", true,
+                                "scheme", List.of(
+                                        quickAccessButton("Slots", "qa_slots", "qa_background_purple", "slots"),
+                                        quickAccessButton("Live casino", "qa_live_casino_blue", "qa_background_blue", "live_casino")))));
+    }
+
+    private static Map<String, Object> quickAccessButton(String title, String icon, String background, String campaignType) {
+        return Json.obj(
+                "title", Json.obj("text", title),
+                "icon", Json.obj("name", icon),
+                "background", Json.obj("name", background),
+                "url", "sampleapp://nativeapp?campaign_type=" + campaignType);
+    }
+}
