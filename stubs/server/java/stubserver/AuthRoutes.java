@@ -205,14 +205,42 @@ final class AuthRoutes {
     private static Object recover(Router.Call call) {
         JsonObject body = call.json();
         JsonObject data = body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : new JsonObject();
+        String action = Json.str(body, "action");
         State.User user = call.state.findUser(Json.str(data, "account"));
+        if (user == null) user = call.state.findUser(Json.str(data, "identity"));
         if (user == null) {
             return Json.obj("action", "error", "code", 2, "message", "Account not found", "isNewSystem", false);
         }
-        String channel = user.email.isEmpty() || "phone".equalsIgnoreCase(Json.str(data, "type")) ? "phone" : "email";
+        // By phone the recovery goes through an SMS code (the last six digits of the phone): code 10
+        // says it is sent; change_password checks it (code 2: wrong) and, with new_password, sets it.
+        if ("change_password".equals(action)) {
+            if (!recoveryCode(user).equals(Json.str(data, "key"))) {
+                return Json.obj("action", action, "code", 2, "message", "The SMS code is incorrect", "isNewSystem", false);
+            }
+            String next = Json.str(data, "new_password");
+            if (next == null) return Json.obj("action", action, "code", 0, "isNewSystem", false, "identity", user.phone);
+            if (next.length() < 6) {
+                return Json.obj("action", action, "error", Json.obj("errorField", "new_password",
+                        "data", Json.obj("warning", "Password must have at least 6 characters")));
+            }
+            user.password = next;
+            user.failedLogins = 0;
+            return Json.obj("action", action, "code", 0, "success", Json.obj("message", "The password is changed"));
+        }
+        if ("renovate".equals(action) || "phone".equalsIgnoreCase(Json.str(data, "type"))) {
+            return Json.obj("action", action, "code", 10, "message", "The SMS code is sent", "isNewSystem", false,
+                    "identity", user.phone, "channel", "phone");
+        }
+        String channel = user.email.isEmpty() ? "phone" : "email";
         user.password = resetPassword(user);
         return Json.obj("action", "success", "code", 0, "message", "A new password was sent by " + channel,
                 "isNewSystem", false, "identity", channel.equals("phone") ? user.phone : user.email, "channel", channel);
+    }
+
+    /** The SMS code of a recovery by phone: the phone number's last six digits. */
+    static String recoveryCode(State.User user) {
+        String digits = user.phone == null ? "" : user.phone.replaceAll("\\D", "");
+        return digits.length() >= 6 ? digits.substring(digits.length() - 6) : "000000";
     }
 
     /** The password a reset sets: the state can hand it to a test as the "sent" one. */

@@ -5,25 +5,23 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.internal.Finder;
 
 import com.tordedor.R;
 
 public class ActionButton_ViewBinding implements Unbinder {
     public ActionButton target;
 
-    @UiThread
-    public ActionButton_ViewBinding(ActionButton target, View source) {
+    public ActionButton_ViewBinding(ActionButton target, Finder finder, Object source) {
         this.target = target;
 
         // Each lookup throws if the id is absent or has the wrong type, so the button never keeps
         // null views after binding.
-        target.title = Utils.findRequiredViewAsType(source, R.id.buttonTitle, "field 'title'", TextView.class);
-        target.loadingView = Utils.findRequiredViewAsType(source, R.id.actionButtonLoadingView, "field 'loadingView'", ProgressBar.class);
-        target.rootContainer = Utils.findRequiredView(source, R.id.actionButton, "field 'rootContainer'");
+        target.title = finder.findRequiredViewAsType(source, R.id.buttonTitle, "field 'title'", TextView.class);
+        target.loadingView = finder.findRequiredViewAsType(source, R.id.actionButtonLoadingView, "field 'loadingView'", ProgressBar.class);
+        target.rootContainer = finder.findRequiredView(source, R.id.actionButton, "field 'rootContainer'");
     }
 
     @CallSuper

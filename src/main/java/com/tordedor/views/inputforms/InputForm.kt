@@ -62,6 +62,13 @@ open class InputForm @JvmOverloads constructor(
      */
     var editTextFocusWatcher: FocusWatcher? = null
 
+    /** The watcher gets the field's new focus state (true: focus gained). */
+    fun setEditTextFocusWatcher(watcher: (Boolean) -> Unit) {
+        editTextFocusWatcher = object : FocusWatcher {
+            override fun onFocusChanged(focused: Boolean) = watcher(focused)
+        }
+    }
+
     private fun setupEditText(text: EditText) {
         text.background = boxBackground
         editText = text

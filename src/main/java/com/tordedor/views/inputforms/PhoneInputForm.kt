@@ -71,7 +71,7 @@ class PhoneInputForm @JvmOverloads constructor(
             startIcon.layoutParams = layoutParams
         }
 
-        setEditTextAttachListener {
+        editTextAttachListener = {
             prefixView.also { view ->
                 editText?.apply {
                     // The prefix copies the field's font, color and size so the two read as one
@@ -103,7 +103,7 @@ class PhoneInputForm @JvmOverloads constructor(
             // The TypedArray is recycled only after both values are read.
             it.recycle()
         }
-        setLabel(resources.getString(R.string.phone))
+        label = resources.getString(R.string.phone)
     }
 
     fun applyCountry(country: PhoneCountryUiModel?, clearAndSetPrefix: Boolean) {
@@ -147,21 +147,20 @@ class PhoneInputForm @JvmOverloads constructor(
         }
     }
 
-    override fun getText(): String =
-        when {
+    override var text: String
+        get() = when {
             // With only the prefix and country code present (e.g. "+" and "12" give "+12"), the
             // field counts as empty and returns "".
             completedText == "+$countryCode" -> ""
             else -> completedText
         }
-
-    override fun setText(value: String) {
-        // Strips the shown prefix, e.g. "+" and "+1234" give "1234", then puts the cursor at the
-        // end.
-        val trimmedText = value.removePrefix(prefixText)
-        super.setText(trimmedText)
-        editText?.setSelection(trimmedText.length)
-    }
+        set(value) {
+            // Strips the shown prefix, e.g. "+" and "+1234" give "1234", then puts the cursor at
+            // the end.
+            val trimmedText = value.removePrefix(prefixText)
+            super.text = trimmedText
+            editText?.setSelection(trimmedText.length)
+        }
 
     private fun ensureFocused() {
         if (editText?.isFocused != true) {
@@ -224,10 +223,11 @@ class PhoneInputForm @JvmOverloads constructor(
     }
 
     private fun showSelectCountryDialog() = uiModel?.run {
-        context.showListDialog(
+        showListDialog(
+            context,
             R.string.label_country,
             items = countriesList.map { it.name },
-            selectedItemIndex = selectedCountryIndex,
+            selectedIndex = selectedCountryIndex,
         ) { selectedIndex, _ ->
             ensureFocused()
             selectCountryByIndex(selectedIndex)

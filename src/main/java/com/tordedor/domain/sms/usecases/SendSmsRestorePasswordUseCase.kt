@@ -23,7 +23,7 @@ class SendSmsRestorePasswordUseCase @Inject constructor(
      * SendSmsRestorePasswordServerError. A failed request is not mapped and reaches the subscriber
      * as an error.
      */
-    fun invoke(request: RestorePasswordRequest): Single<SendSmsRestorePasswordResponse> = restorePasswordService
+    operator fun invoke(request: RestorePasswordRequest): Single<SendSmsRestorePasswordResponse> = restorePasswordService
         .execute(request)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -28,7 +28,7 @@ class VerifySmsRestorePasswordUseCase @Inject constructor(
      * VerifySmsRestorePasswordPhoneCommonError. A failed request, or an exception thrown in the
      * mapping, gives the same response, so the Single never fails.
      */
-    fun invoke(request: RestorePasswordRequest): Single<VerifySmsRestorePasswordResponse> = restorePasswordService
+    operator fun invoke(request: RestorePasswordRequest): Single<VerifySmsRestorePasswordResponse> = restorePasswordService
         .execute(request)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

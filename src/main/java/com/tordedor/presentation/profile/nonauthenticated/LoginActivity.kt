@@ -187,7 +187,7 @@ class LoginActivity : BaseActivity(), FormApiSignUpProcessListener, LoginHolder 
                     SHOULD_START_RESTORE_SCREEN,
                     false,
                 ),
-                shouldShowLockedUser = intent.getBooleanExtra(
+                shouldShowBlockedUser = intent.getBooleanExtra(
                     SHOULD_SHOW_LOCKED_USER,
                     false,
                 ),
@@ -196,7 +196,7 @@ class LoginActivity : BaseActivity(), FormApiSignUpProcessListener, LoginHolder 
             SIGN_UP -> {
                 val nnBonus = intent.getStringExtra(NN_BONUS_EXTRA_KEY_KEY)
                 // Same version-to-fragment choice as goToSignUp; keep the two in sync.
-                when (signUpVersionRepository.getSignUpVersion()) {
+                when (signUpVersionRepository.signUpVersion) {
                     SignUpVersion.FORM_API_V1 -> {
                         FormApiV1SignUpProcessFragment.newInstance(
                             nnBonusString = nnBonus,
@@ -245,7 +245,7 @@ class LoginActivity : BaseActivity(), FormApiSignUpProcessListener, LoginHolder 
                 SHOULD_START_RESTORE_SCREEN,
                 false,
             ),
-            shouldShowLockedUser = intent.getBooleanExtra(
+            shouldShowBlockedUser = intent.getBooleanExtra(
                 SHOULD_SHOW_LOCKED_USER,
                 false,
             ),
@@ -262,7 +262,7 @@ class LoginActivity : BaseActivity(), FormApiSignUpProcessListener, LoginHolder 
      */
     fun goToSignUp() {
         val nnBonus = intent.getStringExtra(NN_BONUS_EXTRA_KEY_KEY)
-        val signUpVersion = signUpVersionRepository.getSignUpVersion()
+        val signUpVersion = signUpVersionRepository.signUpVersion
 
         val fragment = when (signUpVersion) {
             SignUpVersion.FORM_API_V1 -> {

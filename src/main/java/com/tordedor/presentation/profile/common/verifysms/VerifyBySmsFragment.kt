@@ -34,7 +34,7 @@ import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
 import com.tordedor.utils.SpannableCreator
 import com.tordedor.utils.biometric.showBiometricSelectionDialog
 import com.tordedor.views.CounterView
-import com.tordedor.views.inputforms.CodeInputForm
+import tech.pm.apm.core.views.inputforms.CodeInputForm
 import javax.inject.Inject
 import tech.pm.apm.core.views.ActionButtonView
 
@@ -126,12 +126,12 @@ class VerifyBySmsFragment :
         if (activity is LoginActivity) {
             val loginActivity = (activity as LoginActivity)
             loginActivity.openChangePasswordFragment(
-                requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView).getCode()!!,
+                requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView).code,
                 null
             )
         } else {
             listener?.openChangePasswordFragment(
-                requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView).getCode()!!,
+                requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView).code,
                 null
             )
         }
@@ -146,12 +146,12 @@ class VerifyBySmsFragment :
         if (activity is LoginActivity) {
             val loginActivity = (activity as LoginActivity)
             loginActivity.openChangePasswordFragment(
-                requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView).getCode()!!,
+                requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView).code,
                 number
             )
         } else {
             listener?.openChangePasswordFragment(
-                requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView).getCode()!!,
+                requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView).code,
                 number
             )
         }
@@ -205,7 +205,7 @@ class VerifyBySmsFragment :
             }
         }
         requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView)
-            .setCodeLength(smsCodeLength)
+            .codeLength = smsCodeLength
 
         requireView().findViewById<ActionButtonView>(R.id.progressButton)
             .setSafeOnClickListener {
@@ -217,7 +217,7 @@ class VerifyBySmsFragment :
                     .isEnabled = false
                 presenter.verifySmsRestorePassword(
                     requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView)
-                        .getCode()!!
+                        .code
                 )
             }
         // The button starts disabled and is enabled only by setOnCodeValidChange. Because of that,
@@ -244,7 +244,7 @@ class VerifyBySmsFragment :
             requireView().findViewById<View>(R.id.bSupport).visibility = View.VISIBLE
         }
 
-        requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView).setOnCodeValidChange { isValid ->
+        requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView).onCodeValidChange = { isValid ->
             view?.findViewById<ActionButtonView>(R.id.progressButton)
                 ?.isEnabled = isValid
             if (isValid) {
@@ -399,7 +399,7 @@ class VerifyBySmsFragment :
         // below.
         requireView().findViewById<ActionButtonView>(R.id.progressButton)
             .isEnabled =
-            requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView).isDataValid
+            requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView).isDataValid()
         requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView).setError(error)
         requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView)
             .isEnabled = true
@@ -415,17 +415,16 @@ class VerifyBySmsFragment :
             .updateLoading(false)
         requireView().findViewById<ActionButtonView>(R.id.progressButton)
             .isEnabled =
-            requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView).isDataValid
+            requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView).isDataValid()
         requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView)
             .isEnabled = true
         requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView)
             .clearAll()
         requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView)
             .makeFocus()
-        setDialogStyle(
-            MaterialDialog
-                .Builder(requireContext())
-        )
+        MaterialDialog
+            .Builder(requireContext())
+            .setDialogStyle()
             .content(errorId)
             .positiveText(R.string.dialog_ok)
             .cancelable(false)
@@ -442,7 +441,7 @@ class VerifyBySmsFragment :
         } else {
             requireView().findViewById<ActionButtonView>(R.id.progressButton)
                 .isEnabled =
-                requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView).isDataValid
+                requireView().findViewById<CodeInputForm>(R.id.enterSmsCodeView).isDataValid()
         }
         requireView().findViewById<ActionButtonView>(R.id.progressButton)
             .updateLoading(isLoading)

@@ -78,7 +78,7 @@ class VerifyBySmsPresenter @Inject constructor(
     fun initSmsController(sendSmsEvent: SendSmsEvent, timeLeft: Long) {
         // Set before anything else, because handleFinishSmsFlow later branches on this event.
         smsController.currentEvent = sendSmsEvent
-        val codeLength = smsController.getCodeLength()
+        val codeLength = smsController.codeLength
         val mainTextId = smsController.getMainTextId()
         view?.initUi(codeLength, mainTextId)
         // The timer starts only after the view has its code length and header text.
@@ -88,7 +88,7 @@ class VerifyBySmsPresenter @Inject constructor(
     override fun attachView(view: VerifyBySmsView) {
         super.attachView(view)
 
-        safeSubscribe(smsController.observableSmsEvent()) { event ->
+        safeSubscribe(smsController.observableSmsEvent(), onNext = { event ->
             with(view) {
                 // Timer ticks leave the loading state alone, so a tick during a request keeps the
                 // spinner. Every other event hides it, except RequestSend, which shows it.
@@ -104,7 +104,7 @@ class VerifyBySmsPresenter @Inject constructor(
                         showError(error)
 
                         // Analytics gets the resolved message text, not the resource id.
-                        analyticsEventsManager.logPhoneConfirmationError(resourcesRepository.getString(error.resId, error.formatArgs))
+                        analyticsEventsManager.logPhoneConfirmationError(resourcesRepository.getString(error.resId, *error.formatArgs))
                     }
                     event == FinishSmsFlowEvent -> {
                         handleFinishSmsFlow()
@@ -135,7 +135,7 @@ class VerifyBySmsPresenter @Inject constructor(
                     }
                 }
             }
-        }
+        })
     }
 
     private fun handleFinishSmsFlow() {
@@ -191,7 +191,7 @@ class VerifyBySmsPresenter @Inject constructor(
     fun onOTPReceived(smsText: String?) {
         // No view update when the parser finds no code of the expected length. smsText may be
         // null.
-        otpCodeParser.getOtpFromString(smsText, smsController.getCodeLength())?.let { otpCode ->
+        otpCodeParser.getOtpFromString(smsText, smsController.codeLength)?.let { otpCode ->
             view?.fillCode(otpCode)
         }
     }

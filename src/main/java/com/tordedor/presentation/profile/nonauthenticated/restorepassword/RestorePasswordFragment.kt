@@ -25,14 +25,15 @@ import com.tordedor.presentation.base.ui.NewBaseFragment
 import com.tordedor.presentation.profile.common.verifysms.OnSmsSentEvent
 import com.tordedor.presentation.profile.common.verifysms.VerifyBySmsFragment
 import com.tordedor.presentation.profile.common.verifysms.VerifyBySmsFromPreviousScreen
+import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
 import com.tordedor.presentation.profile.nonauthenticated.setpassword.SetPasswordFragment
 import com.tordedor.presentation.profile.nonauthenticated.signup.shortreg.addPhonesVerificationsTo
 import com.tordedor.utils.ProfileAnalyticsEventsManager
 import com.tordedor.utils.SimpleTextWatcher
 import com.tordedor.utils.StringUtils
-import com.tordedor.utils.isThereInternetConnection
 import com.tordedor.utils.rxvalidator.RxValidator
 import com.tordedor.utils.rxvalidator.rules.convert
+import tech.pm.apm.core.utils.isThereInternetConnection
 import com.tordedor.utils.setAccessibilityId
 import com.tordedor.views.CountrySelectorEditTextLayout
 import com.tordedor.views.inputforms.InputForm
@@ -90,12 +91,12 @@ class RestorePasswordFragment : NewBaseFragment(R.layout.fragment_restore_passwo
         // The same config value is passed to isValidPhoneNumber on submit, so the field limit and
         // the submit check agree.
         countrySelectorLayout.maxPhoneLength = remoteConfigRepository.config.maxPhoneLength
-        loadingDialog = setDialogStyle(MaterialDialog.Builder(requireContext()))
+        loadingDialog = MaterialDialog.Builder(requireContext()).setDialogStyle()
             .progress(true, 0).content(R.string.dialog_loading).cancelable(false).build()
 
         countrySelectorLayout.setOnClickListener {
             presenter.clearIsNewSystem()
-            ifEmail.mBubbleHelper.isVisible = false
+            ifEmail.isVisible = false
             ifInputType.setOnClickListener {
                 registrationData?.inputTypes
                     ?.inputTypesToChooseFromList(requireContext(), inputType) { type ->
@@ -113,7 +114,7 @@ class RestorePasswordFragment : NewBaseFragment(R.layout.fragment_restore_passwo
         }
 
         inputedFieldSurface.setOnClickListener {
-            ifEmail.mBubbleHelper.isVisible = true
+            ifEmail.isVisible = true
         }
 
         btnRestore.setOnClickListener {
@@ -125,24 +126,21 @@ class RestorePasswordFragment : NewBaseFragment(R.layout.fragment_restore_passwo
         }
 
         btnRegistration.setOnClickListener {
-            activity?.supportFragmentManager?.beginTransaction()
-                ?.replace(tech.pm.config.R.id.container, SignUpFragment())
-                ?.addToBackStack(null)
-                ?.commit()
+            (activity as? LoginActivity)?.goToSignUp()
         }
 
         btnSupport.setOnClickListener {
-            navigate(BottomNavigationItems.MainApp.Live)
+            globalNavigatorFactory.navigator.openSupport()
         }
 
         // The watcher yields true only while this field has focus and ID entry is the active type.
         ifEmail.setEditTextFocusWatcher {
-            countrySelectorLayout.clearIsNewSystem()
+            presenter.clearIsNewSystem()
             it && inputType == Type.USER_ID_TYPE
         }
 
         countrySelectorLayout.setEditTextFocusWatcher {
-            ifEmail.clearIsNewSystem()
+            presenter.clearIsNewSystem()
             it && inputType == Type.PHONE_NUMBER_TYPE
         }
         ifInputType.endIcon.setAccessibilityId(getString(R.string.accessebility_login_selector))
@@ -153,7 +151,7 @@ class RestorePasswordFragment : NewBaseFragment(R.layout.fragment_restore_passwo
     // validators or reach the presenter.
     private fun submitRestorePassword() {
         profileAnalyticsEventsManager.logRestorePasswordSubmitClick()
-        if (requireContext().isThereInternetConnection().not()) {
+        if (isThereInternetConnection(requireContext()).not()) {
             showError(R.string.no_internet_connection)
             return
         }
@@ -331,7 +329,7 @@ class RestorePasswordFragment : NewBaseFragment(R.layout.fragment_restore_passwo
                     countrySelectorLayout.apply {
                         // The country list is refreshed from registration data every time phone
                         // entry is chosen, with null entries dropped.
-                        countriesList = registrationData?.countries?.filterNotNull()
+                        setCountriesList(registrationData?.countries?.filterNotNull().orEmpty())
                     }
                     ifEmail.visibility = View.GONE
                     countrySelectorLayout.visibility = View.VISIBLE
@@ -368,12 +366,12 @@ class RestorePasswordFragment : NewBaseFragment(R.layout.fragment_restore_passwo
         @StringRes messageId: Int
     ) {
         inputRules ?: return
-        val validationRules = inputRules.convert()
+        val validationRules = convert(inputRules)
         val validator = RxValidator.createFor(editText, validationRules.isRequired)
         // Only the phone field gets the extra phone checks; it is recognised by comparing EditText
         // references.
         if (editText == countrySelectorLayout.editText) {
-            validator.addPhonesVerificationsTo(resources)
+            addPhonesVerificationsTo(validator, resources)
         }
         validationRules.length?.let { length ->
             if (length.min != -1) {
@@ -430,7 +428,7 @@ class RestorePasswordFragment : NewBaseFragment(R.layout.fragment_restore_passwo
     // The screen is popped before the dialog is shown, and the fields are wiped afterwards.
     override fun clearAllInputtedData() {
         activity?.onBackPressed()
-        setDialogStyle(MaterialDialog.Builder(requireContext()))
+        MaterialDialog.Builder(requireContext()).setDialogStyle()
             .content(R.string.verification_code_input_limit_exceed)
             .positiveText(R.string.dialog_ok)
             .cancelable(false)
@@ -480,7 +478,7 @@ class RestorePasswordFragment : NewBaseFragment(R.layout.fragment_restore_passwo
         val animation: Animation =
             AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
         ifEmail.startAnimation(animation)
-        ifEmail.setError(getString(R.string.incorrect_user_id))
+        ifEmail.error = getString(R.string.incorrect_user_id)
         val errorMessage = getString(R.string.incorrect_user_id)
         profileAnalyticsEventsManager.logRestorePasswordError(errorMessage, errorCode)
     }
@@ -492,7 +490,7 @@ class RestorePasswordFragment : NewBaseFragment(R.layout.fragment_restore_passwo
         val animation: Animation =
             AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
         ifEmail.startAnimation(animation)
-        ifEmail.setError(getString(R.string.incorrect_user_email))
+        ifEmail.error = getString(R.string.incorrect_user_email)
         val errorMessage = getString(R.string.incorrect_user_email)
         profileAnalyticsEventsManager.logRestorePasswordError(errorMessage, errorCode)
     }

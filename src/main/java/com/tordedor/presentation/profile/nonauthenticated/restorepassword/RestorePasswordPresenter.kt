@@ -5,7 +5,9 @@ import com.tordedor.data.common.AdvertisingRepository
 import com.tordedor.data.prefs.SharedPreferencesRepository
 import com.tordedor.data.profile.authenticated.dto.RequestData
 import com.tordedor.data.profile.authenticated.dto.RestorePasswordRequest
-import com.tordedor.data.profile.authenticated.dto.setUserOfNewSystem
+import com.tordedor.data.profile.authenticated.dto.RESTORE_PASSWORD_ON_SMS_SENT
+import com.tordedor.data.profile.authenticated.dto.isUserOfNewSystem
+import com.tordedor.data.profile.authenticated.dto.userIdentity
 import com.tordedor.data.profile.nonauthenticated.RestorePasswordService
 import com.tordedor.data.profile.nonauthenticated.ShortRegistrationService
 import com.tordedor.data.profile.nonauthenticated.fullreg.RegistrationData
@@ -84,7 +86,7 @@ class RestorePasswordPresenter @Inject constructor(
 
     // Sorts the loaded countries by name
     private fun mapRegistrationData(registrationData: RegistrationData): RegistrationData =
-        registrationData.copy(countries = registrationData.countries?.sortedBy { it.name })
+        registrationData.apply { countries = countries?.sortedBy { it.name } }
 
     fun restorePassword(account: String, type: String) {
         view?.loading()
@@ -92,8 +94,8 @@ class RestorePasswordPresenter @Inject constructor(
         clearIsNewSystem()
 
         val restorePasswordRequest = RestorePasswordRequest(
-            requestData = RequestData(phoneNumber = account, userRestorePasswordType = type),
-            lang = languageAppRepository.appLanguage
+            data = RequestData(account = account, type = type),
+            language = languageAppRepository.appLanguage
         )
 
         lastRequest = restorePasswordRequest
@@ -103,8 +105,16 @@ class RestorePasswordPresenter @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    {
-                        view?.success()
+                    { response ->
+                        // The next recovery requests (SMS check, new password) send these back.
+                        isUserOfNewSystem = response.isNewSystem
+                        userIdentity = response.identity
+                        // Code 10: the server sent an SMS code, which the SMS screen checks next.
+                        if (response.code == RESTORE_PASSWORD_ON_SMS_SENT) {
+                            view?.showSmsCodeFragment(restorePasswordRequest)
+                        } else {
+                            view?.success()
+                        }
                     },
                     { throwable ->
                         val errorDto = throwable.getErrorObject()
@@ -166,7 +176,7 @@ class RestorePasswordPresenter @Inject constructor(
     }
 
     fun clearIsNewSystem() {
-        setUserOfNewSystem(null)
+        isUserOfNewSystem = null
     }
 
     fun logClickSupport() {

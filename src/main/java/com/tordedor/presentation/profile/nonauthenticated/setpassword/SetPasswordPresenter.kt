@@ -41,15 +41,15 @@ constructor(
         // Loading is switched off again after every response branch below and in onError.
         getView()?.showLoading(isLoading = true)
         val data = RequestData(
-            accountName = account,
-            smsCode = smsCode,
+            account = account,
+            key = smsCode,
             newPassword = newPassword,
         )
         disposables.add(
             restorePasswordService.execute(
                 RestorePasswordRequest(
-                    method = "change_password",
-                    unifiedCode = languageAppRepository.getAppLanguage(),
+                    action = "change_password",
+                    language = languageAppRepository.getAppLanguage(),
                     data = data,
                 ),
             )

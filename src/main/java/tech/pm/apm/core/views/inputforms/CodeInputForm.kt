@@ -168,7 +168,7 @@ class CodeInputForm @JvmOverloads constructor(
 
     val code: String
         get() {
-            return codeDigits?.joinToString { it }
+            return codeDigits?.joinToString("")
                 ?: ""
         }
 
