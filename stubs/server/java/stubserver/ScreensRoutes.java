@@ -1,15 +1,38 @@
 // Stand-in for the app's backend, for local runs and tests: the remote-config settings the app's
 // screens read besides the start's - the home screen's widget settings (slides on, the quick-access
 // buttons the CMS would configure, the sport-events and games settings) - which LaunchRoutes adds
-// to the config it serves.
+// to the config it serves; and the app package the update screen downloads (the config's apkUrl).
 package stubserver;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 final class ScreensRoutes {
 
     private ScreensRoutes() {
+    }
+
+    static void register(Router router) {
+        router.get("/app/latest.apk", call -> apk(String.valueOf(call.state.remoteConfigOverrides.getOrDefault("apkVersion", "1.0.0"))));
+    }
+
+    /** An application package (a zip archive) that names the version it carries. */
+    private static MockResponse apk(String version) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("META-INF/version.txt"));
+            zip.write(version.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
+                .setBody(new Buffer().write(bytes.toByteArray()));
     }
 
     /** Settings added to the remote config; lobby games shown on the home screen come from PromoRoutes. */

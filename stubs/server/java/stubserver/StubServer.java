@@ -43,6 +43,7 @@ public final class StubServer {
         SalesforceLiveAgentRoutes.register(router);
         SalesforceRoutes.register(router);
         OldStackRoutes.register(router);
+        ScreensRoutes.register(router);
         router.socket("/direct-feed/feed", feedSocket::open);
         router.socket("/ws/", request -> OldStackRoutes.openSocket(state));
         server.setDispatcher(router);

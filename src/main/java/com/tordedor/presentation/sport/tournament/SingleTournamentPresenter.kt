@@ -16,6 +16,7 @@ import tech.pm.ams.favorites.domain.providers.ExternalFavoritesDataProvider
 import tech.pm.ams.favorites.domain.usecase.entity.ExtendedFavoriteModel
 import tech.pm.ams.favorites.presentation.external.entity.ExternalSingleFavoriteTournamentUiModel
 import javax.inject.Inject
+import tech.pm.rxlite.api.combineLatest
 import tech.pm.rxlite.api.distinctUnitChange
 
 class SingleTournamentPresenter @Inject constructor(
