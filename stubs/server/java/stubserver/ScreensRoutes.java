@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, for local runs and tests: the remote-config settings the app's
 // screens read besides the start's - the home screen's widget settings (slides on, the quick-access
-// buttons the CMS would configure, the sport-events and games settings) - which LaunchRoutes adds
+// buttons the CMS would configure, the sport-events and games settings) and the testers' password
+// of the developer menu - which LaunchRoutes adds
 // to the config it serves; and the app package the update screen downloads (the config's apkUrl).
 package stubserver;
 
@@ -15,6 +16,9 @@ import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 
 final class ScreensRoutes {
+
+    /** The testers' password of this stand-in's config. */
+    static final String TESTER_PASSWORD = "tester";
 
     private ScreensRoutes() {
     }
@@ -38,6 +42,8 @@ final class ScreensRoutes {
     /** Settings added to the remote config; lobby games shown on the home screen come from PromoRoutes. */
     static Map<String, Object> remoteConfig() {
         return Json.obj(
+                // the developer menu opens with the password TESTER_PASSWORD (the config holds its SHA-1)
+                "testerPassword", LaunchRoutes.sha1(TESTER_PASSWORD),
                 "isMvpSlidesAvailable", true,
                 "topWidgetSettings", Json.obj(
                         "sportEventsSettings", Json.obj("isFutureEventsButtonAvailable", true, "isFutureEventsCardAvailable", true),
