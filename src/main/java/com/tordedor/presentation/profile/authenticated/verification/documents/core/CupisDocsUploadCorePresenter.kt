@@ -49,6 +49,9 @@ class CupisDocsUploadCorePresenter @Inject constructor(
         return viewModelList.any { it is DocsPhotoInputUiModel || it is DocsHeaderUiModel }
     }
 
+    // Whether the documents list has rows of documents (headers or photo inputs)
+    private fun List<VerificationUiModel>.isDocumentsPlaceholdersPresent() = containsDocsItems(this)
+
     /**
      * The slot returns to READY_FOR_UPLOAD with no uri passed.
      */
