@@ -86,7 +86,9 @@ class PersonalDataPresenter @Inject constructor(
             }
             .doOnSubscribe { view?.hideKeyboard() }
             .subscribe(
-                { view?.onMetadataChanged(it) },
+                // Through the storage, whose stream (attachView) shows the visible fields and
+                // which the edits and the save work on.
+                { personalDataModelsStorage.updateFields(it) },
                 { view?.showMessage(R.string.dialog_standart_server_error) }
             )
     }
