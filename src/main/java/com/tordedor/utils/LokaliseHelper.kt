@@ -15,6 +15,9 @@ class LokaliseHelper(private val context: Context) {
 
     fun getText(@StringRes resId: Int): CharSequence = context.getText(resId)
 
+    /** The text of key (a resource name the backend sends), else the resource's own. */
+    fun getText(@StringRes resId: Int, key: String): String = getStringOrNull(key) ?: context.getString(resId)
+
     fun getString(key: String): String = getStringOrNull(key) ?: key
 
     fun getStringByDynamicKey(key: String): String = getString(key)

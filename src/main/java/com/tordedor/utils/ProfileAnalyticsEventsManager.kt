@@ -166,6 +166,10 @@ class ProfileAnalyticsEventsManager @Inject constructor(
         firebaseAnalyticsRepository.logEvent(RESTORE_PASSWORD_NEW_PASS_SUBMIT_CLICK)
     }
 
+    fun logRestorePasswordEnterButtonClick() {
+        firebaseAnalyticsRepository.logEvent(RESTORE_PASSWORD_ENTER_BUTTON_CLICK)
+    }
+
     fun logRestorePasswordError(error: String, code: Int? = null) {
         firebaseAnalyticsRepository.logEvent(
             RESTORE_PASSWORD_ERROR, bundleOf(
@@ -693,6 +697,7 @@ class ProfileAnalyticsEventsManager @Inject constructor(
         private const val RESTORE_PASSWORD_ENTER_REPEAT_NEW_PASS = "restore_password_new_pass_repeat"
         private const val RESTORE_PASSWORD_SUBMIT_CLICK = "restore_password_restore_button"
         private const val RESTORE_PASSWORD_NEW_PASS_SUBMIT_CLICK = "restore_password_new_pass_submit"
+        private const val RESTORE_PASSWORD_ENTER_BUTTON_CLICK = "restore_password_enter_button"
         private const val RESTORE_PASSWORD_SUCCESS = "restore_password_success"
         private const val RESTORE_PASSWORD_ERROR = "restore_password_error"
 

@@ -33,6 +33,7 @@ import com.tordedor.domain.work.HealthState;
 import com.tordedor.domain.work.HealthStateBehaviorSubject;
 import com.tordedor.presentation.base.presenter.LokalizePresenter;
 import com.tordedor.presentation.error.HealthCheckHealthCheckErrorActivity;
+import com.tordedor.presentation.support.SupportActivity;
 import com.tordedor.presentation.navigation.GlobalNavigatorActionEvent;
 import com.tordedor.presentation.navigation.GlobalNavigatorActionEventModel;
 import com.tordedor.presentation.navigation.NavigationActivity;
@@ -236,6 +237,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         isActivityVisible = false;
+    }
+
+    /**
+     * The support button of the SMS code screens: opens the support contacts (phone, chats).
+     */
+    public void showMobileCallDialog() {
+        SupportActivity.Companion.start(this);
     }
 
     //--------------------------MODULE-INJECTION-------------------------------------------------------//

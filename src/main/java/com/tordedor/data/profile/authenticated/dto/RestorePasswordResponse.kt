@@ -12,5 +12,18 @@ data class RestorePasswordResponse (
     @SerializedName(value = "message", alternate = ["Message"]) var message: String? = null,
     @SerializedName(value = "isNewSystem", alternate = ["IsNewSystem", "*isNewSystem"]) var isNewSystem: Boolean? = null,
     @SerializedName(value = "identity", alternate = ["Identity"]) var identity: String? = null,
-    @SerializedName(value = "channel", alternate = ["Channel"]) var channel: String? = null
+    @SerializedName(value = "channel", alternate = ["Channel"]) var channel: String? = null,
+    // The change_password answer: success on a new password, else the refused field and why.
+    @SerializedName("success") val success: Any? = null,
+    @SerializedName("error") val error: RestorePasswordError? = null
+)
+
+class RestorePasswordError(
+    @SerializedName("errorField") val errorField: String?,
+    @SerializedName("data") val data: RestorePasswordErrorData?
+)
+
+class RestorePasswordErrorData(
+    @SerializedName("internationalText") val internationalText: String?,
+    @SerializedName("warning") val warning: String?
 )

@@ -24,4 +24,8 @@ class RegistrationData : Serializable {
      */
     @SerializedName("validators")
     val validator: RegValidator? = null
+
+    /** The ways the server lets a password be restored: "id", "phone", "email". */
+    @SerializedName("inputTypes")
+    val inputTypes: List<String>? = null
 }
