@@ -211,8 +211,9 @@ final class AuthRoutes {
         if (user == null) {
             return Json.obj("action", "error", "code", 2, "message", "Account not found", "isNewSystem", false);
         }
-        // By phone the recovery goes through an SMS code (the last six digits of the phone): code 10
-        // says it is sent; change_password checks it (code 2: wrong) and, with new_password, sets it.
+        // An account without an e-mail (and a locked one, "renovate") recovers through an SMS code,
+        // the last six digits of the phone: code 10 says it is sent; change_password checks it
+        // (code 2: wrong) and, with new_password, sets the new password.
         if ("change_password".equals(action)) {
             if (!recoveryCode(user).equals(Json.str(data, "key"))) {
                 return Json.obj("action", action, "code", 2, "message", "The SMS code is incorrect", "isNewSystem", false);
@@ -227,11 +228,12 @@ final class AuthRoutes {
             user.failedLogins = 0;
             return Json.obj("action", action, "code", 0, "success", Json.obj("message", "The password is changed"));
         }
-        if ("renovate".equals(action) || "phone".equalsIgnoreCase(Json.str(data, "type"))) {
+        boolean noEmail = user.email == null || user.email.isEmpty();
+        if ("renovate".equals(action) || noEmail && "phone".equalsIgnoreCase(Json.str(data, "type"))) {
             return Json.obj("action", action, "code", 10, "message", "The SMS code is sent", "isNewSystem", false,
                     "identity", user.phone, "channel", "phone");
         }
-        String channel = user.email.isEmpty() ? "phone" : "email";
+        String channel = noEmail || "phone".equalsIgnoreCase(Json.str(data, "type")) ? "phone" : "email";
         user.password = resetPassword(user);
         return Json.obj("action", "success", "code", 0, "message", "A new password was sent by " + channel,
                 "isNewSystem", false, "identity", channel.equals("phone") ? user.phone : user.email, "channel", channel);
