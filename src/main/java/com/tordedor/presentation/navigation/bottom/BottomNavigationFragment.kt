@@ -71,7 +71,7 @@ class BottomNavigationFragment : NewBaseFragment(R.layout.fragment_new_bottom_na
 
     private val navigationRouter: BottomNavigationRouter by lazy {
         // id of the view that hosts the tab fragments
-        BottomNavigationRouter(R.id.fragmentContainer,
+        BottomNavigationRouter(2131362542,
                 childFragmentManager,
                 bottomNavigation::setSelectedTab,
                 this::updateBottomNavigation)
