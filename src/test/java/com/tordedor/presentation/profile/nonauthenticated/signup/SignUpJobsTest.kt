@@ -1,0 +1,352 @@
+package com.tordedor.presentation.profile.nonauthenticated.signup
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.tordedor.AppTestHost
+import com.tordedor.R
+import com.tordedor.common.extensions.TextUiModel
+import com.tordedor.data.analytics.firebase.FirebaseAnalyticsRepository
+import com.tordedor.data.brand.BrandRepository
+import com.tordedor.data.buildconfig.BuildConfigRepository
+import com.tordedor.data.common.AdvertisingRepository
+import com.tordedor.data.common.ConfigRepository
+import com.tordedor.data.common.TokenRepository
+import com.tordedor.data.profile.CurrencyMapper
+import com.tordedor.data.profile.CurrencyRepository
+import com.tordedor.data.profile.authenticated.cupis.CupisService
+import com.tordedor.data.profile.authenticated.dto.SendSmsRequest
+import com.tordedor.data.profile.nonauthenticated.LoginCredentialsStorage
+import com.tordedor.data.profile.nonauthenticated.ShortRegistrationService
+import com.tordedor.data.profile.nonauthenticated.formapi.FormItemName
+import com.tordedor.data.profile.nonauthenticated.formapi.v1.FormApiV1Service
+import com.tordedor.data.profile.nonauthenticated.formapi.v2.FormApiV2Service
+import com.tordedor.data.profile.nonauthenticated.fullreg.RegistrationData
+import com.tordedor.data.profile.nonauthenticated.shortreg.ShortRegistrationRequest
+import com.tordedor.data.profile.nonauthenticated.shortreg.ShortSignUpSendSmsResponse
+import com.tordedor.data.sim.SimDataRepository
+import com.tordedor.data.thirdparty.HaveIBeenPwnedService
+import com.tordedor.domain.account.UpdateBalancePublisher
+import com.tordedor.domain.appsflyer.AppsflyerNnBonusPublisher
+import com.tordedor.domain.appsflyer.GetAppsFlyerQtagUseCase
+import com.tordedor.domain.appsflyer.GetAppsflyerProfileStatusUseCase
+import com.tordedor.domain.appsflyer.GetNnBonusUseCase
+import com.tordedor.domain.haveibeenpwned.HaveIBeenPwnedUseCase
+import com.tordedor.domain.haveibeenpwned.PasswordToRequestMapper
+import com.tordedor.domain.haveibeenpwned.PasswordToResponseMapper
+import com.tordedor.domain.haveibeenpwned.ResponseToStringMapper
+import com.tordedor.domain.profile.GetCurrencyUseCase
+import com.tordedor.domain.profile.nonauthenticated.formapi.mapper.FormApiFieldDataModelMapper
+import com.tordedor.domain.profile.nonauthenticated.formapi.mapper.SignUpCurrencyMapper
+import com.tordedor.domain.profile.nonauthenticated.formapi.usecases.GetSignUpMetadataProviderUseCase
+import com.tordedor.domain.profile.nonauthenticated.formapi.usecases.PasswordGeneratorUseCase
+import com.tordedor.domain.profile.nonauthenticated.formapi.usecases.RegisterFormApiProviderUseCase
+import com.tordedor.domain.profile.nonauthenticated.formapi.v1.mappers.FormApiV1ProcessErrorMapper
+import com.tordedor.domain.profile.nonauthenticated.formapi.v1.mappers.FormApiV1SignUpMapper
+import com.tordedor.domain.profile.nonauthenticated.formapi.v1.models.ShortRegByEmail
+import com.tordedor.domain.profile.nonauthenticated.formapi.v1.models.ShortRegByPhone
+import com.tordedor.domain.profile.nonauthenticated.formapi.v1.usecases.GetSignUpFormApiV1MetadataUseCase
+import com.tordedor.domain.profile.nonauthenticated.formapi.v1.usecases.RegisterFormApiV1UseCase
+import com.tordedor.domain.profile.nonauthenticated.formapi.v2.mappers.FormApiV2MetadataMapper
+import com.tordedor.domain.profile.nonauthenticated.formapi.v2.mappers.FormApiV2ProcessErrorMapper
+import com.tordedor.domain.profile.nonauthenticated.formapi.v2.mappers.FormApiV2ProcessResponseMapper
+import com.tordedor.domain.profile.nonauthenticated.formapi.v2.usecases.GetSignUpFormApiV2MetadataUseCase
+import com.tordedor.domain.profile.nonauthenticated.formapi.v2.usecases.RegisterFormApiV2UseCase
+import com.tordedor.domain.profile.signedOutAccountManager
+import com.tordedor.domain.profile.withAppNetwork
+import com.tordedor.domain.sms.LastSendSmsDateStorage
+import com.tordedor.presentation.profile.nonauthenticated.signin.common.GetBannerUseCase
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.FormApiSignUpContentPresenter
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.FormApiSignUpContentView
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.mappers.RegisterRequestFieldMapper
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BaseFormApiFieldUiModel
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BaseFormApiUiModel
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.FormApiVersion
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.SignUpButtonFormApiUiModel
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.SignUpByEmailUiModel
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.FormApiV2SignUpProcessPublisher
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.FormApiV2SignUpProcessStage
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.FormApiV2VerifyCodeStage
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.v1.FormApiV1SignUpProcessPublisher
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.v1.FormApiV1SignUpProcessStage
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.v1.FormApiV1SuccessStage
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.v1.FormApiV1VerifyCodeStage
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.storage.FormApiUiModelsStorage
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.storage.FormApiUiModelsStoragePublisher
+import com.tordedor.presentation.profile.nonauthenticated.signup.shortreg.ShortSignUpPresenter
+import com.tordedor.presentation.profile.nonauthenticated.signup.shortreg.ShortSignupView
+import com.tordedor.presentation.profile.nonauthenticated.signup.shortreg.success.ShortSignUpSuccessPresenter
+import com.tordedor.presentation.profile.nonauthenticated.signup.shortreg.success.ShortSignUpSuccessView
+import com.tordedor.presentation.profile.nonauthenticated.views.validationtext.ValidationUiModel
+import com.tordedor.utils.AnalyticsEventsManager
+import com.tordedor.utils.ConnectionsManager
+import com.tordedor.utils.LanguageAppRepository
+import com.tordedor.utils.LokaliseHelper
+import com.tordedor.utils.ProfileAnalyticsEventsManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tech.pm.apm.core.auth.common.data.Authentication
+
+/**
+ * Registration through the sign-up screens' presenters, wired as the app's Dagger wires them,
+ * against the server stand-in: the Form API content screen (v1 by phone or e-mail, v2 for CUPIS)
+ * shows the server's form, takes the fields as the form's rows report them and registers; the
+ * short sign-up by phone loads its validation data, registers and its success screen sends the
+ * code that confirms the phone.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignUpJobsTest {
+
+    private val host = AppTestHost().withAppNetwork()
+    private val accountCalls = mutableListOf<String>()
+    private val accountManager = signedOutAccountManager(accountCalls)
+    private val configRepository = ConfigRepository()
+    private val brandRepository = BrandRepository(configRepository, accountManager)
+    private val languageRepository = LanguageAppRepository(host.preferences, LokaliseHelper(host.app))
+    private val advertising = AdvertisingRepository(host.app)
+    private val firebase = FirebaseAnalyticsRepository(FirebaseAnalytics.getInstance(host.app), UpdateBalancePublisher(), host.schedulers)
+    private val profileAnalytics = ProfileAnalyticsEventsManager(firebase, accountManager, host.app, host.preferences)
+    private val buildConfig = BuildConfigRepository()
+    private val currencies = CurrencyRepository(accountManager, buildConfig, host.remoteConfigRepository, CurrencyMapper())
+    private val analytics = AnalyticsEventsManager(
+        host.preferences, host.app, firebase, accountManager, host.resourcesRepository, host.remoteConfigRepository,
+        GetCurrencyUseCase(accountManager, buildConfig, currencies)
+    )
+    private val credentials = LoginCredentialsStorage(host.app, host.preferences, analytics)
+    private val nnBonus = GetNnBonusUseCase(host.preferences, configRepository)
+    private val v1Stages = FormApiV1SignUpProcessPublisher()
+    private val v2Stages = FormApiV2SignUpProcessPublisher()
+
+    @After
+    fun tearDown() = host.shutdown()
+
+    /** What the content screen shows and the stages the sign-up flow moves to. */
+    private class ContentScreen : FormApiSignUpContentView {
+        var form: List<BaseFormApiUiModel> = emptyList()
+        val dialogs = mutableListOf<TextUiModel>()
+        val v1Stages = mutableListOf<FormApiV1SignUpProcessStage>()
+        val v2Stages = mutableListOf<FormApiV2SignUpProcessStage>()
+        override fun showLoading() = Unit
+        override fun showNoInternet() = Unit
+        override fun showError() = Unit
+        override fun showContent() = Unit
+        // The user declines to sign in by fingerprint from now on.
+        override fun showBiometricSelectionDialog(acceptAction: () -> Unit, rejectAction: () -> Unit) = rejectAction()
+        override fun showErrorDialog(textUiModel: TextUiModel) { dialogs += textUiModel }
+        override fun onMetadataChanged(list: List<BaseFormApiUiModel>) { form = list }
+        override fun logout() = Unit
+    }
+
+    private fun contentScreen(version: FormApiVersion): Pair<FormApiSignUpContentPresenter, ContentScreen> {
+        val gson = host.gson
+        val fieldMapper = FormApiFieldDataModelMapper(brandRepository)
+        val v1Service = host.retrofit.create(FormApiV1Service::class.java)
+        val v2Service = host.retrofit.create(FormApiV2Service::class.java)
+        val pwned = HaveIBeenPwnedUseCase(
+            host.thirdPartyRetrofit.create(HaveIBeenPwnedService::class.java), PasswordToRequestMapper(),
+            ResponseToStringMapper(host.resourcesRepository), PasswordToResponseMapper()
+        )
+        val presenter = FormApiSignUpContentPresenter(
+            GetSignUpMetadataProviderUseCase(
+                GetSignUpFormApiV1MetadataUseCase(
+                    v1Service,
+                    FormApiV1SignUpMapper(host.remoteConfigRepository, SimDataRepository(host.app), SignUpCurrencyMapper(), fieldMapper),
+                    { error("the server sends no password complexity rules") },
+                    GetBannerUseCase(host.remoteConfigRepository, host.preferences, languageRepository),
+                    host.schedulers, advertising, brandRepository
+                ),
+                GetSignUpFormApiV2MetadataUseCase(
+                    v2Service, FormApiV2MetadataMapper(host.remoteConfigRepository, fieldMapper),
+                    { error("the server sends no password complexity rules") }, advertising, brandRepository, host.schedulers
+                )
+            ),
+            RegisterRequestFieldMapper(currencies, buildConfig, nnBonus),
+            RegisterFormApiProviderUseCase(
+                RegisterFormApiV1UseCase(
+                    v1Service, accountManager, FormApiV1ProcessErrorMapper(gson), credentials, host.schedulers,
+                    host.remoteConfigRepository, advertising
+                ),
+                RegisterFormApiV2UseCase(
+                    v2Service, accountManager, FormApiV2ProcessResponseMapper(), FormApiV2ProcessErrorMapper(gson),
+                    credentials, host.schedulers, advertising
+                ),
+                GetAppsFlyerQtagUseCase(host.preferences)
+            ),
+            FormApiUiModelsStorage(FormApiUiModelsStoragePublisher(), languageRepository),
+            pwned, v2Stages, v1Stages, ConnectionsManager(host.app), credentials, host.preferences, host.app,
+            profileAnalytics, analytics, host.resourcesRepository, PasswordGeneratorUseCase(), nnBonus
+        )
+        val screen = ContentScreen()
+        v1Stages.getFormApiProcessStagesObservable().subscribe { screen.v1Stages += it }
+        v2Stages.getFormApiProcessStagesObservable().subscribe { screen.v2Stages += it }
+        presenter.formApiVersion = version
+        presenter.attachView(screen)
+        host.waitUntil("the sign-up form") { screen.form.isNotEmpty() }
+        return presenter to screen
+    }
+
+    /** Types a value into the form's row of that field, as the row reports it to the screen. */
+    private fun FormApiSignUpContentPresenter.enter(field: FormItemName, value: Any) {
+        handleFieldValueChange(field, value)
+        host.waitUntil("the form's update") { true }
+    }
+
+    private fun ContentScreen.fields() = form.filterIsInstance<BaseFormApiFieldUiModel>().map { it.fieldName }
+
+    private fun ContentScreen.signUpEnabled() = form.filterIsInstance<SignUpButtonFormApiUiModel>().single().isButtonEnabled
+
+    @Test
+    fun formApiV1SignUpByPhoneShowsTheServersFormRegistersAndGoesOnToTheSmsCode() {
+        val (presenter, screen) = contentScreen(FormApiVersion.V1(ShortRegByPhone))
+
+        // The server's currency field has no row in this form.
+        assertEquals(listOf(FormItemName.PHONE, FormItemName.EMAIL, FormItemName.PASSWORD, FormItemName.IS_PLAYER_AGREE), screen.fields())
+        presenter.enter(FormItemName.PHONE, "+79001230011")
+        presenter.enter(FormItemName.EMAIL, "new.player@example.com")
+        presenter.enter(FormItemName.PASSWORD, "secret12")
+        assertEquals(false, screen.signUpEnabled())
+        presenter.enter(FormItemName.IS_PLAYER_AGREE, true)
+        assertTrue(screen.signUpEnabled())
+
+        presenter.register()
+        host.waitUntil("the next stage") { screen.v1Stages.isNotEmpty() || screen.dialogs.isNotEmpty() }
+
+        assertEquals(emptyList<TextUiModel>(), screen.dialogs)
+        assertEquals(listOf(FormApiV1VerifyCodeStage("+79001230011")), screen.v1Stages)
+        val user = host.server.state().findUser("+79001230011")!!
+        assertEquals("secret12", user.password)
+        assertTrue("login" in accountCalls)
+    }
+
+    @Test
+    fun aPhoneTheServerAlreadyHasIsMarkedOnItsFieldAndSignUpStaysOff() {
+        host.server.state().register("secret1", "taken@example.com", "+79001230055", 1)
+        val (presenter, screen) = contentScreen(FormApiVersion.V1(ShortRegByPhone))
+        presenter.enter(FormItemName.PHONE, "+79001230055")
+        presenter.enter(FormItemName.EMAIL, "second@example.com")
+        presenter.enter(FormItemName.PASSWORD, "secret12")
+        presenter.enter(FormItemName.IS_PLAYER_AGREE, true)
+
+        presenter.register()
+        host.waitUntil("the refusal") {
+            screen.form.filterIsInstance<BaseFormApiFieldUiModel>().any { it.errorText != null } ||
+                screen.v1Stages.isNotEmpty() || screen.dialogs.isNotEmpty()
+        }
+
+        val phone = screen.form.filterIsInstance<BaseFormApiFieldUiModel>().single { it.fieldName == FormItemName.PHONE }
+        assertEquals(TextUiModel(R.string.dialog_standart_server_error), phone.errorText)
+        assertEquals(false, screen.signUpEnabled())
+        assertEquals(emptyList<FormApiV1SignUpProcessStage>(), screen.v1Stages)
+        assertTrue("login" !in accountCalls)
+    }
+
+    @Test
+    fun formApiV1SignUpByEmailEndsOnTheSuccessScreenWithTheNewAccountNumber() {
+        val (presenter, screen) = contentScreen(FormApiVersion.V1(ShortRegByEmail))
+        presenter.enter(FormItemName.PHONE, "+79001230022")
+        presenter.enter(FormItemName.EMAIL, "mail.player@example.com")
+        presenter.enter(FormItemName.PASSWORD, "secret12")
+        presenter.enter(FormItemName.IS_PLAYER_AGREE, true)
+
+        presenter.register()
+        host.waitUntil("the next stage") { screen.v1Stages.isNotEmpty() || screen.dialogs.isNotEmpty() }
+
+        val user = host.server.state().findUser("mail.player@example.com")!!
+        assertEquals(listOf(FormApiV1SuccessStage(SignUpByEmailUiModel(user.number, "mail.player@example.com"))), screen.v1Stages)
+    }
+
+    @Test
+    fun formApiV2CupisSignUpFromTheContentScreenGoesOnToTheSmsCodeOfTheFlow() {
+        val (presenter, screen) = contentScreen(FormApiVersion.V2(nnBonus.invoke()))
+        presenter.enter(FormItemName.PHONE, "+79001230033")
+        presenter.enter(FormItemName.PASSWORD, "secret12")
+        presenter.enter(FormItemName.IS_PLAYER_AGREE, true)
+
+        presenter.register()
+        host.waitUntil("the next stage") { screen.v2Stages.isNotEmpty() || screen.dialogs.isNotEmpty() }
+
+        val stage = screen.v2Stages.single() as FormApiV2VerifyCodeStage
+        assertEquals("+79001230033", stage.phoneNumber)
+        // The account is made only once the code is entered (see SignUpFormJobTest).
+        assertEquals(null, host.server.state().findUser("+79001230033"))
+    }
+
+    /** What the short sign-up screen shows, and the request it builds as ShortSignUpFragment does. */
+    private class ShortScreen(val presenter: () -> ShortSignUpPresenter) : ShortSignupView {
+        var data: RegistrationData? = null
+        var registered: Authentication? = null
+        val errors = mutableListOf<Any>()
+        override fun provideContext() = throw UnsupportedOperationException()
+        override fun setPasswordValidationModel(validationUiModel: ValidationUiModel) = Unit
+        override fun showPasswordWarning(warning: String?) = Unit
+        override fun registrationDataLoadingSuccessful(registrationData: RegistrationData) { data = registrationData }
+        override fun showRegistrationDataGettingError(messageId: Int) { errors += messageId }
+        override fun showPasswordError(error: Int) { errors += error }
+        override fun showError(messageId: Int) { errors += messageId }
+        override fun showError(message: String) { errors += message }
+        override fun showPhoneError(error: Int) { errors += error }
+        override fun showCurrencyError(error: Int) { errors += error }
+        override fun showSignUpBonus(isCheckBoxChecked: Boolean) = Unit
+        override fun registrationUser(fcmToken: String?) {
+            presenter().registerUser(
+                ShortRegistrationRequest.builder().setPassword("secret12").setPhone("+79001230044")
+                    .setSelectedLanguage("en").setFCMToken(fcmToken).setCurrencyId(data?.currencies?.first()?.id)
+            )
+        }
+        override fun showLoading() = Unit
+        override fun hideLoading() = Unit
+        override fun onRegistered(authentication: Authentication) { registered = authentication }
+        override fun showErrorByValidatorName(validatorName: String, errorDescription: String) { errors += errorDescription }
+        override fun showPlayerAgreedChecked(isPlayerAgreeChecked: Boolean) = Unit
+        override fun onSmsSent(shortSignUpSendSmsResponse: ShortSignUpSendSmsResponse) = Unit
+        override fun logout() = Unit
+    }
+
+    @Test
+    fun shortSignUpByPhoneRegistersWithTheServersDataAndItsSuccessScreenSendsTheConfirmationCode() {
+        val service = host.retrofit.create(ShortRegistrationService::class.java)
+        val tokens = TokenRepository(host.preferences)
+        lateinit var presenter: ShortSignUpPresenter
+        presenter = ShortSignUpPresenter(
+            service, credentials, nnBonus, AppsflyerNnBonusPublisher(), configRepository,
+            GetAppsflyerProfileStatusUseCase(host.preferences), accountManager, host.preferences, profileAnalytics,
+            host.resourcesRepository, host.remoteConfigRepository, languageRepository, advertising, tokens,
+            GetAppsFlyerQtagUseCase(host.preferences)
+        )
+        val screen = ShortScreen { presenter }
+        presenter.attachView(screen)
+
+        presenter.getRegistrationData()
+        host.waitUntil("the registration data") { screen.data != null || screen.errors.isNotEmpty() }
+        // The countries come sorted by name.
+        assertEquals(listOf("Kazakhstan", "Russia", "United Kingdom"), screen.data!!.countries!!.map { it.name })
+
+        // The sign-up button waits for the device's push token, which goes with the request.
+        tokens.updateCurrentToken("push-token")
+        presenter.prepareRegistrationUser()
+        host.waitUntil("the registration") { screen.registered != null || screen.errors.isNotEmpty() }
+
+        val user = host.server.state().findUser("+79001230044")!!
+        assertEquals(user.number, screen.registered?.accountInfo?.number)
+        assertEquals("push-token", user.fcmToken ?: user.profile["fcmToken"])
+        assertTrue("login" in accountCalls)
+
+        // The presenter holds its view weakly: the screen is kept here while it waits.
+        val successScreen = object : ShortSignUpSuccessView {
+            val sent = mutableListOf<ShortSignUpSendSmsResponse>()
+            override fun showError(messageId: Int) { screen.errors += messageId }
+            override fun showLoading() = Unit
+            override fun onSmsSent(shortSignUpSendSmsResponse: ShortSignUpSendSmsResponse) { sent += shortSignUpSendSmsResponse }
+            override fun onCupisSmsSent() = Unit
+            override fun logout() = Unit
+        }
+        val success = ShortSignUpSuccessPresenter(service, LastSendSmsDateStorage(), host.retrofit.create(CupisService::class.java))
+        success.attachView(successScreen)
+        success.sendSms(SendSmsRequest(user.phone))
+        host.waitUntil("the code") { successScreen.sent.isNotEmpty() || screen.errors.isNotEmpty() }
+        assertEquals(60, successScreen.sent.single().resendTimeoutInSec)
+    }
+
+}
