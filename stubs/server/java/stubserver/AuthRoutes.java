@@ -80,7 +80,7 @@ final class AuthRoutes {
 
         // Form metadata: one path for the login, recovery, change-password and registration forms.
         router.get("/api/v1/form/{brand}/{form}/metadata", call -> formMetadata(call.var("brand"), call.var("form")));
-        router.get("/api/v1/profile/metadata", call -> formMetadata("", "profile"));
+        router.get("/api/v1/profile/metadata", call -> formMetadata("", "PROFILE"));
         router.post("/api/v1/profile/fulfill", call -> {
             State.User user = call.requireUser();
             applyProfile(user, call.json());
@@ -342,6 +342,8 @@ final class AuthRoutes {
                 fields.add(field("firstName", "string", false));
                 fields.add(field("lastName", "string", false));
                 fields.add(field("dateOfBirth", "birthDate", false));
+                // Personal data: fields the user may still fill in are "added" ones.
+                fields.forEach(f -> ((Map<String, Object>) f).put("added", true));
             }
             default -> {
                 fields.add(field("phone", "phone", false));
