@@ -24,12 +24,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import com.tordedor.app.TestAndroidApplication
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
 /**
  * The start command (README): runs the program in its host. Robolectric creates the Application
- * named in the manifest and starts the manifest's launcher activity (or, with -Dstart.link=URI,
+ * named in the manifest (as TestAndroidApplication, which gives the device an Android ID and WorkManager) and starts the manifest's launcher activity (or, with -Dstart.link=URI,
  * the activity that takes that link, as the system delivers it), against the server stand-in
  * started here; it follows each activity the app starts until one stays, waits for its content
  * and writes what it shows into -Dstart.out (default target/start): screen.png and screen.txt
@@ -38,7 +40,8 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp-xhdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w360dp-h740dp-xhdpi", application = TestAndroidApplication::class)
 class AppStart {
 
     companion object {
