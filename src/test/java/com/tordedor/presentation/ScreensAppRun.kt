@@ -17,7 +17,8 @@ import stubserver.StubServer
 
 /**
  * The app's screens as the program joins them: the manifest's Application against the server
- * stand-in (started before the Application, as the start command does), the launcher activity
+ * stand-in (started before the Application, as the start command does; test classes name
+ * TestAndroidApplication in @Config), the launcher activity
  * started as the system starts it, and each activity the app starts after it. (Test classes that
  * use it run with @ConscryptMode(OFF): with Robolectric's Conscrypt provider first, the JVM's TLS,
  * which the HTTPS stand-in speaks, fails to initialise.)

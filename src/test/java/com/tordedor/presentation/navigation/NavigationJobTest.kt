@@ -3,6 +3,7 @@ package com.tordedor.presentation.navigation
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.tordedor.R
+import com.tordedor.app.TestAndroidApplication
 import com.tordedor.presentation.ScreensAppRun
 import com.tordedor.presentation.history.bets.UserBetsFragment
 import com.tordedor.presentation.sport.live.SportFragment
@@ -13,6 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
 /**
@@ -21,6 +23,7 @@ import org.robolectric.annotation.ConscryptMode
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = TestAndroidApplication::class)
 class NavigationJobTest {
 
     companion object {
