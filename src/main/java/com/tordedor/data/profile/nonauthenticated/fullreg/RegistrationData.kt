@@ -28,4 +28,16 @@ class RegistrationData : Serializable {
     /** The ways the server lets a password be restored: "id", "phone", "email". */
     @SerializedName("inputTypes")
     val inputTypes: List<String>? = null
+
+    /** Rules by validator name (a RegistrationValidatorName key); absent, none. */
+    @SerializedName("validations")
+    val validations: Map<String, RegistrationValidation> = emptyMap()
+
+    /** States by id; absent, none. */
+    @SerializedName("states")
+    val states: Map<String, RegistrationState> = emptyMap()
+
+    /** The states grouped by type (a country code). */
+    @SerializedName("registrationStates")
+    val registrationStates: List<RegistrationStates> = emptyList()
 }

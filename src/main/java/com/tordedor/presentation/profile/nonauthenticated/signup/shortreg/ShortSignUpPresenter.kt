@@ -14,6 +14,7 @@ import com.tordedor.data.profile.nonauthenticated.RegistrationError
 import com.tordedor.data.profile.nonauthenticated.ShortRegErrorCode
 import com.tordedor.data.profile.nonauthenticated.ShortRegistrationService
 import com.tordedor.data.profile.nonauthenticated.fullreg.RegistrationData
+import com.tordedor.data.profile.nonauthenticated.fullreg.RegistrationValidatorName
 import com.tordedor.data.profile.nonauthenticated.shortreg.ShortRegistrationRequest
 import com.tordedor.data.profile.nonauthenticated.shortreg.ShortSignUpSendSmsResponse
 import com.tordedor.data.remoteconfig.RemoteConfigRepository
@@ -25,6 +26,7 @@ import com.tordedor.domain.appsflyer.GetNnBonusUseCase
 import com.tordedor.domain.profile.AccountManager
 import com.tordedor.presentation.base.presenter.BaseRxPresenter
 import com.tordedor.presentation.profile.nonauthenticated.restorepassword.Type
+import com.tordedor.presentation.profile.nonauthenticated.views.validationtext.ValidationUiModel
 import com.tordedor.utils.LanguageAppRepository
 import com.tordedor.utils.LogWrapper
 import com.tordedor.utils.ProfileAnalyticsEventsManager
@@ -37,6 +39,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import tech.pm.apm.core.auth.common.data.Authentication
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -469,16 +472,59 @@ class ShortSignUpPresenter @Inject constructor(
     }
 
     private fun onRegistrationDataLoaded(registrationData: RegistrationData) {
-        // The password rules arrive in registrationData.validator, which the view applies when the
-        // data is shown; this data has no rule-change states, so the general warning is shown.
-        val passwordWarningMessage = resourcesRepository.getString(R.string.password_warning)
-        if (passwordWarningMessage.isNotEmpty()) {
-            view?.showPasswordWarning(passwordWarningMessage)
+        /* mapToDate of validations if they exist: password */
+        if (registrationData.validations.isNotEmpty()) {
+            // Only the PASSWORD validator is mapped, and each match is passed to the view.
+            val passwordValidation = registrationData
+                .validations
+                .asSequence()
+                .filter { (validatorName, _) ->
+                    RegistrationValidatorName.PASSWORD.key == validatorName
+                }
+                .map { (_, validationData) ->
+                    validationData.let {
+                        return@let ValidationUiModel(
+                            it.model,
+                            it.validators,
+                            it.messages,
+                            it.sequence
+                        )
+                    }
+                }
+
+            /* show password validation */
+            passwordValidation.forEach { view?.setPasswordValidationModel(it) }
+        }
+
+        if (registrationData.states.isNotEmpty()) {
+            // Keeps only state groups whose type equals the configured country, flattens their
+            // values and shows those with RULES_CHANGES_ID as the warning.
+            registrationData
+                .registrationStates
+                .filter { it.states.isNotEmpty() && it.type == configRepository.country }
+                .flatMapTo(ArrayList()) { it.states.values }
+                .filter { RULES_CHANGES_ID == it.id }
+                .forEach {
+                    val stateName = it.name
+                    val warning =
+                        stateName.lowercase(Locale.ROOT).replace("&amp;".toRegex(), "&")
+                    view?.showPasswordWarning(warning)
+                }
+        } else {
+            val passwordWarningMessage =
+                resourcesRepository.getString(if (searchBooker()) R.string.password_warning_kenya else R.string.password_warning)
+
+            if (passwordWarningMessage.isNotEmpty()) {
+                view?.showPasswordWarning(passwordWarningMessage)
+            }
         }
 
         /* pass data to view layer to show */
         view?.registrationDataLoadingSuccessful(registrationData)
     }
+
+    /* the Kenyan booker's password rules have their own warning */
+    private fun searchBooker(): Boolean = configRepository.country.equals(KENYA_COUNTRY, ignoreCase = true)
 
     /**
      * Apart from network errors and statuses 500 through 600, failures only reach onError, and the
@@ -525,4 +571,10 @@ class ShortSignUpPresenter @Inject constructor(
     /* token errors are ignored */
     private val emptyErrorConsumer: Consumer<Throwable>
         get() = Consumer { }
+
+    private companion object {
+        /* id of the registration state that tells of a change in the password rules */
+        const val RULES_CHANGES_ID = "RULES_CHANGES"
+        const val KENYA_COUNTRY = "KE"
+    }
 }
