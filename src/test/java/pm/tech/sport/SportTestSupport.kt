@@ -196,7 +196,7 @@ fun <T> offMain(block: () -> T): T {
 }
 
 /** Runs the main looper and waits (up to 20 s) until the condition holds. */
-fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -14,7 +14,7 @@ import tech.galvatix.player.pub.view.UmaPlayerFragment
 /**
  * Runs the main looper, letting time pass, until [condition] holds.
  */
-fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))

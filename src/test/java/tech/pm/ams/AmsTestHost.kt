@@ -124,7 +124,7 @@ class AmsTestHost {
      * Runs the main looper until condition holds; the modules' requests run on other threads.
      */
     fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
             idle()

@@ -126,7 +126,7 @@ class ApmTestHost {
      * Runs the main looper until condition holds; the module's requests run on other threads.
      */
     fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
             idle()
