@@ -11,6 +11,7 @@ import com.tordedor.data.profile.authenticated.AccountSession;
 import com.tordedor.data.profile.nonauthenticated.fullreg.RegistrationData;
 import com.tordedor.data.remoteconfig.RemoteConfig;
 import com.tordedor.domain.apirouting.BaseUrl;
+import com.tordedor.utils.PrefUtils;
 import okhttp3.HttpUrl;
 import tech.pm.apm.core.common.data.model.AccountInfo;
 
@@ -22,7 +23,6 @@ import tech.pm.apm.core.common.data.model.AccountInfo;
  */
 public class SharedPreferencesRepository {
 
-  private static final String KEY_ACCOUNT_SESSION = "KEY_ACCOUNT_SESSION";
   private static final String KEY_DEFAULT_DOMAIN = "KEY_DEFAULT_DOMAIN";
 
   private final SharedPreferences preferences;
@@ -90,13 +90,15 @@ public class SharedPreferencesRepository {
 
   // Session and account
 
+  // The session lives where the app's readers (PrefUtils.getAccountSession: the account manager at
+  // start, the cashier's token) look for it.
   @Nullable
   public AccountSession getAccountSession() {
-    return read(KEY_ACCOUNT_SESSION, AccountSession.class);
+    return PrefUtils.getAccountSession(context);
   }
 
   public void setAccountSession(@Nullable AccountSession accountSession) {
-    write(KEY_ACCOUNT_SESSION, accountSession);
+    PrefUtils.setAccountSession(context, accountSession);
   }
 
   @Nullable
@@ -115,8 +117,8 @@ public class SharedPreferencesRepository {
 
   /** Forgets the user's session, account info and two-factor flag. */
   public void logout() {
+    setAccountSession(null);
     preferences.edit()
-        .remove(KEY_ACCOUNT_SESSION)
         .remove(KEY_ACCOUNT_INFO)
         .remove(KEY_USER_2FA_ENABLED)
         .apply();
