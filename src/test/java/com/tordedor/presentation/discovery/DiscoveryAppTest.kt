@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import com.tordedor.R
 import com.tordedor.app.TestAndroidApplication
 import com.tordedor.common.extensions.WebViewJsInterface
@@ -67,6 +68,39 @@ class DiscoveryAppTest {
         // The page asks for its proxy prefix: the service's address on the app's host.
         casino.post("""{"type":"request:data","id":"proxy-prefix","scope":"$service","payload":{}}""")
         awaitAnswer(casino) { it.contains("\"id\":\"proxy-prefix\"") && it.contains("\"data\":\"$serviceRoot$service\"") }
+    }
+
+    @Test
+    fun pageSetsAndHidesTheHeaderAndHandsAppLinksToTheApp() {
+        val activity = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        activity.globalNavigatorFactory.navigator.openEvaCasino()
+        val (casino, _) = awaitPage(activity, DiscoveryServices.SLOTS)
+        val view = casino.requireView()
+
+        casino.post("""{"type":"event","id":"change:page:lobby","scope":"pm-casino","payload":{"page-title":"Lobby",
+            "primary":{"btn-title":"Deposit","callback-message":{"data":{"id":"open-deposit"}}}}}""")
+        val button = view.findViewById<TextView>(R.id.rightActionButton)
+        ScreensAppRun.waitUntil("the page's header") {
+            view.findViewById<TextView>(R.id.toolbarTitle).text.toString() == "Lobby" && button.isShown && button.text.toString() == "Deposit"
+        }
+        // The button answers the page with the callback the page gave it.
+        button.performClick()
+        awaitAnswer(casino) { it.startsWith("window.postMessage(") && it.contains("change:page:lobby:callback") && it.contains("open-deposit") }
+
+        // The page may hide the header, title and button with it.
+        casino.post("""{"type":"event","id":"change:interface:header","scope":"pm-casino","payload":{"isShown":false}}""")
+        ScreensAppRun.waitUntil("the header to go") { !view.findViewById<View>(R.id.toolbarTitle).isShown && !button.isShown }
+
+        // A link of the app's own scheme on the page goes to the app's main screen, not the web view.
+        val web = view.findViewById<WebView>(R.id.webkit)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "tordedor://nativeapp?campaign_type=live"))
+        val app = RuntimeEnvironment.getApplication()
+        var started: android.content.Intent? = null
+        ScreensAppRun.waitUntil("the link handed to the app") {
+            started = shadowOf(app).nextStartedActivity ?: started
+            started?.component?.className == NavigationActivity::class.java.name
+        }
+        assertEquals("tordedor://nativeapp?campaign_type=live", started!!.dataString)
     }
 
     @Test
