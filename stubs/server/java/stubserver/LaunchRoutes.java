@@ -41,9 +41,13 @@ final class LaunchRoutes {
             State.User user = call.requireUser();
             return Json.obj("id", Long.parseLong(user.number), "token", "Bearer " + call.state.issueToken(user));
         });
+        // A service's asset manifest, as a service's build lists it: paths with or without the
+        // leading slash, and assets other than stylesheets and scripts (images).
         router.get("/service-discovery/service/{service}", call -> Json.obj(
                 "main.css", "/static/" + call.var("service") + ".css",
-                "main.js", "/static/" + call.var("service") + ".js"));
+                "main.js", "/static/" + call.var("service") + ".js",
+                "vendor.js", "static/vendor.js",
+                "logo", "/static/logo.png"));
         router.get("/service-discovery/service/{service}/**", LaunchRoutes::serviceAsset);
 
         router.get("/range/{prefix}", call -> {
@@ -113,7 +117,9 @@ final class LaunchRoutes {
         String service = call.var("service");
         String file = call.var("**");
         if (file.endsWith(".css")) {
-            return new Router.Text("#content-wrapper{font-family:sans-serif;padding:16px}", "text/css");
+            // Stylesheets name the service's own files under the integration prefix the host fills in.
+            return new Router.Text("#content-wrapper{font-family:sans-serif;padding:16px;"
+                    + "background:url(%%INTEGRATION_PREFIX%%/static/bg.png)}", "text/css");
         }
         if (file.endsWith(".js")) {
             return new Router.Text("document.getElementById('content-wrapper').textContent='" + service.replace("'", "")

@@ -16,6 +16,7 @@ import com.tordedor.presentation.navigation.NavigationActivity
 import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -61,6 +62,11 @@ class DiscoveryAppTest {
         assertEquals(serviceRoot + service, page.baseUrl)
         assertTrue(page.data, page.data.contains("$serviceRoot$service/static/$service.js"))
         assertTrue(page.data, page.data.contains("#content-wrapper{font-family:sans-serif"))
+        // The stylesheet's files resolve under the service's address; a path without its leading
+        // slash still resolves there; assets other than stylesheets and scripts are left out.
+        assertTrue(page.data, page.data.contains("url($serviceRoot$service/static/bg.png)"))
+        assertTrue(page.data, page.data.contains("$serviceRoot$service/static/vendor.js"))
+        assertFalse(page.data, page.data.contains("logo.png"))
 
         // The page's script reports it has loaded: the app tells it where to render.
         casino.post("""{"type":"service:loaded","id":"$service","scope":"$service"}""")
