@@ -6,7 +6,8 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
- * Emits the connection state at once, then each time it changes.
+ * Emits the connection state at once, then each time it changes, on the main thread (presenters
+ * show it on their views as it comes).
  */
 class SubscribeOnConnectionStateUseCase @Inject constructor(
     private val connectionsManager: ConnectionsManager,
@@ -17,5 +18,6 @@ class SubscribeOnConnectionStateUseCase @Inject constructor(
             .map { isConnected -> if (isConnected) ConnectionStatesEnum.CONNECTED else ConnectionStatesEnum.DISCONNECTED }
             .distinctUntilChanged()
             .subscribeOn(schedulersProvider.io)
+            .observeOn(schedulersProvider.mainThread)
     }
 }

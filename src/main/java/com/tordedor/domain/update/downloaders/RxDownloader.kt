@@ -11,7 +11,8 @@ import javax.inject.Inject
 
 /**
  * Downloads a file into the app's cache folder, reporting the percent done as it goes (when the
- * server gives the length), then the file. A failed download ends with Error, not onError.
+ * server gives the length), then the file, on the main thread (the update screen shows each). A
+ * failed download ends with Error, not onError.
  */
 class RxDownloader @Inject constructor(
     private val context: Context,
@@ -54,6 +55,7 @@ class RxDownloader @Inject constructor(
         }
             .onErrorReturn { Error(it) }
             .subscribeOn(schedulersProvider.io)
+            .observeOn(schedulersProvider.mainThread)
     }
 
     private companion object {
