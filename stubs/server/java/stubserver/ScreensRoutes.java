@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, for local runs and tests: the remote-config settings the app's
 // screens read besides the start's - the home screen's widget settings (slides on, the quick-access
-// buttons the CMS would configure, the sport-events and games settings) and the testers' password
+// buttons the CMS would configure, the sport-events and games settings), the super menu's sections and the testers' password
 // of the developer menu - which LaunchRoutes adds
 // to the config it serves; and the app package the update screen downloads (the config's apkUrl).
 package stubserver;
@@ -45,6 +45,10 @@ final class ScreensRoutes {
                 // the developer menu opens with the password TESTER_PASSWORD (the config holds its SHA-1)
                 "testerPassword", LaunchRoutes.sha1(TESTER_PASSWORD),
                 "isMvpSlidesAvailable", true,
+                // the super menu of the bottom bar's centre button: one general group of sections
+                "superMenuLayoutV2", List.of(Json.obj("id", "general", "blocks", List.of(
+                        Json.obj("id", "sport", "rows", List.of(Json.obj("id", "live", "enabled", true))),
+                        Json.obj("id", "search", "rows", List.of(Json.obj("id", "search", "enabled", true)))))),
                 "topWidgetSettings", Json.obj(
                         "sportEventsSettings", Json.obj("isFutureEventsButtonAvailable", true, "isFutureEventsCardAvailable", true),
                         "gamesSettings", Json.obj("availability", Json.obj("slots", true, "live-casino", true)),
