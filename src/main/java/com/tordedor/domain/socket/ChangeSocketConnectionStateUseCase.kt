@@ -36,13 +36,18 @@ class ChangeSocketConnectionStateUseCase @Inject constructor(
 
     /**
      * Opens or closes the sport module's live-feed socket. Before the module is initialised there
-     * is no socket to drive.
+     * is no socket to drive. The module's calls block until its direct feed is built, for good if
+     * the module is initialised anew meanwhile (the old build is dropped), so they run on an io
+     * thread: a computation thread held by them would stop every timer queued on it (the
+     * connection state the screens wait for among them).
      */
     private fun handleConnectionEvent(connectionStateEvent: ChangeConnectionStateEvent) {
         if (!SportComponent.isReady) return
-        when (connectionStateEvent) {
-            ChangeConnectionStateEvent.ConnectEvent -> SportComponent.connectSocket()
-            ChangeConnectionStateEvent.DisconnectEvent -> SportComponent.disconnectSocket()
+        schedulersProvider.io.scheduleDirect {
+            when (connectionStateEvent) {
+                ChangeConnectionStateEvent.ConnectEvent -> SportComponent.connectSocket()
+                ChangeConnectionStateEvent.DisconnectEvent -> SportComponent.disconnectSocket()
+            }
         }
     }
 }
