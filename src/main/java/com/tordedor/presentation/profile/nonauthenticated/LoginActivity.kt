@@ -228,8 +228,10 @@ class LoginActivity : BaseActivity(), FormApiSignUpProcessListener, LoginHolder 
             .commit()
 
         // Any fragment result under "loginResultKey" finishes with RESULT_OK; the result bundle is
-        // ignored.
+        // ignored. The screen the login was opened for (the launch intent's action event) opens next.
         supportFragmentManager.setFragmentResultListener("loginResultKey", this) { _, _ ->
+            (intent.getSerializableExtra("actionEventOnSuccessLogin") as? GlobalNavigatorActionEventModel)
+                ?.let(globalNavigatorFactory.navigator::handleGlobalNavigationActionEvent)
             setResult(RESULT_OK)
             finish()
         }
