@@ -1,0 +1,140 @@
+package com.tordedor.presentation.profile.nonauthenticated
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.tordedor.R
+import com.tordedor.app.TestAndroidApplication
+import com.tordedor.common.extensions.lastClickTime
+import com.tordedor.presentation.ScreensAppRun
+import com.tordedor.presentation.SignInAppRun
+import com.tordedor.presentation.SignInAppRun.type
+import com.tordedor.presentation.history.payments.PaymentHistoryActivity
+import com.tordedor.presentation.history.payments.enums.TransactionKind
+import com.tordedor.presentation.navigation.NavigationActivity
+import com.tordedor.presentation.profile.common.verifysms.VerifyBySmsFragment
+import com.tordedor.presentation.profile.nonauthenticated.restorepassword.RestorePasswordFragment
+import com.tordedor.presentation.profile.nonauthenticated.setpassword.SetPasswordFragment
+import com.tordedor.presentation.profile.nonauthenticated.views.validationtext.ValidationTextForm
+import com.tordedor.views.CountrySelectorEditTextLayout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.time.Duration
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import stubserver.State
+import tech.pm.apm.core.views.ActionButtonView
+import tech.pm.apm.core.views.inputforms.CodeInputForm
+
+/**
+ * Login and the password's recovery (JOBS 79, 84) as a user reaches them in the started app: a
+ * screen that needs an account opens the login, which replays that screen once signed in; the
+ * login's "forgot password" opens the restore screen with the phone typed there, then (account
+ * without e-mail) the SMS code screen and the new password screen, or (with e-mail) the sent notice.
+ * The server stand-in's recovery SMS code is the phone's last six digits.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = TestAndroidApplication::class)
+class LoginAppTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = ScreensAppRun.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = ScreensAppRun.stopServer()
+    }
+
+    private val state get() = ScreensAppRun.server.state()
+
+    /** Each test starts a new app: the safe-click guard's last click (a process-wide value) is not from it. */
+    @Before
+    fun newAppProcess() {
+        lastClickTime = 0L
+    }
+
+    private fun <T : Fragment> FragmentActivity.shows(type: Class<T>): T {
+        ScreensAppRun.waitUntil(type.simpleName) {
+            ScreensAppRun.shownFragments(this).any { type.isInstance(it) && it.view != null }
+        }
+        return type.cast(ScreensAppRun.shownFragments(this).last { type.isInstance(it) })!!
+    }
+
+    /** A user's tap: a second or more after the last one (the app's safe clicks drop quicker ones). */
+    private fun View.tapWhenEnabled(what: String) {
+        ScreensAppRun.waitUntil("$what enabled") { isEnabled }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        performClick()
+    }
+
+    @Test
+    fun loginFromAScreenThatNeedsAnAccountOpensThatScreenOnceSignedIn() {
+        state.register("secret12", "login@example.test", "+79001112233", 1)
+        val shell = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        shell.globalNavigatorFactory.navigator.openWithdrawalHistory()
+
+        val login = SignInAppRun.signIn(shell, "+79001112233", "secret12")
+
+        assertTrue(login.accountManager.isUserAuthenticated)
+        val history = ScreensAppRun.awaitStarted(PaymentHistoryActivity::class.java)
+        assertEquals(TransactionKind.WITHDRAWAL, history.intent.getSerializableExtra("KIND_EXTRA"))
+    }
+
+    /** The login screen with the phone typed, then its "forgot password": the restore screen, Restore tapped. */
+    private fun restoreFromLogin(phone: String): Pair<LoginActivity, View> {
+        val shell = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        val (login, form) = SignInAppRun.openLoginForm(shell, phone)
+        ScreensAppRun.waitUntil("the forgot password link") { form.findViewById<View>(R.id.tvForgotPassword) != null }
+        form.findViewById<View>(R.id.tvForgotPassword).performClick()
+        val restore = login.shows(RestorePasswordFragment::class.java).requireView()
+        ScreensAppRun.waitUntil("the phone the login passed on") {
+            restore.findViewById<CountrySelectorEditTextLayout>(R.id.countrySelectorLayout).text.filter(Char::isDigit) == phone.filter(Char::isDigit)
+        }
+        restore.findViewById<View>(R.id.btnRestore).performClick()
+        return login to restore
+    }
+
+    /** The SMS code screen: the code typed and confirmed; then the new password screen: it twice, then Change. */
+    private fun FragmentActivity.confirmCodeAndSetPassword(code: String, password: String) {
+        val sms = shows(VerifyBySmsFragment::class.java).requireView()
+        sms.findViewById<CodeInputForm>(R.id.enterSmsCodeView).fillCode(code)
+        sms.findViewById<ActionButtonView>(R.id.progressButton).tapWhenEnabled("the confirm button")
+
+        val screen = shows(SetPasswordFragment::class.java).requireView()
+        screen.findViewById<ValidationTextForm>(R.id.vtfPassword).inputForm.editText!!.type(password)
+        screen.findViewById<ValidationTextForm>(R.id.vtfRepeatPassword).inputForm.editText!!.type(password)
+        screen.findViewById<ActionButtonView>(R.id.abvChangePassword).tapWhenEnabled("the change button")
+    }
+
+    @Test
+    fun restoreThePasswordOfAPhoneAccountBySmsCode() {
+        val user = state.register("secret12", null, "+79005550123", 1)
+        val (login, _) = restoreFromLogin("+79005550123")
+
+        login.confirmCodeAndSetPassword("550123", "Renewed77")
+
+        ScreensAppRun.waitUntil("the new password on the server") { user.password == "Renewed77" }
+    }
+
+    /** Only an SMS answer (code 10) leads on to the code screen; any other success is the sent notice. */
+    @Test
+    fun restoreOfAnAccountWithAnEmailEndsWithTheSentNotice() {
+        val user: State.User = state.register("secret12", "mailed@example.test", "+79006660111", 1)
+        val (login, restore) = restoreFromLogin("+79006660111")
+
+        ScreensAppRun.waitUntil("the sent notice") { restore.findViewById<View>(R.id.successContainer).isShown }
+        assertTrue(ScreensAppRun.shownFragments(login).none { it is VerifyBySmsFragment })
+        assertEquals("reset${user.number}", user.password)
+    }
+}
