@@ -22,7 +22,8 @@ class Permutation {
 
     Permutation(BetHistory history) {
         List<Bet> bets = history.getBets();
-        systemSize = Integer.parseInt(history.getDenominator().trim());
+        // BetHistoryMapper stores the server's number as text, e.g. "2.0"
+        systemSize = (int) Double.parseDouble(history.getDenominator().trim());
         betCount = bets.size();
         odds = new float[betCount];
         for (int i = 0; i < betCount; i++) {
