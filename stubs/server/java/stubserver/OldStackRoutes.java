@@ -3,7 +3,13 @@
 // are shared with the modern app and answered by AuthRoutes; here: account info, bet slip, bet
 // history pages, payment signature, the session cookie, geo info) and its websocket /ws/, which
 // sends the live line as JSON arrays [Type, data, {"type":"C"}] and answers "subscribe_on_model(s)"
-// requests with the models asked for and "ping" with Pong. Both read the same feed line.
+// requests with the models asked for and "ping" with Pong. Both read the same feed line. The older
+// line names its models by '|'-joined keys, which its screens take apart: a sport "1|F" (line, sport
+// code), a country "1|F|ENG", a championship "1|F|ENG|101" (its first two parts are its sport's
+// key), an event "E|1001" (also its scoreboard's id), a market "E|1001|2|1/0" (event, kind 2,
+// market type / handicap), an outcome group "G|E|1001|2|1/0" and an outcome
+// "E|1001|2|1/0|[1,[],[0],1,3]" (its market's key and the selection, whose fifth item is the
+// selection kind); an outcome's key is also the external key a bet is placed on.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -56,12 +62,14 @@ final class OldStackRoutes {
         if (body.has("externalKeys")) {
             for (JsonElement key : body.getAsJsonArray("externalKeys")) {
                 String lineItem = key.getAsString();
-                FeedLine.Found found = call.state.line.findByLineItem(lineItem.split("-")[0], lineItem);
+                FeedLine.Found found = lineItem.contains("|") ? outcomeByKey(call.state.line, lineItem)
+                        : call.state.line.findByLineItem(lineItem.split("-")[0], lineItem);
                 if (found == null) {
                     return Json.obj("status", "Error", "message", "Outcome " + lineItem + " is not offered", "isSuccessful", false,
                             "errorKind", 15, "errorKindParameter", lineItem);
                 }
-                keys.add(Router.GSON.toJsonTree(Json.obj("eventId", found.event().id, "lineItemId", lineItem, "odds", found.outcome().odds())));
+                keys.add(Router.GSON.toJsonTree(Json.obj("eventId", found.event().id, "lineItemId", found.outcome().lineItemId,
+                        "odds", found.outcome().odds())));
             }
         }
         JsonObject request = new JsonObject();
@@ -79,41 +87,63 @@ final class OldStackRoutes {
         }
     }
 
+    /** Old bet kinds and states, as the app's enums name them (BetKind, BetState). */
+    private static final String[] BET_KINDS = {"None", "Ordinar", "Express", "System"};
+    private static final String[] BET_STATES = {"All", "NonCalculated", "Win", "Lost", "Refund"};
+
+    /** One 1-based page of the user's bets in the older history model (BetHistoryItem, BetItem). */
     private static Object betPage(Router.Call call, boolean calculated) {
         State.User user = call.requireUser();
         int size = Math.max(1, AccountRoutes.parseInt(call.query("size")));
-        int page = AccountRoutes.parseInt(call.query("page"));
+        int page = Math.max(1, AccountRoutes.parseInt(call.query("page")));
         List<Object> items = user.bets.stream().filter(b -> (b.state != 1) == calculated)
-                .map(b -> (Object) SportBetRoutes.historyItem(call.state, b)).toList();
-        return items.subList(Math.min(items.size(), page * size), Math.min(items.size(), (page + 1) * size));
+                .sorted((a, b) -> Integer.compare(b.id, a.id))
+                .map(b -> (Object) Json.obj("id", b.id, "betKind", BET_KINDS[b.type], "betState", BET_STATES[b.state],
+                        "betSum", b.stake, "profit", b.profit, "odd", b.odd, "createdOn", b.createdOn,
+                        "denominator", b.type == 3 ? (double) Math.max(2, b.selections.size() - 1) : (double) b.selections.size(),
+                        "betItems", b.selections.stream().map(s -> (Object) Json.obj("gameStart", Json.date(Instant.ofEpochSecond(s.startTime())),
+                                "marketName", s.marketName(), "outcomeName", s.outcomeName(), "odd", s.odd(), "sportKind", s.sportId(),
+                                "competitorNames", s.competitors())).toList()))
+                .toList();
+        return items.subList(Math.min(items.size(), (page - 1) * size), Math.min(items.size(), page * size));
     }
 
     // ---- the older version's websocket ----
 
     static WebSocketListener openSocket(State state) {
         return new WebSocketListener() {
-            @Override
-            public void onOpen(WebSocket socket, Response response) {
+            /** Whether this connection got the line yet. */
+            private boolean lineSent;
+
+            /**
+             * The older client follows the socket's models only once it has seen itself connected
+             * (and it pings from then on), so the line goes out on its first ping: none of it
+             * reaches a client that does not listen yet.
+             */
+            private void sendLine(WebSocket socket) {
+                if (lineSent) return;
+                lineSent = true;
                 synchronized (state) {
                     FeedLine line = state.line;
                     List<FeedLine.Event> live = line.events.values().stream().filter(e -> e.stage() == FeedLine.LIVE && e.status != 3).toList();
-                    send(socket, "Line", Json.obj("id", "live", "type", "live", "eventsCount", live.size(),
-                            "lineSportIds", live.stream().map(e -> "s" + e.sportId).distinct().toList()));
+                    send(socket, "Line", Json.obj("id", "1", "type", "live", "eventsCount", live.size(),
+                            "lineSportIds", live.stream().map(e -> sportKey(line, e.sportId)).distinct().toList()));
                     for (FeedLine.Sport sport : line.sports.values()) {
                         List<FeedLine.Event> events = live.stream().filter(e -> e.sportId.equals(sport.id())).toList();
                         if (events.isEmpty()) continue;
-                        send(socket, "LineSport", Json.obj("id", "s" + sport.id(), "code", sport.name(), "lineId", 1,
+                        String sportKey = sportKey(line, sport.id());
+                        send(socket, "LineSport", Json.obj("id", sportKey, "code", sportCode(sport), "lineId", 1,
                                 "gameEventsCount", events.size(), "championshipsCount", events.stream().map(e -> e.tournamentId).distinct().count(),
-                                "lineCountryIds", events.stream().map(e -> "c" + e.categoryId).distinct().toList()));
+                                "lineCountryIds", events.stream().map(e -> countryKey(line, e.categoryId)).distinct().toList()));
                         for (String categoryId : events.stream().map(e -> e.categoryId).distinct().toList()) {
-                            send(socket, "LineCountry", Json.obj("id", "c" + categoryId, "code", line.categories.get(categoryId).code(),
-                                    "lineSportId", "s" + sport.id(), "lineChampionshipIds", events.stream().filter(e -> e.categoryId.equals(categoryId))
-                                            .map(e -> "t" + e.tournamentId).distinct().toList()));
+                            send(socket, "LineCountry", Json.obj("id", countryKey(line, categoryId), "code", line.categories.get(categoryId).code(),
+                                    "lineSportId", sportKey, "lineChampionshipIds", events.stream().filter(e -> e.categoryId.equals(categoryId))
+                                            .map(e -> championshipKey(line, e.tournamentId)).distinct().toList()));
                         }
                         for (String tournamentId : events.stream().map(e -> e.tournamentId).distinct().toList()) {
-                            send(socket, "LineChampionship", Json.obj("id", "t" + tournamentId, "name", line.tournaments.get(tournamentId).name(),
-                                    "lineCountryId", "c" + line.tournaments.get(tournamentId).categoryId(),
-                                    "gameEventIds", events.stream().filter(e -> e.tournamentId.equals(tournamentId)).map(e -> e.id).toList()));
+                            send(socket, "LineChampionship", Json.obj("id", championshipKey(line, tournamentId), "name", line.tournaments.get(tournamentId).name(),
+                                    "lineCountryId", countryKey(line, line.tournaments.get(tournamentId).categoryId()),
+                                    "gameEventIds", events.stream().filter(e -> e.tournamentId.equals(tournamentId)).map(e -> eventKey(e.id)).toList()));
                         }
                     }
                 }
@@ -125,6 +155,7 @@ final class OldStackRoutes {
                 String command = message.get(0).getAsString();
                 if (command.equals("ping")) {
                     send(socket, "Pong", Json.obj(), "N");
+                    sendLine(socket);
                     return;
                 }
                 if (!command.startsWith("subscribe")) return;
@@ -160,38 +191,91 @@ final class OldStackRoutes {
         socket.send(Router.GSON.toJson(List.of(type, data, Json.obj("type", aspect))));
     }
 
-    /** One model of the older line, built from the feed line by its id. */
+    // ---- the older line's keys ----
+
+    private static String sportCode(FeedLine.Sport sport) {
+        return switch (sport.name()) {
+            case "Football" -> "F";
+            case "Tennis" -> "T";
+            case "Basketball" -> "B";
+            default -> "OT";
+        };
+    }
+
+    private static String sportKey(FeedLine line, String sportId) {
+        return "1|" + sportCode(line.sports.get(sportId));
+    }
+
+    private static String countryKey(FeedLine line, String categoryId) {
+        FeedLine.Category category = line.categories.get(categoryId);
+        return sportKey(line, category.sportId()) + "|" + category.code();
+    }
+
+    private static String championshipKey(FeedLine line, String tournamentId) {
+        return countryKey(line, line.tournaments.get(tournamentId).categoryId()) + "|" + tournamentId;
+    }
+
+    private static String eventKey(String eventId) {
+        return "E|" + eventId;
+    }
+
+    private static String marketKey(FeedLine.Market market) {
+        return eventKey(market.eventId) + "|2|" + market.marketType + "/" + (market.params.isEmpty() ? "0" : market.params.get(0));
+    }
+
+    /** The selection's fifth item is the older line's selection kind: 0 home, 1 draw, 3 away (the live row's three odds). */
+    private static String outcomeKey(FeedLine.Market market, FeedLine.Outcome outcome) {
+        long kind = outcome.type == 1 ? 0 : outcome.type == 2 ? 1 : outcome.type;
+        return marketKey(market) + "|[" + market.marketType + ",[],[0],1," + kind + "]";
+    }
+
+    private static FeedLine.Market marketByKey(FeedLine line, String key) {
+        return line.markets.stream().filter(m -> marketKey(m).equals(key)).findFirst().orElse(null);
+    }
+
+    /** The outcome an outcome key (or a bet's external key) names. */
+    static FeedLine.Found outcomeByKey(FeedLine line, String key) {
+        FeedLine.Market market = marketByKey(line, key.substring(0, Math.max(0, key.lastIndexOf('|'))));
+        if (market == null) return null;
+        for (FeedLine.Outcome outcome : market.outcomes) {
+            if (outcomeKey(market, outcome).equals(key)) return new FeedLine.Found(line.event(market.eventId), market, outcome);
+        }
+        return null;
+    }
+
+    /** One model of the older line, built from the feed line by its key. */
     private static Map<String, Object> model(State state, String collection, String id) {
         FeedLine line = state.line;
         switch (collection) {
             case "GameEvent" -> {
-                FeedLine.Event e = line.event(id);
+                FeedLine.Event e = id.startsWith("E|") ? line.event(id.substring(2)) : null;
                 if (e == null) return null;
-                return Json.obj("id", e.id, "startTime", Json.date(Instant.ofEpochSecond(e.startTime)), "duration", e.minute + "'",
-                        "activeTeam", 0, "scoreBoardIds", List.of("sb" + e.id), "scoreComment", "",
+                return Json.obj("id", id, "startTime", Json.date(Instant.ofEpochSecond(e.startTime)), "duration", e.minute + "'",
+                        "activeTeam", 0, "scoreBoardIds", List.of(id), "scoreComment", "",
                         "competitorIds", e.competitors.stream().map(c -> c[0]).toList(),
                         "competitorNames", e.competitors.stream().map(c -> c[1]).toList(),
-                        "gameMarketIds", line.marketsOf(e.id).stream().map(m -> m.lineItemId).toList(),
+                        "gameMarketIds", line.marketsOf(e.id).stream().map(OldStackRoutes::marketKey).toList(),
                         "outcomesCount", line.marketsOf(e.id).stream().mapToInt(m -> m.outcomes.size()).sum(),
-                        "frozenOutcomes", e.tradingStatus != 1, "lineChampionshipId", "t" + e.tournamentId);
+                        "frozenOutcomes", e.tradingStatus != 1, "lineChampionshipId", championshipKey(line, e.tournamentId));
             }
             case "ScoreBoard" -> {
-                FeedLine.Event e = line.event(id.replaceFirst("^sb", ""));
-                return e == null ? null : Json.obj("id", id, "score", e.score[0] + ":" + e.score[1], "competitorId", e.competitors.get(0)[0]);
+                FeedLine.Event e = id.startsWith("E|") ? line.event(id.substring(2)) : null;
+                return e == null ? null : Json.obj("id", id, "total", List.of(
+                        Json.obj("competitorId", e.competitors.get(0)[0], "score", String.valueOf(e.score[0])),
+                        Json.obj("competitorId", e.competitors.get(1)[0], "score", String.valueOf(e.score[1]))));
             }
             case "GameMarket" -> {
-                FeedLine.Market m = line.markets.stream().filter(x -> x.lineItemId.equals(id)).findFirst().orElse(null);
-                return m == null ? null : Json.obj("id", m.lineItemId, "name", m.name, "code", String.valueOf(m.marketType),
-                        "outcomeGroupIds", List.of("g" + m.lineItemId), "gameEventId", m.eventId);
+                FeedLine.Market m = marketByKey(line, id);
+                return m == null ? null : Json.obj("id", id, "name", m.name, "code", String.valueOf(m.marketType),
+                        "outcomeGroupIds", List.of("G|" + id), "gameEventId", eventKey(m.eventId));
             }
             case "OutcomeGroup" -> {
-                String marketId = id.replaceFirst("^g", "");
-                FeedLine.Market m = line.markets.stream().filter(x -> x.lineItemId.equals(marketId)).findFirst().orElse(null);
-                return m == null ? null : Json.obj("id", id, "gameMarketId", m.lineItemId,
-                        "outcomeIds", m.outcomes.stream().map(o -> o.lineItemId).toList());
+                FeedLine.Market m = id.startsWith("G|") ? marketByKey(line, id.substring(2)) : null;
+                return m == null ? null : Json.obj("id", id, "gameMarketId", marketKey(m),
+                        "outcomeIds", m.outcomes.stream().map(o -> outcomeKey(m, o)).toList());
             }
             case "Outcome" -> {
-                FeedLine.Found f = line.findByLineItem(id.split("-")[0], id);
+                FeedLine.Found f = outcomeByKey(line, id);
                 if (f == null) return null;
                 return Json.obj("id", id, "name", f.outcome().name, "odd", (float) f.outcome().odds(), "externalKey", id,
                         "marketValue", f.market().params.isEmpty() ? null : Float.parseFloat(f.market().params.get(0)),

@@ -2,7 +2,9 @@ package com.tordedor.mvp.presenter.live;
 
 import android.util.Log;
 
+import com.renbelor.data.entity.live.market.GameEventEntity;
 import com.tordedor.mvp.model.livez.domain.line.GameEventItem;
+import com.tordedor.mvp.model.livez.repo.event.GameEventRepository;
 import com.tordedor.mvp.model.livez.rx.bets.QuickBetsObserver;
 import com.tordedor.mvp.model.livez.rx.event.GameEventAction;
 import com.tordedor.mvp.model.livez.rx.event.GameMarketAction;
@@ -14,6 +16,7 @@ import com.tordedor.mvp.model.livez.rx.line.LineSportAction;
 import com.tordedor.mvp.model.livez.rx.outcome.OutcomeGroupAction;
 import com.tordedor.mvp.view.LiveView;
 import com.tordedor.util.RxUtil;
+import com.tordedor.util.live.MarketUtils;
 import com.renbelor.mvp.presenter.impl.BasePresenter;
 import com.renbelor.websocket.rx.model.data.LineChampionshipMessage;
 import com.renbelor.websocket.rx.model.data.LineSportMessage;
@@ -85,10 +88,24 @@ public class LiveLinePresenter extends BasePresenter<LiveView> {
                 .subscribe(item -> gameEvents.onNext((GameEventItem) item), logError));
         streams.add(socket.gameMarket().observeOn(Schedulers.io()).subscribe(new GameMarketAction(socket), logError));
         streams.add(socket.outcomeGroup().observeOn(Schedulers.io()).subscribe(new OutcomeGroupAction(socket), logError));
-        streams.add(socket.outcome().subscribe(message -> {
+        streams.add(socket.outcome().doOnNext(LiveLinePresenter::relate).subscribe(message -> {
             outcomeMessages.onNext(message);
             QuickBetsObserver.getInstance().outcomeSubject.onNext(message);
         }, logError));
+    }
+
+    /**
+     * The screen finds an outcome's row by its event and that event's sport, which the socket does
+     * not send: the event is the first two parts of the outcome's key, the sport the first two of
+     * the stored event's championship.
+     */
+    private static void relate(OutcomeMessage message) {
+        String eventId = MarketUtils.toShortKey(message.getId());
+        message.setGameEventId(eventId);
+        GameEventEntity event = GameEventRepository.findById(eventId);
+        if (event != null) {
+            message.setLineSportId(MarketUtils.toShortKey(event.getLineChampionshipId()));
+        }
     }
 
     private final Action1<Throwable> logError = error -> Log.e(TAG, "Live line stream failed", error);
