@@ -249,6 +249,75 @@ class OldStackAppTest {
         assertEquals(2, legs.adapter!!.itemCount)
     }
 
+    /** 138: a guest signs up in two steps, reads the agreement and sees the new account number. */
+    @Test
+    fun guestSignsUpAndContinuesSignedIn() {
+        val activity = openMain()
+        selectTab(activity, 2)
+        val signup = shownFragment<SignupFragment>(activity)
+        val form = signup.view!!
+        val countries = form.findViewById<Spinner>(com.tordedor.R.id.countrySpinner)
+        waitFor("the registration data") { (countries.adapter?.count ?: 0) > 1 }
+        val email = "new${System.nanoTime()}@mail.test"
+        form.findViewById<EditText>(com.tordedor.R.id.email).setText(email)
+        countries.setSelection(1)
+        settle()
+        click(form, com.tordedor.R.id.actionButton)
+
+        val complete = shownFragment<CompleteSignupFragment>(activity)
+        val view = complete.view!!
+        view.findViewById<EditText>(com.tordedor.R.id.password).setText("secret1")
+        view.findViewById<EditText>(com.tordedor.R.id.phone).setText("+79001234567")
+        view.findViewById<Spinner>(com.tordedor.R.id.currencySpinner).setSelection(1)
+        view.findViewById<Spinner>(com.tordedor.R.id.securityQuestionSpinner).setSelection(1)
+        settle()
+        complete.onDateSet(null, 1990, 4, 17)
+        // without the agreement the form stays
+        click(view, com.tordedor.R.id.actionButton)
+        assertTrue(shown(activity).any { it is CompleteSignupFragment })
+        assertEquals(null, server.state().findUser(email))
+        // the offer agreement opens from its link
+        val agreement = view.findViewById<TextView>(com.tordedor.R.id.agreement).text as Spanned
+        agreement.getSpans(0, agreement.length, ClickableSpan::class.java).first().onClick(view)
+        assertEquals(AgreementActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        view.findViewById<CheckBox>(com.tordedor.R.id.agreementAcceptance).isChecked = true
+        click(view, com.tordedor.R.id.actionButton)
+        val activation = shownFragment<EmailActivationFragment>(activity)
+        val created = awaitValue("the new account") { server.state().findUser(email) }
+        assertEquals(created.number, text(activation.view!!, com.tordedor.R.id.gameNumber))
+    }
+
+    /** 139: the account page shows the account from the server, changes the odds format and signs out. */
+    @Test
+    fun accountPageShowsTheAccountAndSignsOut() {
+        val user = newUser(320.0)
+        signIn(user.number)
+        val activity = openMain()
+        selectTab(activity, 2)
+        val page = shownFragment<Profile_Refill>(activity)
+        val view = page.view!!
+        assertEquals("Ivan Petrov", text(view, com.tordedor.R.id.username))
+        assertTrue(text(view, com.tordedor.R.id.gameNumber).contains(user.number))
+        // the balance follows GetAccountInfo when the screen comes back
+        user.balance = 410.0
+        activity.loadAccountInfo()
+        waitFor("the new balance") { text(view, com.tordedor.R.id.userBalance).startsWith("410.0") }
+
+        click(view, com.tordedor.R.id.oddFormatContainer)
+        val dialog = awaitValue("the odds format dialog") {
+            page.fragmentManager!!.findFragmentByTag("oddFormat") as OddFormatDialog?
+        }
+        click(dialog.view!!, com.tordedor.R.id.americanFormat)
+        assertEquals("american", PrefUtils.oddFormat(activity))
+
+        val page2 = shownFragment<Profile_Refill>(activity)
+        assertEquals(activity.getString(com.tordedor.R.string.odd_american), text(page2.view!!, com.tordedor.R.id.oddFormat))
+        click(page2.view!!, com.tordedor.R.id.logout)
+        shownFragment<SignupFragment>(activity)
+        assertEquals(activity.getString(com.tordedor.R.string.signup), activity.bottomNavigation.getItem(2).title)
+    }
+
     /** 140: a deposit under the minimum is refused; a valid one is signed by the server and opens the LiqPay form. */
     @Test
     fun depositIsSignedAndOpensTheWebForm() {
@@ -276,4 +345,61 @@ class OldStackAppTest {
         Robolectric.buildActivity(WebDepositActivity::class.java, intent).setup()
     }
 
+    /** The live event with its three odds in the live tab's list, as the old socket (/ws/) builds it. */
+    private fun liveEvent(activity: MainNavigationActivity, sport: String, competitor: String): GameEventItem {
+        val live = shownFragment<LiveRef>(activity)
+        return runCatching {
+            awaitValue("$competitor on the live line") {
+                live.adapter?.sportItems?.firstOrNull { it.code == sport }?.children
+                    ?.filterIsInstance<GameEventItem>()
+                    ?.firstOrNull { e -> e.competitors?.any { it.name == competitor } == true && e.outcomes.keys.containsAll(listOf("0", "1", "3")) }
+            }
+        }.getOrElse {
+            val error = live.view!!.findViewById<View>(com.tordedor.R.id.errorView).visibility == View.VISIBLE
+            throw AssertionError("live line: disconnected=$error, sports=" + live.adapter?.sportItems?.map { s ->
+                s.code + s.children.map { c -> if (c is GameEventItem) c.id + c.outcomes.keys else c.id } }, it)
+        }
+    }
+
+    /** 133: the live tab lists the live football event under its sport with its three odds. */
+    @Test
+    fun liveTabShowsTheLiveLine() {
+        signIn(newUser().number)
+        val activity = openMain()
+        val event = liveEvent(activity, "1|F", "Northfield")
+        assertEquals(listOf("Northfield", "Southport"), event.competitors.map { it.name })
+        assertTrue(event.outcomes.getValue("0").odd!! > 1f)
+        // a bet on an odd names the outcome by the key that starts with its event's
+        assertTrue(event.outcomes.getValue("3").externalKey.startsWith(event.id + "|"))
+    }
+
+    /** 135: an odd of the live line opens the quick bet; a stake under the minimum is refused, a valid one is placed. */
+    @Test
+    fun quickBetOnALiveOdd() {
+        val user = newUser(500.0)
+        signIn(user.number)
+        val activity = openMain()
+        val outcome: OutcomeItem = liveEvent(activity, "1|F", "Northfield").outcomes.getValue("0")
+        // as the odd's OutcomeView opens it
+        activity.supportFragmentManager.beginTransaction()
+            .add(com.tordedor.R.id.detail_holder, QuickBetDialog.newInstance(outcome, object : QuickBetListener {
+                override fun onQuickBetAction() = Unit
+            }), "quickBetDialog").commit()
+        val dialog = shownFragment<QuickBetDialog>(activity)
+        val view = dialog.view!!
+        // the outcome's market and event come from the line the socket stored
+        assertEquals("Match result", text(view, com.tordedor.R.id.market))
+        view.findViewById<EditText>(com.tordedor.R.id.betSum).setText("5")
+        click(view, com.tordedor.R.id.placeBetBtn)
+        val status = view.findViewById<TextView>(com.tordedor.R.id.status)
+        assertEquals(activity.getString(com.tordedor.R.string.min_bet_error, "20.00"), status.text.toString())
+        assertTrue(user.bets.isEmpty())
+
+        view.findViewById<EditText>(com.tordedor.R.id.betSum).setText("25")
+        click(view, com.tordedor.R.id.placeBetBtn)
+        runCatching { waitFor("the accepted bet") { status.text.toString().contains("accepted") } }
+            .onFailure { throw AssertionError("quick bet status: ${status.text}", it) }
+        assertEquals(1, user.bets.size)
+        assertEquals(475.0, user.balance, 0.001)
+    }
 }

@@ -26,10 +26,12 @@ public class BaseNavigationFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_base_navigation, container, false);
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        // Now, not later: when navigation is reset (login, logout) this page comes back with the
+        // previous state's child, whose view would otherwise be made again first.
         if (accountManager.isUserAuthenticated()){
-            transaction.replace(R.id.rootFrame, new Profile_Refill()).commit();
+            transaction.replace(R.id.rootFrame, new Profile_Refill()).commitNow();
         } else {
-            transaction.replace(R.id.rootFrame, new SignupFragment()).commit();
+            transaction.replace(R.id.rootFrame, new SignupFragment()).commitNow();
         }
 
         return view;
