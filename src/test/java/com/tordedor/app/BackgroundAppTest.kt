@@ -1,0 +1,286 @@
+package com.tordedor.app
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.messaging.RemoteMessage
+import com.tordedor.R
+import com.tordedor.app.fcm.FcmMessagingService
+import com.tordedor.app.work.BetslipNotificationWorker
+import com.tordedor.app.work.GetNCNotificationsCountWorker
+import com.tordedor.presentation.ScreensAppRun
+import com.tordedor.presentation.discovery.DiscoveryFragment
+import com.tordedor.presentation.launch.LaunchScreenActivity
+import com.tordedor.presentation.navigation.NavigationActivity
+import com.tordedor.presentation.sport.live.SportFragment
+import com.tordedor.presentation.top.TopFragment
+import java.time.Duration
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import stubserver.State
+import tech.pm.apm.core.auth.common.data.Authentication
+
+/**
+ * The app's background work, from its launcher against the server stand-in: the workers (reloads,
+ * the count refresh, reminders, planned pushes), pushes and the push token, the logout on an
+ * expired token, and the analytics the app reports as it comes and goes from the foreground
+ * (recorded at the SDKs' edge, AnalyticsRecorder).
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = TestAndroidApplication::class, shadows = [AnalyticsRecorder.FirebaseShadow::class, AnalyticsRecorder.AppsFlyerShadow::class])
+class BackgroundAppTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = ScreensAppRun.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = ScreensAppRun.stopServer()
+    }
+
+    private val server get() = ScreensAppRun.server
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val component get() = AndroidApplication.getApplicationComponent()
+    private val http = OkHttpClient()
+    private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    @After
+    fun tearDown() {
+        AnalyticsRecorder.clear()
+        server.state().remoteConfigOverrides.clear()
+    }
+
+    @Test
+    fun workersReloadAndRefreshTheCount() {
+        server.state().remoteConfigOverrides["notificationCenter"] = mapOf(
+            "isEnabled" to true, "isCounterEnabled" to true, "notificationsCountRequestPeriod" to 3600,
+            "backgroundNotificationRequestExecuteHours" to 9, "backgroundNotificationRequestPeriodHours" to 12
+        )
+        val navigation = launch()
+        val user = signIn()
+        // The login's reload (remote config, documents status).
+        waitFor("the documents status") { component.accountManager().documentsStatus != null }
+
+        // Back from the cashier: its link reloads the account info and the balances.
+        deposit(user, 40.0)
+        Robolectric.buildActivity(
+            com.tordedor.presentation.payments.deeplink.PaymentsDeepLinkActivity::class.java,
+            android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("tordedor://payment?status=success"))
+        ).setup()
+        waitFor("the reloaded balance") { component.accountManager().accountInfo?.restOfSum == 40.0 }
+
+        // Leaving the notification centre refreshes its count.
+        navigation.get().findViewById<View>(R.id.notificationCenterView).performClick()
+        waitFor("the notification centre") { shown(navigation.get()).any { it is DiscoveryFragment } }
+        navigation.get().onBackPressed()
+        waitFor("the count after the notification centre") { badge(navigation.get()).text == "1" }
+
+        // The periodic count worker, on the hours the remote config names.
+        deposit(user, 5.0)
+        val config = (component as com.tordedor.app.di.DaggerApplicationComponent).remoteConfigRepositoryProvider.get()
+            .config.notificationsCenterParameters
+        GetNCNotificationsCountWorker.start(app, config.backgroundNotificationRequestExecuteHours, config.backgroundNotificationRequestPeriodHours)
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("GetNCNotificationsCountWorker").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        runScheduled(work.id.toString())
+        waitFor("the count from the periodic worker") { badge(navigation.get()).text == "2" }
+    }
+
+    @Test
+    fun pushesOpenTheirTargetsAndPlanTheLiveCasinoReminder() {
+        server.state().remoteConfigOverrides["liveCasinoPushNotificationsItem"] =
+            mapOf("localTimeSending" to "10:00", "daysPeriodSending" to 1, "shouldSentOncePerDevice" to true)
+        val navigation = launch()
+        val service = Robolectric.buildService(FcmMessagingService::class.java).create().get()
+
+        service.onMessageReceived(push("Live now", "campaign_type" to "live"))
+        val posted = notifications.allNotifications.single()
+        assertEquals("Live now", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        navigation.newIntent(shadowOf(posted.contentIntent).savedIntent)
+        waitFor("the live line") { shown(navigation.get()).any { it is SportFragment } }
+
+        // A settled-bet push opens the app at once, with no notification.
+        service.onMessageReceived(push("Your bet won", "campaign_type" to "calculated_bet"))
+        assertEquals(1, notifications.allNotifications.size)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(NavigationActivity::class.java.name, opened.component!!.className)
+        assertEquals("calculated_bet", opened.data!!.getQueryParameter("campaign_type"))
+
+        // Opening the live casino from a push plans its reminder for the configured time.
+        service.onMessageReceived(push("Live casino", "campaign_type" to "live_casino"))
+        navigation.newIntent(shadowOf(notification("Live casino").contentIntent).savedIntent)
+        waitFor("the live casino") { shown(navigation.get()).any { it is DiscoveryFragment } }
+        val planned = WorkManager.getInstance(app).getWorkInfosForUniqueWork("LIVE_CASINO_OPEN").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, planned.state)
+        runScheduled(planned.id.toString())
+        val title = app.getString(R.string.live_casino_social_proof_title)
+        waitFor("the planned push") { notifications.allNotifications.size == 3 }
+        val reminder = notification(title)
+        assertEquals("live_casino", shadowOf(reminder.contentIntent).savedIntent.data!!.getQueryParameter("campaign_type"))
+    }
+
+    @Test
+    fun newPushTokenReachesTheServerOnTheNextStart() {
+        launch()
+        val user = signIn()
+        Robolectric.buildService(FcmMessagingService::class.java).create().get().onNewToken("push-token-1")
+        launch()
+        waitFor("the token at the server") { user.fcmToken == "push-token-1" }
+    }
+
+    @Test
+    fun betslipReminderRunsFiveMinutesOnUpToTheDailyCap() {
+        server.state().remoteConfigOverrides["betSlipNotificationsCount"] = 1
+        launch()
+        BetslipNotificationWorker.start(app)
+        BetslipNotificationWorker.start(app)
+        val pending = WorkManager.getInstance(app).getWorkInfosForUniqueWork("BetslipNotificationWorker").get()
+            .filter { it.state == WorkInfo.State.ENQUEUED }
+        assertEquals("a second start replaces the first", 1, pending.size)
+
+        val shownAfter = (1..3).map {
+            BetslipNotificationWorker.start(app)
+            val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("BetslipNotificationWorker").get()
+                .single { it.state == WorkInfo.State.ENQUEUED }
+            runScheduled(work.id.toString())
+            waitFor("the reminder run") {
+                WorkManager.getInstance(app).getWorkInfoById(work.id).get().state == WorkInfo.State.SUCCEEDED
+            }
+            notifications.allNotifications.size
+        }
+        val reminder = notifications.allNotifications.first()
+        assertEquals(app.getString(R.string.betslip_notification_content), reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("betslip_notification", shadowOf(reminder.contentIntent).savedIntent.data!!.authority)
+        // The window's first run and the capped count's one; then the cap holds.
+        assertEquals(listOf(1, 2, 2), shownAfter)
+    }
+
+    @Test
+    fun expiredTokenSignsTheUserOut() {
+        launch()
+        val user = signIn()
+        assertTrue(component.accountManager().isUserAuthenticated)
+        server.state().revokeTokens(user)
+        com.tordedor.app.work.OneTimeTaskWorker.start(app, com.tordedor.app.work.OneTimeTaskWorker.ACCOUNT_BALANCES)
+        waitFor("the logout") { !component.accountManager().isUserAuthenticated }
+    }
+
+    @Test
+    fun analyticsReachTheSdksAsTheAppRoutesThem() {
+        val navigation = launch()
+        assertTrue(AnalyticsRecorder.firebaseEvents.any { it.first == "app_launch" })
+        assertTrue(AnalyticsRecorder.appsFlyerEvents.contains("app.launch_first"))
+        assertEquals("", sessionEvents("app_session_start").single().getString("user_id"))
+
+        val user = signIn()
+        assertEquals(user.number, AnalyticsRecorder.firebaseUserIds.last())
+        navigation.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Foreground_CHECK_DELAY + 100))
+        assertEquals(user.number, sessionEvents("app_session_finish").single().getString("user_id"))
+
+        // The next start is no longer the first.
+        launch()
+        assertTrue(AnalyticsRecorder.appsFlyerEvents.contains("app.launch"))
+    }
+
+    private val Foreground_CHECK_DELAY = com.tordedor.presentation.common.Foreground.CHECK_DELAY
+
+    private fun sessionEvents(name: String): List<Bundle> =
+        AnalyticsRecorder.firebaseEvents.filter { it.first == name }.map { it.second!! }
+
+    /** The launcher as the system starts it, then the activity it routes to, with the Top tab shown. */
+    private fun launch(): ActivityController<NavigationActivity> {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launch = Robolectric.buildActivity(LaunchScreenActivity::class.java, launcher).setup()
+        val next = await("the launch to route on") { shadowOf(app).nextStartedActivity }
+        assertEquals(NavigationActivity::class.java.name, next.component!!.className)
+        launch.pause()
+        val navigation = Robolectric.buildActivity(NavigationActivity::class.java, next).setup()
+        launch.stop().destroy()
+        waitFor("the top screen") { shown(navigation.get()).any { it is TopFragment } }
+        return navigation
+    }
+
+    /** A user the server knows, signed in as the login screen does once the server accepts the password. */
+    private fun signIn(): State.User {
+        val phone = "+7901" + (1_000_000..9_999_999).random()
+        val user = server.state().register("secret1", "bg$phone@example.test", phone, 1)
+        val body = component.gson().toJson(mapOf("login" to user.number, "password" to "secret1"))
+        val answer = http.newCall(
+            Request.Builder().url(server.baseUrl() + "api/login").post(body.toRequestBody("application/json".toMediaType())).build()
+        ).execute().use { it.body!!.string() }
+        component.accountManager().login(component.gson().fromJson(answer, Authentication::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        return user
+    }
+
+    /** A deposit through the server's cashier page, as the user's browser submits it. */
+    private fun deposit(user: State.User, amount: Double) {
+        val form = FormBody.Builder().add("account", user.number).add("amount", amount.toString()).build()
+        http.newCall(Request.Builder().url(server.baseUrl() + "cashier/deposit").post(form).build()).execute().close()
+    }
+
+    private fun notification(title: String): Notification =
+        notifications.allNotifications.single { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == title }
+
+    private fun push(title: String, vararg data: Pair<String, String>) = RemoteMessage(Bundle().apply {
+        putString("gcm.n.e", "1") // a notification message, as FCM delivers one
+        putString("gcm.n.title", title)
+        putString("gcm.n.body", "$title!")
+        data.forEach { (key, value) -> putString(key, value) }
+    })
+
+    /** What the system's job scheduler does once a work's delay has passed: it hands the work to WorkManager to run. */
+    private fun runScheduled(workId: String) = WorkManagerImpl.getInstance(app).startWork(workId)
+
+    private fun badge(activity: FragmentActivity): TextView {
+        val top = shown(activity).filterIsInstance<TopFragment>().first()
+        return top.requireView().findViewById(R.id.tvNCMessagesCounter)
+    }
+
+    private fun shown(activity: FragmentActivity): List<Fragment> = ScreensAppRun.shownFragments(activity)
+
+    private fun <T : Any> await(what: String, value: () -> T?): T {
+        var result: T? = null
+        ScreensAppRun.waitUntil(what, 30_000) {
+            result = value()
+            result != null
+        }
+        return result!!
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        ScreensAppRun.waitUntil(what, 30_000, condition)
+    }
+}
