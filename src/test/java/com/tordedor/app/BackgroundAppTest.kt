@@ -17,6 +17,10 @@ import com.google.firebase.messaging.RemoteMessage
 import com.tordedor.R
 import com.tordedor.app.fcm.FcmMessagingService
 import com.tordedor.app.work.BetslipNotificationWorker
+import com.tordedor.app.work.GetBalancePeriodicRequest
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import com.tordedor.app.work.GetNCNotificationsCountWorker
 import com.tordedor.presentation.ScreensAppRun
 import com.tordedor.presentation.discovery.DiscoveryFragment
@@ -77,8 +81,32 @@ class BackgroundAppTest {
 
     @After
     fun tearDown() {
+        RxJavaPlugins.setComputationSchedulerHandler(null)
         AnalyticsRecorder.clear()
         server.state().remoteConfigOverrides.clear()
+    }
+
+    @Test
+    fun balanceAndCountPollsRestartInTheForeground() {
+        val navigation = launch()
+        val user = signIn()
+        deposit(user, 25.0) // a settled payment: one new notification, and the balance moves
+        navigation.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Foreground_CHECK_DELAY + 100))
+
+        // Back in front the polls start again; the balance poll's clock is one the test moves.
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { scheduler ->
+            if (Throwable().stackTrace.any { it.className == GetBalancePeriodicRequest::class.java.name }) clock else scheduler
+        }
+        navigation.restart().resume()
+        RxJavaPlugins.setComputationSchedulerHandler(null)
+        val counts = (component as com.tordedor.app.di.DaggerApplicationComponent).nCNotificationsStorageProvider.get()
+        waitFor("the notification count") { counts.observeNCNotificationsCount().blockingFirst().count == 1 }
+
+        assertEquals(0.0, component.accountManager().accountInfo!!.restOfSum!!, 0.001)
+        clock.advanceTimeBy(60, TimeUnit.SECONDS)
+        waitFor("the balance poll") { component.accountManager().accountInfo!!.restOfSum == 25.0 }
     }
 
     @Test
