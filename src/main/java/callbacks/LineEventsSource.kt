@@ -2,7 +2,7 @@ package callbacks
 
 import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
-import com.tordedor.presentation.navigation.NavigationActivity
+import com.tordedor.presentation.profile.authenticated.LanguageSettingRestartAction
 import com.tordedor.presentation.profile.authenticated.NewProfileFragment
 import com.tordedor.presentation.profile.authenticated.model.LanguagesUiModel
 
@@ -18,9 +18,7 @@ class LineEventsSource(
     override fun onSelection(dialog: MaterialDialog, itemView: View?, which: Int, text: CharSequence?): Boolean {
         val languageCode = languagesModel.languages.getOrNull(which)?.languageCode ?: return true
         if (which == languagesModel.selectedLanguageIndex) return true
-        fragment.presenter.saveSelectedLanguage(languageCode) {
-            fragment.activity?.let { NavigationActivity.restart(it) }
-        }
+        fragment.presenter.saveSelectedLanguage(languageCode, LanguageSettingRestartAction(fragment))
         return true
     }
 }

@@ -218,6 +218,9 @@ class DefaultAccountManager(
         get() = accountInfoSubject
 
     override fun changeBalanceVisibility(isVisible: Boolean) {
+        // The profile applies the stored visibility on every account info it gets: republishing an
+        // unchanged one would feed that back to it without end.
+        if (sharedPreferencesRepository.balanceVisible == isVisible) return
         sharedPreferencesRepository.setBalanceVisible(isVisible)
         // Both streams are republished so observers pick up the new visibility preference.
         updateAccountSession()
