@@ -60,6 +60,20 @@ for dir in "$aars"/*/; do
     [ -n "$pkg" ] && packages=$packages:$pkg
   fi
 done
+# ... but for the bitmaps the androidx set dropped (appcompat-v7's text select handles, which its
+# AppCompatDrawableManager names as soon as one of its widgets, a Toolbar, is made): those come
+# from the old library itself.
+support_only=$target/support-only-res
+rm -rf "$support_only"
+androidx_drawables=$(for arg in "${res_args[@]}"; do [ "$arg" = -S ] || find "$arg" -path '*/drawable*' -type f -printf '%f\n'; done | sed 's/\..*//' | sort -u)
+for file in "$aars"/com.android.support.*/res/drawable*/*.png; do
+  [ -f "$file" ] || continue
+  name=$(basename "$file")
+  grep -qx "${name%%.*}" <<< "$androidx_drawables" && continue
+  mkdir -p "$support_only/$(basename "$(dirname "$file")")"
+  cp "$file" "$support_only/$(basename "$(dirname "$file")")/"
+done
+[ -d "$support_only" ] && res_args+=(-S "$support_only")
 
 # aapt takes a name defined twice in src/main/res without a word (the last one wins): stop instead.
 dups=$(for dir in "$base"/src/main/res/values*/; do

@@ -43,6 +43,8 @@ public final class FeedLine {
         int minute;
         /** Whether Betradar covers the event: its statistics and pitch animation pages exist. */
         boolean betradarMapped;
+        /** Whether the event has video highlights (Betradar's, so for the events it covers). */
+        boolean hasHighlights;
 
         Event(String id, String sportId, String categoryId, String tournamentId, List<String[]> competitors, long startTime, int stage) {
             this.id = id;
@@ -142,6 +144,19 @@ public final class FeedLine {
         event("3001", "301", now + 10 * 3600, PREMATCH, "Bay Hawks", "River Kings");
     }
 
+    /**
+     * Adds a live match of a sport the line does not hold (e-sports, say, whose matches have
+     * head-to-head statistics), with a category and a tournament of its own, for a run that needs
+     * one.
+     */
+    public void addLiveMatch(String sportId, String sportName, String eventId, String home, String away) {
+        int order = sports.size() + 1;
+        sport(sportId, sportName, order);
+        category(eventId + "1", sportId, "INT", sportName, 1);
+        tournament(eventId + "2", sportId, eventId + "1", sportName + " League", 1, null);
+        event(eventId, eventId + "2", Instant.now().getEpochSecond() - 600, LIVE, home, away);
+    }
+
     private void sport(String id, String name, int order) {
         sports.put(id, new Sport(id, name, order));
     }
@@ -160,6 +175,7 @@ public final class FeedLine {
                 List.of(new String[]{id + "1", home}, new String[]{id + "2", away}), start, stage);
         if (stage == LIVE) event.minute = (int) ((Instant.now().getEpochSecond() - start) / 60);
         event.betradarMapped = t.sportId().equals("1");
+        event.hasHighlights = event.betradarMapped;
         events.put(id, event);
         boolean draws = t.sportId().equals("1");
         // Odds follow the event id so each event gets its own prices.
@@ -386,7 +402,7 @@ public final class FeedLine {
             Category c = categories.get(e.categoryId);
             value.addAll(Arrays.asList(c.name(), tournaments.get(e.tournamentId).name(), c.code()));
         }
-        value.addAll(Arrays.asList(false, e.betradarMapped, outcomesCount(e), null));
+        value.addAll(Arrays.asList(e.hasHighlights, e.betradarMapped, outcomesCount(e), null));
         return value;
     }
 
