@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import com.tordedor.R
 import com.tordedor.app.TestAndroidApplication
 import com.tordedor.presentation.ScreensAppRun
+import com.tordedor.presentation.SignInAppRun
 import com.tordedor.presentation.betradar.BetradarStatisticsFragment
 import com.tordedor.presentation.navigation.NavigationActivity
 import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
@@ -118,6 +119,25 @@ class EventContentAppTest {
 
         ScreensAppRun.awaitStarted(LoginActivity::class.java)
         assertFalse(shown(activity).any { it.javaClass == WebViewFragment::class.java })
+    }
+
+    @Test
+    fun headToHeadOpensThePandaScoreWidgetOfTheMatchForASignedInPlayer() {
+        val activity = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        ScreensAppRun.server.state().register("secret1", "h2h@example.com", "+79005550010", 1)
+        SignInAppRun.signIn(activity, "+79005550010", "secret1")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("tordedor://nativeapp?campaign_type=game_event&campaign_param=$ESPORTS_MATCH"))
+        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
+            .invoke(activity, link)
+        ScreensAppRun.waitUntil("the event details") { shown(activity).any { it is EventDetailsFragment } }
+        tapHeaderButton(activity, R.id.flH2h, "Team Alpha")
+
+        fun page() = shown(activity).filter { it.javaClass == WebViewFragment::class.java }
+            .map { it as WebViewFragment }.firstOrNull()
+        ScreensAppRun.waitUntil("the head-to-head page") { page()?.let(::loadedUrl) != null }
+        val url = Uri.parse(loadedUrl(page()!!))
+        assertEquals("/direct-feed/api/EventContent/h2h", url.path)
+        assertEquals(ESPORTS_MATCH, url.getQueryParameter("eventId"))
     }
 
     @Test

@@ -1,0 +1,83 @@
+package com.tordedor.presentation
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.tordedor.presentation.navigation.NavigationActivity
+import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import tech.pm.apm.core.R
+import tech.pm.apm.core.auth.login.ui.LoginFragment
+import tech.pm.apm.core.views.inputforms.InputForm
+import tech.pm.apm.core.views.inputforms.PhoneInputForm
+
+/**
+ * Signs a user of the server stand-in in through the app's own login, for whole-app tests
+ * (TestAndroidApplication, after ScreensAppRun.launchTo(NavigationActivity)): the login screen the
+ * app opens (LoginActivity with the module's login form), the phone and password typed there, Log in
+ * tapped and the offer of a biometric login declined, until the screen closes with the app's
+ * AccountManager signed in.
+ * The stand-in's demo player: phone +70000000001, password password1 (others: server.state().register).
+ */
+object SignInAppRun {
+
+    /**
+     * Uses the login screen the app has just asked for (a login-gated action, which the app replays
+     * after the login); else opens it as the profile's "Sign in" does (GlobalNavigator.openLogin).
+     * Gives the closed login screen.
+     */
+    fun signIn(shell: NavigationActivity, phone: String, password: String): LoginActivity {
+        val (login, form) = openLoginForm(shell, phone)
+        form.findViewById<InputForm>(R.id.ifString).editText!!.type(password)
+        val button = form.findViewById<View>(R.id.actionButtonView)
+        ScreensAppRun.waitUntil("the enabled Log in button") { button.isEnabled }
+        button.performClick()
+        // The first login on a phone with biometrics asks whether to log in with them next time: No.
+        ScreensAppRun.waitUntil("the signed-in account") {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+                ?.getButton(DialogInterface.BUTTON_NEGATIVE)?.performClick()
+            login.isFinishing && login.accountManager.isUserAuthenticated
+        }
+        return login
+    }
+
+    /** The login screen (as signIn opens it) with the phone typed in its form; gives the screen and the form. */
+    fun openLoginForm(shell: NavigationActivity, phone: String): Pair<LoginActivity, View> {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent(shell)).setup().get()
+        var form: View? = null
+        ScreensAppRun.waitUntil("the login form") {
+            form = ScreensAppRun.shownFragments(login).filterIsInstance<LoginFragment>().firstOrNull()?.view
+            form?.findViewById<View>(R.id.phoneInputForm) != null
+        }
+        form!!.findViewById<PhoneInputForm>(R.id.phoneInputForm).editText!!.type(phone.removePrefix("+"))
+        return login to form!!
+    }
+
+    /**
+     * The login screen's start the app asked for, else the one openLogin asks for. The other
+     * starts asked for until then are passed over (the first-open sign-up prompt: the user closes it).
+     */
+    private fun loginIntent(shell: NavigationActivity): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun next(): Intent? = generateSequence { app.nextStartedActivity }.firstOrNull {
+            it.component?.className == LoginActivity::class.java.name &&
+                it.getIntExtra(LoginActivity.EXTRA_START_WITH, LoginActivity.LOGIN) == LoginActivity.LOGIN
+        }
+        next()?.let { return it }
+        shell.globalNavigatorFactory.navigator.openLogin()
+        var intent: Intent? = null
+        ScreensAppRun.waitUntil("the login screen to be started") { next().also { intent = it } != null }
+        return intent!!
+    }
+
+    fun EditText.type(text: String) {
+        requestFocus()
+        setText(text)
+        ScreensAppRun.waitUntil("the typed text") { true }
+    }
+}
