@@ -62,7 +62,8 @@ final class PromoRoutes {
             String id = call.query("campaignId");
             campaign(id);
             if (!user.acceptedCampaigns.remove(id)) {
-                throw new Router.Fail(400, Json.obj("errorKind", "Campaign", "errorCode", 1, "message", "Campaign is not accepted",
+                // error codes as the app reads them: 1 insufficient funds, 2 not active, 4 active wagering
+                throw new Router.Fail(400, Json.obj("errorKind", "Campaign", "errorCode", 2, "message", "Campaign is not active",
                         "parameters", List.of(id)));
             }
             user.profile.put("campaign." + id + ".canceled", "true");

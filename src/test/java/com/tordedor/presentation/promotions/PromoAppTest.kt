@@ -8,6 +8,14 @@ import androidx.fragment.app.FragmentActivity
 import com.tordedor.R
 import com.tordedor.app.TestAndroidApplication
 import com.tordedor.presentation.ScreensAppRun
+import com.tordedor.presentation.SignInAppRun
+import com.tordedor.data.discovery.DiscoveryServices
+import com.tordedor.presentation.discovery.DiscoveryFragment
+import com.tordedor.presentation.vip.ConciergeServiceContainerFragment
+import android.widget.Spinner
+import org.junit.Assert.assertEquals
+import stubserver.State
+import tech.pm.ams.vip.ui.support.VipSupportCallFragment
 import com.tordedor.presentation.navigation.NavigationActivity
 import com.tordedor.presentation.support.SupportActivity
 import com.tordedor.presentation.support.SupportContactsContainerFragment
@@ -53,10 +61,90 @@ class PromoAppTest {
             .invoke(activity, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }
 
-    private fun waitForText(activity: FragmentActivity, text: String) =
+    private fun waitForText(activity: FragmentActivity, text: String) = try {
         ScreensAppRun.waitUntil("\"$text\" on the screen") { ScreensAppRun.viewWithText(activity.window.decorView, text) != null }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("${e.message}; shown: ${shownTexts(activity.window.decorView)} in " +
+            ScreensAppRun.shownFragments(activity).map { it.javaClass.simpleName })
+    }
+
+    private fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is android.widget.TextView -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private inline fun <reified T> FragmentActivity.shows() = ScreensAppRun.shownFragments(this).any { it is T }
+
+    /** A new player of the server, signed in through the app's login on the running app. */
+    private fun signIn(activity: NavigationActivity, phone: String): State.User =
+        ScreensAppRun.server.state().register("secret1", "player$phone@example.com", phone, 1).also { user ->
+            SignInAppRun.signIn(activity, phone, "secret1")
+        }
+
+    /** The bottom bar's centre button, then the menu's section with that title. */
+    private fun openSuperMenuSection(activity: NavigationActivity, title: String) {
+        activity.findViewById<View>(R.id.ivSupperButton).performClick()
+        val menu = activity.findViewById<View>(R.id.supperMenuView)
+        try {
+            ScreensAppRun.waitUntil("the super menu's section $title") { ScreensAppRun.viewWithText(menu, title) != null }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${e.message}; the menu shows ${shownTexts(menu)}")
+        }
+        ScreensAppRun.tap(menu, title)
+    }
+
+    private fun discoveryService(activity: FragmentActivity): DiscoveryServices? =
+        ScreensAppRun.shownFragments(activity).filterIsInstance<DiscoveryFragment>().firstOrNull()
+            ?.arguments?.getSerializable(DiscoveryFragment.KEY_DISCOVERY_SERVICE) as? DiscoveryServices
+
+    @Test
+    fun rewardsLinkOpensTheLoyaltyProgramme() {
+        val activity = launch()
+        signIn(activity, "+79005550002")
+        openLink(activity, "rewards")
+
+        ScreensAppRun.waitUntil("the loyalty programme") { discoveryService(activity) == DiscoveryServices.SIMPLE_LOYALTY_PROGRAM }
+    }
+
+    /** The remote config's super menu with its VIP group (shown to signed-in players) and the loyalty item. */
+    private fun vipSuperMenu() {
+        fun row(id: String) = mapOf("id" to id, "enabled" to true)
+        ScreensAppRun.server.state().remoteConfigOverrides["superMenuLayoutV2"] = listOf(
+            mapOf("id" to "vip", "blocks" to listOf(
+                mapOf("id" to "supportManager", "rows" to listOf(row("supportManager"), row("conciergeService"), row("kingsTop"), row("dailyRecord"))))),
+            mapOf("id" to "general", "blocks" to listOf(
+                mapOf("id" to "bonuses", "rows" to listOf(row("loyaltyProgram"), row("vipLoyaltyProgram"))))))
+    }
+
+    @Test
+    fun conciergeShopItemAsksTheVipManagerToCallBack() {
+        vipSuperMenu()
+        val activity = launch()
+        val user = signIn(activity, "+79005550004")
+
+        openSuperMenuSection(activity, activity.getString(R.string.concierge_service_title))
+        ScreensAppRun.waitUntil("the concierge service") { activity.shows<ConciergeServiceContainerFragment>() }
+        waitForText(activity, "Club scarf")
+        ScreensAppRun.tap(activity.window.decorView, "Club scarf")
+
+        var dialog: VipSupportCallFragment? = null
+        ScreensAppRun.waitUntil("the call-back form") {
+            dialog = activity.supportFragmentManager.fragments.filterIsInstance<VipSupportCallFragment>().firstOrNull()
+            dialog?.view != null
+        }
+        val form = dialog!!.requireView()
+        form.findViewById<tech.pm.ams.vip.torelocate.InputForm>(R.id.ifVipDialog).editText!!.setText("+79005550004")
+        form.findViewById<Spinner>(R.id.vipDialogSpinner).setSelection(1)
+        form.findViewById<View>(R.id.sendButton).performClick()
+
+        ScreensAppRun.waitUntil("the call-back request") { ScreensAppRun.server.state().vipCalls.isNotEmpty() }
+        val call = ScreensAppRun.server.state().vipCalls.single()
+        assertEquals(user.number, call["userId"])
+        assertEquals("SHOP", call["source"])
+        assertTrue(call["description"].toString(), call["description"].toString().startsWith("Club scarf"))
+    }
 
     @Test
     fun supportLinkOpensTheContactsOfTheSupportService() {
