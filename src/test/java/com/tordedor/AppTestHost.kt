@@ -108,6 +108,11 @@ class AppTestHost {
             .build()
     }
 
+    private val screens = mutableListOf<Any>()
+
+    /** The app's presenters hold their view weakly (BasePresenter): the host keeps a test's screen while the test runs. */
+    fun <V : Any> keep(screen: V): V = screen.also { screens += it }
+
     fun waitUntil(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {

@@ -78,12 +78,12 @@ class StartJobsTest {
             HealthCheckUseCase(host.retrofit.create(HealthCheckService::class.java), host.schedulers, states), states
         )
         val seen = mutableListOf<String>()
-        presenter.attachView(object : HealthCheckErrorView {
+        presenter.attachView(host.keep(object : HealthCheckErrorView {
             override fun showLoading() { seen += "loading" }
             override fun hideLoading() { seen += "loaded" }
             override fun close() { seen += "closed" }
             override fun logout() = Unit
-        })
+        }))
 
         host.server.state().maintenance = true
         presenter.update()

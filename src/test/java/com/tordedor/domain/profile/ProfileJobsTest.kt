@@ -108,13 +108,13 @@ class ProfileJobsTest {
         val user = host.signIn("+79003334455")
         val shown = mutableListOf<Any>()
         val presenter = TwoFaEnablingPresenter(userService)
-        presenter.attachView(object : TwoFaEnablingView {
+        presenter.attachView(host.keep(object : TwoFaEnablingView {
             override fun showError(resString: Int) { shown += "error:$resString" }
             override fun showIncorrectCodeError() { shown += "incorrect" }
             override fun showLoading() = Unit
             override fun onSuccess(wasEnabled: Boolean) { shown += "success" }
             override fun logout() = Unit
-        })
+        }))
 
         presenter.enable2fa("QRBASE32SECRET", "12")
         host.waitUntil("the refusal") { shown.isNotEmpty() }

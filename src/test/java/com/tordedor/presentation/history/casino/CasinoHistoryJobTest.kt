@@ -63,12 +63,12 @@ class CasinoHistoryJobTest {
             GetCurrencyUseCase(accountManager, BuildConfigRepository(), CurrencyRepository(accountManager, BuildConfigRepository(), host.remoteConfigRepository, CurrencyMapper())),
             SubscribeOnConnectionStateUseCase(ConnectionsManager(host.app), SchedulersProvider())
         )
-        presenter.attachView(Proxy.newProxyInstance(CasinoBetsHistoryView::class.java.classLoader, arrayOf(CasinoBetsHistoryView::class.java)) { _, method, args ->
+        presenter.attachView(host.keep(Proxy.newProxyInstance(CasinoBetsHistoryView::class.java.classLoader, arrayOf(CasinoBetsHistoryView::class.java)) { _, method, args ->
             calls += method.name
             @Suppress("UNCHECKED_CAST")
             if (method.name == "showBets") shown += args[0] as List<CasinoBetHistoryItemModel>
             if (method.returnType == java.lang.Boolean.TYPE) false else null
-        } as CasinoBetsHistoryView)
+        } as CasinoBetsHistoryView))
         host.waitUntil("the casino history") { shown.isNotEmpty() || "showError" in calls }
 
         assertEquals(listOf<CasinoBetHistoryItemModel>(NoBetsHistory), shown.last())

@@ -102,7 +102,7 @@ class PaymentHistoryJobTest {
             SubscribeOnConnectionStateUseCase(ConnectionsManager(host.app), SchedulersProvider()),
             host.remoteConfigRepository
         )
-        presenter.attachView(view { shown += it })
+        presenter.attachView(host.keep(view { shown += it }))
         presenter.loadPaymentTransactions(TransactionKind.ALL, TransactionOutcome.ALL, false)
         host.waitUntil("the payment history") { shown.isNotEmpty() }
 

@@ -143,7 +143,7 @@ class AccountJobsTest {
         @Suppress("UNCHECKED_CAST")
         fun shown() = calls.filter { it.first == "onMetadataChanged" }.map { it.second as List<BasePDUiModel> }
 
-        presenter.attachView(view<PersonalDataView>(calls))
+        presenter.attachView(host.keep(view<PersonalDataView>(calls)))
         host.waitUntil("the profile form") { shown().isNotEmpty() }
         val fields = shown().last().filterIsInstance<BasePDFieldUiModel>().map { it.fieldName }
         assertTrue(fields.toString(), fields.containsAll(listOf("firstName", "lastName", "dateOfBirth")))
@@ -198,7 +198,7 @@ class AccountJobsTest {
             host.app, host.retrofit.create(CupisService::class.java), accountManager(null),
             host.remoteConfigRepository, host.schedulers
         )
-        presenter.attachView(view<CupisClientInfoView>(calls))
+        presenter.attachView(host.keep(view<CupisClientInfoView>(calls)))
 
         presenter.getClientInfo()
         host.waitUntil("the client info") { calls.any { it.first == "onInfoLoaded" || it.first == "showError" } }
@@ -214,7 +214,7 @@ class AccountJobsTest {
     @Test
     fun cupisLimitsScreenShowsTheSingleBetLimit() {
         val calls = mutableListOf<Pair<String, Any?>>()
-        CupisLimitsPresenter(GetLimitsUseCase()).attachView(view<CupisLimitsView>(calls))
+        CupisLimitsPresenter(GetLimitsUseCase()).attachView(host.keep(view<CupisLimitsView>(calls)))
 
         host.waitUntil("the limits") { calls.any { it.first == "showLimits" } }
         assertEquals(LimitsUiModel(60000), calls.first { it.first == "showLimits" }.second)
