@@ -39,6 +39,9 @@ class SubscribeOnTopEventsUseCase @Inject constructor(
                 subscribeOnLineEventsUseCase.invoke(ids.eventsList)
                     .map { TopLineEventsDataModel(it, ids.personalizationModel) }
                     .toFlowable(BackpressureStrategy.LATEST)
+                    // The sport API emits on the main thread, and the mapper's first use blocks
+                    // until the sport module builds its mappers on the main thread.
+                    .observeOn(schedulersProvider.io)
             }
             .subscribeOn(schedulersProvider.io)
             .map(mapper::mapToTop)
