@@ -81,7 +81,7 @@ final class AccountRoutes {
 
     static Map<String, Object> accountInfo(State.User user) {
         Map<String, Object> info = Json.obj(
-                "number", user.number, "brand", "COM", "status", 1,
+                "number", user.number, "brand", user.brand, "status", 1,
                 "firstName", user.firstName, "lastName", user.lastName, "middleName", user.middleName,
                 "dateOfBirthday", user.dateOfBirth, "city", user.city, "email", user.email, "phone", user.phone,
                 "country", Json.obj("id", 1, "iso3", "RUS", "name", "Russia", "telephoneDialingPrefix", "7"),
@@ -91,14 +91,14 @@ final class AccountRoutes {
                 "evaBonusBalance", user.bonusBalance, "evaLockedBalance", 0.0,
                 "isEmailConfirmed", user.emailConfirmed, "isPhoneConfirmed", user.phoneConfirmed,
                 "isProfileCompleted", user.profileCompleted, "isTwoFactorAuthEnabled", user.twoFactor,
-                "isDepositDisabled", false, "isVerified", user.cupisStatus >= 5,
+                "isDepositDisabled", false, "isVerified", user.cupisStatus == VerificationRoutes.IDENTIFIED,
                 "cupisStatus", Json.obj("statusCode", user.cupisStatus, "isPhoneConfirmed", user.phoneConfirmed, "notUpload", 0),
                 "loyatlyProgram", Json.obj("isRewardAvailable", true),
                 "isVideoAvailable", true, "paymentHub", 1,
                 "lastLoginDateTime", user.lastLogin, "lastIp", "127.0.0.1",
-                "isFirstDeposit", user.payments.stream().noneMatch(p -> p.kind.equals("deposit")),
+                "isFirstDeposit", user.payments.stream().anyMatch(p -> p.kind.equals("deposit")),
                 "regRank", 0,
-                "reVerificationStatus", user.cupisStatus >= 5 ? "Verified" : "NotVerified");
+                "reVerificationStatus", user.cupisStatus == VerificationRoutes.IDENTIFIED ? "Verified" : "NotVerified");
         return info;
     }
 

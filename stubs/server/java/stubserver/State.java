@@ -39,6 +39,8 @@ public final class State {
         public String smsCode;
         public String selfBlockedUntil;
         public int cupisStatus;
+        /** The account's brand: COM, or RU for an account registered through the CUPIS registration. */
+        public String brand = "COM";
         public int riskLevel = 20;
         public String lastLogin = Json.now();
         public final Map<String, String> profile = new LinkedHashMap<>();

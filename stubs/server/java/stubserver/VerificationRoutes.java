@@ -18,6 +18,9 @@ final class VerificationRoutes {
             1, List.of("Passport", "front", "back"),
             2, List.of("Selfie", "photo"));
 
+    /** The CUPIS status of an identified account (the app counts 9 and 12 as verified). */
+    static final int IDENTIFIED = 9;
+
     private VerificationRoutes() {
     }
 
@@ -50,7 +53,11 @@ final class VerificationRoutes {
             if (doc == null) throw new Router.Fail(404, Json.obj("message", "No such document"));
             doc.items.put(call.var("name"), call.var("name") + "-" + call.request.getBodySize() + "b");
             List<String> type = DOCUMENT_TYPES.getOrDefault(AccountRoutes.parseInt(doc.docType), List.of("", "photo"));
-            if (doc.items.keySet().containsAll(type.subList(1, type.size()))) doc.status = "Uploaded";
+            if (doc.items.keySet().containsAll(type.subList(1, type.size()))) {
+                doc.status = "Uploaded";
+                // A CUPIS account whose documents are all in is identified.
+                if (user.cupisStatus > 0) user.cupisStatus = IDENTIFIED;
+            }
             return Json.obj("name", call.var("name"), "uploaded", Json.now(), "id", doc.id + "/" + call.var("name"), "status", 2);
         });
         router.get("/api/v2/user/getStatusDocs/{player}", call -> {
@@ -70,7 +77,7 @@ final class VerificationRoutes {
                 + call.query("account") + "</h1><a href=\"" + call.query("redirectUrl") + "\">Done</a></body></html>"));
         router.get("/api/v2/player/{player}", call -> {
             State.User user = call.requireUser();
-            boolean verified = user.cupisStatus >= 5 || user.documents.values().stream().anyMatch(d -> "Uploaded".equals(d.status));
+            boolean verified = user.cupisStatus == IDENTIFIED || user.documents.values().stream().anyMatch(d -> "Uploaded".equals(d.status));
             return Json.obj("status", verified ? "Verified" : "NotVerified",
                     "verificationDate", verified ? Json.now() : null,
                     "expirationDate", verified ? Json.date(Instant.now().plusSeconds(365L * 86400)) : null);
@@ -84,12 +91,13 @@ final class VerificationRoutes {
             return null;
         });
 
-        // CUPIS: status 1 registered, 2 phone confirmed, 3 client info added, 4 checked, 5 identified.
+        // CUPIS: status 1 registered, 2 phone confirmed, 3 client info added, 4 checked, 9 identified.
         router.post("/api/cupis/registration", call -> {
             @SuppressWarnings("unchecked")
             Map<String, Object> auth = (Map<String, Object>) router.dispatchPost("/api/User/RegisterUserShort", call);
             State.User user = call.state.userByToken((String) auth.get("token"));
             user.cupisStatus = 1;
+            user.brand = "RU";
             auth.put("accountInfo", AccountRoutes.accountInfo(user));
             return auth;
         });
@@ -110,7 +118,7 @@ final class VerificationRoutes {
         });
         router.get("/api/cupis/restrictions", call -> {
             State.User user = call.requireUser();
-            return Json.obj("maxMonth", user.cupisStatus >= 5 ? 600000 : 15000, "maxBet", user.cupisStatus >= 5 ? 100000 : 5000,
+            return Json.obj("maxMonth", user.cupisStatus == IDENTIFIED ? 600000 : 15000, "maxBet", user.cupisStatus == IDENTIFIED ? 100000 : 5000,
                     "startDate", Json.now());
         });
         router.get("/api/cupis/client-info", call -> {
@@ -137,12 +145,12 @@ final class VerificationRoutes {
         router.post("/api/v2/cupis/documents/upload", call -> {
             State.User user = call.requireUser();
             call.json().entrySet().forEach(e -> user.profile.put("cupisDocument." + e.getKey(), "uploaded"));
-            if (user.cupisStatus >= 4) user.cupisStatus = 5;
+            if (user.cupisStatus >= 4) user.cupisStatus = IDENTIFIED;
             return null;
         });
     }
 
     private static Object cupisStatus(State.User user) {
-        return Json.obj("statusCode", user.cupisStatus, "isPhoneConfirmed", user.phoneConfirmed, "notUpload", user.cupisStatus >= 5 ? 0 : 1);
+        return Json.obj("statusCode", user.cupisStatus, "isPhoneConfirmed", user.phoneConfirmed, "notUpload", user.cupisStatus == IDENTIFIED ? 0 : 1);
     }
 }

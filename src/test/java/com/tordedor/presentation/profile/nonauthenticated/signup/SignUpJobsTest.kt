@@ -4,6 +4,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.tordedor.AppTestHost
 import com.tordedor.R
 import com.tordedor.common.extensions.TextUiModel
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BoolFormApiUiModel
+import com.tordedor.utils.SpannableCreator
 import com.tordedor.data.analytics.firebase.FirebaseAnalyticsRepository
 import com.tordedor.data.brand.BrandRepository
 import com.tordedor.data.buildconfig.BuildConfigRepository
@@ -260,6 +262,8 @@ class SignUpJobsTest {
     @Test
     fun formApiV2CupisSignUpFromTheContentScreenGoesOnToTheSmsCodeOfTheFlow() {
         val (presenter, screen) = contentScreen(FormApiVersion.V2(nnBonus.invoke()))
+        // The checkbox rows' titles as BoolFormApiViewHolder writes them (the first-open sign-up offer shows this form).
+        screen.form.filterIsInstance<BoolFormApiUiModel>().forEach { SpannableCreator(host.app).createTextWithLinksOpening(it.title, it.textSelectionMap.orEmpty()) {} }
         presenter.enter(FormItemName.PHONE, "+79001230033")
         presenter.enter(FormItemName.PASSWORD, "secret12")
         presenter.enter(FormItemName.IS_PLAYER_AGREE, true)
