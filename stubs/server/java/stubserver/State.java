@@ -112,7 +112,8 @@ public final class State {
     public static final class Document {
         public final long id;
         public final String docType;
-        public String status = "NEW";
+        /** As the app reads it: Requested until all its photos are in, then Uploaded. */
+        public String status = "Requested";
         public final Map<String, String> items = new LinkedHashMap<>();
 
         Document(long id, String docType) {

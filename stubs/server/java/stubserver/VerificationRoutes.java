@@ -18,6 +18,10 @@ final class VerificationRoutes {
             1, List.of("Passport", "front", "back"),
             2, List.of("Selfie", "photo"));
 
+    /** The key the app knows each photo item by (its PropertiesEnum keys), sent as the item's description. */
+    private static final Map<String, String> ITEM_KEYS = Map.of(
+            "front", "PASSPORT.PAGE1", "back", "PASSPORT.PAGE2", "photo", "SELFIE.PHOTO");
+
     /** The CUPIS status of an identified account (the app counts 9 and 12 as verified). */
     static final int IDENTIFIED = 9;
 
@@ -32,7 +36,7 @@ final class VerificationRoutes {
                 State.Document doc = user.documents.values().stream()
                         .filter(d -> d.docType.equals(String.valueOf(type.getKey()))).findFirst().orElse(null);
                 List<Object> properties = type.getValue().subList(1, type.getValue().size()).stream().map(item -> (Object) Json.obj(
-                        "name", item, "type", "image", "visibility", "visible", "required", true, "description", item,
+                        "name", item, "type", "image", "visibility", "visible", "required", true, "description", ITEM_KEYS.get(item),
                         "value", doc == null ? null : doc.items.get(item))).toList();
                 types.add(Json.obj("id", type.getKey(), "name", type.getValue().get(0), "label", type.getValue().get(0),
                         "description", type.getValue().get(0), "visibility", "visible", "required", true, "properties", properties,

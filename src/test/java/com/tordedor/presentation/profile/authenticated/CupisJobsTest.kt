@@ -1,0 +1,146 @@
+package com.tordedor.presentation.profile.authenticated
+
+import android.net.Uri
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.tordedor.AppTestHost
+import com.tordedor.data.analytics.firebase.FirebaseAnalyticsRepository
+import com.tordedor.data.brand.BrandRepository
+import com.tordedor.data.common.AdvertisingRepository
+import com.tordedor.data.common.ConfigRepository
+import com.tordedor.data.profile.authenticated.UserService
+import com.tordedor.data.profile.authenticated.cupis.CupisService
+import com.tordedor.data.profile.authenticated.documents.core.kyc.DocsStorage
+import com.tordedor.data.profile.authenticated.documents.core.kyc.DocsStoragePublisher
+import com.tordedor.data.profile.authenticated.documents.core.kyc.KYCRepository
+import com.tordedor.data.profile.authenticated.documents.core.kyc.KYCService
+import com.tordedor.data.profile.nonauthenticated.formapi.v2.FormApiV2Service
+import com.tordedor.data.remoteconfig.CypisTimerConfig
+import com.tordedor.domain.account.UpdateBalancePublisher
+import com.tordedor.domain.common.TimerValueMapper
+import com.tordedor.domain.cupis.WaitingForCupisCorrectStatusUseCase
+import com.tordedor.domain.profile.AccountManager
+import com.tordedor.domain.profile.authenticated.accountinfo.GetAccountInfoUseCase
+import com.tordedor.domain.profile.authenticated.documents.GetDocumentsInfoUseCase
+import com.tordedor.domain.profile.authenticated.documents.GetDocumentsMapper
+import com.tordedor.domain.profile.authenticated.documents.UploadPhotoUseCase
+import com.tordedor.domain.profile.authenticated.documents.cupis.CupisStatusMapper
+import com.tordedor.domain.profile.authenticated.documents.cupis.GetCupisHeaderDocsListUseCase
+import com.tordedor.domain.profile.authenticated.kyc.ValidateImageRequirementsUseCase
+import com.tordedor.domain.profile.await
+import com.tordedor.domain.profile.nonauthenticated.formapi.v2.mappers.FormApiV2ProcessResponseMapper
+import com.tordedor.domain.profile.signIn
+import com.tordedor.domain.profile.withAppNetwork
+import com.tordedor.domain.sms.TimerSecondController
+import com.tordedor.presentation.profile.authenticated.verification.documents.core.CupisDocsUploadCorePresenter
+import com.tordedor.presentation.profile.authenticated.verification.documents.core.DocsUploadView
+import com.tordedor.presentation.profile.authenticated.verification.documents.core.entity.DocsPhotoInputUiModel
+import com.tordedor.presentation.profile.authenticated.verification.documents.core.entity.VerificationUiModel
+import com.tordedor.presentation.profile.cupis.waitforstatus.BmWaitForCupisStatusWithTimeoutByDocuments
+import com.tordedor.presentation.profile.cupis.waitforstatus.WaitForCupisVerifyPresenter
+import com.tordedor.presentation.profile.cupis.waitforstatus.WaitForCupisVerifyView
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.FormApiV2SignUpProcessPublisher
+import com.tordedor.utils.LokaliseHelper
+import com.tordedor.utils.ProfileAnalyticsEventsManager
+import com.tordedor.utils.SpannableCreator
+import java.io.File
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tech.pm.apm.core.common.data.model.AccountInfo
+
+/**
+ * CUPIS identification by document photos (JOB 90) through the upload and waiting screens'
+ * presenters and use cases as the app's component joins them, against the server stand-in, for a
+ * signed-in account of the CUPIS (RU) brand.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CupisJobsTest {
+
+    private val host = AppTestHost().withAppNetwork()
+
+    @After
+    fun tearDown() = host.shutdown()
+
+    /** The screen: every call is recorded by name with its arguments. */
+    private inline fun <reified V> view(calls: MutableList<Pair<String, List<Any?>>>): V =
+        Proxy.newProxyInstance(V::class.java.classLoader, arrayOf(V::class.java)) { _, method, args ->
+            calls += method.name to args.orEmpty().toList()
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        } as V
+
+    /** The signed-in account as the account manager holds it after the profile has loaded. */
+    private fun accountManager(info: AccountInfo): AccountManager =
+        Proxy.newProxyInstance(AccountManager::class.java.classLoader, arrayOf(AccountManager::class.java)) { _, method, _ ->
+            when {
+                method.name == "getAccountInfo" -> info
+                method.returnType == java.lang.Boolean.TYPE -> method.name == "isUserAuthenticated"
+                method.returnType.isEnum -> method.returnType.enumConstants.first()
+                else -> null
+            }
+        } as AccountManager
+
+    @Test
+    fun cupisDocumentPhotosAreUploadedAndTheWaitEndsOnTheIdentifiedAccount() {
+        val user = host.signIn("+79001113301").apply { cupisStatus = 2; brand = "RU" }
+        val accountManager = accountManager(
+            host.await(GetAccountInfoUseCase(host.retrofit.create(UserService::class.java), host.schedulers)())
+        )
+        // The remote config's timer of the wait: a status check each second.
+        host.remoteConfigRepository.updateConfig(host.remoteConfigRepository.getConfig().apply { cypisTimerConfig = CypisTimerConfig(60, 1) })
+        val cupisService = host.retrofit.create(CupisService::class.java)
+        val kycRepository = KYCRepository(host.retrofit.create(KYCService::class.java), accountManager)
+        val brandRepository = BrandRepository(ConfigRepository(), accountManager)
+        val spannableCreator = SpannableCreator(host.app)
+        val publisher = DocsStoragePublisher()
+        val firebase = FirebaseAnalyticsRepository(FirebaseAnalytics.getInstance(host.app), UpdateBalancePublisher(), host.schedulers)
+        val upload = CupisDocsUploadCorePresenter(
+            UploadPhotoUseCase(host.app, kycRepository),
+            GetDocumentsInfoUseCase(
+                kycRepository,
+                GetDocumentsMapper(spannableCreator, LokaliseHelper(host.app), host.remoteConfigRepository, host.preferences, brandRepository)
+            ),
+            GetCupisHeaderDocsListUseCase(cupisService, CupisStatusMapper(spannableCreator), accountManager),
+            publisher, brandRepository, host.remoteConfigRepository, DocsStorage(publisher),
+            ProfileAnalyticsEventsManager(firebase, accountManager, host.app, host.preferences),
+            ValidateImageRequirementsUseCase()
+        )
+        val uploadCalls = mutableListOf<Pair<String, List<Any?>>>()
+        upload.attachView(host.keep(view<DocsUploadView>(uploadCalls)))
+        @Suppress("UNCHECKED_CAST")
+        fun shown() = uploadCalls.filter { it.first == "onDocsUpdated" }.map { it.second.single() as List<VerificationUiModel> }
+
+        // The screen lists a photo slot for each page of each document; the user picks a photo for each.
+        upload.getDocumentsInfo()
+        host.waitUntil("the documents") { shown().isNotEmpty() || uploadCalls.any { it.first == "showError" } }
+        val slots = shown().last().filterIsInstance<DocsPhotoInputUiModel>()
+        assertTrue(slots.isNotEmpty() && slots.all { it.documentId != null })
+        slots.forEach { slot ->
+            val file = File(host.app.cacheDir, "${slot.documentId}-${slot.photoName}.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+            upload.saveImage(Uri.fromFile(file), slot.photoRequestCode)
+        }
+        upload.uploadDocuments()
+        host.waitUntil("the wait for the check") { uploadCalls.any { it.first == "verifyDocuments" || it.first == "showError" } }
+        assertEquals(listOf(60, 1), uploadCalls.first { it.first == "verifyDocuments" }.second)
+        assertTrue(user.documents.values.all { it.status == "Uploaded" })
+
+        // The waiting screen, as EsiaIdentificationActivity.openWaitingScreen opens it.
+        val wait = WaitForCupisVerifyPresenter(
+            WaitingForCupisCorrectStatusUseCase(
+                cupisService, host.retrofit.create(FormApiV2Service::class.java), host.schedulers,
+                FormApiV2ProcessResponseMapper(), AdvertisingRepository(host.app)
+            ),
+            TimerSecondController(), TimerValueMapper(), FormApiV2SignUpProcessPublisher()
+        )
+        val waitCalls = mutableListOf<Pair<String, List<Any?>>>()
+        wait.attachView(host.keep(view<WaitForCupisVerifyView>(waitCalls)))
+        wait.handleWaitEvent(BmWaitForCupisStatusWithTimeoutByDocuments(1, 60))
+        host.waitUntil("the CUPIS answer") { waitCalls.any { it.first == "showCupisVerifySuccess" || it.first == "showUploadCupisDocScreen" } }
+        assertEquals("showCupisVerifySuccess", waitCalls.last { it.first.startsWith("show") }.first)
+        wait.detachView(false)
+        upload.detachView(false)
+    }
+}
