@@ -39,6 +39,34 @@ import com.tordedor.presentation.profile.cupis.waitforstatus.BmWaitForCupisStatu
 import com.tordedor.presentation.profile.cupis.waitforstatus.WaitForCupisVerifyPresenter
 import com.tordedor.presentation.profile.cupis.waitforstatus.WaitForCupisVerifyView
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.FormApiV2SignUpProcessPublisher
+import com.tordedor.data.profile.nonauthenticated.AuthService
+import com.tordedor.data.profile.nonauthenticated.RestorePasswordService
+import com.tordedor.data.profile.nonauthenticated.ShortRegistrationService
+import com.tordedor.domain.profile.LoginRouter
+import com.tordedor.domain.profile.nonauthenticated.formapi.v2.mappers.FormApiV2ProcessErrorMapper
+import com.tordedor.domain.sms.LastSendSmsDateStorage
+import com.tordedor.domain.sms.OtpCodeParser
+import com.tordedor.domain.sms.controllers.CupisSmsController
+import com.tordedor.domain.sms.controllers.CurseSmsController
+import com.tordedor.domain.sms.controllers.Login16ErrorSmsController
+import com.tordedor.domain.sms.controllers.RestorePasswordSmsController
+import com.tordedor.domain.sms.controllers.SendFormApiController
+import com.tordedor.domain.sms.controllers.ShortSignUpFormApiV1Controller
+import com.tordedor.domain.sms.controllers.ShortSingUpSmsController
+import com.tordedor.domain.sms.facade.SendCupisSmsFacade
+import com.tordedor.domain.sms.facade.SendSmsCupis
+import com.tordedor.domain.sms.facade.SmsControllerFacade
+import com.tordedor.domain.sms.usecases.SendSmsRestorePasswordUseCase
+import com.tordedor.domain.sms.usecases.SendSmsShortSignUpUseCase
+import com.tordedor.domain.sms.usecases.ShortSingUpVerifyPhoneUseCase
+import com.tordedor.domain.sms.usecases.VerifySmsRestorePasswordUseCase
+import com.tordedor.domain.sms.usecases.cupis.VerifyPhoneCupisCoreUseCase
+import com.tordedor.domain.sms.usecases.cupis.VerifyPhoneCupisUseCase
+import com.tordedor.presentation.profile.common.verifysms.UpdateTimerValue
+import com.tordedor.presentation.profile.common.verifysms.VerifyBySmsPresenter
+import com.tordedor.presentation.profile.common.verifysms.VerifyBySmsView
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.v1.FormApiV1SignUpProcessPublisher
+import com.tordedor.utils.LanguageAppRepository
 import com.tordedor.utils.LokaliseHelper
 import com.tordedor.utils.ProfileAnalyticsEventsManager
 import com.tordedor.utils.SpannableCreator
@@ -53,9 +81,10 @@ import org.robolectric.RobolectricTestRunner
 import tech.pm.apm.core.common.data.model.AccountInfo
 
 /**
- * CUPIS identification by document photos (JOB 90) through the upload and waiting screens'
- * presenters and use cases as the app's component joins them, against the server stand-in, for a
- * signed-in account of the CUPIS (RU) brand.
+ * CUPIS identification by document photos (JOB 90) and the CUPIS phone confirmation (JOB 92)
+ * through their screens' presenters and use cases as the app's component joins them, against the
+ * server stand-in (its SMS code is the phone's last four digits), for a signed-in account of the
+ * CUPIS (RU) brand.
  */
 @RunWith(RobolectricTestRunner::class)
 class CupisJobsTest {
@@ -142,5 +171,57 @@ class CupisJobsTest {
         assertEquals("showCupisVerifySuccess", waitCalls.last { it.first.startsWith("show") }.first)
         wait.detachView(false)
         upload.detachView(false)
+    }
+
+    /** JOB 92: CupisPhoneConfirmationActivity's SMS screen (VerifyBySmsFragment with SendSmsCupis, the SMS sent on start). */
+    @Test
+    fun cupisPhoneConfirmationSendsTheCodeOnStartAndTheRightCodeConfirmsThePhone() {
+        val user = host.signIn("+79001113302").apply { cupisStatus = 1; brand = "RU" }
+        val accountManager = accountManager(
+            host.await(GetAccountInfoUseCase(host.retrofit.create(UserService::class.java), host.schedulers)())
+        )
+        val restoreService = host.retrofit.create(RestorePasswordService::class.java)
+        val shortRegService = host.retrofit.create(ShortRegistrationService::class.java)
+        val sendShort = SendSmsShortSignUpUseCase(shortRegService)
+        val verifyShort = ShortSingUpVerifyPhoneUseCase(shortRegService, host.app, host.preferences)
+        val language = LanguageAppRepository(host.preferences, LokaliseHelper(host.app))
+        val advertising = AdvertisingRepository(host.app)
+        val facade = SmsControllerFacade(
+            TimerSecondController(),
+            RestorePasswordSmsController(SendSmsRestorePasswordUseCase(restoreService), VerifySmsRestorePasswordUseCase(restoreService), language),
+            ShortSingUpSmsController(sendShort, verifyShort, accountManager),
+            CupisSmsController(
+                SendCupisSmsFacade(LastSendSmsDateStorage(), sendShort, accountManager),
+                VerifyPhoneCupisUseCase(VerifyPhoneCupisCoreUseCase(host.retrofit.create(CupisService::class.java)))
+            ),
+            CurseSmsController(SendSmsRestorePasswordUseCase(restoreService), VerifySmsRestorePasswordUseCase(restoreService), language),
+            Login16ErrorSmsController(LoginRouter(host.retrofit.create(AuthService::class.java), advertising, ConfigRepository()), accountManager),
+            SendFormApiController(
+                host.retrofit.create(FormApiV2Service::class.java), sendShort, host.schedulers, FormApiV2ProcessResponseMapper(),
+                FormApiV2ProcessErrorMapper(host.gson), host.gson, advertising
+            ),
+            ShortSignUpFormApiV1Controller(sendShort, verifyShort, host.remoteConfigRepository, accountManager),
+            TimerValueMapper()
+        )
+        val firebase = FirebaseAnalyticsRepository(FirebaseAnalytics.getInstance(host.app), UpdateBalancePublisher(), host.schedulers)
+        val presenter = VerifyBySmsPresenter(
+            FormApiV1SignUpProcessPublisher(), FormApiV2SignUpProcessPublisher(), facade, OtpCodeParser(),
+            ProfileAnalyticsEventsManager(firebase, accountManager, host.app, host.preferences),
+            host.remoteConfigRepository, host.resourcesRepository, accountManager
+        )
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+
+        // As VerifyBySmsFragment.onViewCreated: the view, the event, then the SMS sent on start.
+        presenter.attachView(host.keep(view<VerifyBySmsView>(calls)))
+        presenter.initSmsController(SendSmsCupis, 0)
+        presenter.sendSms()
+        host.waitUntil("the sent code's timer") { calls.any { it.first == "updateTimer" && it.second.single() == UpdateTimerValue("01:00") } || calls.any { it.first == "showError" } }
+        assertEquals(5, calls.first { it.first == "initUi" }.second.first())
+
+        presenter.verifySmsRestorePassword("3302")
+        host.waitUntil("the confirmation") { calls.any { it.first == "goToWaitForCupisStatus" || it.first == "showError" } }
+        assertTrue(calls.any { it.first == "goToWaitForCupisStatus" })
+        assertTrue(user.phoneConfirmed)
+        presenter.detachView(false)
     }
 }
