@@ -4,8 +4,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.tordedor.AppTestHost
 import com.tordedor.R
 import com.tordedor.common.extensions.TextUiModel
-import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BoolFormApiUiModel
-import com.tordedor.utils.SpannableCreator
 import com.tordedor.data.analytics.firebase.FirebaseAnalyticsRepository
 import com.tordedor.data.brand.BrandRepository
 import com.tordedor.data.buildconfig.BuildConfigRepository
@@ -61,6 +59,7 @@ import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.FormApi
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.mappers.RegisterRequestFieldMapper
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BaseFormApiFieldUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BaseFormApiUiModel
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BoolFormApiUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.FormApiVersion
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.SignUpButtonFormApiUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.SignUpByEmailUiModel
@@ -83,6 +82,7 @@ import com.tordedor.utils.ConnectionsManager
 import com.tordedor.utils.LanguageAppRepository
 import com.tordedor.utils.LokaliseHelper
 import com.tordedor.utils.ProfileAnalyticsEventsManager
+import com.tordedor.utils.SpannableCreator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
