@@ -58,7 +58,10 @@ final class AuthRoutes {
             State.User user = call.user();
             if (code == null) return Json.obj("resendTimeoutInSec", 60);
             String expected = smsCode(phone != null ? phone : user != null ? user.phone : null);
-            if (!code.equals(expected)) throw new Router.Fail(400, Json.obj("errorCode", 17, "message", "Incorrect SMS code"));
+            // The CUPIS confirmation (its request carries isRequiredToCheckCupisFullReg) has its own code.
+            boolean right = body.has("isRequiredToCheckCupisFullReg")
+                    ? VerificationRoutes.cupisSmsCode(user != null ? user.phone : phone, code) : code.equals(expected);
+            if (!right) throw new Router.Fail(400, Json.obj("errorCode", 17, "message", "Incorrect SMS code"));
             if (user != null) user.phoneConfirmed = true;
             return null;
         });
@@ -140,6 +143,12 @@ final class AuthRoutes {
             if (!code.equals(user.profile.get("twoFactorCode"))) {
                 throw new Router.Fail(400, Json.obj("errorCode", 5, "message", "Verification code is incorrect"));
             }
+        }
+        // A compromised account (profile "compromised") logs in only after a new password (error 21,
+        // parameters: the login and the seconds before another SMS).
+        if ("true".equals(user.profile.get("compromised"))) {
+            throw new Router.Fail(400, Json.obj("errorCode", 21, "message", "The account is compromised",
+                    "parameters", List.of(Json.str(body, "login"), "60")));
         }
         user.failedLogins = 0;
         if (Json.str(body, "fcmToken") != null) user.fcmToken = Json.str(body, "fcmToken");
@@ -226,6 +235,7 @@ final class AuthRoutes {
             }
             user.password = next;
             user.failedLogins = 0;
+            user.profile.remove("compromised");
             return Json.obj("action", action, "code", 0, "success", Json.obj("message", "The password is changed"));
         }
         boolean noEmail = user.email == null || user.email.isEmpty();

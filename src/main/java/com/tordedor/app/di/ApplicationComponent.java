@@ -23,6 +23,7 @@ import com.tordedor.data.profile.authenticated.UserService;
 import com.tordedor.data.profile.authenticated.dto.RedirectUrlCreator;
 import com.tordedor.data.profile.nonauthenticated.RestorePasswordService;
 import com.tordedor.domain.profile.AccountManager;
+import com.tordedor.domain.profile.nonauthenticated.GetRegistrationDataUseCase;
 import com.tordedor.presentation.balance.BalanceFragment;
 import com.tordedor.presentation.base.ui.BaseActivity;
 import com.tordedor.presentation.base.ui.NewBaseFragment;
@@ -114,6 +115,8 @@ public interface ApplicationComponent extends RetrofitComponent {
     FirebaseAnalyticsRepository firebaseAnalyticsRepository();
 
     Gson gson();
+
+    GetRegistrationDataUseCase getRegistrationDataUseCase();
 
     // These are subcomponent accessors. KycDocumentsComponent and LoginComponent can use every
     // binding of this component, including the singletons, without redeclaring them.

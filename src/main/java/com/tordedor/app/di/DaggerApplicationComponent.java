@@ -287,6 +287,7 @@ import com.tordedor.domain.profile.authenticated.verification.error.Verification
 import com.tordedor.domain.profile.authenticated.verification.error.VerificationErrorStorage_Factory;
 import com.tordedor.domain.profile.authenticated.verification.mapper.VerificationMethodsDataModelMapper;
 import com.tordedor.domain.profile.nonauthenticated.CheckTokenExpiredUseCase;
+import com.tordedor.domain.profile.nonauthenticated.GetRegistrationDataUseCase;
 import com.tordedor.domain.profile.nonauthenticated.GetScoringPasswordValidationUseCase;
 import com.tordedor.domain.profile.nonauthenticated.GetScoringPasswordValidationUseCase_Factory;
 import com.tordedor.domain.profile.nonauthenticated.GetUniquePasswordValidationUseCase;
@@ -1117,6 +1118,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public PaymentService paymentService() {
     return providePaymentServiceProvider.get();
+  }
+
+  @Override
+  public GetRegistrationDataUseCase getRegistrationDataUseCase() {
+    return new GetRegistrationDataUseCase(RetrofitModule_ProvideAuthServiceFactory.proxyProvideAuthService(retrofitModule, provideRetrofitProvider.get()), brandRepository(), shortRegistrationService(), schedulersProvider.get(), advertisingRepositoryProvider.get(), provideLanguageAppRepositoryProvider.get());
   }
 
   @Override

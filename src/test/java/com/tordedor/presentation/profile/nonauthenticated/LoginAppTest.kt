@@ -14,6 +14,7 @@ import com.tordedor.presentation.history.payments.PaymentHistoryActivity
 import com.tordedor.presentation.history.payments.enums.TransactionKind
 import com.tordedor.presentation.navigation.NavigationActivity
 import com.tordedor.presentation.profile.common.verifysms.VerifyBySmsFragment
+import com.tordedor.presentation.profile.nonauthenticated.accountcurse.AccountCurseActivity
 import com.tordedor.presentation.profile.nonauthenticated.restorepassword.RestorePasswordFragment
 import com.tordedor.presentation.profile.nonauthenticated.setpassword.SetPasswordFragment
 import com.tordedor.presentation.profile.nonauthenticated.views.validationtext.ValidationTextForm
@@ -33,12 +34,15 @@ import org.robolectric.annotation.ConscryptMode
 import stubserver.State
 import tech.pm.apm.core.views.ActionButtonView
 import tech.pm.apm.core.views.inputforms.CodeInputForm
+import tech.pm.apm.core.views.inputforms.InputForm
 
 /**
- * Login and the password's recovery (JOBS 79, 84) as a user reaches them in the started app: a
- * screen that needs an account opens the login, which replays that screen once signed in; the
- * login's "forgot password" opens the restore screen with the phone typed there, then (account
- * without e-mail) the SMS code screen and the new password screen, or (with e-mail) the sent notice.
+ * Login, the password's recovery and a compromised account's unlock (JOBS 79, 84, 86) as a user
+ * reaches them in the started app: a screen that needs an account opens the login, which replays
+ * that screen once signed in; the login's "forgot password" opens the restore screen with the phone
+ * typed there, then (account without e-mail) the SMS code screen and the new password screen, or
+ * (with e-mail) the sent notice; a compromised account's login opens its unlock (SMS code, then a
+ * new password).
  * The server stand-in's recovery SMS code is the phone's last six digits.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +129,23 @@ class LoginAppTest {
         login.confirmCodeAndSetPassword("550123", "Renewed77")
 
         ScreensAppRun.waitUntil("the new password on the server") { user.password == "Renewed77" }
+    }
+
+    /** JOB 86: a compromised account's login leads to the account's unlock: SMS code, then a new password. */
+    @Test
+    fun loginOfACompromisedAccountUnlocksItWithANewPassword() {
+        val user = state.register("secret12", null, "+79008880444", 1)
+        user.profile["compromised"] = "true"
+        val shell = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        val (_, form) = SignInAppRun.openLoginForm(shell, "+79008880444")
+        form.findViewById<InputForm>(tech.pm.apm.core.R.id.ifString).editText!!.type("secret12")
+        form.findViewById<View>(tech.pm.apm.core.R.id.actionButtonView).tapWhenEnabled("the Log in button")
+
+        val curse = ScreensAppRun.awaitStarted(AccountCurseActivity::class.java)
+        curse.confirmCodeAndSetPassword("880444", "Unlocked55")
+
+        ScreensAppRun.waitUntil("the new password on the server") { user.password == "Unlocked55" }
+        assertTrue(user.profile["compromised"] == null)
     }
 
     /** Only an SMS answer (code 10) leads on to the code screen; any other success is the sent notice. */

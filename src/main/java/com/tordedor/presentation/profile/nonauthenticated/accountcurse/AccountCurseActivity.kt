@@ -24,6 +24,10 @@ class AccountCurseActivity : BaseActivity(), OnSmsSentEvent {
         setContentView(R.layout.activity_account_curse)
         actionBarToolbar?.setNavigationOnClickListener { finish() }
         findViewById<TextView>(R.id.toolbarTitle).setText(R.string.phone_confirmation)
+        // SetPasswordFragment checks the new password against the saved registration data's rules;
+        // this flow skips the restore screen that saves them, so they are loaded and saved here.
+        applicationComponent.getRegistrationDataUseCase()()
+            .subscribe({ sharedPreferencesRepository.setRegistrationData(it) }, Throwable::printStackTrace)
 
         // A missing extra reaches SendSmsCurse as an empty string, never as null.
         val account = intent.getStringExtra(ACCOUNT_KEY)
