@@ -113,7 +113,7 @@ final class VerificationRoutes {
         });
         router.post("/api/cupis/verify-phone-number", call -> {
             State.User user = call.requireUser();
-            if (!AuthRoutes.smsCode(user.phone).equals(call.str("verificationCode"))) {
+            if (!cupisSmsCode(user.phone, call.str("verificationCode"))) {
                 throw new Router.Fail(400, Json.obj("errorCode", 17, "message", "Incorrect SMS code"));
             }
             user.phoneConfirmed = true;
@@ -152,6 +152,15 @@ final class VerificationRoutes {
             if (user.cupisStatus >= 4) user.cupisStatus = IDENTIFIED;
             return null;
         });
+    }
+
+    /**
+     * The CUPIS SMS code is the phone's last digits, as many as the app's code box takes: five
+     * (SendSmsCupis) or six (the long-code box of the RU personal data).
+     */
+    static boolean cupisSmsCode(String phone, String code) {
+        String digits = phone == null ? "" : phone.replaceAll("\\D", "");
+        return code != null && (code.length() == 5 || code.length() == 6) && digits.endsWith(code);
     }
 
     private static Object cupisStatus(State.User user) {

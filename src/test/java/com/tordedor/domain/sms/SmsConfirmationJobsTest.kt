@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The SMS confirmation flows as the verify-by-SMS screen drives them: the controller the facade
  * picks sends the code and checks what the user types, against the server stand-in (its SMS code
- * is the phone number's last four digits).
+ * is the phone number's last digits: four, the CUPIS code as many as the app's code box takes).
  */
 @RunWith(RobolectricTestRunner::class)
 class SmsConfirmationJobsTest {
@@ -81,11 +81,11 @@ class SmsConfirmationJobsTest {
         assertEquals(StartTimerEvent(60), controller.sendSms(event).await())
         assertEquals(
             VerifyBySmsTextError(TextUiModel(R.string.code_is_not_correct)),
-            controller.verifySms(event, "0000").await()
+            controller.verifySms(event, "000000").await()
         )
         assertFalse(user.phoneConfirmed)
         // The phone is confirmed; the CUPIS status then comes by polling.
-        assertEquals(NeedToWaitForCupisStatus(), controller.verifySms(event, "4321").await())
+        assertEquals(NeedToWaitForCupisStatus(), controller.verifySms(event, "654321").await())
         assertTrue(user.phoneConfirmed)
     }
 }

@@ -83,8 +83,8 @@ import tech.pm.apm.core.common.data.model.AccountInfo
 /**
  * CUPIS identification by document photos (JOB 90) and the CUPIS phone confirmation (JOB 92)
  * through their screens' presenters and use cases as the app's component joins them, against the
- * server stand-in (its SMS code is the phone's last four digits), for a signed-in account of the
- * CUPIS (RU) brand.
+ * server stand-in (its CUPIS SMS code is the phone's last five digits, as many as the code box
+ * takes), for a signed-in account of the CUPIS (RU) brand.
  */
 @RunWith(RobolectricTestRunner::class)
 class CupisJobsTest {
@@ -218,7 +218,7 @@ class CupisJobsTest {
         host.waitUntil("the sent code's timer") { calls.any { it.first == "updateTimer" && it.second.single() == UpdateTimerValue("01:00") } || calls.any { it.first == "showError" } }
         assertEquals(5, calls.first { it.first == "initUi" }.second.first())
 
-        presenter.verifySmsRestorePassword("3302")
+        presenter.verifySmsRestorePassword("13302")
         host.waitUntil("the confirmation") { calls.any { it.first == "goToWaitForCupisStatus" || it.first == "showError" } }
         assertTrue(calls.any { it.first == "goToWaitForCupisStatus" })
         assertTrue(user.phoneConfirmed)
