@@ -39,6 +39,8 @@ public final class State {
         public String smsCode;
         public String selfBlockedUntil;
         public int cupisStatus;
+        /** The account's brand: COM, or RU for an account registered through the CUPIS registration. */
+        public String brand = "COM";
         public int riskLevel = 20;
         public String lastLogin = Json.now();
         public final Map<String, String> profile = new LinkedHashMap<>();
@@ -110,7 +112,8 @@ public final class State {
     public static final class Document {
         public final long id;
         public final String docType;
-        public String status = "NEW";
+        /** As the app reads it: Requested until all its photos are in, then Uploaded. */
+        public String status = "Requested";
         public final Map<String, String> items = new LinkedHashMap<>();
 
         Document(long id, String docType) {

@@ -18,6 +18,13 @@ final class VerificationRoutes {
             1, List.of("Passport", "front", "back"),
             2, List.of("Selfie", "photo"));
 
+    /** The key the app knows each photo item by (its PropertiesEnum keys), sent as the item's description. */
+    private static final Map<String, String> ITEM_KEYS = Map.of(
+            "front", "PASSPORT.PAGE1", "back", "PASSPORT.PAGE2", "photo", "SELFIE.PHOTO");
+
+    /** The CUPIS status of an identified account (the app counts 9 and 12 as verified). */
+    static final int IDENTIFIED = 9;
+
     private VerificationRoutes() {
     }
 
@@ -29,7 +36,7 @@ final class VerificationRoutes {
                 State.Document doc = user.documents.values().stream()
                         .filter(d -> d.docType.equals(String.valueOf(type.getKey()))).findFirst().orElse(null);
                 List<Object> properties = type.getValue().subList(1, type.getValue().size()).stream().map(item -> (Object) Json.obj(
-                        "name", item, "type", "image", "visibility", "visible", "required", true, "description", item,
+                        "name", item, "type", "image", "visibility", "visible", "required", true, "description", ITEM_KEYS.get(item),
                         "value", doc == null ? null : doc.items.get(item))).toList();
                 types.add(Json.obj("id", type.getKey(), "name", type.getValue().get(0), "label", type.getValue().get(0),
                         "description", type.getValue().get(0), "visibility", "visible", "required", true, "properties", properties,
@@ -50,7 +57,11 @@ final class VerificationRoutes {
             if (doc == null) throw new Router.Fail(404, Json.obj("message", "No such document"));
             doc.items.put(call.var("name"), call.var("name") + "-" + call.request.getBodySize() + "b");
             List<String> type = DOCUMENT_TYPES.getOrDefault(AccountRoutes.parseInt(doc.docType), List.of("", "photo"));
-            if (doc.items.keySet().containsAll(type.subList(1, type.size()))) doc.status = "Uploaded";
+            if (doc.items.keySet().containsAll(type.subList(1, type.size()))) {
+                doc.status = "Uploaded";
+                // A CUPIS account whose documents are all in is identified.
+                if (user.cupisStatus > 0) user.cupisStatus = IDENTIFIED;
+            }
             return Json.obj("name", call.var("name"), "uploaded", Json.now(), "id", doc.id + "/" + call.var("name"), "status", 2);
         });
         router.get("/api/v2/user/getStatusDocs/{player}", call -> {
@@ -70,7 +81,7 @@ final class VerificationRoutes {
                 + call.query("account") + "</h1><a href=\"" + call.query("redirectUrl") + "\">Done</a></body></html>"));
         router.get("/api/v2/player/{player}", call -> {
             State.User user = call.requireUser();
-            boolean verified = user.cupisStatus >= 5 || user.documents.values().stream().anyMatch(d -> "Uploaded".equals(d.status));
+            boolean verified = user.cupisStatus == IDENTIFIED || user.documents.values().stream().anyMatch(d -> "Uploaded".equals(d.status));
             return Json.obj("status", verified ? "Verified" : "NotVerified",
                     "verificationDate", verified ? Json.now() : null,
                     "expirationDate", verified ? Json.date(Instant.now().plusSeconds(365L * 86400)) : null);
@@ -84,12 +95,13 @@ final class VerificationRoutes {
             return null;
         });
 
-        // CUPIS: status 1 registered, 2 phone confirmed, 3 client info added, 4 checked, 5 identified.
+        // CUPIS: status 1 registered, 2 phone confirmed, 3 client info added, 4 checked, 9 identified.
         router.post("/api/cupis/registration", call -> {
             @SuppressWarnings("unchecked")
             Map<String, Object> auth = (Map<String, Object>) router.dispatchPost("/api/User/RegisterUserShort", call);
             State.User user = call.state.userByToken((String) auth.get("token"));
             user.cupisStatus = 1;
+            user.brand = "RU";
             auth.put("accountInfo", AccountRoutes.accountInfo(user));
             return auth;
         });
@@ -101,7 +113,7 @@ final class VerificationRoutes {
         });
         router.post("/api/cupis/verify-phone-number", call -> {
             State.User user = call.requireUser();
-            if (!AuthRoutes.smsCode(user.phone).equals(call.str("verificationCode"))) {
+            if (!cupisSmsCode(user.phone, call.str("verificationCode"))) {
                 throw new Router.Fail(400, Json.obj("errorCode", 17, "message", "Incorrect SMS code"));
             }
             user.phoneConfirmed = true;
@@ -110,7 +122,7 @@ final class VerificationRoutes {
         });
         router.get("/api/cupis/restrictions", call -> {
             State.User user = call.requireUser();
-            return Json.obj("maxMonth", user.cupisStatus >= 5 ? 600000 : 15000, "maxBet", user.cupisStatus >= 5 ? 100000 : 5000,
+            return Json.obj("maxMonth", user.cupisStatus == IDENTIFIED ? 600000 : 15000, "maxBet", user.cupisStatus == IDENTIFIED ? 100000 : 5000,
                     "startDate", Json.now());
         });
         router.get("/api/cupis/client-info", call -> {
@@ -137,12 +149,21 @@ final class VerificationRoutes {
         router.post("/api/v2/cupis/documents/upload", call -> {
             State.User user = call.requireUser();
             call.json().entrySet().forEach(e -> user.profile.put("cupisDocument." + e.getKey(), "uploaded"));
-            if (user.cupisStatus >= 4) user.cupisStatus = 5;
+            if (user.cupisStatus >= 4) user.cupisStatus = IDENTIFIED;
             return null;
         });
     }
 
+    /**
+     * The CUPIS SMS code is the phone's last digits, as many as the app's code box takes: five
+     * (SendSmsCupis) or six (the long-code box of the RU personal data).
+     */
+    static boolean cupisSmsCode(String phone, String code) {
+        String digits = phone == null ? "" : phone.replaceAll("\\D", "");
+        return code != null && (code.length() == 5 || code.length() == 6) && digits.endsWith(code);
+    }
+
     private static Object cupisStatus(State.User user) {
-        return Json.obj("statusCode", user.cupisStatus, "isPhoneConfirmed", user.phoneConfirmed, "notUpload", user.cupisStatus >= 5 ? 0 : 1);
+        return Json.obj("statusCode", user.cupisStatus, "isPhoneConfirmed", user.phoneConfirmed, "notUpload", user.cupisStatus == IDENTIFIED ? 0 : 1);
     }
 }

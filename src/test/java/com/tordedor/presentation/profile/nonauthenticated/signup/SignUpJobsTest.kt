@@ -59,6 +59,7 @@ import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.FormApi
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.mappers.RegisterRequestFieldMapper
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BaseFormApiFieldUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BaseFormApiUiModel
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BoolFormApiUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.FormApiVersion
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.SignUpButtonFormApiUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.SignUpByEmailUiModel
@@ -81,6 +82,7 @@ import com.tordedor.utils.ConnectionsManager
 import com.tordedor.utils.LanguageAppRepository
 import com.tordedor.utils.LokaliseHelper
 import com.tordedor.utils.ProfileAnalyticsEventsManager
+import com.tordedor.utils.SpannableCreator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -260,6 +262,8 @@ class SignUpJobsTest {
     @Test
     fun formApiV2CupisSignUpFromTheContentScreenGoesOnToTheSmsCodeOfTheFlow() {
         val (presenter, screen) = contentScreen(FormApiVersion.V2(nnBonus.invoke()))
+        // The checkbox rows' titles as BoolFormApiViewHolder writes them (the first-open sign-up offer shows this form).
+        screen.form.filterIsInstance<BoolFormApiUiModel>().forEach { SpannableCreator(host.app).createTextWithLinksOpening(it.title, it.textSelectionMap.orEmpty()) {} }
         presenter.enter(FormItemName.PHONE, "+79001230033")
         presenter.enter(FormItemName.PASSWORD, "secret12")
         presenter.enter(FormItemName.IS_PLAYER_AGREE, true)
