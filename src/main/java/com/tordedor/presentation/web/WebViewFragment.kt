@@ -42,7 +42,7 @@ open class WebViewFragment : NewBaseFragment(R.layout.web_view_fragment) {
         super.onViewCreated(view, savedInstanceState)
         applicationComponent.inject(this)
         requireView().findViewById<ImageView>(R.id.ivClose).setOnClickListener {
-            requireActivity().finish()
+            requireActivity().onBackPressed()
         }
         cookieForUrlProvider.setupCookiesFor(url) {
             setupWebView()

@@ -10,7 +10,7 @@ import com.tordedor.R
 import com.tordedor.app.TestAndroidApplication
 import com.tordedor.common.extensions.WebViewJsInterface
 import com.tordedor.data.discovery.DiscoveryServices
-import com.tordedor.presentation.AppSignIn
+import com.tordedor.presentation.SignInAppRun
 import com.tordedor.presentation.ScreensAppRun
 import com.tordedor.presentation.navigation.NavigationActivity
 import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
@@ -166,7 +166,7 @@ class DiscoveryAppTest {
     @Test
     fun coinOpensForASignedInPlayerAndClosesOnItsCloseEvent() {
         val activity = ScreensAppRun.launchTo(NavigationActivity::class.java)
-        AppSignIn.signIn("100001", "password1")
+        SignInAppRun.signIn(activity, "+70000000001", "password1")
 
         activity.globalNavigatorFactory.navigator.handleCustomScheme(Uri.parse("tordedor://nativeapp?campaign_type=calculated_bet"))
         val (coin, _) = awaitPage(activity, DiscoveryServices.COIN)

@@ -5,19 +5,24 @@ import android.net.Uri
 import androidx.test.platform.app.InstrumentationRegistry
 import com.tordedor.app.TestAndroidApplication
 import com.tordedor.presentation.ScreensAppRun
+import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
 import com.tordedor.presentation.sport.OneSportFragment
 import com.tordedor.presentation.top.TopFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
 /**
  * A campaign link (push, custom scheme) that reaches the running app opens the screen it names:
- * the prematch line from `tordedor://nativeapp?campaign_type=prematch`.
+ * the prematch line from `tordedor://nativeapp?campaign_type=prematch`; links to a user's screens
+ * take a guest to the log-in or sign-up first.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -45,5 +50,31 @@ class CampaignLinkAppTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, link)
 
         ScreensAppRun.waitUntil("the prematch line") { shows(OneSportFragment::class.java) }
+    }
+
+    @Test
+    fun linksToAccountScreensAskAGuestToSignInOrUp() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        ScreensAppRun.waitUntil("the Top tab") { ScreensAppRun.shownFragments(activity).any { it is TopFragment } }
+        // The first open's own sign-up offer is not the links' doing.
+        generateSequence { shadowOf(app).nextStartedActivity }.toList()
+
+        fun screenOpenedBy(campaignType: String): Intent {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("tordedor://nativeapp?campaign_type=$campaignType"))
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, link)
+            var started: Intent? = null
+            ScreensAppRun.waitUntil("the screen of $campaignType") { started = shadowOf(app).nextStartedActivity; started != null }
+            return started!!
+        }
+
+        // My bets need an account: a guest is asked to log in.
+        val bets = screenOpenedBy("user_bets")
+        assertEquals(LoginActivity::class.java.name, bets.component?.className)
+        assertEquals(LoginActivity.LOGIN, bets.getIntExtra(LoginActivity.EXTRA_START_WITH, -1))
+        // A registration campaign opens the sign-up.
+        val registration = screenOpenedBy("registration")
+        assertEquals(LoginActivity::class.java.name, registration.component?.className)
+        assertEquals(LoginActivity.SIGN_UP, registration.getIntExtra(LoginActivity.EXTRA_START_WITH, -1))
     }
 }

@@ -16,6 +16,7 @@ import java.util.Locale
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -145,5 +146,10 @@ class ProfileAppTest {
         val url = URI(shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         assertEquals(URI(ScreensAppRun.server.baseUrl()).host, url.host)
         assertEquals("/sport-results/index.html", url.path)
+
+        // Its close closes the page only: the profile is back.
+        page.requireView().findViewById<View>(R.id.ivClose).performClick()
+        ScreensAppRun.waitUntil("the page closed") { ScreensAppRun.shownFragments(activity).none { it is WebViewFragment } }
+        assertFalse(activity.isFinishing)
     }
 }

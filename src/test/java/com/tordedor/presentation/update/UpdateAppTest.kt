@@ -7,6 +7,7 @@ import com.tordedor.app.TestAndroidApplication
 import com.tordedor.presentation.ScreensAppRun
 import java.io.File
 import java.util.zip.ZipFile
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The forced update: when the remote config asks for a newer app than this one, the launch opens
  * the update screen, and its button downloads the package the config names and hands it to the
- * installer.
+ * installer; where the config names the store's page instead, the button opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -37,6 +38,9 @@ class UpdateAppTest {
         @JvmStatic
         fun stopServer() = ScreensAppRun.stopServer()
     }
+
+    @After
+    fun dropConfigOverrides() = ScreensAppRun.server.state().remoteConfigOverrides.clear()
 
     @Test
     fun tooOldAppDownloadsTheNewPackageAndOpensTheInstaller() {
@@ -58,5 +62,18 @@ class UpdateAppTest {
         ZipFile(File(installer!!.data!!.path!!)).use { apk ->
             assertEquals("99.0.0", apk.getInputStream(apk.getEntry("META-INF/version.txt")).reader().readText())
         }
+    }
+
+    @Test
+    fun storeBuildsOfTheAppGoToTheStore() {
+        val store = "https://play.google.com/store/apps/details?id=com.tordedor"
+        ScreensAppRun.server.state().remoteConfigOverrides["minSupportedApkVersion"] = "99.0.0"
+        ScreensAppRun.server.state().remoteConfigOverrides["apkUrl"] = store
+        val activity = ScreensAppRun.launchTo(UpdateActivity::class.java)
+
+        activity.findViewById<View>(R.id.abvUpdate).performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(store, opened.dataString)
     }
 }

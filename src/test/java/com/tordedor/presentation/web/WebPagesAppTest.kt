@@ -11,7 +11,7 @@ import com.tordedor.app.di.ApplicationModule_ProvideGsonFactory
 import com.tordedor.app.di.ApplicationModule_ProvidePreferenceFactory
 import com.tordedor.data.prefs.SharedPreferencesRepository
 import androidx.browser.customtabs.CustomTabsIntent
-import com.tordedor.presentation.AppSignIn
+import com.tordedor.presentation.SignInAppRun
 import com.tordedor.presentation.ScreensAppRun
 import com.tordedor.presentation.navigation.GlobalNavigatorActionEvent
 import com.tordedor.presentation.navigation.GlobalNavigatorActionEventModel
@@ -116,7 +116,7 @@ class WebPagesAppTest {
         assertEquals("https://partner.example/offer", tab.dataString)
         assertTrue(tab.hasExtra(CustomTabsIntent.EXTRA_SESSION))
 
-        AppSignIn.signIn("100001", "password1")
+        SignInAppRun.signIn(navigation, "+70000000001", "password1")
         navigation.globalNavigatorFactory.navigator.openFullSite()
         val site = nextView().data!!
         assertEquals("1", site.getQueryParameter("nomobile"))
