@@ -23,6 +23,7 @@ import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
 import com.tordedor.app.work.GetNCNotificationsCountWorker
 import com.tordedor.presentation.ScreensAppRun
+import com.tordedor.presentation.SignInAppRun
 import com.tordedor.presentation.discovery.DiscoveryFragment
 import com.tordedor.presentation.launch.LaunchScreenActivity
 import com.tordedor.presentation.navigation.NavigationActivity
@@ -30,10 +31,8 @@ import com.tordedor.presentation.sport.live.SportFragment
 import com.tordedor.presentation.top.TopFragment
 import java.time.Duration
 import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -50,7 +49,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import stubserver.State
-import tech.pm.apm.core.auth.common.data.Authentication
 
 /**
  * The app's background work, from its launcher against the server stand-in: the workers (reloads,
@@ -89,7 +87,7 @@ class BackgroundAppTest {
     @Test
     fun balanceAndCountPollsRestartInTheForeground() {
         val navigation = launch()
-        val user = signIn()
+        val user = signIn(navigation)
         deposit(user, 25.0) // a settled payment: one new notification, and the balance moves
         navigation.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Foreground_CHECK_DELAY + 100))
@@ -116,7 +114,7 @@ class BackgroundAppTest {
             "backgroundNotificationRequestExecuteHours" to 9, "backgroundNotificationRequestPeriodHours" to 12
         )
         val navigation = launch()
-        val user = signIn()
+        val user = signIn(navigation)
         // The login's reload (remote config, documents status).
         waitFor("the documents status") { component.accountManager().documentsStatus != null }
 
@@ -180,8 +178,7 @@ class BackgroundAppTest {
 
     @Test
     fun newPushTokenReachesTheServerOnTheNextStart() {
-        launch()
-        val user = signIn()
+        val user = signIn(launch())
         Robolectric.buildService(FcmMessagingService::class.java).create().get().onNewToken("push-token-1")
         launch()
         waitFor("the token at the server") { user.fcmToken == "push-token-1" }
@@ -216,8 +213,7 @@ class BackgroundAppTest {
 
     @Test
     fun expiredTokenSignsTheUserOut() {
-        launch()
-        val user = signIn()
+        val user = signIn(launch())
         assertTrue(component.accountManager().isUserAuthenticated)
         server.state().revokeTokens(user)
         com.tordedor.app.work.OneTimeTaskWorker.start(app, com.tordedor.app.work.OneTimeTaskWorker.ACCOUNT_BALANCES)
@@ -231,7 +227,7 @@ class BackgroundAppTest {
         assertTrue(AnalyticsRecorder.appsFlyerEvents.contains("app.launch_first"))
         assertEquals("", sessionEvents("app_session_start").single().getString("user_id"))
 
-        val user = signIn()
+        val user = signIn(navigation)
         assertEquals(user.number, AnalyticsRecorder.firebaseUserIds.last())
         navigation.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Foreground_CHECK_DELAY + 100))
@@ -260,16 +256,11 @@ class BackgroundAppTest {
         return navigation
     }
 
-    /** A user the server knows, signed in as the login screen does once the server accepts the password. */
-    private fun signIn(): State.User {
+    /** A new user of the server, signed in through the app's login screen. */
+    private fun signIn(navigation: ActivityController<NavigationActivity>): State.User {
         val phone = "+7901" + (1_000_000..9_999_999).random()
         val user = server.state().register("secret1", "bg$phone@example.test", phone, 1)
-        val body = component.gson().toJson(mapOf("login" to user.number, "password" to "secret1"))
-        val answer = http.newCall(
-            Request.Builder().url(server.baseUrl() + "api/login").post(body.toRequestBody("application/json".toMediaType())).build()
-        ).execute().use { it.body!!.string() }
-        component.accountManager().login(component.gson().fromJson(answer, Authentication::class.java))
-        shadowOf(Looper.getMainLooper()).idle()
+        SignInAppRun.signIn(navigation.get(), phone, "secret1")
         return user
     }
 

@@ -5,8 +5,8 @@ import android.net.Uri
 import androidx.work.WorkManager
 import com.tordedor.app.TestAndroidApplication
 import com.tordedor.app.work.OneTimeTaskWorker
-import com.tordedor.presentation.AppSignIn
 import com.tordedor.presentation.ScreensAppRun
+import com.tordedor.presentation.SignInAppRun
 import com.tordedor.presentation.navigation.NavigationActivity
 import com.tordedor.presentation.payments.deeplink.PaymentsDeepLinkActivity
 import com.tordedor.presentation.payments.ph2.cashier.DepositCashierActivity
@@ -48,7 +48,7 @@ class PaymentsAppTest {
     @Test
     fun depositOpensTheCashierWithTheSessionAndTheWayBack() {
         val navigation = ScreensAppRun.launchTo(NavigationActivity::class.java)
-        AppSignIn.signIn("100001", "password1")
+        SignInAppRun.signIn(navigation, "+70000000001", "password1")
 
         navigation.globalNavigatorFactory.navigator.openDeposit()
         val cashier = ScreensAppRun.awaitStarted(DepositCashierActivity::class.java)
@@ -67,7 +67,7 @@ class PaymentsAppTest {
     @Test
     fun withdrawalOpensTheCashierForAnAllowedAccount() {
         val navigation = ScreensAppRun.launchTo(NavigationActivity::class.java)
-        AppSignIn.signIn("100001", "password1")
+        SignInAppRun.signIn(navigation, "+70000000001", "password1")
 
         navigation.globalNavigatorFactory.navigator.openWithdrawal()
         ScreensAppRun.awaitStarted(WithdrawCashierActivity::class.java)
@@ -80,9 +80,9 @@ class PaymentsAppTest {
 
     @Test
     fun withdrawalOfAnIncompleteProfileExplainsInsteadOfOpeningTheCashier() {
-        val user = ScreensAppRun.server.state().register("secret12", "fresh@example.test", "+70000000555", 1)
+        ScreensAppRun.server.state().register("secret12", "fresh@example.test", "+70000000555", 1)
         val navigation = ScreensAppRun.launchTo(NavigationActivity::class.java)
-        AppSignIn.signIn(user.number, "secret12")
+        SignInAppRun.signIn(navigation, "+70000000555", "secret12")
 
         navigation.globalNavigatorFactory.navigator.openWithdrawal()
         ScreensAppRun.waitUntil("the explanation") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -94,8 +94,8 @@ class PaymentsAppTest {
     fun cashierRedirectBringsThePlayerBackAndReloadsTheAccount() {
         ScreensAppRun.launchTo(NavigationActivity::class.java)
         val app = RuntimeEnvironment.getApplication()
-        // The cashier's return link, as the browser hands it to the app.
-        val back = Intent(Intent.ACTION_VIEW, Uri.parse("tordedor://payment?type=deposit&result=success"))
+        // The cashier's return link (the success_url the app gave it), as the browser hands it to the app.
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(ScreensAppRun.server.baseUrl() + "native-application/payment-redirect?type=deposit&result=success"))
             .addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(PaymentsDeepLinkActivity::class.java.name, app.packageManager.resolveActivity(back, 0)!!.activityInfo.name)
 
