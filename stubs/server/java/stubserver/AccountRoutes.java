@@ -81,7 +81,7 @@ final class AccountRoutes {
 
     static Map<String, Object> accountInfo(State.User user) {
         Map<String, Object> info = Json.obj(
-                "number", user.number, "brand", "COM", "status", 1,
+                "number", user.number, "brand", "COM", "status", user.riskLevel,
                 "firstName", user.firstName, "lastName", user.lastName, "middleName", user.middleName,
                 "dateOfBirthday", user.dateOfBirth, "city", user.city, "email", user.email, "phone", user.phone,
                 "country", Json.obj("id", 1, "iso3", "RUS", "name", "Russia", "telephoneDialingPrefix", "7"),

@@ -12,6 +12,11 @@ import com.tordedor.presentation.SignInAppRun
 import com.tordedor.data.discovery.DiscoveryServices
 import com.tordedor.presentation.discovery.DiscoveryFragment
 import com.tordedor.presentation.vip.ConciergeServiceContainerFragment
+import com.tordedor.presentation.vip.KingsTopContainerFragment
+import com.tordedor.presentation.vip.WeeklyRecordsContainerFragment
+import com.tordedor.presentation.profile.authenticated.NewProfileFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import android.widget.Spinner
 import org.junit.Assert.assertEquals
 import stubserver.State
@@ -169,5 +174,41 @@ class PromoAppTest {
 
         ScreensAppRun.waitUntil("the status description") { activity.shows<VipDescriptionContainerFragment>() }
         waitForText(activity, "Privileges of the status")
+    }
+
+    @Test
+    fun superMenuOpensTheKingsTopTheDailyRecordsAndTheVipLoyaltyProgramme() {
+        vipSuperMenu()
+        ScreensAppRun.server.state().remoteConfigOverrides["isLoyaltyProgramAvailable"] = true
+        val activity = launch()
+        val user = signIn(activity, "+79005550006")
+
+        openSuperMenuSection(activity, activity.getString(R.string.kings_top_title))
+        ScreensAppRun.waitUntil("the Kings top") { activity.shows<KingsTopContainerFragment>() }
+        waitForText(activity, "${user.number} (you)")
+
+        openSuperMenuSection(activity, activity.getString(R.string.daily_record_title))
+        ScreensAppRun.waitUntil("the daily records") { activity.shows<WeeklyRecordsContainerFragment>() }
+        waitForText(activity, activity.getString(R.string.daily_record_jackpot_title))
+
+        openSuperMenuSection(activity, activity.getString(R.string.loyalty_program))
+        ScreensAppRun.waitUntil("the VIP loyalty programme") { discoveryService(activity) == DiscoveryServices.VIP_LOYALTY_PROGRAM }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    fun profileHeaderInvitesAFriend() {
+        ScreensAppRun.server.state().remoteConfigOverrides["isInviteFriendButtonAvailable"] = true
+        val activity = launch()
+        val user = signIn(activity, "+79005550007")
+        activity.findViewById<View>(R.id.bProfile).performClick()
+        ScreensAppRun.waitUntil("the invite button in the profile header") {
+            ScreensAppRun.shownFragments(activity).any { it is NewProfileFragment } && activity.findViewById<View>(R.id.cvInviteFriendButton)?.isShown == true
+        }
+
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        while (started.nextStartedActivity != null) Unit
+        activity.findViewById<View>(R.id.cvInviteFriendButton).performClick()
+        assertEquals(Uri.parse("https://partners.example/services/p2p/affiliate.html?acc=${user.number}&lng=en"), started.nextStartedActivity?.data)
     }
 }
