@@ -1,0 +1,202 @@
+package com.tordedor.presentation.profile
+
+import android.app.Dialog
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tordedor.R
+import com.tordedor.app.TestAndroidApplication
+import com.tordedor.data.prefs.KEY_BALANCE_VISIBILITY
+import com.tordedor.presentation.ScreensAppRun
+import com.tordedor.presentation.SignInAppRun
+import com.tordedor.presentation.balance.BalanceFragment
+import com.tordedor.presentation.navigation.NavigationActivity
+import com.tordedor.presentation.profile.authenticated.NewProfileFragment
+import com.tordedor.presentation.profile.authenticated.selfexclusion.SelfExclusionFragment
+import com.tordedor.presentation.profile.kyc.holder.KycActivity
+import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
+import com.tordedor.presentation.web.BankIdWebViewActivity
+import java.net.URI
+import com.tordedor.views.CheckBoxImageView
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
+import stubserver.State
+
+/**
+ * The profile tab of a signed-in player (JOBS 66, 67, 73, 77, 87): the app's own login, then the
+ * header with the balance and the account menu, and what its rows and header open.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+// A tall screen: the menu's rows are all laid out at once.
+@Config(application = TestAndroidApplication::class, qualifiers = "w360dp-h2400dp")
+class ProfileSignedInAppTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = ScreensAppRun.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = ScreensAppRun.stopServer()
+    }
+
+    @After
+    fun clearOverrides() = ScreensAppRun.server.state().remoteConfigOverrides.clear()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun player(phone: String): State.User =
+        ScreensAppRun.server.state().register("secret1", "player$phone@example.com", phone, 1).apply {
+            firstName = "Ivan"; lastName = "Petrov"; balance = 1500.0
+        }
+
+    /** Signs [user] in through the app's login and opens the profile tab; gives the shell. */
+    private fun signedInProfile(user: State.User): NavigationActivity {
+        val shell = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        // Signed in from the profile tab, as a guest does there.
+        shell.findViewById<View>(R.id.bProfile).performClick()
+        ScreensAppRun.waitUntil("the guest profile") { ScreensAppRun.shownFragments(shell).any { it is NewProfileFragment } }
+        SignInAppRun.signIn(shell, user.phone, "secret1")
+        // The account menu (Withdraw is the signed-in menu's first row of the account block).
+        ScreensAppRun.waitUntil("the signed-in profile menu") {
+            ScreensAppRun.shownFragments(shell).any { it is NewProfileFragment } && shows(shell, app.getString(R.string.withdraw))
+        }
+        return shell
+    }
+
+    private fun shows(activity: NavigationActivity, text: String) = ScreensAppRun.viewWithText(activity.window.decorView, text) != null
+
+    private fun latestDialog(): Dialog {
+        ScreensAppRun.waitUntil("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    /** The shown dialog's view with [text], once the dialog is laid out. */
+    private fun dialogText(text: String): View? {
+        ScreensAppRun.waitUntil("$text in the dialog") { ScreensAppRun.viewWithText(latestDialog().window!!.decorView, text) != null }
+        return ScreensAppRun.viewWithText(latestDialog().window!!.decorView, text)
+    }
+
+    private fun tapInDialog(text: String) {
+        dialogText(text)
+        ScreensAppRun.tap(latestDialog().window!!.decorView, text)
+    }
+
+    private fun balanceText(shell: NavigationActivity) = shell.findViewById<TextView>(R.id.tvUserBalance).text.toString()
+
+    @Test
+    fun signedInProfileShowsTheNameAndBalanceInItsHeader() {
+        val user = player("+79005550101")
+        val shell = signedInProfile(user)
+
+        ScreensAppRun.waitUntil("the balance in the header") { balanceText(shell).contains("1") }
+        assertTrue(balanceText(shell), balanceText(shell).replace(Regex("\\D"), "").startsWith("1500"))
+        assertEquals("${user.number} · Ivan Petrov", shell.findViewById<TextView>(R.id.tvUsername).text.toString())
+        assertTrue(shows(shell, app.getString(R.string.account_verification)))
+    }
+
+    @Test
+    fun hidingTheBalanceHidesItInTheHeaderAndTheBalanceDetails() {
+        val shell = signedInProfile(player("+79005550102"))
+        ScreensAppRun.waitUntil("the balance in the header") { balanceText(shell).contains("1") }
+
+        shell.findViewById<CheckBoxImageView>(R.id.civBalanceVisibility).performClick()
+
+        ScreensAppRun.waitUntil("the hidden balance") { balanceText(shell) == app.getString(R.string.hidden_balance) }
+        assertFalse(app.getSharedPreferences("app_prefs", 0).getBoolean(KEY_BALANCE_VISIBILITY, true))
+
+        shell.findViewById<View>(R.id.vBalanceContainer).performClick()
+        ScreensAppRun.waitUntil("the balance details") {
+            ScreensAppRun.shownFragments(shell).filterIsInstance<BalanceFragment>().firstOrNull()
+                ?.view?.findViewById<View>(R.id.rvContent)?.visibility == View.VISIBLE
+        }
+        val details = ScreensAppRun.shownFragments(shell).filterIsInstance<BalanceFragment>().first().requireView()
+        assertFalse(details.findViewById<CheckBoxImageView>(R.id.civBalanceVisibility).isChecked)
+    }
+
+    @Test
+    fun betaTesterJoinsThenSendsFeedbackAndCopiesThePlayerId() {
+        ScreensAppRun.server.state().remoteConfigOverrides["isBetaTestingAvailable"] = true
+        val user = player("+79005550103")
+        val shell = signedInProfile(user)
+
+        // The row's check box, as a user ticks it.
+        val betaRow = ScreensAppRun.viewWithText(shell.window.decorView, app.getString(R.string.become_beta_tester))!!.parent as View
+        betaRow.findViewById<CompoundButton>(R.id.scOddPolicy).performClick()
+        assertNotNull(dialogText(app.getString(R.string.beta_tester_argee_button)))
+        latestDialog().dismiss()
+        ScreensAppRun.waitUntil("the feedback row") { shows(shell, app.getString(R.string.report_a_problem)) }
+
+        ScreensAppRun.tap(shell.window.decorView, app.getString(R.string.report_a_problem))
+        val mail = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto", mail.data!!.scheme)
+        assertEquals("feedback@mail.example", mail.data!!.schemeSpecificPart)
+
+        shell.findViewById<TextView>(R.id.tvUsername).performLongClick()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(user.number, clip.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun accountVerificationAsksToConfirmThePhoneFirstWhenTheSiteChecksIt() {
+        ScreensAppRun.server.state().remoteConfigOverrides["isPhoneCheckingEnabled"] = true
+        val shell = signedInProfile(player("+79005550104"))
+
+        ScreensAppRun.tap(shell.window.decorView, app.getString(R.string.account_verification))
+
+        assertNotNull(dialogText(app.getString(R.string.phone_confirm_popup_message)))
+    }
+
+    @Test
+    fun selfExclusionBlocksTheAccountAndSignsOut() {
+        val user = player("+79005550105")
+        val shell = signedInProfile(user)
+        shell.globalNavigatorFactory.navigator.openSelfExclusion()
+        ScreensAppRun.waitUntil("the self-exclusion screen") { ScreensAppRun.shownFragments(shell).any { it is SelfExclusionFragment } }
+
+        ScreensAppRun.shownFragments(shell).first { it is SelfExclusionFragment }.requireView()
+            .findViewById<View>(R.id.btnBlock).performClick()
+        tapInDialog(app.getString(R.string.lock_dialog_cancel))
+
+        ScreensAppRun.awaitStarted(LoginActivity::class.java)
+        assertNotNull(user.selfBlockedUntil)
+        assertFalse(shell.accountManager.isUserAuthenticated)
+    }
+
+    @Test
+    fun bankIdVerificationOpensTheProvidersPageForThePlayer() {
+        val user = player("+79005550106")
+        val shell = signedInProfile(user)
+        shell.globalNavigatorFactory.navigator.openCoreDocUpload()
+        val kyc = ScreensAppRun.awaitStarted(KycActivity::class.java)
+        val bankId = app.getString(R.string.bank_id_title)
+        ScreensAppRun.waitUntil("the verification methods") { ScreensAppRun.viewWithText(kyc.window.decorView, bankId) != null }
+
+        ScreensAppRun.tap(kyc.window.decorView, bankId)
+
+        val page = ScreensAppRun.awaitStarted(BankIdWebViewActivity::class.java)
+        val url = URI(page.intent.getStringExtra("uri"))
+        assertTrue(url.path, url.path.startsWith("/verification/"))
+        assertTrue(url.query, url.query.contains("account=${user.number}"))
+    }
+}
