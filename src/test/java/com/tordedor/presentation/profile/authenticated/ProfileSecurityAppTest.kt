@@ -2,6 +2,7 @@ package com.tordedor.presentation.profile.authenticated
 
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
@@ -15,6 +16,7 @@ import com.tordedor.presentation.SignInAppRun.type
 import com.tordedor.presentation.navigation.NavigationActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.BeforeClass
@@ -32,7 +34,7 @@ import tech.pm.apm.core.views.inputforms.validationform.ValidationTextForm
 /**
  * The signed-in profile's security rows (JOBS 78, 69): Log out (after its confirmation) ends the
  * session in the app and the profile shows the guest menu; Change password changes it on the server, and the app then
- * asks to log in with the new one (the session ends).
+ * asks to log in with the new one (the session ends). JOB 71: the fingerprint login switch.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -59,6 +61,13 @@ class ProfileSecurityAppTest {
 
     /** Signs in, opens the Profile tab and taps its row with that text (scrolling the menu to it). */
     private fun signedInProfileRow(phone: String, password: String, row: Int): NavigationActivity {
+        val (shell, menu) = signedInProfileMenu(phone, password, row)
+        ScreensAppRun.tap(menu, shell.getString(row))
+        return shell
+    }
+
+    /** Signs in, opens the Profile tab and scrolls its menu to the row with that text; gives the shell and the menu. */
+    private fun signedInProfileMenu(phone: String, password: String, row: Int): Pair<NavigationActivity, RecyclerView> {
         val shell = ScreensAppRun.launchTo(NavigationActivity::class.java)
         // Signed in from the Profile tab, which the login then shows signed in.
         shell.findViewById<View>(R.id.bProfile).performClick()
@@ -74,8 +83,7 @@ class ProfileSecurityAppTest {
         }
         // A user's tap, a second or more after the last one (the app's safe clicks drop quicker ones).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        ScreensAppRun.tap(menu!!, text)
-        return shell
+        return shell to menu!!
     }
 
     @Test
@@ -88,6 +96,23 @@ class ProfileSecurityAppTest {
 
         ScreensAppRun.waitUntil("the ended session") { !shell.accountManager.isUserAuthenticated }
         ScreensAppRun.waitUntil("the guest menu") { ScreensAppRun.viewWithText(shell.window.decorView, shell.getString(R.string.login)) != null }
+    }
+
+    @Test
+    fun fingerprintLoginSwitchAsksForThePasswordBeforeTurningItOn() {
+        state.register("secret12", null, "+79007770303", 1)
+        // Fingerprint login declined at the login.
+        val (shell, menu) = signedInProfileMenu("+79007770303", "secret12", R.string.profile_biometric_title)
+        val switch = (ScreensAppRun.viewWithText(menu, shell.getString(R.string.profile_biometric_title))!!.parent as View)
+            .findViewById<CompoundButton>(R.id.scOddPolicy)
+        assertFalse(switch.isChecked)
+
+        switch.performClick()
+
+        ScreensAppRun.waitUntil("the password check") {
+            (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.inputEditText != null
+        }
+        assertFalse(shell.getSharedPreferences("app_prefs", 0).getBoolean("fingerprint_login", true))
     }
 
     @Test
