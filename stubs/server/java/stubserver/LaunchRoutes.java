@@ -109,6 +109,10 @@ final class LaunchRoutes {
         // the screens' settings (home screen widgets)
         config.putAll(ScreensRoutes.remoteConfig());
         config.putAll(call.state.remoteConfigOverrides);
+        // every setting also as the text a remote config's getAll() gives (the AMS modules read theirs there)
+        Map<String, Object> all = new java.util.LinkedHashMap<>();
+        config.forEach((key, value) -> all.put(key, value instanceof String ? value : Router.GSON.toJson(value)));
+        config.put("all", all);
         return config;
     }
 

@@ -146,7 +146,8 @@ final class PromoRoutes {
             String id = String.valueOf(c[0]);
             String status = user.acceptedCampaigns.contains(id) ? "Accepted"
                     : user.profile.containsKey("campaign." + id + ".canceled") ? "Canceled" : "Offered";
-            if (!wanted.isEmpty() && !wanted.contains(status)) continue;
+            // the app sends the status constants' names (OFFERED); enum values bind ignoring case
+            if (!wanted.isEmpty() && wanted.stream().noneMatch(status::equalsIgnoreCase)) continue;
             answer.add(Json.obj("campaignId", c[0], "title", c[1], "description", c[1] + " for account " + user.number,
                     "images", Json.obj("large", call.baseUrl() + "/content/uploads/campaign" + id + ".png"),
                     "landingPageUrl", call.baseUrl() + "/promo/" + id, "progress", status.equals("Accepted") ? Math.min(1.0, stakes(user) / 1000) : 0.0,

@@ -12,7 +12,7 @@ abstract class OnSingleClickListener : View.OnClickListener {
 
     final override fun onClick(v: View) {
         val now = SystemClock.elapsedRealtime()
-        if (lastClickTime != 0L && now - lastClickTime < MIN_CLICK_INTERVAL) return
+        if (now - lastClickTime < MIN_CLICK_INTERVAL) return
         lastClickTime = now
         onSingleClick(v)
     }

@@ -13,6 +13,7 @@ import com.tordedor.data.discovery.DiscoveryServices
 import com.tordedor.presentation.discovery.DiscoveryFragment
 import com.tordedor.presentation.vip.ConciergeServiceContainerFragment
 import com.tordedor.presentation.vip.KingsTopContainerFragment
+import com.tordedor.presentation.promotions.detail.PromotionDetailActivity
 import com.tordedor.presentation.vip.WeeklyRecordsContainerFragment
 import com.tordedor.presentation.profile.authenticated.NewProfileFragment
 import org.robolectric.RuntimeEnvironment
@@ -177,6 +178,27 @@ class PromoAppTest {
     }
 
     @Test
+    fun campaignLinkListsTheCampaignsAndACardOpensItsDetailWhereThePlayerJoinsIt() {
+        val activity = launch()
+        val user = signIn(activity, "+79005550005")
+        openLink(activity, "campaigner")
+
+        // The cards of the promotions screen (the home screen beneath shows the campaigns too).
+        var list: View? = null
+        ScreensAppRun.waitUntil("the campaign cards") {
+            list = ScreensAppRun.shownFragments(activity).filterIsInstance<PromotionsFragment>().firstOrNull()?.view
+            list?.let { ScreensAppRun.viewWithText(it, "Welcome bonus") } != null
+        }
+        ScreensAppRun.tap(list!!, "Welcome bonus")
+
+        val detail = ScreensAppRun.awaitStarted(PromotionDetailActivity::class.java)
+        assertEquals("Welcome bonus", detail.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+        ScreensAppRun.tap(detail.window.decorView, detail.getString(R.string.promotion_participate))
+        ScreensAppRun.waitUntil("the campaign accepted") { "1" in user.acceptedCampaigns }
+        waitForText(detail, detail.getString(R.string.campaign_status_accepted))
+    }
+
+    @Test
     fun superMenuOpensTheKingsTopTheDailyRecordsAndTheVipLoyaltyProgramme() {
         vipSuperMenu()
         ScreensAppRun.server.state().remoteConfigOverrides["isLoyaltyProgramAvailable"] = true
@@ -210,5 +232,22 @@ class PromoAppTest {
         while (started.nextStartedActivity != null) Unit
         activity.findViewById<View>(R.id.cvInviteFriendButton).performClick()
         assertEquals(Uri.parse("https://partners.example/services/p2p/affiliate.html?acc=${user.number}&lng=en"), started.nextStartedActivity?.data)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    fun profileHeaderVipStatusOpensItsInfo() {
+        val activity = launch()
+        signIn(activity, "+79005550008")
+        activity.findViewById<View>(R.id.bProfile).performClick()
+        try {
+            ScreensAppRun.waitUntil("the VIP status in the profile header") { activity.findViewById<View>(R.id.ivInfoButton)?.isShown == true }
+        } catch (e: IllegalStateException) {
+            val vip = tech.pm.ams.vip.di.VipCoreModule.get()
+            throw AssertionError("${e.message}; holder ${vip.vipDataStorage().vipUserStatusValue}, available ${vip.remoteConfigContract().isVipAvailable()}, " +
+                "settings ${vip.remoteConfigStorage().settings.value}, session ${com.tordedor.app.AndroidApplication.getApplicationComponent().accountManager().accountSession?.status}")
+        }
+        activity.findViewById<View>(R.id.ivInfoButton).performClick()
+        ScreensAppRun.waitUntil("the VIP status info") { activity.shows<com.tordedor.presentation.vip.VipInfoContainerFragment>() }
     }
 }
