@@ -2,19 +2,54 @@ package com.tordedor.app
 
 import android.provider.Settings
 import com.tordedor.presentation.common.Foreground
+import java.lang.reflect.Modifier
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicReference
+import pm.tech.sport.dfapi.api.DFStableDependencies
+import pm.tech.sport.dfapi.core.DFEntitiesStorage
+import pm.tech.sport.dfapi.core.DFMethodsStorage
 
 /**
  * The manifest's AndroidApplication on Robolectric's device (the start test and the start command
  * name it; the other tests get a plain Application, robolectric.properties). Before the
  * app's own start it gives the device what a phone has and Robolectric lacks: an Android ID (the
  * app's device id is made from it) and a WorkManager (on a phone its AAR's manifest starts it); and
- * as a new process starts, no Foreground tracker left from an earlier test's Application.
+ * as a new process starts, no Foreground tracker left from an earlier test's Application, and the
+ * sport module's process-wide direct-feed state new (see [freshDirectFeedState]).
  */
 class TestAndroidApplication : AndroidApplication() {
     override fun onCreate() {
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         TestWorkManager.init(this)
         Foreground.instance = null
+        freshDirectFeedState()
         super.onCreate()
+    }
+
+    /**
+     * DFStableDependencies (the direct feed's socket holder, method and entity stores and its four
+     * one-thread executors) lives as long as the process. An earlier test's screens are never
+     * destroyed, so their line subscriptions stay on it; their mapping then waits for the earlier
+     * Application's sport config, which never comes, and holds those executors for good: every
+     * later subscription put on them (an event's details) never gets its data. As in a new
+     * process: the old socket closed, no methods or entities stored, four idle executors (the old
+     * ones are left to the old subscriptions that hold them).
+     */
+    private fun freshDirectFeedState() {
+        fun Any.field(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        val stable = DFStableDependencies::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) }
+            .associate { it.isAccessible = true; it.type.simpleName to it.get(null) }
+        val provider = stable.getValue("DFCoreProvider")
+        (provider.field("_dfCore") as AtomicReference<*>).getAndSet(null)?.let { it.javaClass.getMethod("disconnectSocket").invoke(it) }
+        (provider.field("subscriptions") as MutableMap<*, *>).clear()
+        val methods = stable.getValue("DFMethodsStorage") as DFMethodsStorage
+        methods.all.toList().forEach(methods::remove)
+        (stable.getValue("DFEntitiesStorage") as DFEntitiesStorage).clean()
+        @Suppress("UNCHECKED_CAST")
+        val executors = stable.getValue("ExecutorPool").field("executorsMap") as MutableMap<Executor, Long>
+        val count = executors.size
+        executors.clear()
+        repeat(count) { executors[Executors.newFixedThreadPool(1)] = 0L }
     }
 }
