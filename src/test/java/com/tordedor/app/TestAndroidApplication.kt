@@ -41,7 +41,10 @@ class TestAndroidApplication : AndroidApplication() {
         val stable = DFStableDependencies::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) }
             .associate { it.isAccessible = true; it.type.simpleName to it.get(null) }
         val provider = stable.getValue("DFCoreProvider")
-        (provider.field("_dfCore") as AtomicReference<*>).getAndSet(null)?.let { it.javaClass.getMethod("disconnectSocket").invoke(it) }
+        (provider.field("_dfCore") as AtomicReference<*>).getAndSet(null)?.let { core ->
+            core.javaClass.getMethod("disconnectSocket").invoke(core)
+            core.javaClass.getMethod("clearSocketWorkingListener").invoke(core)
+        }
         (provider.field("subscriptions") as MutableMap<*, *>).clear()
         val methods = stable.getValue("DFMethodsStorage") as DFMethodsStorage
         methods.all.toList().forEach(methods::remove)

@@ -10,9 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.tordedor.BuildConfig
 import java.time.Duration
+import java.util.WeakHashMap
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 
 /**
@@ -64,8 +66,13 @@ object ScreensAppRun {
     private fun start(intent: Intent): Activity {
         val app = RuntimeEnvironment.getApplication()
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+        val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
     }
+
+    /** The controller of each activity started here, to move it through its lifecycle as the system does (to the background and back). */
+    val controllers = WeakHashMap<Activity, ActivityController<out Activity>>()
 
     /** Runs the main thread's due work while the app's background work goes on, until [condition]. */
     fun waitUntil(what: String, timeoutMillis: Long = 20_000, condition: () -> Boolean) {
