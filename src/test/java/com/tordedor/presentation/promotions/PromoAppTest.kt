@@ -240,13 +240,7 @@ class PromoAppTest {
         val activity = launch()
         signIn(activity, "+79005550008")
         activity.findViewById<View>(R.id.bProfile).performClick()
-        try {
-            ScreensAppRun.waitUntil("the VIP status in the profile header") { activity.findViewById<View>(R.id.ivInfoButton)?.isShown == true }
-        } catch (e: IllegalStateException) {
-            val vip = tech.pm.ams.vip.di.VipCoreModule.get()
-            throw AssertionError("${e.message}; holder ${vip.vipDataStorage().vipUserStatusValue}, available ${vip.remoteConfigContract().isVipAvailable()}, " +
-                "settings ${vip.remoteConfigStorage().settings.value}, session ${com.tordedor.app.AndroidApplication.getApplicationComponent().accountManager().accountSession?.status}")
-        }
+        ScreensAppRun.waitUntil("the VIP status in the profile header") { activity.findViewById<View>(R.id.ivInfoButton)?.isShown == true }
         activity.findViewById<View>(R.id.ivInfoButton).performClick()
         ScreensAppRun.waitUntil("the VIP status info") { activity.shows<com.tordedor.presentation.vip.VipInfoContainerFragment>() }
     }
