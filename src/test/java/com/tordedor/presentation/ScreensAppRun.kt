@@ -1,10 +1,12 @@
 package com.tordedor.presentation
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /**
@@ -97,6 +100,29 @@ object ScreensAppRun {
         var view: View? = viewWithText(root, text) ?: error("no shown view with the text $text")
         while (view != null && !view.isClickable) view = view.parent as? View
         checkNotNull(view) { "nothing clickable holds $text" }.performClick()
+    }
+
+    /** Whether the activity shows a view with [text]. */
+    fun shows(activity: Activity, text: String) = viewWithText(activity.window.decorView, text) != null
+
+    /** The dialog shown last, once it shows. */
+    fun latestDialog(): Dialog {
+        waitUntil("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    /** The shown dialog's view with [text], once the dialog is laid out. */
+    fun dialogText(text: String): View? {
+        waitUntil("$text in the dialog") { viewWithText(latestDialog().window!!.decorView, text) != null }
+        return viewWithText(latestDialog().window!!.decorView, text)
+    }
+
+    /** Taps the dialog's view with [text]; a list's row as its list delivers a tap. */
+    fun tapInDialog(text: String) {
+        val row = dialogText(text)!!
+        val list = row.parent as? AbsListView
+        if (list != null) list.performItemClick(row, list.getPositionForView(row), 0)
+        else tap(latestDialog().window!!.decorView, text)
     }
 
     /** The fragments shown in the activity, the nested ones included. */

@@ -1,6 +1,5 @@
 package com.tordedor.presentation.profile
 
-import android.app.Dialog
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +25,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import org.robolectric.shadows.ShadowDialog
+import com.tordedor.presentation.ScreensAppRun.shows
+import com.tordedor.presentation.ScreensAppRun.tapInDialog
 
 /**
  * The profile tab from the app's bottom bar for a guest (JOBS 66, 74, 75, 76): its header and
@@ -69,27 +69,6 @@ class ProfileAppTest {
         ScreensAppRun.waitUntil("the profile menu") {
             (activity.findViewById<RecyclerView>(R.id.rvProfile)?.adapter?.itemCount ?: 0) > 0
         }
-    }
-
-    private fun shows(activity: NavigationActivity, text: String) = ScreensAppRun.viewWithText(activity.window.decorView, text) != null
-
-    private fun latestDialog(): Dialog {
-        ScreensAppRun.waitUntil("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog()
-    }
-
-    /** The shown dialog's view with [text], once the dialog is laid out. */
-    private fun dialogText(text: String): View? {
-        ScreensAppRun.waitUntil("$text in the dialog") { ScreensAppRun.viewWithText(latestDialog().window!!.decorView, text) != null }
-        return ScreensAppRun.viewWithText(latestDialog().window!!.decorView, text)
-    }
-
-    /** Taps the dialog's row with [text]; a list's row as its list delivers a tap. */
-    private fun tapInDialog(text: String) {
-        val row = dialogText(text)!!
-        val list = row.parent as? android.widget.AbsListView
-        if (list != null) list.performItemClick(row, list.getPositionForView(row), 0)
-        else ScreensAppRun.tap(latestDialog().window!!.decorView, text)
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.tordedor.presentation.profile
 
-import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -37,6 +36,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
+import com.tordedor.presentation.ScreensAppRun.dialogText
+import com.tordedor.presentation.ScreensAppRun.latestDialog
+import com.tordedor.presentation.ScreensAppRun.shows
+import com.tordedor.presentation.ScreensAppRun.tapInDialog
 import stubserver.State
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
@@ -101,24 +104,6 @@ class ProfileSignedInAppTest {
             ScreensAppRun.shownFragments(shell).any { it is NewProfileFragment } && shows(shell, app.getString(R.string.withdraw))
         }
         return shell
-    }
-
-    private fun shows(activity: NavigationActivity, text: String) = ScreensAppRun.viewWithText(activity.window.decorView, text) != null
-
-    private fun latestDialog(): Dialog {
-        ScreensAppRun.waitUntil("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog()
-    }
-
-    /** The shown dialog's view with [text], once the dialog is laid out. */
-    private fun dialogText(text: String): View? {
-        ScreensAppRun.waitUntil("$text in the dialog") { ScreensAppRun.viewWithText(latestDialog().window!!.decorView, text) != null }
-        return ScreensAppRun.viewWithText(latestDialog().window!!.decorView, text)
-    }
-
-    private fun tapInDialog(text: String) {
-        dialogText(text)
-        ScreensAppRun.tap(latestDialog().window!!.decorView, text)
     }
 
     private fun balanceText(shell: NavigationActivity) = shell.findViewById<TextView>(R.id.tvUserBalance).text.toString()

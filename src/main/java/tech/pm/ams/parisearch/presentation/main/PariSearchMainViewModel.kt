@@ -29,10 +29,10 @@ class PariSearchMainViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * No replay: a collector that subscribes after getCategories has emitted does not receive the
-     * tab list.
+     * Replays the tab list: getCategories emits it on another thread as the view model is made,
+     * which can be before the screen's view collects it (and a view made again collects it anew).
      */
-    private val mutableCategoryTabs = MutableSharedFlow<List<CategoryTabUiModel>>()
+    private val mutableCategoryTabs = MutableSharedFlow<List<CategoryTabUiModel>>(replay = 1)
     val categoryTabs: SharedFlow<List<CategoryTabUiModel>> = mutableCategoryTabs
 
     /**

@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import tech.pm.apm.core.auth.common.domain.model.AuthType
 import tech.pm.apm.core.auth.login.domain.GetLoginDataUseCase
@@ -141,7 +143,15 @@ class LoginFormsManager @Inject internal constructor(
         formsSharedFlow.emit(list)
     }
 
-    suspend fun updateField(field: BaseFormApiFieldUiModel<*>) = withContext(defaultDispatcher) {
+    /**
+     * Updates run one at a time, in the order the fields changed: each reads the current forms and
+     * emits them changed, so two at once (a field typed right after another) would drop one.
+     */
+    suspend fun updateField(field: BaseFormApiFieldUiModel<*>) = updateLock.withLock { applyFieldUpdate(field) }
+
+    private val updateLock = Mutex()
+
+    private suspend fun applyFieldUpdate(field: BaseFormApiFieldUiModel<*>) = withContext(defaultDispatcher) {
         val forms = getCurrentForms()
             .map { item ->
                 when {
