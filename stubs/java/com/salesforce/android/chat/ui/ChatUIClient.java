@@ -1,6 +1,5 @@
 // Stand-in for the Salesforce chat SDK (not served by any registry): the client of one chat. Its
-// session goes to Connecting when started and to Disconnected when ended; no chat service is
-// reached.
+// session goes to Connecting when started; no chat service is reached.
 package com.salesforce.android.chat.ui;
 
 import android.content.Context;
@@ -24,9 +23,5 @@ public final class ChatUIClient {
 
     public void startChatSession(Context context) {
         currentSessionState = ChatSessionState.Connecting;
-    }
-
-    public void endChatSession() {
-        currentSessionState = ChatSessionState.Disconnected;
     }
 }

@@ -2,5 +2,5 @@
 package com.salesforce.android.chat.core.model;
 
 public enum ChatSessionState {
-    Ready, Verification, Initializing, Connecting, InQueue, Connected, Ending, Disconnected
+    Ready, Connecting, Connected
 }

@@ -3,20 +3,12 @@
 package com.salesforce.android.chat.core.model;
 
 public class ChatUserData {
-    private final String agentLabel;
     private Object value;
-    private final boolean displayToAgent;
     private final String transcriptFieldName;
 
     public ChatUserData(String agentLabel, Object value, boolean displayToAgent, String transcriptFieldName) {
-        this.agentLabel = agentLabel;
         this.value = value;
-        this.displayToAgent = displayToAgent;
         this.transcriptFieldName = transcriptFieldName;
-    }
-
-    public String getAgentLabel() {
-        return agentLabel;
     }
 
     public Object getValue() {
@@ -25,10 +17,6 @@ public class ChatUserData {
 
     public void setValue(Object value) {
         this.value = value;
-    }
-
-    public boolean isDisplayedToAgent() {
-        return displayToAgent;
     }
 
     public String getTranscriptFieldName() {

@@ -13,28 +13,11 @@ public class PreChatTextInputField extends ChatUserData {
 
     private final boolean required;
     private final Validator validator;
-    private final int inputType;
 
     private PreChatTextInputField(Builder builder, String displayLabel, String agentLabel) {
         super(agentLabel, null, true, builder.transcriptFieldName);
-        this.displayLabel = displayLabel;
         required = builder.required;
         validator = builder.validator;
-        inputType = builder.inputType;
-    }
-
-    private final String displayLabel;
-
-    public String getDisplayLabel() {
-        return displayLabel;
-    }
-
-    public int getInputType() {
-        return inputType;
-    }
-
-    public boolean isRequired() {
-        return required;
     }
 
     /** Whether the entered value may be sent: present when required, and accepted by the validator. */
@@ -47,7 +30,6 @@ public class PreChatTextInputField extends ChatUserData {
     public static class Builder {
         private boolean required;
         private Validator validator;
-        private int inputType = android.text.InputType.TYPE_CLASS_TEXT;
         private String transcriptFieldName;
 
         public Builder required(boolean required) {
@@ -61,7 +43,6 @@ public class PreChatTextInputField extends ChatUserData {
         }
 
         public Builder inputType(int inputType) {
-            this.inputType = inputType;
             return this;
         }
 

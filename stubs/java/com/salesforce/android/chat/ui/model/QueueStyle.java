@@ -2,5 +2,5 @@
 package com.salesforce.android.chat.ui.model;
 
 public enum QueueStyle {
-    None, Position, EstimatedWaitTime
+    None
 }

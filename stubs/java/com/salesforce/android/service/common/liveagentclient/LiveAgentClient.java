@@ -42,10 +42,6 @@ public class LiveAgentClient {
         mHttpClient = http.build();
     }
 
-    public String getPod() {
-        return mPod;
-    }
-
     /** Sends one request and reads the reply into the given type. */
     public <T> T send(LiveAgentRequest request, Class<T> responseClass) throws IOException {
         String body = mHttpClient.execute(request.build(mPod, mGson, API_VERSION));
