@@ -204,10 +204,6 @@ public class SharedPreferencesRepository {
     preferences.edit().putString(KEY_LAST_REMOTE_CONFIG_CONDITIONS, conditions).apply();
   }
 
-  public long getOddsChangePolicyDefault() {
-    return preferences.getLong(ODDS_CHANGE_POLICY_DEFAULT_KEY, 0);
-  }
-
   public void setOddsChangePolicyDefault(long policy) {
     preferences.edit().putLong(ODDS_CHANGE_POLICY_DEFAULT_KEY, policy).apply();
   }
@@ -384,14 +380,6 @@ public class SharedPreferencesRepository {
     preferences.edit().putBoolean(KEY_IS_FIRST_PAYMENT_OPEN_EVENT_ENDED, value).apply();
   }
 
-  public boolean isFirstDepositFailEventEnded() {
-    return preferences.getBoolean(KEY_IS_FIRST_DEPOSIT_FAIL_EVENT_ENDED, false);
-  }
-
-  public void setFirstDepositFailEventEnded(boolean value) {
-    preferences.edit().putBoolean(KEY_IS_FIRST_DEPOSIT_FAIL_EVENT_ENDED, value).apply();
-  }
-
   public boolean isFirstDepositRequestSubmissionEnded() {
     return preferences.getBoolean(KEY_IS_FIRST_DEPOSIT_REQUEST_SUBMISSION_ENDED, false);
   }
@@ -416,14 +404,6 @@ public class SharedPreferencesRepository {
     preferences.edit().putBoolean(KEY_IS_FIRST_PAYMENT_CHECKOUT_EVENT_ENDED, value).apply();
   }
 
-  public boolean isFirstDepositOpenWebviewEventEnded() {
-    return preferences.getBoolean(KEY_IS_FIRST_DEPOSIT_OPEN_WEBVIEW_EVENT_ENDED, false);
-  }
-
-  public void setFirstDepositOpenWebviewEventEnded(boolean value) {
-    preferences.edit().putBoolean(KEY_IS_FIRST_DEPOSIT_OPEN_WEBVIEW_EVENT_ENDED, value).apply();
-  }
-
   public boolean isFirstDepositTransferTowebviewEnded() {
     return preferences.getBoolean(KEY_IS_FIRST_DEPOSIT_TRANSFER_TO_WEBVIEW_EVENT_ENDED, false);
   }
@@ -438,62 +418,6 @@ public class SharedPreferencesRepository {
 
   public void setFirstPayoutOpenEventEnded(boolean value) {
     preferences.edit().putBoolean(KEY_IS_FIRST_PAYOUT_OPEN_EVENT_ENDED, value).apply();
-  }
-
-  public boolean isFirstBetSuccessEventEnded() {
-    return preferences.getBoolean(KEY_IS_FIRST_BET_SUCCESS_EVENT_ENDED, false);
-  }
-
-  public void setFirstBetSuccessEventEnded(boolean value) {
-    preferences.edit().putBoolean(KEY_IS_FIRST_BET_SUCCESS_EVENT_ENDED, value).apply();
-  }
-
-  public boolean isFirstBetFailEventEnded() {
-    return preferences.getBoolean(KEY_IS_FIRST_BET_FAIL_EVENT_ENDED, false);
-  }
-
-  public void setFirstBetFailEventEnded(boolean value) {
-    preferences.edit().putBoolean(KEY_IS_FIRST_BET_FAIL_EVENT_ENDED, value).apply();
-  }
-
-  public boolean isFirstCashoutOpenEventEnded() {
-    return preferences.getBoolean(KEY_IS_FIRST_CASHOUT_OPEN_EVENT_ENDED, false);
-  }
-
-  public void setFirstCashoutOpenEventEnded(boolean value) {
-    preferences.edit().putBoolean(KEY_IS_FIRST_CASHOUT_OPEN_EVENT_ENDED, value).apply();
-  }
-
-  public boolean isFirstCashoutSuccessEventEnded() {
-    return preferences.getBoolean(KEY_IS_FIRST_CASHOUT_SUCCESS_EVENT_ENDED, false);
-  }
-
-  public void setFirstCashoutSuccessEventEnded(boolean value) {
-    preferences.edit().putBoolean(KEY_IS_FIRST_CASHOUT_SUCCESS_EVENT_ENDED, value).apply();
-  }
-
-  public boolean isFirstCashoutFailEventEnded() {
-    return preferences.getBoolean(KEY_IS_FIRST_CASHOUT_FAIL_EVENT_ENDED, false);
-  }
-
-  public void setFirstCashoutFailEventEnded(boolean value) {
-    preferences.edit().putBoolean(KEY_IS_FIRST_CASHOUT_FAIL_EVENT_ENDED, value).apply();
-  }
-
-  public boolean isFirstWithdrawalSuccessEventEnded() {
-    return preferences.getBoolean(KEY_IS_FIRST_WITHDRAWAL_SUCCESS_EVENT_ENDED, false);
-  }
-
-  public void setFirstWithdrawalSuccessEventEnded(boolean value) {
-    preferences.edit().putBoolean(KEY_IS_FIRST_WITHDRAWAL_SUCCESS_EVENT_ENDED, value).apply();
-  }
-
-  public boolean isFirstWithdrawalFailEventEnded() {
-    return preferences.getBoolean(KEY_IS_FIRST_WITHDRAWAL_FAIL_EVENT_ENDED, false);
-  }
-
-  public void setFirstWithdrawalFailEventEnded(boolean value) {
-    preferences.edit().putBoolean(KEY_IS_FIRST_WITHDRAWAL_FAIL_EVENT_ENDED, value).apply();
   }
 
   public boolean isFirstOpenDepositFromProfileEnded() {

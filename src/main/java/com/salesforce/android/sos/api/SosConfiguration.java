@@ -167,16 +167,6 @@ public class SosConfiguration implements Serializable {
             return this;
         }
 
-        public Builder defaultShareType(SosShareType shareType) {
-            mConfiguration.mDefaultShareType = shareType;
-            return this;
-        }
-
-        public Builder disableToast(SosToast toast) {
-            mConfiguration.mDisabledToasts.add(toast);
-            return this;
-        }
-
         public SosConfiguration build() {
             return mConfiguration;
         }
