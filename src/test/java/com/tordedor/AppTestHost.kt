@@ -113,19 +113,25 @@ class AppTestHost {
     /** The app's presenters hold their view weakly (BasePresenter): the host keeps a test's screen while the test runs. */
     fun <V : Any> keep(screen: V): V = screen.also { screens += it }
 
-    fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun waitUntil(what: String, condition: () -> Boolean) = idleUntil(what, condition)
 
     fun shutdown() {
         server.shutdown()
         BuildConfig.API_BASE_URL = savedSettings.first
         BuildConfig.THIRD_PARTY_BASE_URL = savedSettings.second
     }
+}
+
+/**
+ * Runs the main looper until [condition] holds (up to 30 s) while the app's requests run on other
+ * threads: the wait of every test host (this one, the modules' AmsTestHost and ApmTestHost).
+ */
+fun idleUntil(what: String, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 30_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.tordedor.idleUntil
 import com.tordedor.pmcommon.auth.AuthenticationEvent
 import com.tordedor.pmcommon.integration.Brand
 import com.tordedor.pmcommon.integration.CurrencyData
@@ -120,18 +121,7 @@ class AmsTestHost {
         return fragment
     }
 
-    /**
-     * Runs the main looper until condition holds; the modules' requests run on other threads.
-     */
-    fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(10)
-        }
-        idle()
-    }
+    fun waitUntil(what: String, condition: () -> Boolean) = idleUntil(what, condition)
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
