@@ -1,15 +1,14 @@
 package pm.tech.sport
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.tordedor.idleUntil
 import com.tordedor.pmcommon.integration.CurrencyData
 import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import pm.tech.sport.common.AppData
 import pm.tech.sport.common.ui.SportComponent
 import pm.tech.sport.common.ui.dependencies.helping.ExternalDependencies
@@ -195,16 +194,8 @@ fun <T> offMain(block: () -> T): T {
     return result.get().getOrThrow()
 }
 
-/** Runs the main looper and waits (up to 20 s) until the condition holds. */
-fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (condition()) return
-        check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
-        Thread.sleep(20)
-    }
-}
+/** Runs the main looper and waits (up to 30 s) until the condition holds: the hosts' [idleUntil]. */
+fun waitUntil(condition: () -> Boolean) = idleUntil("the condition", condition)
 
 /** Subscribes and keeps every value, for waiting on. */
 class Recorder<T>(observable: Observable<T>) {
