@@ -13,7 +13,6 @@ import com.tordedor.data.profile.authenticated.documents.core.kyc.KYCRepository
 import com.tordedor.data.profile.authenticated.documents.core.kyc.KYCService
 import com.tordedor.data.profile.authenticated.kyc.KycCachedDocumentsRepository
 import com.tordedor.data.profile.authenticated.reverification.ReVerificationService
-import com.tordedor.data.profile.authenticated.selfexclusion.SelfExclusionService
 import com.tordedor.data.profile.authenticated.verification.ExternalVerificationService
 import com.tordedor.data.profile.authenticated.verification.VerificationType
 import com.tordedor.data.profile.nonauthenticated.AuthService
@@ -27,14 +26,12 @@ import com.tordedor.domain.profile.authenticated.documents.UploadPhotoModel
 import com.tordedor.domain.profile.authenticated.documents.UploadPhotoUseCase
 import com.tordedor.domain.profile.authenticated.kyc.GetCreatedDocumentsUseCase
 import com.tordedor.domain.profile.authenticated.kyc.GetDocumentsForCreationUseCase
-import com.tordedor.domain.profile.authenticated.selfexclusion.BlockYourselfUseCase
 import com.tordedor.domain.profile.authenticated.verification.GetVerificationMethodUrlUseCase
 import com.tordedor.domain.profile.authenticated.verification.error.VerificationErrorStorage
 import com.tordedor.domain.profile.authenticated.verification.error.VerificationErrorType
 import com.tordedor.presentation.profile.authenticated.twofa.TwoFaEnablingPresenter
 import com.tordedor.presentation.profile.authenticated.twofa.TwoFaEnablingView
 import java.io.File
-import java.time.LocalDate
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,8 +47,8 @@ import tech.pm.apm.core.auth.common.data.AuthCredentials
 /**
  * The profile jobs through the use cases and presenters the profile screens call, against the
  * server stand-in: signing in by the app's login route, the account with its balances and CUPIS
- * status as the profile header reads them, two-factor authentication, self-exclusion, external
- * verification and the KYC document upload.
+ * status as the profile header reads them, two-factor authentication, external verification and
+ * the KYC document upload (self-exclusion goes through its screen in ProfileSignedInAppTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
@@ -131,20 +128,6 @@ class ProfileJobsTest {
         presenter.disable2fa()
         host.waitUntil("the switch off") { shown.size == 3 }
         assertFalse(user.twoFactor)
-    }
-
-    @Test
-    fun selfExclusionBlocksTheAccountForAWeekAndLoginIsRefusedMeanwhile() {
-        val user = host.signIn("+79004445566")
-
-        val error = host.awaitError(
-            BlockYourselfUseCase(host.retrofit.create(SelfExclusionService::class.java), host.schedulers)()
-        )
-
-        assertNull(error)
-        assertEquals(LocalDate.now().plusDays(7).toString(), user.selfBlockedUntil)
-        val refused = runCatching { host.await(login(user.phone, "secret1")) }.exceptionOrNull()
-        assertEquals(400, ((refused?.cause) as RetrofitException).statusCode)
     }
 
     @Test

@@ -1,8 +1,6 @@
 package tech.pm.ams.contentpage
 
-import android.widget.TextView
 import android.view.View
-import android.webkit.WebView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,8 +23,10 @@ import tech.pm.ams.contentpage.ui.entity.ContentPageStyle
 import com.tordedor.pmcommon.integration.Brand
 
 /**
- * Job 107: a CMS content page read through the content page module as the app opens it
- * (ContentPageCoreBuilder.init at start, ContentPageComponent.init and ContentPageFragment per page).
+ * What job 107 (a CMS content page) rests on, through the content page module as the app opens it
+ * (ContentPageCoreBuilder.init at start, ContentPageComponent.init and ContentPageFragment per page):
+ * a page the server lacks, no connection, the licence document. The page itself is read in
+ * WebPagesAppTest.contentPageShowsTheCmsPage.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentPageTest {
@@ -48,22 +48,6 @@ class ContentPageTest {
         ContentPageComponent.destroy()
         ContentPageCoreBuilder.destroy()
         host.shutdown()
-    }
-
-    @Test
-    fun readsThePageTheServerHasForTheUrl() {
-        val fragment = open("rules")
-        val view = fragment.requireView()
-        val title = view.findViewById<TextView>(R.id.tvName)
-
-        host.waitUntil("the page") { title.text.isNotEmpty() }
-
-        assertEquals("RULES", title.text.toString())
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.scrollView).visibility)
-        assertEquals(View.GONE, view.findViewById<View>(R.id.loadingView).visibility)
-        val html = shadowOf(view.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL
-        assertTrue(html.data, html.data.contains("<h1>Rules</h1>"))
-        assertEquals(host.application.getBaseUrl(), html.baseUrl)
     }
 
     @Test

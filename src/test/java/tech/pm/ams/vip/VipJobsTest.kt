@@ -22,8 +22,6 @@ import tech.pm.ams.vip.domain.VipUserStatus
 import tech.pm.ams.vip.torelocate.InputForm
 import tech.pm.ams.vip.domain.ports.VipCallRequestSource
 import tech.pm.ams.vip.ui.concierge.ConciergeServiceComponent
-import tech.pm.ams.vip.ui.concierge.ConciergeServiceEvent
-import tech.pm.ams.vip.ui.concierge.ConciergeServiceFragment
 import tech.pm.ams.vip.ui.description.VipDescriptionComponent
 import tech.pm.ams.vip.ui.description.VipDescriptionEvent
 import tech.pm.ams.vip.ui.description.VipDescriptionFragment
@@ -36,14 +34,13 @@ import tech.pm.ams.vip.ui.records.WeeklyRecordsComponent
 import tech.pm.ams.vip.ui.records.WeeklyRecordsEvent
 import tech.pm.ams.vip.ui.records.WeeklyRecordsFragment
 import tech.pm.ams.vip.ui.rules.VipRulesComponent
-import tech.pm.ams.vip.ui.rules.VipRulesEvent
-import tech.pm.ams.vip.ui.rules.VipRulesFragment
 import tech.pm.ams.vip.ui.support.VipSupportCallComponent
 import tech.pm.ams.vip.ui.support.VipSupportCallFragment
 
 /**
  * The VIP jobs (59-64) as the app's container screens start them: VipCoreModule.init at start,
- * then each screen's component init and fragment, against the server stand-in.
+ * then each screen's component init and fragment, against the server stand-in. The rules with a
+ * status's description and the concierge's shop list go through the app's screens in PromoAppTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
@@ -115,23 +112,6 @@ class VipJobsTest {
     }
 
     @Test
-    fun vipRulesShowTheStatusesAndOpenAStatusDescription() {
-        val events = mutableListOf<VipRulesEvent>()
-        host.start()
-        VipRulesComponent.init { events += it }
-
-        val fragment = openAndLoad(VipRulesFragment.newInstance(), "the rules") { "Who can join" in it }
-
-        assertEquals(
-            listOf("VIP rules", "How the VIP club works", "Statuses", "Gold", "Personal manager", "Platinum", "All privileges",
-                "Who can join", "Players with a steady turnover"),
-            fragment.shownTexts()
-        )
-        fragment.row(3).performClick()
-        assertEquals(listOf(VipRulesEvent.OnGoVipStatusDescriptionClicked(VipUserStatus.PLATINUM)), events)
-    }
-
-    @Test
     fun kingsTopRanksThePlayersAndMarksThePlayer() {
         val events = mutableListOf<KingsTopEvent>()
         val other = host.ams.server.state().register("password2", "other@example.test", "+70000000778", 1)
@@ -162,19 +142,6 @@ class VipJobsTest {
         )
         fragment.row(4).performClick()
         assertEquals(listOf(WeeklyRecordsEvent.OnGoBetsClicked), events)
-    }
-
-    @Test
-    fun conciergeServiceShowsTheShopItemsAndAsksForACallAboutOne() {
-        val events = mutableListOf<ConciergeServiceEvent>()
-        host.start()
-        ConciergeServiceComponent.init { events += it }
-
-        val fragment = openAndLoad(ConciergeServiceFragment.newInstance(), "the items") { "Match tickets" in it }
-
-        assertEquals(listOf("Concierge service", "Club scarf", "500.00 RUB", "Match tickets", "2000.00 RUB"), fragment.shownTexts())
-        fragment.row(0).performClick()
-        assertEquals(listOf(ConciergeServiceEvent.OnShowVipContactSupportDialogClicked(VipCallRequestSource.SHOP, "Club scarf")), events)
     }
 
     @Test
