@@ -7,9 +7,11 @@
 // line names its models by '|'-joined keys, which its screens take apart: a sport "1|F" (line, sport
 // code), a country "1|F|ENG", a championship "1|F|ENG|101" (its first two parts are its sport's
 // key), an event "E|1001" (also its scoreboard's id), a market "E|1001|2|1/0" (event, kind 2,
-// market type / handicap), an outcome group "G|E|1001|2|1/0" and an outcome
-// "E|1001|2|1/0|[1,[],[0],1,3]" (its market's key and the selection, whose fifth item is the
-// selection kind); an outcome's key is also the external key a bet is placed on.
+// market type / handicap), its one outcome group "E|1001|2|1/0|0" (the market's key and the
+// group's number) and an outcome "E|1001|2|1/0|0|[1,[],[0],1,3]" (its group's key and the
+// selection, whose fifth item is the selection kind): the event details screen finds a group's
+// market and an outcome's group and market by dropping the last parts. An outcome's key is also
+// the external key a bet is placed on.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -223,10 +225,19 @@ final class OldStackRoutes {
         return eventKey(market.eventId) + "|2|" + market.marketType + "/" + (market.params.isEmpty() ? "0" : market.params.get(0));
     }
 
+    private static String groupKey(FeedLine.Market market) {
+        return marketKey(market) + "|0";
+    }
+
     /** The selection's fifth item is the older line's selection kind: 0 home, 1 draw, 3 away (the live row's three odds). */
     private static String outcomeKey(FeedLine.Market market, FeedLine.Outcome outcome) {
         long kind = outcome.type == 1 ? 0 : outcome.type == 2 ? 1 : outcome.type;
-        return marketKey(market) + "|[" + market.marketType + ",[],[0],1," + kind + "]";
+        return groupKey(market) + "|[" + market.marketType + ",[],[0],1," + kind + "]";
+    }
+
+    /** The key without its last part: an outcome's group, a group's market. */
+    private static String parentKey(String key) {
+        return key.substring(0, Math.max(0, key.lastIndexOf('|')));
     }
 
     private static FeedLine.Market marketByKey(FeedLine line, String key) {
@@ -235,7 +246,7 @@ final class OldStackRoutes {
 
     /** The outcome an outcome key (or a bet's external key) names. */
     static FeedLine.Found outcomeByKey(FeedLine line, String key) {
-        FeedLine.Market market = marketByKey(line, key.substring(0, Math.max(0, key.lastIndexOf('|'))));
+        FeedLine.Market market = marketByKey(line, parentKey(parentKey(key)));
         if (market == null) return null;
         for (FeedLine.Outcome outcome : market.outcomes) {
             if (outcomeKey(market, outcome).equals(key)) return new FeedLine.Found(line.event(market.eventId), market, outcome);
@@ -250,7 +261,7 @@ final class OldStackRoutes {
             case "GameEvent" -> {
                 FeedLine.Event e = id.startsWith("E|") ? line.event(id.substring(2)) : null;
                 if (e == null) return null;
-                return Json.obj("id", id, "startTime", Json.date(Instant.ofEpochSecond(e.startTime)), "duration", e.minute + "'",
+                return Json.obj("id", id, "startTime", Json.date(Instant.ofEpochSecond(e.startTime)), "duration", String.format("%02d:%02d:00", e.minute / 60, e.minute % 60),
                         "activeTeam", 0, "scoreBoardIds", List.of(id), "scoreComment", "",
                         "competitorIds", e.competitors.stream().map(c -> c[0]).toList(),
                         "competitorNames", e.competitors.stream().map(c -> c[1]).toList(),
@@ -267,11 +278,11 @@ final class OldStackRoutes {
             case "GameMarket" -> {
                 FeedLine.Market m = marketByKey(line, id);
                 return m == null ? null : Json.obj("id", id, "name", m.name, "code", String.valueOf(m.marketType),
-                        "outcomeGroupIds", List.of("G|" + id), "gameEventId", eventKey(m.eventId));
+                        "outcomeGroupIds", List.of(groupKey(m)), "gameEventId", eventKey(m.eventId));
             }
             case "OutcomeGroup" -> {
-                FeedLine.Market m = id.startsWith("G|") ? marketByKey(line, id.substring(2)) : null;
-                return m == null ? null : Json.obj("id", id, "gameMarketId", marketKey(m),
+                FeedLine.Market m = marketByKey(line, parentKey(id));
+                return m == null || !groupKey(m).equals(id) ? null : Json.obj("id", id, "gameMarketId", marketKey(m),
                         "outcomeIds", m.outcomes.stream().map(o -> outcomeKey(m, o)).toList());
             }
             case "Outcome" -> {

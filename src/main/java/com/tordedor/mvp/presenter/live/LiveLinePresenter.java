@@ -27,7 +27,6 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
 import rx.subscriptions.CompositeSubscription;
 
@@ -35,7 +34,9 @@ import rx.subscriptions.CompositeSubscription;
  * Presenter of the live line. While the socket is connected it keeps the local line store in step
  * with the socket's messages (the line, sport, country, championship, game event, market, outcome
  * group and scoreboard actions) and hands what the screen shows on to the public subjects below,
- * on the main thread. The screen sets socket and connectionSubscription when it connects.
+ * on the main thread. The actions run on the socket's own thread, in the order the messages come:
+ * a sport is stored before its countries (storing a new sport also inserts the countries already
+ * stored under it). The screen sets socket and connectionSubscription when it connects.
  */
 public class LiveLinePresenter extends BasePresenter<LiveView> {
 
@@ -73,21 +74,21 @@ public class LiveLinePresenter extends BasePresenter<LiveView> {
     @SuppressWarnings("unchecked")
     private void subscribeStreams() {
         streams = new CompositeSubscription();
-        streams.add(socket.line().observeOn(Schedulers.io()).subscribe(new LineAction(socket), logError));
-        streams.add(socket.lineSport().observeOn(Schedulers.io()).doOnNext(new LineSportAction(socket))
+        streams.add(socket.line().subscribe(new LineAction(socket), logError));
+        streams.add(socket.lineSport().doOnNext(new LineSportAction(socket))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(message -> sportMessages.onNext((LineSportMessage) message), logError));
-        streams.add(socket.lineCountry().observeOn(Schedulers.io()).subscribe(new LineCountryAction(socket), logError));
-        streams.add(socket.lineChampionship().observeOn(Schedulers.io()).map(new LineChampionshipAction(socket))
+        streams.add(socket.lineCountry().subscribe(new LineCountryAction(socket), logError));
+        streams.add(socket.lineChampionship().map(new LineChampionshipAction(socket))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(message -> championshipMessages.onNext((LineChampionshipMessage) message), logError));
         streams.add(Observable.merge(
-                socket.gameEvent().observeOn(Schedulers.io()).map(new GameEventAction(socket)),
-                socket.scoreBoard().observeOn(Schedulers.io()).map(new ScoreBoardAction()))
+                socket.gameEvent().map(new GameEventAction(socket)),
+                socket.scoreBoard().map(new ScoreBoardAction()))
                 .filter(item -> item instanceof GameEventItem)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(item -> gameEvents.onNext((GameEventItem) item), logError));
-        streams.add(socket.gameMarket().observeOn(Schedulers.io()).subscribe(new GameMarketAction(socket), logError));
-        streams.add(socket.outcomeGroup().observeOn(Schedulers.io()).subscribe(new OutcomeGroupAction(socket), logError));
+        streams.add(socket.gameMarket().subscribe(new GameMarketAction(socket), logError));
+        streams.add(socket.outcomeGroup().subscribe(new OutcomeGroupAction(socket), logError));
         streams.add(socket.outcome().doOnNext(LiveLinePresenter::relate).subscribe(message -> {
             outcomeMessages.onNext(message);
             QuickBetsObserver.getInstance().outcomeSubject.onNext(message);

@@ -153,8 +153,13 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-
-        return inflater.inflate(R.layout.fragment_event_details, container, false);
+        // The layout's name is shared with the newer details screen, whose view it holds too (its
+        // ids first): this screen shows its own part of it.
+        ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.fragment_event_details, container, false);
+        View view = layout.findViewById(R.id.oldEventDetails);
+        layout.removeView(view);
+        view.setVisibility(View.VISIBLE);
+        return view;
     }
 
     @Override
