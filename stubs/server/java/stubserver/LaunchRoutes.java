@@ -33,13 +33,18 @@ final class LaunchRoutes {
             return Json.obj("count", settled + (user == null ? 0 : user.payments.stream().filter(p -> !"Pending".equals(p.status)).count()));
         });
         router.get("/service-discovery/service/fe-gems/gems-api/api/campaigns/{campaign}/user/loot-boxes-count", call -> {
-            State.User user = call.requireUser();
+            // The gems service's own session: the token and user id its login gave.
+            String token = String.valueOf(call.header("X-Authorization-Gems")).replaceFirst("(?i)^bearer\\s+", "");
+            State.User user = call.state.userByToken(token);
+            if (user == null || !user.number.equals(call.header("X-User-Gems"))) {
+                throw new Router.Fail(401, Json.obj("message", "Unauthorized"));
+            }
             // One loot box for every three bets placed.
             return Json.obj("loot_boxes_count", user.bets.size() / 3);
         });
         router.post("/service-discovery/service/fe-gems/gems-api/api/integration/login", call -> {
             State.User user = call.requireUser();
-            return Json.obj("id", Long.parseLong(user.number), "token", "Bearer " + call.state.issueToken(user));
+            return Json.obj("id", Long.parseLong(user.number), "token", call.state.issueToken(user));
         });
         // A service's asset manifest, as a service's build lists it: paths with or without the
         // leading slash, and assets other than stylesheets and scripts (images).

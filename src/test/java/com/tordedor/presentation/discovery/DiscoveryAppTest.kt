@@ -12,8 +12,11 @@ import com.tordedor.common.extensions.WebViewJsInterface
 import com.tordedor.data.discovery.DiscoveryServices
 import com.tordedor.presentation.SignInAppRun
 import com.tordedor.presentation.ScreensAppRun
+import com.tordedor.presentation.navigation.GlobalNavigatorActionEvent
+import com.tordedor.presentation.navigation.GlobalNavigatorActionEventModel
 import com.tordedor.presentation.navigation.NavigationActivity
 import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +52,9 @@ class DiscoveryAppTest {
         @JvmStatic
         fun stopServer() = ScreensAppRun.stopServer()
     }
+
+    @After
+    fun dropConfigOverrides() = ScreensAppRun.server.state().remoteConfigOverrides.clear()
 
     private val serviceRoot get() = ScreensAppRun.server.baseUrl().trimEnd('/') + "/service-discovery/service/"
 
@@ -152,6 +158,30 @@ class DiscoveryAppTest {
         activity.globalNavigatorFactory.navigator.handleCustomScheme(link)
         val (_, page) = awaitPage(activity, DiscoveryServices.GEMS)
         assertEquals(serviceRoot + "fe-gems/loot-boxes", page.baseUrl)
+    }
+
+    @Test
+    fun partnerLinksOpenTheirServicesAndASignedInPlayerFantasyAndTheAvatar() {
+        listOf("isVirtualSportAvailable", "isTotoLotteryAvailable", "isFootbossAvailable", "isScorumAvailable")
+            .forEach { ScreensAppRun.server.state().remoteConfigOverrides[it] = true }
+        val activity = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        val navigator = activity.globalNavigatorFactory.navigator
+        // Each partner's campaign link opens its service, as the remote config offers it.
+        mapOf(
+            "virtual_sports" to DiscoveryServices.VIRTUAL_SPORTS, "toto" to DiscoveryServices.TOTO_LOTTERY,
+            "horse_racing" to DiscoveryServices.HORSE_RACING, "footboss" to DiscoveryServices.FOOTBOSS,
+            "scorum" to DiscoveryServices.SCORUM, "promo" to DiscoveryServices.PROMO,
+        ).forEach { (link, service) ->
+            navigator.handleCustomScheme(Uri.parse("tordedor://nativeapp?campaign_type=$link"))
+            assertEquals(serviceRoot + service.serviceName, awaitPage(activity, service).second.baseUrl)
+        }
+
+        // Fantasy and the gamification avatar open for a signed-in player.
+        SignInAppRun.signIn(activity, "+70000000001", "password1")
+        navigator.openFantasy()
+        assertEquals(serviceRoot + DiscoveryServices.FANTASY.serviceName, awaitPage(activity, DiscoveryServices.FANTASY).second.baseUrl)
+        navigator.handleGlobalNavigationActionEvent(GlobalNavigatorActionEventModel(GlobalNavigatorActionEvent.GAMIFICATION))
+        assertEquals(serviceRoot + DiscoveryServices.GAMIFICATION.serviceName, awaitPage(activity, DiscoveryServices.GAMIFICATION).second.baseUrl)
     }
 
     @Test

@@ -6,6 +6,8 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.tordedor.app.TestAndroidApplication
 import com.tordedor.presentation.ScreensAppRun
 import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.FormApiSignUpFragment
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.FormApiVersion
 import com.tordedor.presentation.sport.OneSportFragment
 import com.tordedor.presentation.top.TopFragment
 import org.junit.AfterClass
@@ -13,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,7 +25,7 @@ import org.robolectric.annotation.ConscryptMode
 /**
  * A campaign link (push, custom scheme) that reaches the running app opens the screen it names:
  * the prematch line from `tordedor://nativeapp?campaign_type=prematch`; links to a user's screens
- * take a guest to the log-in or sign-up first.
+ * take a guest to the log-in or sign-up first (a bonus campaign's sign-up with its bonus code).
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -76,5 +79,16 @@ class CampaignLinkAppTest {
         val registration = screenOpenedBy("registration")
         assertEquals(LoginActivity::class.java.name, registration.component?.className)
         assertEquals(LoginActivity.SIGN_UP, registration.getIntExtra(LoginActivity.EXTRA_START_WITH, -1))
+        // A bonus campaign's sign-up form carries the campaign's bonus code (the registration sends it when ticked).
+        val bonus = screenOpenedBy("bonus_registration&campaign_param=WELCOME50")
+        assertEquals(LoginActivity.SIGN_UP, bonus.getIntExtra(LoginActivity.EXTRA_START_WITH, -1))
+        val signUp = Robolectric.buildActivity(LoginActivity::class.java, bonus).setup().get()
+        var form: FormApiSignUpFragment? = null
+        ScreensAppRun.waitUntil("the sign-up form") {
+            form = ScreensAppRun.shownFragments(signUp).filterIsInstance<FormApiSignUpFragment>().firstOrNull()
+            form != null
+        }
+        val version = form!!.requireArguments().getSerializable("KEY_FROM_API_VERSION") as FormApiVersion.V2
+        assertEquals("WELCOME50", version.nnBonus.nnBonusValue)
     }
 }

@@ -1,16 +1,25 @@
 package com.tordedor.presentation.top
 
+import android.net.Uri
+import android.view.View
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.tordedor.R
 import com.tordedor.app.TestAndroidApplication
+import com.tordedor.data.discovery.DiscoveryServices
 import com.tordedor.presentation.ScreensAppRun
+import com.tordedor.presentation.SignInAppRun
+import com.tordedor.presentation.discovery.DiscoveryFragment
 import com.tordedor.presentation.navigation.NavigationActivity
+import com.tordedor.presentation.sport.EventDetailsFragment
+import com.tordedor.presentation.top.entity.TopGemsPromoUiModel
 import com.tordedor.presentation.top.entity.TopQuickAccessButtonsUiModel
 import com.tordedor.presentation.top.entity.TopSlidesUiModel
 import com.tordedor.presentation.top.entity.TopSportGameEventsUiModel
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,10 +27,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import pm.tech.ams.search.common.view.EditTextWithClearBtn
+import tech.pm.ams.search.ui.SearchFragment
+import tech.pm.ams.search.ui.adapter.SearchAdapter
+import tech.pm.ams.search.ui.entity.EventUiModel
 
 /**
  * The home "Top" feed as the first tab shows it: the CMS slides, the quick-access buttons of the
- * remote config and the top events of the line, all from the server stand-in.
+ * remote config and the top events of the line, all from the server stand-in; the gems promo with
+ * the signed-in player's loot boxes from the gems service; the toolbar's search, whose found event
+ * opens its details.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -38,11 +53,16 @@ class TopAppTest {
         fun stopServer() = ScreensAppRun.stopServer()
     }
 
+    @After
+    fun dropConfigOverrides() = ScreensAppRun.server.state().remoteConfigOverrides.clear()
+
+    private fun topList(activity: NavigationActivity): RecyclerView? =
+        ScreensAppRun.shownFragments(activity).filterIsInstance<TopFragment>().firstOrNull()?.view?.findViewById(R.id.rvTopMatch)
+
     @Test
     fun topTabShowsSlidesQuickButtonsAndTopEvents() {
         val activity = ScreensAppRun.launchTo(NavigationActivity::class.java)
-        fun feed(): List<Any> = ScreensAppRun.shownFragments(activity).filterIsInstance<TopFragment>().firstOrNull()
-            ?.view?.findViewById<RecyclerView>(R.id.rvTopMatch)?.adapter?.let { (it as ListAdapter<*, *>).currentList }.orEmpty()
+        fun feed(): List<Any> = topList(activity)?.adapter?.let { (it as ListAdapter<*, *>).currentList }.orEmpty()
         // The championship slide shows once the line confirms its tournament is on.
         try {
             ScreensAppRun.waitUntil("the top feed") {
@@ -58,5 +78,62 @@ class TopAppTest {
             items.filterIsInstance<TopQuickAccessButtonsUiModel>().single().quickAccessButtonsList.map { it.title })
         val sports = items.filterIsInstance<TopSportGameEventsUiModel>()
         assertTrue(sports.all { it.gameEvents.isNotEmpty() })
+    }
+
+    @Test
+    fun gemsPromoShowsThePlayersLootBoxesAndOpensTheGemsService() {
+        val link = "tordedor://nativeapp?campaign_type=s2s&campaign_param=" + Uri.encode("""{"service-name":"fe-gems","path":"/loot-boxes"}""")
+        ScreensAppRun.server.state().remoteConfigOverrides["topWidgetSettings"] = mapOf("gemsPromoSettings" to mapOf(
+            "enabled" to true, "title" to mapOf("text" to "Gems"), "icon" to mapOf("relativeURL" to "/uploads/gems.png"),
+            "campaignId" to "spring", "url" to link))
+        val guest = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        fun gems(activity: NavigationActivity) = topList(activity)?.adapter?.let { (it as ListAdapter<*, *>).currentList }.orEmpty()
+            .filterIsInstance<TopGemsPromoUiModel>().singleOrNull()
+
+        // A guest sees the promo without a count; a signed-in player, on the app's next open, the
+        // count the gems service gives after the app's login to it.
+        ScreensAppRun.waitUntil("the gems promo") { gems(guest) != null }
+        assertEquals("Gems", gems(guest)!!.title)
+        assertNull(gems(guest)!!.lootBoxesCount)
+        SignInAppRun.signIn(guest, "+70000000001", "password1")
+        val activity = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        ScreensAppRun.waitUntil("the player's loot boxes") { gems(activity)?.lootBoxesCount != null }
+        assertEquals("0", gems(activity)!!.lootBoxesCount)
+
+        val list = topList(activity)!!
+        val row = (list.adapter as ListAdapter<*, *>).currentList.indexOf(gems(activity))
+        ScreensAppRun.waitUntil("the gems row") { list.findViewHolderForAdapterPosition(row) != null }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        ScreensAppRun.waitUntil("the gems service") {
+            ScreensAppRun.shownFragments(activity).filterIsInstance<DiscoveryFragment>()
+                .any { it.arguments?.getSerializable(DiscoveryFragment.KEY_DISCOVERY_SERVICE) == DiscoveryServices.GEMS }
+        }
+    }
+
+    @Test
+    fun toolbarSearchFindsAnEventThatOpensItsDetails() {
+        val activity = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        ScreensAppRun.waitUntil("the Top tab") { topList(activity) != null }
+        activity.findViewById<View>(R.id.ivToolbarSearch).performClick()
+        var search: View? = null
+        ScreensAppRun.waitUntil("the search screen") {
+            search = ScreensAppRun.shownFragments(activity).filterIsInstance<SearchFragment>().firstOrNull()?.view
+            search != null
+        }
+        // The screen asks the server after a pause in typing.
+        search!!.findViewById<EditTextWithClearBtn>(R.id.et_search).setText("eastwick")
+        val results = search!!.findViewById<RecyclerView>(R.id.contentView)
+        var row: View? = null
+        ScreensAppRun.waitUntil("the event found") {
+            val index = (results.adapter as? SearchAdapter)?.currentList?.indexOfFirst { it is EventUiModel } ?: -1
+            row = if (index >= 0) results.findViewHolderForAdapterPosition(index)?.itemView else null
+            row?.let { ScreensAppRun.viewWithText(it, "Eastwick") } != null
+        }
+
+        ScreensAppRun.tap(row!!, "Eastwick")
+        ScreensAppRun.waitUntil("the event's details") {
+            ScreensAppRun.shownFragments(activity).filterIsInstance<EventDetailsFragment>().firstOrNull()
+                ?.view?.let { ScreensAppRun.viewWithText(it, "Westbury") } != null
+        }
     }
 }

@@ -17,8 +17,11 @@ import com.tordedor.presentation.history.payments.mapper.PaymentHistoryMapper
 import com.tordedor.presentation.history.payments.mapper.PaymentHistoryStatusMapper
 import com.tordedor.presentation.history.payments.mapper.PaymentHistoryUiMapper
 import com.tordedor.presentation.history.payments.models.PaymentTransactionUiModel
+import com.tordedor.presentation.history.payments.presenter.CancelPayPresenter
+import com.tordedor.presentation.history.payments.presenter.CancelPayView
 import com.tordedor.presentation.history.payments.presenter.PaymentHistoryPresenter
 import com.tordedor.presentation.history.payments.repository.PaymentHistoryRepository
+import com.tordedor.presentation.history.payments.usecase.CancelPaymentUseCase
 import com.tordedor.utils.ConnectionsManager
 import java.lang.reflect.Proxy
 import okhttp3.FormBody
@@ -37,7 +40,7 @@ import tech.pm.network.data.network_utils.OkHttpNetworkComponent
 /**
  * The payment history job: a signed-in player asks the app for a cashier (deposit) URL, pays on
  * the cashier page it leads to, and the payment history screen's presenter then shows that
- * payment, and a withdrawal request as cancellable.
+ * payment, and a withdrawal request as cancellable; the player cancels it (the deposit can't be).
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentHistoryJobTest {
@@ -110,8 +113,29 @@ class PaymentHistoryJobTest {
         assertEquals(listOf(40.0, 250.0), items.map { it.amount })
         assertTrue("a pending withdrawal may be cancelled", items[0].isPayCancelAllowed)
         assertTrue("a completed deposit may not", !items[1].isPayCancelAllowed)
+
+        // The row's cancel (after its confirmation) cancels the request: the money is back on the balance.
+        val balance = user.balance
+        val cancelled = mutableListOf<String>()
+        val cancel = CancelPayPresenter(CancelPaymentUseCase(paymentService))
+        cancel.attachView(host.keep(cancelView { cancelled += it }))
+        cancel.cancelPay(items[0].id)
+        host.waitUntil("the cancel") { "onCancelPaySuccess" in cancelled }
+        assertEquals(balance + 40.0, user.balance, 0.001)
+        cancel.cancelPay(items[1].id)
+        host.waitUntil("the refused cancel") { "onCancelPayError" in cancelled }
+        // As the screen does after a cancel: the list pulled again.
+        presenter.loadPaymentTransactions(TransactionKind.ALL, TransactionOutcome.ALL, true)
+        host.waitUntil("the history after the cancel") { shown.size > 1 && !shown.last()[0].isPayCancelAllowed }
         presenter.detachView(false)
+        cancel.detachView(false)
     }
+
+    private fun cancelView(onCall: (String) -> Unit): CancelPayView =
+        Proxy.newProxyInstance(CancelPayView::class.java.classLoader, arrayOf(CancelPayView::class.java)) { _, method, _ ->
+            onCall(method.name)
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        } as CancelPayView
 
     private fun view(onData: (List<PaymentTransactionUiModel>) -> Unit): PaymentHistoryView =
         Proxy.newProxyInstance(PaymentHistoryView::class.java.classLoader, arrayOf(PaymentHistoryView::class.java)) { _, method, args ->
