@@ -7,10 +7,14 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.tordedor.presentation.navigation.NavigationActivity
 import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import pm.tech.sport.common.ui.SportComponent
+import pm.tech.sport.directfeed.data.dependencies.SportSharedDependencies
 import tech.pm.apm.core.R
 import tech.pm.apm.core.auth.login.ui.LoginFragment
 import tech.pm.apm.core.views.inputforms.InputForm
@@ -36,6 +40,7 @@ object SignInAppRun {
         form.findViewById<InputForm>(R.id.ifString).editText!!.type(password)
         val button = form.findViewById<View>(R.id.actionButtonView)
         ScreensAppRun.waitUntil("the enabled Log in button") { button.isEnabled }
+        val signedOutModule = SportComponent.sportSharedDependencies
         button.performClick()
         // The first login on a phone with biometrics asks whether to log in with them next time: No.
         ScreensAppRun.waitUntil("the signed-in account") {
@@ -43,7 +48,33 @@ object SignInAppRun {
                 ?.getButton(DialogInterface.BUTTON_NEGATIVE)?.performClick()
             login.isFinishing && login.accountManager.isUserAuthenticated
         }
+        awaitSportModuleAfter(signedOutModule)
         return login
+    }
+
+    /**
+     * The login starts the sport module anew, off the main thread (once per screen that listens for
+     * it), and each start drops the one before. An odds row bound on the main thread meanwhile waits
+     * there for the module it finds, for good if a later start drops it (the module's design). A user
+     * goes on a moment later, once the module is up: so do the tests.
+     */
+    private fun awaitSportModuleAfter(signedOut: SportSharedDependencies) {
+        val until = System.currentTimeMillis() + 5_000
+        ScreensAppRun.waitUntil("the sport module started anew") {
+            SportComponent.sportSharedDependencies !== signedOut || System.currentTimeMillis() > until
+        }
+        while (true) {
+            val module = SportComponent.sportSharedDependencies
+            val ready = CompletableFuture.supplyAsync { runBlocking { module.outcomesComponent.outcomesCenter() } }
+            ScreensAppRun.waitUntil("the sport module ready") { ready.isDone || SportComponent.sportSharedDependencies !== module }
+            // No later start within a moment.
+            val settled = System.currentTimeMillis() + 300
+            ScreensAppRun.waitUntil("the sport module settled") {
+                SportComponent.sportSharedDependencies !== module || System.currentTimeMillis() > settled
+            }
+            if (SportComponent.sportSharedDependencies === module && ready.isDone) return
+            ready.cancel(true)
+        }
     }
 
     /** The login screen (as signIn opens it) with the phone typed in its form; gives the screen and the form. */

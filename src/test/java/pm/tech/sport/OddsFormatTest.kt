@@ -33,8 +33,11 @@ class OddsFormatTest {
         // The app drops what it cached with the old format.
         waitUntil { invalidations.values.size == 2 }
 
-        val result = openEvent("1001", screen).outcomeRows.value!!
-            .map { it.eventRowUiModel }.filterIsInstance<ThreeOutcomesUiModel>().single()
+        val page = openEvent("1001", screen)
+        fun threeOutcomes() = page.outcomeRows.value!!.map { it.eventRowUiModel }.filterIsInstance<ThreeOutcomesUiModel>()
+        // The market titles can come before the market's outcomes.
+        waitUntil { threeOutcomes().isNotEmpty() }
+        val result = threeOutcomes().single()
         assertEquals(listOf("1/2", "11/5", "31/10"), listOf(result.first, result.second, result.third).map { it?.odd?.oddText })
 
         val football = SportLineScreen("1", screen)

@@ -6,6 +6,8 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.tordedor.R
 import com.tordedor.app.TestAndroidApplication
 import com.tordedor.presentation.ScreensAppRun
@@ -13,6 +15,8 @@ import com.tordedor.presentation.betradar.BetradarStatisticsFragment
 import com.tordedor.presentation.navigation.NavigationActivity
 import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
 import com.tordedor.presentation.sport.stream.FullScreenStreamActivity
+import com.tordedor.presentation.top.TopFragment
+import com.tordedor.presentation.top.entity.TopSportGameEventsUiModel
 import com.tordedor.presentation.web.WebViewFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -63,9 +67,14 @@ class EventContentAppTest {
     private fun shown(activity: NavigationActivity) = ScreensAppRun.shownFragments(activity)
 
     /** The app running, then the event's link delivered to it as the system delivers a link to a running singleTask activity. */
-    private fun openEvent(eventId: String): NavigationActivity {
-        val activity = ScreensAppRun.launchTo(NavigationActivity::class.java)
+    private fun openEvent(eventId: String, running: NavigationActivity? = null): NavigationActivity {
+        val activity = running ?: ScreensAppRun.launchTo(NavigationActivity::class.java)
         ScreensAppRun.waitUntil("the bottom bar") { activity.findViewById<View>(R.id.bSport) != null }
+        // As a user gets to a link: with the app's live line in (Top shows its events).
+        if (running == null) ScreensAppRun.waitUntil("the top events") {
+            shown(activity).filterIsInstance<TopFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvTopMatch)
+                ?.adapter?.let { (it as ListAdapter<*, *>).currentList }.orEmpty().any { it is TopSportGameEventsUiModel }
+        }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("tordedor://nativeapp?campaign_type=game_event&campaign_param=$eventId"))
         Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
             .invoke(activity, link)
@@ -75,7 +84,7 @@ class EventContentAppTest {
 
     /** The header's button, once the event's header (its teams) is in and its data has made the button shown, tapped. */
     private fun tapHeaderButton(activity: NavigationActivity, id: Int, homeTeam: String = HOME_TEAM) {
-        fun details() = shown(activity).first { it is EventDetailsFragment }.requireView()
+        fun details() = shown(activity).last { it is EventDetailsFragment }.requireView()
         ScreensAppRun.waitUntil("the header button ${activity.resources.getResourceEntryName(id)}") {
             ScreensAppRun.viewWithText(details(), homeTeam) != null && details().findViewById<View>(id)?.isShown == true
         }
@@ -85,37 +94,36 @@ class EventContentAppTest {
     private fun loadedUrl(fragment: WebViewFragment): String? =
         fragment.view?.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl }
 
+    /** The page the header opened, once loaded; then back to the event, as the user steps back. */
+    private fun <T : WebViewFragment> openedPage(activity: NavigationActivity, type: Class<T>): Uri {
+        fun page() = shown(activity).filter { it.javaClass == type }.map { type.cast(it)!! }.firstOrNull()
+        ScreensAppRun.waitUntil("the ${type.simpleName} page") { page()?.let(::loadedUrl) != null }
+        val url = Uri.parse(loadedUrl(page()!!))
+        activity.onBackPressed()
+        ScreensAppRun.waitUntil("the event again") { page() == null && shown(activity).any { it is EventDetailsFragment } }
+        return url
+    }
+
+    /**
+     * One app run for the header's three buttons (each new app in this JVM would start while the
+     * previous one's sport module still works on the process-wide direct feed).
+     */
     @Test
-    fun statisticsButtonOpensTheBetradarStatisticsOfTheEvent() {
+    fun headerButtonsOpenStatisticsAndHighlightsAndAskAGuestToSignInForHeadToHead() {
         val activity = openEvent(LIVE_MATCH)
         tapHeaderButton(activity, R.id.flStatistics)
+        val statistics = openedPage(activity, BetradarStatisticsFragment::class.java)
+        assertEquals(ScreensAppRun.server.hostAndPort(), statistics.authority)
+        assertEquals("/direct-feed/api/EventContent/statistics/open", statistics.path)
+        assertEquals(LIVE_MATCH, statistics.getQueryParameter("id"))
 
-        fun statistics() = shown(activity).filterIsInstance<BetradarStatisticsFragment>().firstOrNull()
-        ScreensAppRun.waitUntil("the Betradar page") { statistics()?.let(::loadedUrl) != null }
-        val url = Uri.parse(loadedUrl(statistics()!!))
-        assertEquals(ScreensAppRun.server.hostAndPort(), url.authority)
-        assertEquals("/direct-feed/api/EventContent/statistics/open", url.path)
-        assertEquals(LIVE_MATCH, url.getQueryParameter("id"))
-    }
-
-    @Test
-    fun highlightsButtonOpensTheHighlightsPageOfTheLiveEvent() {
-        val activity = openEvent(LIVE_MATCH)
         tapHeaderButton(activity, R.id.flHighlights)
+        val highlights = openedPage(activity, WebViewFragment::class.java)
+        assertEquals("/direct-feed/api/EventContent/highlights/open", highlights.path)
+        assertTrue(highlights.toString(), highlights.toString().contains(LIVE_MATCH))
 
-        fun page() = shown(activity).filter { it.javaClass == WebViewFragment::class.java }
-            .map { it as WebViewFragment }.firstOrNull()
-        ScreensAppRun.waitUntil("the highlights page") { page()?.let(::loadedUrl) != null }
-        val url = Uri.parse(loadedUrl(page()!!))
-        assertEquals("/direct-feed/api/EventContent/highlights/open", url.path)
-        assertTrue(url.toString(), url.toString().contains(LIVE_MATCH))
-    }
-
-    @Test
-    fun headToHeadAsksAGuestToSignIn() {
-        val activity = openEvent(ESPORTS_MATCH)
+        openEvent(ESPORTS_MATCH, activity)
         tapHeaderButton(activity, R.id.flH2h, "Team Alpha")
-
         ScreensAppRun.awaitStarted(LoginActivity::class.java)
         assertFalse(shown(activity).any { it.javaClass == WebViewFragment::class.java })
     }
