@@ -56,6 +56,11 @@ final class DirectFeedSocket {
         connections.forEach(Connection::pushUpdates);
     }
 
+    /** The sockets open to the feed: a client's closed one leaves once the server has its close. */
+    int connectionCount() {
+        return connections.size();
+    }
+
     void closeAll() {
         pinger.cancel();
         connections.forEach(connection -> {

@@ -118,6 +118,11 @@ public final class StubServer {
         return state;
     }
 
+    /** How many feed sockets are open: after a client closes its own, none pushes to it. */
+    public int feedConnections() {
+        return feedSocket.connectionCount();
+    }
+
     /** Moves the feed line on by one step (odds and live clocks) and pushes it to subscribers. */
     public void tickFeed() {
         synchronized (state) {

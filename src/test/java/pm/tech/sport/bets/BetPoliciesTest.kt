@@ -36,9 +36,13 @@ class BetPoliciesTest {
     @After
     fun tearDown() = env.stop()
 
-    /** The live odds move on the server while the app is off the feed. */
+    /**
+     * The live odds move on the server while the app is off the feed: once the server has the
+     * app's close (until then it still pushes the move, and the closing socket still delivers it).
+     */
     private fun oddsMoveUnseen() {
         offMain { SportComponent.disconnectSocket() }
+        waitUntil { env.server.feedConnections() == 0 }
         env.server.tickFeed()
     }
 

@@ -39,6 +39,13 @@ class LoginFormsManager @Inject internal constructor(
      */
     private val formsSharedFlow = MutableSharedFlow<List<FormApiUiModel>>(replay = 1)
 
+    /**
+     * The changes of the forms run one at a time, in the order they were asked for: each reads the
+     * current forms and emits them changed, so two at once (a field typed right after another, a
+     * link tapped right after typing) would drop one.
+     */
+    private val updateLock = Mutex()
+
     // Hides invisible fields; non-field models always pass through
     val formsFlow: Flow<List<FormApiUiModel>> = formsSharedFlow
         .map { models ->
@@ -69,7 +76,7 @@ class LoginFormsManager @Inject internal constructor(
         return errorReason
     }
 
-    suspend fun changeInputType(type: AuthType) = withContext(defaultDispatcher) {
+    suspend fun changeInputType(type: AuthType) = updateLock.withLock { withContext(defaultDispatcher) {
         val newFormModels = getCurrentForms().map {
             when (it) {
                 is FieldSelectorFormApiUiModel -> {
@@ -83,9 +90,9 @@ class LoginFormsManager @Inject internal constructor(
         }
 
         formsSharedFlow.emit(newFormModels)
-    }
+    } }
 
-    suspend fun disableBiometricButton() {
+    suspend fun disableBiometricButton() = updateLock.withLock {
         withContext(Dispatchers.Default) {
             val newFormData = getCurrentForms().map {
                 when {
@@ -143,13 +150,7 @@ class LoginFormsManager @Inject internal constructor(
         formsSharedFlow.emit(list)
     }
 
-    /**
-     * Updates run one at a time, in the order the fields changed: each reads the current forms and
-     * emits them changed, so two at once (a field typed right after another) would drop one.
-     */
     suspend fun updateField(field: BaseFormApiFieldUiModel<*>) = updateLock.withLock { applyFieldUpdate(field) }
-
-    private val updateLock = Mutex()
 
     private suspend fun applyFieldUpdate(field: BaseFormApiFieldUiModel<*>) = withContext(defaultDispatcher) {
         val forms = getCurrentForms()
