@@ -2,6 +2,9 @@ package com.tordedor.presentation.navigation
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.tordedor.app.TestAndroidApplication
 import com.tordedor.presentation.ScreensAppRun
@@ -9,6 +12,7 @@ import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.FormApiSignUpFragment
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.FormApiVersion
 import com.tordedor.presentation.sport.OneSportFragment
+import com.tordedor.presentation.sport.tournament.SingleTournamentFragment
 import com.tordedor.presentation.top.TopFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,7 +29,8 @@ import org.robolectric.annotation.ConscryptMode
 /**
  * A campaign link (push, custom scheme) that reaches the running app opens the screen it names:
  * the prematch line from `tordedor://nativeapp?campaign_type=prematch`; links to a user's screens
- * take a guest to the log-in or sign-up first (a bonus campaign's sign-up with its bonus code).
+ * take a guest to the log-in or sign-up first (a bonus campaign's sign-up with its bonus code); a
+ * championship's link opens its page with the line's matches.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -91,4 +96,34 @@ class CampaignLinkAppTest {
         val version = form!!.requireArguments().getSerializable("KEY_FROM_API_VERSION") as FormApiVersion.V2
         assertEquals("WELCOME50", version.nnBonus.nnBonusValue)
     }
+
+    @Test
+    fun championshipLinkOpensItsPageWithItsMatches() {
+        val activity = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        ScreensAppRun.waitUntil("the Top tab") { ScreensAppRun.shownFragments(activity).any { it is TopFragment } }
+        fun open(link: String) = InstrumentationRegistry.getInstrumentation()
+            .callActivityOnNewIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse("tordedor://nativeapp?campaign_type=$link")))
+        fun shows(type: Class<*>, vararg texts: String) = ScreensAppRun.shownFragments(activity).firstOrNull { type.isInstance(it) }
+            ?.view?.let { view -> texts.all { hasText(view, it) } } == true
+        fun await(what: String, type: Class<*>, vararg texts: String) = try {
+            ScreensAppRun.waitUntil(what) { shows(type, *texts) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${e.message}; shown: " + ScreensAppRun.shownFragments(activity).map { it.javaClass.simpleName } +
+                " with " + ScreensAppRun.shownFragments(activity).firstOrNull { type.isInstance(it) }?.view?.let(::texts), e)
+        }
+
+        // A championship's page: its name and its matches.
+        open("championship&campaign_param=1|11|101")
+        await("the championship's page", SingleTournamentFragment::class.java, "Premier League", "Eastwick")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun hasText(view: View, part: String): Boolean = view.isShown &&
+        (view is TextView && view.text.contains(part) || view is ViewGroup && (0 until view.childCount).any { hasText(view.getChildAt(it), part) })
 }
