@@ -17,8 +17,10 @@ import com.tordedor.presentation.top.TopFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +34,8 @@ import org.robolectric.annotation.ConscryptMode
  * take a guest to the log-in or sign-up first (a bonus campaign's sign-up with its bonus code); a
  * championship's link opens its page with the line's matches.
  */
+// Names in order: the method that leaves a tournament's match rows on screen runs last (a later method's launch could lay out its outcome rows before the new app's sport module is up).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(application = TestAndroidApplication::class)
@@ -98,7 +102,7 @@ class CampaignLinkAppTest {
     }
 
     @Test
-    fun championshipLinkOpensItsPageWithItsMatches() {
+    fun tournamentLinkOpensItsPageWithItsMatches() {
         val activity = ScreensAppRun.launchTo(NavigationActivity::class.java)
         ScreensAppRun.waitUntil("the Top tab") { ScreensAppRun.shownFragments(activity).any { it is TopFragment } }
         fun open(link: String) = InstrumentationRegistry.getInstrumentation()

@@ -22,8 +22,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
@@ -38,6 +40,8 @@ import tech.pm.ams.search.ui.entity.EventUiModel
  * the signed-in player's loot boxes from the gems service; the toolbar's search, whose found event
  * opens its details.
  */
+// Names in order: the method that leaves event details on screen runs last (a later method's launch could lay out its outcome rows before the new app's sport module is up).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(application = TestAndroidApplication::class)
@@ -111,7 +115,7 @@ class TopAppTest {
     }
 
     @Test
-    fun toolbarSearchFindsAnEventThatOpensItsDetails() {
+    fun topToolbarSearchFindsAnEventThatOpensItsDetails() {
         val activity = ScreensAppRun.launchTo(NavigationActivity::class.java)
         ScreensAppRun.waitUntil("the Top tab") { topList(activity) != null }
         activity.findViewById<View>(R.id.ivToolbarSearch).performClick()
