@@ -1,6 +1,7 @@
 package com.tordedor.app
 
 import android.provider.Settings
+import android.view.View
 import com.tordedor.presentation.common.Foreground
 import java.lang.reflect.Modifier
 import java.util.concurrent.Executor
@@ -23,8 +24,21 @@ class TestAndroidApplication : AndroidApplication() {
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         TestWorkManager.init(this)
         Foreground.instance = null
+        noEarlierWindows()
         freshDirectFeedState()
         super.onCreate()
+    }
+
+    /**
+     * An earlier test's activities are never destroyed, and their windows stay on the main looper:
+     * laid out again here, their odds rows would wait on the main thread for this app's sport
+     * module (OutcomeView), which needs that thread to start. A new process has none of them.
+     */
+    private fun noEarlierWindows() {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        val remove = global.javaClass.getMethod("removeView", View::class.java, Boolean::class.javaPrimitiveType)
+        views.toList().forEach { remove.invoke(global, it, true) }
     }
 
     /**

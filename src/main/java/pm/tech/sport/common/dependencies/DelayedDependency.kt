@@ -10,12 +10,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/**
- * Values are handed on off the main thread: the module's views wait for them in runBlocking on the
- * main thread (OutcomeView), which would never get to an emission queued there.
- */
 internal class DelayedDependency<T>(
-    private val emitDispatcher: CoroutineDispatcher = Dispatchers.Default,
+    private val emitDispatcher: CoroutineDispatcher = Dispatchers.Main,
     private val lambdaDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {
     private val coroutineScope = CoroutineScope(emitDispatcher + SupervisorJob())
