@@ -16,6 +16,7 @@ import com.tordedor.data.retrofit.NullOnEmptyConverterFactory
 import com.tordedor.data.retrofit.RxJava2ErrorHandlingCallAdapterFactory
 import com.tordedor.domain.SchedulersProvider
 import com.tordedor.domain.modules.UpdateNetworkModuleUseCase
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -134,4 +135,30 @@ fun idleUntil(what: String, condition: () -> Boolean) {
         Thread.sleep(10)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Runs [action] while the server stand-in holds its answers (its routes answer under the lock of
+ * its state, which another thread keeps meanwhile, 30 s at the most): what [action] asks the
+ * server is answered once [action] is done and the app's code waits for the answer, as over a
+ * network. A local answer can otherwise come back before the asking coroutine has suspended; it
+ * then goes on in the caller's turn, and a StateFlow's collector sees only the last of the values
+ * sent meanwhile.
+ */
+fun <T> StubServer.answeringAfter(action: () -> T): T {
+    val held = CountDownLatch(1)
+    val done = CountDownLatch(1)
+    val holder = Thread {
+        synchronized(state()) {
+            held.countDown()
+            done.await(30, TimeUnit.SECONDS)
+        }
+    }.apply { isDaemon = true; start() }
+    held.await()
+    try {
+        return action()
+    } finally {
+        done.countDown()
+        holder.join()
+    }
 }

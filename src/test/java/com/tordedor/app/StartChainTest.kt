@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.tordedor.BuildConfig
+import com.tordedor.presentation.ScreensAppRun
 import com.tordedor.presentation.launch.LaunchScreenActivity
 import com.tordedor.presentation.navigation.NavigationActivity
 import com.tordedor.presentation.top.TopFragment
@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * The start (JOBS 0, 1): the manifest's Application (as TestAndroidApplication) builds both its Dagger components
@@ -38,19 +37,13 @@ import stubserver.StubServer
 class StartChainTest {
 
     companion object {
-        private lateinit var server: StubServer
-
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            server = StubServer.start()
-            BuildConfig.API_BASE_URL = server.baseUrl()
-            BuildConfig.THIRD_PARTY_BASE_URL = server.baseUrl()
-        }
+        fun startServer() = ScreensAppRun.startServer()
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = server.shutdown()
+        fun stopServer() = ScreensAppRun.stopServer()
     }
 
     @Test

@@ -17,9 +17,9 @@ import com.renbelor.data.net.service.BetSlipService
 import com.renbelor.mvp.model.account.AuthCredentials
 import com.renbelor.mvp.model.betslip.BetSlipRequest
 import com.renbelor.util.PrefUtils
-import com.tordedor.BuildConfig
 import com.tordedor.app.AndroidApplication
 import com.tordedor.app.TestAndroidApplication
+import com.tordedor.presentation.ScreensAppRun
 import com.tordedor.ui.auth.AgreementActivity
 import com.tordedor.ui.auth.CompleteSignupFragment
 import com.tordedor.ui.auth.LoginFragment
@@ -62,7 +62,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.android.controller.ActivityController
-import stubserver.StubServer
 
 /**
  * The older stack (JOBS §25) as the old build joins it: the Application's initializeInjector
@@ -75,22 +74,20 @@ import stubserver.StubServer
 class OldStackAppTest {
 
     companion object {
-        private lateinit var server: StubServer
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start()
-            BuildConfig.API_BASE_URL = server.baseUrl()
-            BuildConfig.THIRD_PARTY_BASE_URL = server.baseUrl()
+            ScreensAppRun.startServer()
             // the old build's host setting (REST and the /ws/ socket)
-            DynamicServiceGenerator.changeBaseUrl(server.hostAndPort())
+            DynamicServiceGenerator.changeBaseUrl(ScreensAppRun.server.hostAndPort())
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = server.shutdown()
+        fun stopServer() = ScreensAppRun.stopServer()
     }
+
+    private val server get() = ScreensAppRun.server
 
     private val app get() = RuntimeEnvironment.getApplication() as AndroidApplication
 

@@ -7,6 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import java.lang.reflect.Proxy
 import stubserver.State
+import tech.pm.apm.core.common.data.model.AccountInfo
 import tech.pm.network.data.network_utils.NetworkContract
 import tech.pm.network.data.network_utils.OkHttpNetworkComponent
 
@@ -45,6 +46,17 @@ fun signedOutAccountManager(calls: MutableList<String> = mutableListOf()): Accou
         calls += method.name
         when {
             method.returnType == java.lang.Boolean.TYPE -> false
+            method.returnType.isEnum -> method.returnType.enumConstants.first()
+            else -> null
+        }
+    } as AccountManager
+
+/** The signed-in account as the account manager holds it after the profile has loaded. */
+fun signedInAccountManager(info: AccountInfo?): AccountManager =
+    Proxy.newProxyInstance(AccountManager::class.java.classLoader, arrayOf(AccountManager::class.java)) { _, method, _ ->
+        when {
+            method.name == "getAccountInfo" -> info
+            method.returnType == java.lang.Boolean.TYPE -> method.name == "isUserAuthenticated"
             method.returnType.isEnum -> method.returnType.enumConstants.first()
             else -> null
         }

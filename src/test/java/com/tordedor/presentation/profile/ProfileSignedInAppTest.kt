@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.tordedor.answeringAfter
 import com.tordedor.R
 import com.tordedor.app.TestAndroidApplication
 import com.tordedor.data.prefs.KEY_BALANCE_VISIBILITY
@@ -266,13 +267,19 @@ class ProfileSignedInAppTest {
     @Test
     fun changePasswordFromTheProfileChangesItOnTheServer() {
         val user = state.register("secret12", null, "+79007770202", 1)
-        val shell = signedInProfileRow("+79007770202", "secret12", R.string.change_password)
+        val (shell, menu) = signedInProfileMenu("+79007770202", "secret12", R.string.change_password)
         val token = shell.accountManager.accountSession!!.token!!
 
+        // The screen's view model sends the password rules and then HideProgress through one StateFlow:
+        // the server answers once the screen waits, so that its collector sees both.
         var screen: View? = null
-        ScreensAppRun.waitUntil("the change password screen") {
-            screen = ScreensAppRun.shownFragments(shell).firstOrNull { it is tech.pm.apm.core.changepassword.ui.ChangePasswordFragment }?.view
-            screen != null
+        ScreensAppRun.server.answeringAfter {
+            ScreensAppRun.tap(menu, shell.getString(R.string.change_password))
+            ScreensAppRun.waitUntil("the change password screen") {
+                screen = ScreensAppRun.shownFragments(shell)
+                    .firstOrNull { it is tech.pm.apm.core.changepassword.ui.ChangePasswordFragment && it.isResumed }?.view
+                screen != null
+            }
         }
         val newPassword = screen!!.findViewById<ValidationTextForm>(R.id.vtfNewPassword)
         ScreensAppRun.waitUntil("the password rules") {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.tordedor.answeringAfter
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -149,7 +150,9 @@ class ApmFormsAndErrorsTest {
     @Test
     fun newPasswordMustBeStrongDifferFromTheOldOneMatchTheRepeatAndNotBeLeaked() {
         host.accountManager.login(Authentication(accessToken = host.server.state().issueToken(player)))
-        val view = host.open(ChangePasswordFragment.newInstance()).requireView()
+        // The screen's view model sends each answer's event and then HideProgress through one StateFlow:
+        // the server answers once the screen waits, so that its collector sees both.
+        val view = host.server.answeringAfter { host.open(ChangePasswordFragment.newInstance()) }.requireView()
         val old = view.findViewById<ValidationTextForm>(R.id.vtfOldPassword)
         val new = view.findViewById<ValidationTextForm>(R.id.vtfNewPassword)
         val repeat = view.findViewById<ValidationTextForm>(R.id.vtfRepeatPassword)
@@ -175,7 +178,7 @@ class ApmFormsAndErrorsTest {
         repeat.editText.type("NewPass12")
         host.waitUntil("the enabled button") { button.isEnabled }
         old.editText.type("not-my-password")
-        button.performClick()
+        host.server.answeringAfter { button.performClick() }
         dialogSaying(host.app.getString(R.string.current_password_is_incorrect))
         assertEquals("password1", player.password)
     }

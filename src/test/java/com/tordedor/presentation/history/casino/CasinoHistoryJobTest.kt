@@ -8,8 +8,9 @@ import com.tordedor.data.profile.CurrencyMapper
 import com.tordedor.data.profile.CurrencyRepository
 import com.tordedor.domain.SchedulersProvider
 import com.tordedor.domain.common.SubscribeOnConnectionStateUseCase
-import com.tordedor.domain.profile.AccountManager
 import com.tordedor.domain.profile.GetCurrencyUseCase
+import com.tordedor.domain.profile.signIn
+import com.tordedor.domain.profile.signedOutAccountManager
 import com.tordedor.presentation.history.casino.mapper.CasinoBetsHistoryMapper
 import com.tordedor.presentation.history.casino.model.CasinoBetHistoryItemModel
 import com.tordedor.presentation.history.casino.model.NoBetsHistory
@@ -22,8 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import tech.pm.network.data.network_utils.NetworkContract
-import tech.pm.network.data.network_utils.OkHttpNetworkComponent
 
 /**
  * The live-casino history job: the screen's presenter asks the server for the signed-in player's
@@ -32,21 +31,7 @@ import tech.pm.network.data.network_utils.OkHttpNetworkComponent
 @RunWith(RobolectricTestRunner::class)
 class CasinoHistoryJobTest {
 
-    private val host = AppTestHost()
-    private val user = host.server.state().register("secret1", "casino@example.com", "+70000000778", 1)
-
-    init {
-        // Signed in: the network module sends the player's token, as the app's contract does after a login.
-        val token = host.server.state().issueToken(user)
-        OkHttpNetworkComponent.init(host.app, object : NetworkContract {
-            override fun getToken(): String = token
-            override fun getNumber(): String = user.number
-            override fun getUserLanguage(): String = "en"
-            override fun cancelOkhttp() = Unit
-            override fun sendUserTokenExpired() = Unit
-            override fun isUserAuthenticated(): Boolean = true
-        })
-    }
+    private val host = AppTestHost().apply { signIn("+70000000778") }
 
     @After
     fun tearDown() = host.shutdown()
@@ -55,7 +40,8 @@ class CasinoHistoryJobTest {
     fun playerWithoutCasinoBetsSeesTheNoHistoryRow() {
         val shown = mutableListOf<List<CasinoBetHistoryItemModel>>()
         val calls = mutableListOf<String>()
-        val accountManager = guestAccountManager()
+        // The currency is the build's default for this path: the account flags read false.
+        val accountManager = signedOutAccountManager()
         val presenter = CasinoBetsHistoryPresenter(
             CasinoLiveHistoryRepository(host.retrofit.create(CasinoService::class.java), host.schedulers),
             CasinoBetsHistoryMapper(host.resourcesRepository, LanguageAppRepository(host.preferences, LokaliseHelper(host.app))),
@@ -74,10 +60,4 @@ class CasinoHistoryJobTest {
         assertEquals(listOf<CasinoBetHistoryItemModel>(NoBetsHistory), shown.last())
         presenter.detachView(false)
     }
-
-    /** The currency is the build's default for this path: the account flags read false. */
-    private fun guestAccountManager(): AccountManager =
-        Proxy.newProxyInstance(AccountManager::class.java.classLoader, arrayOf(AccountManager::class.java)) { _, method, _ ->
-            if (method.returnType == java.lang.Boolean.TYPE) false else null
-        } as AccountManager
 }

@@ -10,6 +10,7 @@ import com.tordedor.domain.SchedulersProvider
 import com.tordedor.domain.common.SubscribeOnConnectionStateUseCase
 import com.tordedor.domain.profile.AccountManager
 import com.tordedor.domain.profile.GetCurrencyUseCase
+import com.tordedor.domain.profile.signIn
 import com.tordedor.presentation.base.view.PaymentHistoryView
 import com.tordedor.presentation.history.payments.enums.TransactionKind
 import com.tordedor.presentation.history.payments.enums.TransactionOutcome
@@ -34,8 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import tech.pm.network.data.network_utils.NetworkContract
-import tech.pm.network.data.network_utils.OkHttpNetworkComponent
 
 /**
  * The payment history job: a signed-in player asks the app for a cashier (deposit) URL, pays on
@@ -46,20 +45,7 @@ import tech.pm.network.data.network_utils.OkHttpNetworkComponent
 class PaymentHistoryJobTest {
 
     private val host = AppTestHost()
-    private val user = host.server.state().register("secret1", "payer@example.com", "+70000000777", 1)
-
-    init {
-        // Signed in: the network module sends the player's token, as the app's contract does after a login.
-        val token = host.server.state().issueToken(user)
-        OkHttpNetworkComponent.init(host.app, object : NetworkContract {
-            override fun getToken(): String = token
-            override fun getNumber(): String = user.number
-            override fun getUserLanguage(): String = "en"
-            override fun cancelOkhttp() = Unit
-            override fun sendUserTokenExpired() = Unit
-            override fun isUserAuthenticated(): Boolean = true
-        })
-    }
+    private val user = host.signIn("+70000000777")
 
     private val paymentService by lazy { host.retrofit.create(PaymentService::class.java) }
 

@@ -18,7 +18,6 @@ import com.tordedor.data.profile.nonauthenticated.ShortRegistrationService
 import com.tordedor.data.profile.nonauthenticated.formapi.v1.FormApiV1Service
 import com.tordedor.data.sim.SimDataRepository
 import com.tordedor.domain.account.UpdateBalancePublisher
-import com.tordedor.domain.profile.AccountManager
 import com.tordedor.domain.profile.GetCurrencyUseCase
 import com.tordedor.domain.profile.authenticated.accountinfo.GetAccountInfoUseCase
 import com.tordedor.domain.profile.authenticated.documents.UploadPhotoUseCase
@@ -34,6 +33,7 @@ import com.tordedor.domain.profile.authenticated.personaldata.GetPersonalDataMet
 import com.tordedor.domain.profile.authenticated.personaldata.SavePersonalDataMetadataUseCase
 import com.tordedor.domain.profile.await
 import com.tordedor.domain.profile.signIn
+import com.tordedor.domain.profile.signedInAccountManager
 import com.tordedor.domain.profile.withAppNetwork
 import com.tordedor.domain.work.LoadAccountInfoUseCase
 import com.tordedor.presentation.profile.authenticated.lastlogin.LastLoginPresenter
@@ -61,7 +61,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import tech.pm.apm.core.common.data.model.AccountInfo
 
 /**
  * The profile and verification jobs (JOBS 68, 72, 88, 91, 93) through the screens' presenters and
@@ -82,17 +81,6 @@ class AccountJobsTest {
             if (method.returnType == java.lang.Boolean.TYPE) false else null
         } as V
 
-    /** The signed-in account as the account manager holds it after the profile has loaded. */
-    private fun accountManager(info: AccountInfo?): AccountManager =
-        Proxy.newProxyInstance(AccountManager::class.java.classLoader, arrayOf(AccountManager::class.java)) { _, method, _ ->
-            when {
-                method.name == "getAccountInfo" -> info
-                method.returnType == java.lang.Boolean.TYPE -> method.name == "isUserAuthenticated"
-                method.returnType.isEnum -> method.returnType.enumConstants.first()
-                else -> null
-            }
-        } as AccountManager
-
     private fun accountInfo() =
         host.await(GetAccountInfoUseCase(host.retrofit.create(UserService::class.java), host.schedulers)())
 
@@ -101,7 +89,7 @@ class AccountJobsTest {
         val user = host.signIn("+79001112200")
         user.lastLogin = "2024-03-05T07:08:09.000Z"
 
-        val shown = LastLoginPresenter(GetLastLoginDataUseCase(accountManager(accountInfo())), host.preferences).data
+        val shown = LastLoginPresenter(GetLastLoginDataUseCase(signedInAccountManager(accountInfo())), host.preferences).data
 
         val local = Instant.parse(user.lastLogin).atZone(ZoneId.systemDefault())
         assertEquals(DateTimeFormatter.ofPattern("dd.MM.yyyy").format(local), shown.lastLoginDate)
@@ -113,7 +101,7 @@ class AccountJobsTest {
     fun personalDataShowsTheProfileFormAndSavesTheEditedField() {
         val user = host.signIn("+79001112201")
         val calls = mutableListOf<Pair<String, Any?>>()
-        val accountManager = accountManager(accountInfo())
+        val accountManager = signedInAccountManager(accountInfo())
         val formService = host.retrofit.create(FormApiV1Service::class.java)
         val currency = GetCurrencyUseCase(
             accountManager, BuildConfigRepository(),
@@ -160,7 +148,7 @@ class AccountJobsTest {
     @Test
     fun kycUploadCreatesTheDocumentOfATypeThatHasNoneAndUploadsItsPhotos() {
         val user = host.signIn("+79001112202")
-        val kycRepository = KYCRepository(host.retrofit.create(KYCService::class.java), accountManager(null))
+        val kycRepository = KYCRepository(host.retrofit.create(KYCService::class.java), signedInAccountManager(null))
         val upload = UploadDocumentsUseCase(kycRepository, ConnectionsManager(host.app), UploadPhotoUseCase(host.app, kycRepository))
         // The passport's two sides, as the upload screen lists them before any document exists.
         val photos = listOf("front", "back").map { side ->
@@ -179,7 +167,7 @@ class AccountJobsTest {
     @Test
     fun kycUploadToADocumentTheServerDoesNotKnowIsAServerErrorWhileOnline() {
         host.signIn("+79001112203")
-        val kycRepository = KYCRepository(host.retrofit.create(KYCService::class.java), accountManager(null))
+        val kycRepository = KYCRepository(host.retrofit.create(KYCService::class.java), signedInAccountManager(null))
         val file = File(host.app.cacheDir, "selfie.jpg").apply { writeBytes(ByteArray(32)) }
 
         val result = host.await(
@@ -195,7 +183,7 @@ class AccountJobsTest {
         val user = host.signIn("+79001112204").apply { firstName = "Ivan"; lastName = "Petrov"; cupisStatus = 3 }
         val calls = mutableListOf<Pair<String, Any?>>()
         val presenter = CupisClientInfoPresenter(
-            host.app, host.retrofit.create(CupisService::class.java), accountManager(null),
+            host.app, host.retrofit.create(CupisService::class.java), signedInAccountManager(null),
             host.remoteConfigRepository, host.schedulers
         )
         presenter.attachView(host.keep(view<CupisClientInfoView>(calls)))

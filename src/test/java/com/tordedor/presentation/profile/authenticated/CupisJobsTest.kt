@@ -18,7 +18,6 @@ import com.tordedor.data.remoteconfig.CypisTimerConfig
 import com.tordedor.domain.account.UpdateBalancePublisher
 import com.tordedor.domain.common.TimerValueMapper
 import com.tordedor.domain.cupis.WaitingForCupisCorrectStatusUseCase
-import com.tordedor.domain.profile.AccountManager
 import com.tordedor.domain.profile.authenticated.accountinfo.GetAccountInfoUseCase
 import com.tordedor.domain.profile.authenticated.documents.GetDocumentsInfoUseCase
 import com.tordedor.domain.profile.authenticated.documents.GetDocumentsMapper
@@ -29,6 +28,7 @@ import com.tordedor.domain.profile.authenticated.kyc.ValidateImageRequirementsUs
 import com.tordedor.domain.profile.await
 import com.tordedor.domain.profile.nonauthenticated.formapi.v2.mappers.FormApiV2ProcessResponseMapper
 import com.tordedor.domain.profile.signIn
+import com.tordedor.domain.profile.signedInAccountManager
 import com.tordedor.domain.profile.withAppNetwork
 import com.tordedor.domain.sms.TimerSecondController
 import com.tordedor.presentation.profile.authenticated.verification.documents.core.CupisDocsUploadCorePresenter
@@ -78,7 +78,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import tech.pm.apm.core.common.data.model.AccountInfo
 
 /**
  * CUPIS identification by document photos (JOB 90) and the CUPIS phone confirmation (JOB 92)
@@ -101,21 +100,10 @@ class CupisJobsTest {
             if (method.returnType == java.lang.Boolean.TYPE) false else null
         } as V
 
-    /** The signed-in account as the account manager holds it after the profile has loaded. */
-    private fun accountManager(info: AccountInfo): AccountManager =
-        Proxy.newProxyInstance(AccountManager::class.java.classLoader, arrayOf(AccountManager::class.java)) { _, method, _ ->
-            when {
-                method.name == "getAccountInfo" -> info
-                method.returnType == java.lang.Boolean.TYPE -> method.name == "isUserAuthenticated"
-                method.returnType.isEnum -> method.returnType.enumConstants.first()
-                else -> null
-            }
-        } as AccountManager
-
     @Test
     fun cupisDocumentPhotosAreUploadedAndTheWaitEndsOnTheIdentifiedAccount() {
         val user = host.signIn("+79001113301").apply { cupisStatus = 2; brand = "RU" }
-        val accountManager = accountManager(
+        val accountManager = signedInAccountManager(
             host.await(GetAccountInfoUseCase(host.retrofit.create(UserService::class.java), host.schedulers)())
         )
         // The remote config's timer of the wait: a status check each second.
@@ -177,7 +165,7 @@ class CupisJobsTest {
     @Test
     fun cupisPhoneConfirmationSendsTheCodeOnStartAndTheRightCodeConfirmsThePhone() {
         val user = host.signIn("+79001113302").apply { cupisStatus = 1; brand = "RU" }
-        val accountManager = accountManager(
+        val accountManager = signedInAccountManager(
             host.await(GetAccountInfoUseCase(host.retrofit.create(UserService::class.java), host.schedulers)())
         )
         val restoreService = host.retrofit.create(RestorePasswordService::class.java)
