@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricSensor
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.tordedor.answeringAfter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -120,7 +121,8 @@ class ApmJobsTest {
     fun changePasswordChangesItOnTheServerAndLogsOut() {
         val token = host.server.state().issueToken(player)
         host.accountManager.login(Authentication(accessToken = token))
-        val view = host.open(ChangePasswordFragment.newInstance()).requireView()
+        // The rules' answer comes once the screen waits (see ApmFormsAndErrorsTest's change-password test).
+        val view = host.server.answeringAfter { host.open(ChangePasswordFragment.newInstance()) }.requireView()
         val newPassword = view.findViewById<ValidationTextForm>(R.id.vtfNewPassword)
         host.waitUntil("the password rules") {
             newPassword.findViewById<RecyclerView>(R.id.rvValidationRules).adapter!!.itemCount > 0
