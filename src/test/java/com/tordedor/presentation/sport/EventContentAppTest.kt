@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tordedor.R
 import com.tordedor.app.TestAndroidApplication
 import com.tordedor.presentation.ScreensAppRun
+import com.tordedor.presentation.SignInAppRun
 import com.tordedor.presentation.betradar.BetradarStatisticsFragment
 import com.tordedor.presentation.navigation.NavigationActivity
 import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
@@ -18,27 +19,28 @@ import com.tordedor.presentation.sport.stream.FullScreenStreamActivity
 import com.tordedor.presentation.top.TopFragment
 import com.tordedor.presentation.top.entity.TopSportGameEventsUiModel
 import com.tordedor.presentation.web.WebViewFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import pm.tech.sport.common.ui.SportComponent
 import pm.tech.sport.common.ui.stream.view.FloatingVideoStreamView
 import pm.tech.sport.common.ui.stream.view.VideoStreamView
-import pm.tech.sport.directfeed.data.videostream.VideoStreamModel
 
 /**
- * What the event details header opens through the app (JOBS 20-22) and the full-screen stream
- * (JOB 112): the app started from its launcher against the server stand-in, an event opened by
- * the app's link for it, and the header's buttons, which the sport module hands to the app's
- * contracts and the global navigator.
+ * What the event details header opens through the app (JOBS 20-22) and its stream button, the
+ * floating player and its full-screen button (JOBS 111-112): the app started from its launcher
+ * against the server stand-in, an event opened by the app's link for it, and the header's buttons,
+ * which the sport module hands to the app's contracts and the global navigator.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -62,7 +64,13 @@ class EventContentAppTest {
         const val LIVE_MATCH = "1001"
         const val HOME_TEAM = "Northfield"
         const val ESPORTS_MATCH = "9001"
+        /** The stand-in's demo player. */
+        const val PHONE = "+70000000001"
+        const val PASSWORD = "password1"
     }
+
+    @After
+    fun removeWindows() = ScreensAppRun.removeWindows()
 
     private fun shown(activity: NavigationActivity) = ScreensAppRun.shownFragments(activity)
 
@@ -104,12 +112,24 @@ class EventContentAppTest {
         return url
     }
 
+    /** The login screen the app asks for next (the user then signs in there), once asked for; other starts passed over. */
+    private fun awaitLoginAskedFor() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun Intent.isLogin() = component?.className == LoginActivity::class.java.name &&
+            getIntExtra(LoginActivity.EXTRA_START_WITH, LoginActivity.LOGIN) == LoginActivity.LOGIN
+        ScreensAppRun.waitUntil("the login screen to be started") {
+            while (app.peekNextStartedActivity()?.isLogin() == false) app.nextStartedActivity
+            app.peekNextStartedActivity() != null
+        }
+    }
+
     /**
      * One app run for the header's three buttons (each new app in this JVM would start while the
-     * previous one's sport module still works on the process-wide direct feed).
+     * previous one's sport module still works on the process-wide direct feed): head-to-head asks
+     * a guest to sign in; signed in there, back on the event, the player gets the widget's page.
      */
     @Test
-    fun headerButtonsOpenStatisticsAndHighlightsAndAskAGuestToSignInForHeadToHead() {
+    fun headerButtonsOpenStatisticsHighlightsAndHeadToHeadOnceTheGuestSignsIn() {
         val activity = openEvent(LIVE_MATCH)
         tapHeaderButton(activity, R.id.flStatistics)
         val statistics = openedPage(activity, BetradarStatisticsFragment::class.java)
@@ -124,30 +144,40 @@ class EventContentAppTest {
 
         openEvent(ESPORTS_MATCH, activity)
         tapHeaderButton(activity, R.id.flH2h, "Team Alpha")
-        ScreensAppRun.awaitStarted(LoginActivity::class.java)
+        awaitLoginAskedFor()
         assertFalse(shown(activity).any { it.javaClass == WebViewFragment::class.java })
+        SignInAppRun.signIn(activity, PHONE, PASSWORD)
+
+        tapHeaderButton(activity, R.id.flH2h, "Team Alpha")
+        val h2h = openedPage(activity, WebViewFragment::class.java)
+        assertEquals(ScreensAppRun.server.hostAndPort(), h2h.authority)
+        assertEquals("/direct-feed/api/EventContent/h2h", h2h.path)
+        assertEquals(ESPORTS_MATCH, h2h.getQueryParameter("eventId"))
     }
 
+    /**
+     * The event's stream button (JOB 111): a guest is asked to sign in; signed in there, the
+     * player's tap gets the event's stream from the server into the floating player the app
+     * added, whose full-screen button shows it full screen (JOB 112).
+     */
     @Test
-    fun fullScreenButtonOfTheFloatingPlayerShowsTheStreamFullScreen() {
-        val activity = ScreensAppRun.launchTo(NavigationActivity::class.java)
-        ScreensAppRun.waitUntil("the floating player") { findFloating(activity.window.decorView) != null }
-        val stream = VideoStreamModel.PmPortal(
-            "${ScreensAppRun.server.baseUrl()}media/$LIVE_MATCH/index.m3u8", mapOf("X-Stream-Token" to "t$LIVE_MATCH")
-        )
-        // What the event details' stream button ends in: the sport module hands the stream to the
-        // floating player the app added.
-        SportComponent.viewComponents.videoStreamViewComponent.showStream(stream)
-        val floating = findFloating(activity.window.decorView)!!
-        ScreensAppRun.waitUntil("the floating player to show") { floating.visibility == View.VISIBLE }
-        floating.findViewById<View>(R.id.openFullScreen).performClick()
+    fun streamButtonShowsASignedInPlayerTheStreamFloatingThenFullScreen() {
+        val activity = openEvent(LIVE_MATCH)
+        tapHeaderButton(activity, R.id.flVideo)
+        awaitLoginAskedFor()
+        assertNotEquals(View.VISIBLE, findFloating(activity.window.decorView)!!.visibility)
+        SignInAppRun.signIn(activity, PHONE, PASSWORD)
+
+        tapHeaderButton(activity, R.id.flVideo)
+        ScreensAppRun.waitUntil("the floating player to show") { findFloating(activity.window.decorView)?.visibility == View.VISIBLE }
+        findFloating(activity.window.decorView)!!.findViewById<View>(R.id.openFullScreen).performClick()
 
         val full = ScreensAppRun.awaitStarted(FullScreenStreamActivity::class.java)
         val player = full.findViewById<FrameLayout>(R.id.videoStreamHolder).getChildAt(0)
         assertTrue(player is VideoStreamView)
         val web = allViews(player).filterIsInstance<WebView>().first { shadowOf(it).lastLoadedUrl != null }
-        assertEquals(stream.url, shadowOf(web).lastLoadedUrl)
-        assertEquals(stream.headers, shadowOf(web).lastAdditionalHttpHeaders)
+        assertEquals("${ScreensAppRun.server.baseUrl()}media/$LIVE_MATCH/index.m3u8", shadowOf(web).lastLoadedUrl)
+        assertEquals(mapOf("Referer" to "https://${ScreensAppRun.server.hostAndPort()}"), shadowOf(web).lastAdditionalHttpHeaders)
     }
 
     private fun findFloating(root: View): FloatingVideoStreamView? = allViews(root).filterIsInstance<FloatingVideoStreamView>().firstOrNull()
