@@ -1,10 +1,12 @@
 package com.tordedor.presentation.navigation
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
 import androidx.test.platform.app.InstrumentationRegistry
 import com.tordedor.app.TestAndroidApplication
 import com.tordedor.presentation.ScreensAppRun
@@ -12,6 +14,7 @@ import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.FormApiSignUpFragment
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.FormApiVersion
 import com.tordedor.presentation.sport.OneSportFragment
+import com.tordedor.presentation.sport.topexpress.TopExpressFragment
 import com.tordedor.presentation.sport.tournament.SingleTournamentFragment
 import com.tordedor.presentation.top.TopFragment
 import org.junit.AfterClass
@@ -27,12 +30,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowNetwork
+import pm.tech.sport.bets.BetsComponent
+import pm.tech.sport.placement.ui.bets.betslip.view.BetType
+import pm.tech.sport.topexpress.R as TopExpressR
+import pm.tech.sport.topexpress.ui.expresses.TopExpressDataView
+import pm.tech.sport.topexpress.ui.mappers.TopExpressUiModel
 
 /**
  * A campaign link (push, custom scheme) that reaches the running app opens the screen it names:
  * the prematch line from `tordedor://nativeapp?campaign_type=prematch`; links to a user's screens
  * take a guest to the log-in or sign-up first (a bonus campaign's sign-up with its bonus code); a
- * championship's link opens its page with the line's matches.
+ * championship's link opens its page with the line's matches; the top parlays link opens the
+ * server's ready-made parlays, whose button puts a parlay's picks in the slip.
  */
 // Names in order: the method that leaves a tournament's match rows on screen runs last (a later method's launch could lay out its outcome rows before the new app's sport module is up).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -99,6 +109,43 @@ class CampaignLinkAppTest {
         }
         val version = form!!.requireArguments().getSerializable("KEY_FROM_API_VERSION") as FormApiVersion.V2
         assertEquals("WELCOME50", version.nnBonus.nnBonusValue)
+    }
+
+    @Test
+    fun topParlaysLinkShowsTheServersParlaysAndOnePutsItsPicksInTheSlip() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        ScreensAppRun.waitUntil("the Top tab") { ScreensAppRun.shownFragments(activity).any { it is TopFragment } }
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity,
+            Intent(Intent.ACTION_VIEW, Uri.parse("tordedor://nativeapp?campaign_type=top_parlays")))
+
+        // The screen loads its sports when its network callback hears of a network: a device tells each
+        // callback at its registration, Robolectric never does; so the test tells each new callback once.
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
+        val network = ShadowNetwork.newInstance(1)
+        fun screen() = ScreensAppRun.shownFragments(activity).firstOrNull { it is TopExpressFragment }?.view
+        try {
+            ScreensAppRun.waitUntil("the top parlays") {
+                connectivity.networkCallbacks.filter(told::add).forEach { it.onAvailable(network) }
+                // The first parlay: the favourites of the line's first two football matches.
+                screen()?.let { view -> listOf("Football", "Eastwick - Westbury", "Lakeside - Hillcrest").all { hasText(view, it) } } == true
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${e.message}; shown: " + screen()?.let(::texts), e)
+        }
+
+        // Its button puts its picks in the slip, on the parlay tab.
+        val parlays = screen()!!.findViewById<TopExpressDataView>(TopExpressR.id.topExpressDataView)
+        val rows = (parlays.adapter as ListAdapter<*, *>).currentList
+        val first = rows.indexOfFirst { it is TopExpressUiModel.AddToBetSlipButton }
+        parlays.scrollToPosition(first)
+        ScreensAppRun.waitUntil("the parlay's button") { parlays.findViewHolderForAdapterPosition(first) != null }
+        parlays.findViewHolderForAdapterPosition(first)!!.itemView.findViewById<View>(TopExpressR.id.addToBetSlip).performClick()
+        val picks = (rows[first] as TopExpressUiModel.AddToBetSlipButton).outcomes.map { it.eventId }
+        assertEquals(2, picks.size)
+        ScreensAppRun.waitUntil("the parlay's picks in the slip") { BetsComponent.api.outcomeRepository.getOutcomes().map { it.eventId } == picks }
+        assertEquals(BetType.PARLAY, BetsComponent.placeBetViewsController.sportTabState.lastValue)
     }
 
     @Test
