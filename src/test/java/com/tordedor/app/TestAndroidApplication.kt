@@ -17,24 +17,32 @@ import pm.tech.sport.dfapi.core.DFMethodsStorage
  * app's own start it gives the device what a phone has and Robolectric lacks: an Android ID (the
  * app's device id is made from it) and a WorkManager (on a phone its AAR's manifest starts it); and
  * as a new process starts, no Foreground tracker left from an earlier test's Application, and the
- * sport module's process-wide direct-feed state new (see [freshDirectFeedState]).
+ * sport module's process-wide direct-feed state new (see [freshDirectFeedState]); at the test's
+ * end, no window left (see [noWindowsLeft]).
  */
 class TestAndroidApplication : AndroidApplication() {
     override fun onCreate() {
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         TestWorkManager.init(this)
         Foreground.instance = null
-        noEarlierWindows()
         freshDirectFeedState()
         super.onCreate()
     }
 
+    /** The test's end (Robolectric ends each test's Application here, before its per-test reset). */
+    override fun onTerminate() {
+        noWindowsLeft()
+        super.onTerminate()
+    }
+
     /**
-     * An earlier test's activities are never destroyed, and their windows stay on the main looper:
-     * laid out again here, their odds rows would wait on the main thread for this app's sport
-     * module (OutcomeView), which needs that thread to start. A new process has none of them.
+     * A test's activities are never destroyed, and their windows would stay on the main looper:
+     * laid out again in the next test's app, their odds rows would wait on the main thread for that
+     * app's sport module (OutcomeView), which needs that thread to start. As when the process ends,
+     * its windows go (here, as Robolectric then gives the next test a new WindowManagerGlobal, in
+     * which they can no longer be found).
      */
-    private fun noEarlierWindows() {
+    private fun noWindowsLeft() {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
         val remove = global.javaClass.getMethod("removeView", View::class.java, Boolean::class.javaPrimitiveType)

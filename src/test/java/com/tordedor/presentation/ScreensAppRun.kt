@@ -74,20 +74,6 @@ object ScreensAppRun {
         return controller.get()
     }
 
-    /**
-     * Removes every window of the test's app (its activities', its dialogs'), as when its process
-     * ends; for @After. Robolectric gives each test a new WindowManagerGlobal, so the next app's
-     * start finds none of them to remove, while their views stay on the main looper and are laid out
-     * again there when their data changes (an odds row then waits on main for the next app's sport
-     * module, which needs main to start).
-     */
-    fun removeWindows() {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        val remove = global.javaClass.getMethod("removeView", View::class.java, Boolean::class.javaPrimitiveType)
-        views.toList().forEach { remove.invoke(global, it, true) }
-    }
-
     /** The controller of each activity started here, to move it through its lifecycle as the system does (to the background and back). */
     val controllers = WeakHashMap<Activity, ActivityController<out Activity>>()
 

@@ -19,7 +19,6 @@ import com.tordedor.presentation.sport.stream.FullScreenStreamActivity
 import com.tordedor.presentation.top.TopFragment
 import com.tordedor.presentation.top.entity.TopSportGameEventsUiModel
 import com.tordedor.presentation.web.WebViewFragment
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,9 +67,6 @@ class EventContentAppTest {
         const val PHONE = "+70000000001"
         const val PASSWORD = "password1"
     }
-
-    @After
-    fun removeWindows() = ScreensAppRun.removeWindows()
 
     private fun shown(activity: NavigationActivity) = ScreensAppRun.shownFragments(activity)
 
