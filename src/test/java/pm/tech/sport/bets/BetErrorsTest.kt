@@ -55,12 +55,16 @@ class BetErrorsTest {
         env.tapOdds("1002", index = 2)
         waitUntil { (parlay.betSlipLiveData.value as? BetSlipUiModel.Data)?.isPlaceBetEnable == true }
 
+        // The error model stands only until the slip's next update (a feed change may follow at
+        // once): every model the slip shows, kept.
+        val shown = mutableListOf<BetSlipUiModel>()
+        parlay.betSlipLiveData.observeForever { shown += it }
         parlay.placeBet(onFinish = {})
 
-        waitUntil { parlay.betSlipLiveData.value is BetSlipUiModel.Error }
+        waitUntil { shown.any { it is BetSlipUiModel.Error } }
         assertEquals(
             PlaceBetDialogError.TextError(R.string.a_bet_cannot_contain_more_than_one_outcome_from_one_event),
-            (parlay.betSlipLiveData.value as BetSlipUiModel.Error).error
+            shown.filterIsInstance<BetSlipUiModel.Error>().first().error
         )
         assertTrue(env.user.bets.isEmpty())
 
