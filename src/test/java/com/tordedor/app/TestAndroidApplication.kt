@@ -65,8 +65,15 @@ class TestAndroidApplication : AndroidApplication() {
         (stable.getValue("DFEntitiesStorage") as DFEntitiesStorage).clean()
         @Suppress("UNCHECKED_CAST")
         val executors = stable.getValue("ExecutorPool").field("executorsMap") as MutableMap<Executor, Long>
-        val count = executors.size
-        executors.clear()
+        val count = executors.values.count { it < RETIRED / 2 }
+        // The old executors stay known, as busy as can be: never handed out again, while an earlier
+        // screen's subscription still gives its own back (a new app's view component destroys the
+        // earlier screen's view model when it hands it the new one).
+        executors.keys.toList().forEach { executors[it] = RETIRED }
         repeat(count) { executors[Executors.newFixedThreadPool(1)] = 0L }
+    }
+
+    private companion object {
+        const val RETIRED = Long.MAX_VALUE / 2
     }
 }

@@ -15,11 +15,14 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import pm.tech.sport.codegen.SportKey
 import pm.tech.sport.common.OutcomeNavigationPlace
+import pm.tech.sport.common.ui.SportComponent
+import pm.tech.sport.common.ui.line.holderproviders.CategoriesViewHolderProvider
 import pm.tech.sport.common.ui.line.holderproviders.LineEventViewHolderProvider
 import javax.inject.Inject
 
 /**
- * One sport's page of the live line: its events under the chosen time filter.
+ * One sport's page of the line: its time filters, and its events under the chosen one (the
+ * prematch filter without a time range lists the sport's categories, which open their page).
  */
 @FlowPreview
 @ExperimentalCoroutinesApi
@@ -34,6 +37,9 @@ class SportLineFragment : NewBaseFragment(R.layout.fragment_sport_line), SportLi
         listOf(
             LineEventViewHolderProvider(OutcomeNavigationPlace.LIVE) {
                 globalNavigatorFactory.navigator.openEventDetailInCurrentTab(it, OutcomeNavigationPlace.LIVE)
+            },
+            CategoriesViewHolderProvider { category, tournament ->
+                globalNavigatorFactory.navigator.openCategoryDetail(category, tournament)
             }
         )
     )
@@ -51,6 +57,8 @@ class SportLineFragment : NewBaseFragment(R.layout.fragment_sport_line), SportLi
         presenter.attachView(this)
         presenter.subscribeToTimeFilterChange(sportKey)
         presenter.subscribeToLine(sportKey)
+        SportComponent.viewComponents.timeFiltersComponent.componentFor(sportKey).initComponent(this)
+        timeFiltersView.init(sportKey, requireArguments().getString(TIME_FILTER_EXTRA))
     }
 
     override fun onDestroyView() {
