@@ -1,0 +1,106 @@
+package com.tordedor.presentation.sport
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.gson.Gson
+import com.tordedor.R
+import com.tordedor.app.TestAndroidApplication
+import com.tordedor.common.extensions.lastClickTime
+import com.tordedor.presentation.ScreensAppRun
+import com.tordedor.presentation.SignInAppRun
+import com.tordedor.presentation.favorite.FavoritesContainerFragment
+import com.tordedor.presentation.history.bets.UserBetsFragment
+import com.tordedor.presentation.navigation.NavigationActivity
+import com.tordedor.presentation.search.SearchContainerFragment
+import com.tordedor.presentation.sport.tournament.SingleTournamentFragment
+import com.tordedor.presentation.sport.userbets.BetInfoFragment
+import com.tordedor.presentation.top.TopFragment
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import pm.tech.ams.search.common.view.EditTextWithClearBtn
+import stubserver.State
+import tech.pm.ams.favorites.presentation.FavoritesFragment
+import tech.pm.ams.parisearch.presentation.main.PariSearchMainFragment
+
+/**
+ * The signed-in player's bets on the My bets tab (JOB 31) as the app lists them from the server
+ * stand-in, and a parlay's details from its row (32). (A class of its own: run after another
+ * signed-in app in the same JVM, the list stays empty; cause not found.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = TestAndroidApplication::class)
+class MyBetsAppTest : SportListsAppRun() {
+
+    /** A bet of [user] on the home wins of [eventIds], placed with the server's bet slip (as the app's slip sends it). */
+    private fun placeBet(user: State.User, betType: Int, amount: Double, vararg eventIds: String) {
+        val keys = eventIds.map { mapOf("eventId" to it, "lineItemId" to "$it-1-1", "odds" to 1.0) }
+        // Any odds taken (policy 2): the slip's price is not what this test is about.
+        val body = Gson().toJson(mapOf("betType" to betType, "amount" to amount, "oddsChangePolicy" to 2, "externalKeys" to keys))
+        val connection = URL(ScreensAppRun.server.baseUrl() + "api/v3/betslip/placebet").openConnection() as HttpsURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Authorization", "Bearer " + ScreensAppRun.server.state().issueToken(user))
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        check(connection.responseCode == 200) { connection.errorStream?.reader()?.readText().orEmpty() }
+        connection.disconnect()
+    }
+
+    private val toldOfTheNetwork = mutableSetOf<ConnectivityManager.NetworkCallback>()
+
+    /**
+     * The system tells each network callback, as it registers, of the network that is up, as Android
+     * does (Robolectric's connectivity service tells none): the bets lists load then.
+     */
+    private fun networkUp() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        // (A callback may register meanwhile on another thread: then the next look.)
+        val callbacks = runCatching { shadowOf(manager).networkCallbacks.toList() }.getOrNull() ?: return
+        callbacks.filter(toldOfTheNetwork::add).forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+    }
+
+    /** 31, 32: the My bets tab lists the player's open bets from the server; a parlay's row opens its details with its legs. */
+    @Test
+    fun myBetsListsThePlayersBetsAndAParlayOpensItsDetails() {
+        val user = player("+79005550201")
+        placeBet(user, 1, 30.0, "1003")
+        placeBet(user, 2, 20.0, "1002", "1201")
+        val shell = signedIn(user)
+
+        shell.findViewById<View>(R.id.bBets).performClick()
+        // The single with its event, the parlay with its count of legs.
+        await(shell, "the open bets", { shown<UserBetsFragment>(shell) }, "Lakeside - Hillcrest", "2 outcomes", meanwhile = ::networkUp)
+
+        parlayRow(shown<UserBetsFragment>(shell)!!).performClick()
+        await(shell, "the parlay's details", { shown<BetInfoFragment>(shell) }, "Eastwick", "Costa Real")
+        assertTrue(shown<BetInfoFragment>(shell)!!.let { !hasText(it, "Lakeside") })
+    }
+
+    /** The shown row of the bets list that holds the parlay. */
+    private fun parlayRow(bets: View): View {
+        val list = bets.findViewById<RecyclerView>(R.id.dataView)
+        return (0 until list.childCount).map(list::getChildAt).single { hasText(it, "2 outcomes") }
+    }
+}
