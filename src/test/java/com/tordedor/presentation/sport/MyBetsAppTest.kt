@@ -1,52 +1,32 @@
 package com.tordedor.presentation.sport
 
-import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.Gson
 import com.tordedor.R
 import com.tordedor.app.TestAndroidApplication
-import com.tordedor.common.extensions.lastClickTime
 import com.tordedor.presentation.ScreensAppRun
-import com.tordedor.presentation.SignInAppRun
-import com.tordedor.presentation.favorite.FavoritesContainerFragment
 import com.tordedor.presentation.history.bets.UserBetsFragment
-import com.tordedor.presentation.navigation.NavigationActivity
-import com.tordedor.presentation.search.SearchContainerFragment
-import com.tordedor.presentation.sport.tournament.SingleTournamentFragment
 import com.tordedor.presentation.sport.userbets.BetInfoFragment
-import com.tordedor.presentation.top.TopFragment
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import pm.tech.ams.search.common.view.EditTextWithClearBtn
 import stubserver.State
-import tech.pm.ams.favorites.presentation.FavoritesFragment
-import tech.pm.ams.parisearch.presentation.main.PariSearchMainFragment
 
 /**
  * The signed-in player's bets on the My bets tab (JOB 31) as the app lists them from the server
- * stand-in, and a parlay's details from its row (32). (A class of its own: run after another
- * signed-in app in the same JVM, the list stays empty; cause not found.)
+ * stand-in, and a parlay's details from its row (32). (A class of its own: in one JVM after
+ * SportListsAppTest's signed-in method the list stayed empty, and before it that method's
+ * championship star did not show; cause not found.)
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)

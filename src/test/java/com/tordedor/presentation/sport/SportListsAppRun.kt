@@ -1,47 +1,18 @@
 package com.tordedor.presentation.sport
 
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
-import com.google.gson.Gson
-import com.tordedor.R
-import com.tordedor.app.TestAndroidApplication
 import com.tordedor.common.extensions.lastClickTime
 import com.tordedor.presentation.ScreensAppRun
 import com.tordedor.presentation.SignInAppRun
-import com.tordedor.presentation.favorite.FavoritesContainerFragment
-import com.tordedor.presentation.history.bets.UserBetsFragment
 import com.tordedor.presentation.navigation.NavigationActivity
-import com.tordedor.presentation.search.SearchContainerFragment
-import com.tordedor.presentation.sport.tournament.SingleTournamentFragment
-import com.tordedor.presentation.sport.userbets.BetInfoFragment
 import com.tordedor.presentation.top.TopFragment
-import java.net.URL
-import javax.net.ssl.HttpsURLConnection
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.FixMethodOrder
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.ConscryptMode
-import pm.tech.ams.search.common.view.EditTextWithClearBtn
 import stubserver.State
-import tech.pm.ams.favorites.presentation.FavoritesFragment
-import tech.pm.ams.parisearch.presentation.main.PariSearchMainFragment
 
 /**
  * What the sport lists' whole-app tests share: the server stand-in for the class, a new app each

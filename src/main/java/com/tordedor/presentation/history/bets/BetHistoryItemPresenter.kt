@@ -6,6 +6,7 @@ import com.tordedor.pmcommon.ui.ScreenState
 import com.tordedor.presentation.base.presenter.BaseRxPresenter
 import com.tordedor.presentation.navigation.GlobalNavigatorFactory
 import com.tordedor.views.bottomnavigation.NavigationButton
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -40,9 +41,10 @@ class BetHistoryItemPresenter @Inject constructor(
     lateinit var betHistoryApi: BetHistoryContentApi
     lateinit var personalContentScreenId: PersonalContentScreenId
     /**
-     * Holds everything subscribed during one attach. All of it is released in detachView.
+     * Holds everything subscribed during one attach. All of it is released in detachView. The page
+     * attaches on an IO thread while its view may already be destroyed on the main thread.
      */
-    private val subscriptions = mutableListOf<Subscription>()
+    private val subscriptions = CopyOnWriteArrayList<Subscription>()
 
     override fun getTag() = TAG
 
