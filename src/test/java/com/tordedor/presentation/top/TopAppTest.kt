@@ -2,6 +2,8 @@ package com.tordedor.presentation.top
 
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.tordedor.R
@@ -10,6 +12,7 @@ import com.tordedor.data.discovery.DiscoveryServices
 import com.tordedor.presentation.ScreensAppRun
 import com.tordedor.presentation.SignInAppRun
 import com.tordedor.presentation.discovery.DiscoveryFragment
+import com.tordedor.presentation.payments.ph2.cashier.DepositCashierActivity
 import com.tordedor.presentation.navigation.NavigationActivity
 import com.tordedor.presentation.sport.EventDetailsFragment
 import com.tordedor.presentation.top.entity.TopGemsPromoUiModel
@@ -27,9 +30,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import pm.tech.ams.search.common.view.EditTextWithClearBtn
+import pm.tech.sport.common.ui.details.markets.outcomes.views.OutcomeView
 import tech.pm.ams.search.ui.SearchFragment
 import tech.pm.ams.search.ui.adapter.SearchAdapter
 import tech.pm.ams.search.ui.entity.EventUiModel
@@ -38,7 +43,8 @@ import tech.pm.ams.search.ui.entity.EventUiModel
  * The home "Top" feed as the first tab shows it: the CMS slides, the quick-access buttons of the
  * remote config and the top events of the line, all from the server stand-in; the gems promo with
  * the signed-in player's loot boxes from the gems service; the toolbar's search, whose found event
- * opens its details.
+ * opens its details; a bet on Top odds by a player the site may not let bet yet (JOB 30: the app's
+ * restriction dialog and the way it leads).
  */
 // Names in order: the method that leaves event details on screen runs last (a later method's launch could lay out its outcome rows before the new app's sport module is up).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -82,6 +88,38 @@ class TopAppTest {
             items.filterIsInstance<TopQuickAccessButtonsUiModel>().single().quickAccessButtonsList.map { it.title })
         val sports = items.filterIsInstance<TopSportGameEventsUiModel>()
         assertTrue(sports.all { it.gameEvents.isNotEmpty() })
+    }
+
+    /** The first odds button the Top list shows, once it can be tapped. */
+    private fun firstOdds(root: View): View? = when {
+        !root.isShown -> null
+        root is OutcomeView -> root.takeIf { it.isClickable }
+        root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { firstOdds(root.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
+
+    @Test
+    fun betOfAnUnverifiedPlayerLeadsToTheVerificationThatAsksForAFirstDeposit() {
+        val app = RuntimeEnvironment.getApplication()
+        // The site lets only verified players bet, and verifies only players who have deposited.
+        ScreensAppRun.server.state().remoteConfigOverrides["isKYCRequired"] = true
+        ScreensAppRun.server.state().remoteConfigOverrides["isFirstDepositCheckingEnabled"] = true
+        val player = ScreensAppRun.server.state().register("secret1", "ua.player@example.com", "+79005550301", 1).apply { brand = "UA"; balance = 500.0 }
+        SignInAppRun.signIn(ScreensAppRun.launchTo(NavigationActivity::class.java), player.phone, "secret1")
+        // On the app's next open the player taps the first odds of the Top tab: the quick bet shows the outcome.
+        val shell = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        ScreensAppRun.waitUntil("odds on the Top tab") { topList(shell)?.let(::firstOdds) != null }
+        firstOdds(topList(shell)!!)!!.performClick()
+        val quickBet = shell.findViewById<View>(R.id.quickBet)
+        ScreensAppRun.waitUntil("the quick bet on the tapped odds") { quickBet.findViewById<TextView>(R.id.tvOutcomeName).let { it.isShown && it.text.isNotEmpty() } }
+        quickBet.findViewById<View>(R.id.quickBetPlaceButton).performClick()
+
+        ScreensAppRun.dialogText(app.getString(R.string.to_play_you_need_verified))
+        ScreensAppRun.tapInDialog(app.getString(R.string.yes))
+        ScreensAppRun.dialogText(app.getString(R.string.profile_deposit_check_error))
+        ScreensAppRun.tapInDialog(app.getString(R.string.dialog_ok))
+        ScreensAppRun.awaitStarted(DepositCashierActivity::class.java)
+        assertTrue(player.bets.isEmpty())
     }
 
     @Test

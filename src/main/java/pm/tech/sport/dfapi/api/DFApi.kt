@@ -88,7 +88,9 @@ class DFApi internal constructor(
 
     fun getOrNull(key: TournamentKey?): TournamentEntity? = key?.let { entitiesStorage.getOrNull(it) }
 
-    fun getOrNull(key: EventKey): EventEntity? = entitiesStorage.getOrNull(key)
+    /** The event of that id, also where the feed brought it as a rich event (Top, event details). */
+    fun getOrNull(key: EventKey): EventEntity? =
+        entitiesStorage.getOrNull(key) ?: entitiesStorage.getOrNull<RichEventEntity>(RichEventKey(key.id))?.toNormalEvent()
 
     fun getOrNull(key: RichEventKey): RichEventEntity? = entitiesStorage.getOrNull(key)
 
