@@ -3,6 +3,7 @@ package com.tordedor.presentation.top
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.tordedor.presentation.discovery.DiscoveryFragment
 import com.tordedor.presentation.payments.ph2.cashier.DepositCashierActivity
 import com.tordedor.presentation.navigation.NavigationActivity
 import com.tordedor.presentation.sport.EventDetailsFragment
+import com.tordedor.presentation.sport.receipt.ReceiptFragment
 import com.tordedor.presentation.top.entity.TopGemsPromoUiModel
 import com.tordedor.presentation.top.entity.TopQuickAccessButtonsUiModel
 import com.tordedor.presentation.top.entity.TopSlidesUiModel
@@ -34,7 +36,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import pm.tech.ams.search.common.view.EditTextWithClearBtn
+import pm.tech.sport.bets.BetsComponent
 import pm.tech.sport.common.ui.details.markets.outcomes.views.OutcomeView
+import pm.tech.sport.placement.ui.bets.betslip.betlist.parlay.ui.ParlayView
+import pm.tech.sport.placement.ui.bets.common.BetAmountView
 import tech.pm.ams.search.ui.SearchFragment
 import tech.pm.ams.search.ui.adapter.SearchAdapter
 import tech.pm.ams.search.ui.entity.EventUiModel
@@ -44,7 +49,7 @@ import tech.pm.ams.search.ui.entity.EventUiModel
  * remote config and the top events of the line, all from the server stand-in; the gems promo with
  * the signed-in player's loot boxes from the gems service; the toolbar's search, whose found event
  * opens its details; a bet on Top odds by a player the site may not let bet yet (JOB 30: the app's
- * restriction dialog and the way it leads).
+ * restriction dialog and the way it leads); a placed express's receipt screen (JOB 29).
  */
 // Names in order: the method that leaves event details on screen runs last (a later method's launch could lay out its outcome rows before the new app's sport module is up).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -65,6 +70,10 @@ class TopAppTest {
 
     @After
     fun dropConfigOverrides() = ScreensAppRun.server.state().remoteConfigOverrides.clear()
+
+    /** The slip's outcomes are kept in a process-wide database: the next method's app starts with an empty slip, as a fresh install does. */
+    @After
+    fun emptyTheSlip() = BetsComponent.api.outcomeRepository.deleteAll()
 
     private fun topList(activity: NavigationActivity): RecyclerView? =
         ScreensAppRun.shownFragments(activity).filterIsInstance<TopFragment>().firstOrNull()?.view?.findViewById(R.id.rvTopMatch)
@@ -90,13 +99,18 @@ class TopAppTest {
         assertTrue(sports.all { it.gameEvents.isNotEmpty() })
     }
 
-    /** The first odds button the Top list shows, once it can be tapped. */
-    private fun firstOdds(root: View): View? = when {
-        !root.isShown -> null
-        root is OutcomeView -> root.takeIf { it.isClickable }
-        root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { firstOdds(root.getChildAt(it)) }.firstOrNull()
-        else -> null
+    /** The shown views under [root], [root] included. */
+    private fun shownViews(root: View): Sequence<View> = if (!root.isShown) emptySequence() else sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(shownViews(root.getChildAt(i)))
     }
+
+    /** The odds buttons the Top list shows that can be tapped, the first of each event. */
+    private fun eventOdds(activity: NavigationActivity): List<View> = topList(activity)?.let(::shownViews).orEmpty()
+        .filter { it is OutcomeView && it.isClickable }.distinctBy(::eventRow).toList()
+
+    /** The list row (an event) that holds [view]. */
+    private fun eventRow(view: View): View = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
 
     @Test
     fun betOfAnUnverifiedPlayerLeadsToTheVerificationThatAsksForAFirstDeposit() {
@@ -108,8 +122,8 @@ class TopAppTest {
         SignInAppRun.signIn(ScreensAppRun.launchTo(NavigationActivity::class.java), player.phone, "secret1")
         // On the app's next open the player taps the first odds of the Top tab: the quick bet shows the outcome.
         val shell = ScreensAppRun.launchTo(NavigationActivity::class.java)
-        ScreensAppRun.waitUntil("odds on the Top tab") { topList(shell)?.let(::firstOdds) != null }
-        firstOdds(topList(shell)!!)!!.performClick()
+        ScreensAppRun.waitUntil("odds on the Top tab") { eventOdds(shell).isNotEmpty() }
+        eventOdds(shell).first().performClick()
         val quickBet = shell.findViewById<View>(R.id.quickBet)
         ScreensAppRun.waitUntil("the quick bet on the tapped odds") { quickBet.findViewById<TextView>(R.id.tvOutcomeName).let { it.isShown && it.text.isNotEmpty() } }
         quickBet.findViewById<View>(R.id.quickBetPlaceButton).performClick()
@@ -120,6 +134,27 @@ class TopAppTest {
         ScreensAppRun.tapInDialog(app.getString(R.string.dialog_ok))
         ScreensAppRun.awaitStarted(DepositCashierActivity::class.java)
         assertTrue(player.bets.isEmpty())
+    }
+
+    @Test
+    fun placedExpressShowsTheReceiptScreen() {
+        val player = ScreensAppRun.server.state().register("secret1", "bettor@example.com", "+79005550302", 1).apply { balance = 500.0 }
+        SignInAppRun.signIn(ScreensAppRun.launchTo(NavigationActivity::class.java), player.phone, "secret1")
+        val shell = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        // Odds of two events: the bet slip opens on its express tab.
+        ScreensAppRun.waitUntil("odds of two events on the Top tab") { eventOdds(shell).size >= 2 }
+        eventOdds(shell).take(2).forEach { it.performClick() }
+        ScreensAppRun.waitUntil("two outcomes in the slip") { BetsComponent.api.outcomeRepository.getOutcomes().size == 2 }
+        val slip = shell.findViewById<View>(R.id.betSlipView)
+        fun express() = shownViews(slip).filterIsInstance<ParlayView>().firstOrNull()
+        ScreensAppRun.waitUntil("the express stake") { express()?.let(::shownViews)?.any { it is BetAmountView } == true }
+        shownViews(express()!!).filterIsInstance<BetAmountView>().first().findViewById<EditText>(R.id.etAmount).setText("10")
+        val place = express()!!.findViewById<View>(R.id.abPlaceBet)
+        ScreensAppRun.waitUntil("the enabled place button") { place.isEnabled }
+        place.performClick()
+
+        ScreensAppRun.waitUntil("the receipt screen") { ScreensAppRun.shownFragments(shell).any { it is ReceiptFragment } }
+        assertEquals(2, player.bets.single().type)
     }
 
     @Test
