@@ -3,6 +3,7 @@ package com.tordedor.presentation
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
 import stubserver.StubServer
 
 /**
@@ -72,6 +74,19 @@ object ScreensAppRun {
         val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
         controllers[controller.get()] = controller
         return controller.get()
+    }
+
+    private val toldOfTheNetwork = WeakHashMap<ConnectivityManager.NetworkCallback, Unit>()
+
+    /**
+     * The system tells each network callback, as it registers, of the network that is up, as Android
+     * does (Robolectric's connectivity service tells none); once each: each telling is a reload.
+     */
+    fun networkUp() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        // (A callback may register meanwhile on another thread: then the next look.)
+        val callbacks = runCatching { shadowOf(manager).networkCallbacks.toList() }.getOrNull() ?: return
+        callbacks.filter { toldOfTheNetwork.put(it, Unit) == null }.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
     }
 
     /** The controller of each activity started here, to move it through its lifecycle as the system does (to the background and back). */

@@ -1,7 +1,6 @@
 package com.tordedor.presentation.navigation
 
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import org.robolectric.shadows.ShadowNetwork
 import pm.tech.sport.bets.BetsComponent
 import pm.tech.sport.placement.ui.bets.betslip.view.BetType
 import pm.tech.sport.topexpress.R as TopExpressR
@@ -113,21 +111,16 @@ class CampaignLinkAppTest {
 
     @Test
     fun topParlaysLinkShowsTheServersParlaysAndOnePutsItsPicksInTheSlip() {
-        val app = RuntimeEnvironment.getApplication()
         val activity = ScreensAppRun.launchTo(NavigationActivity::class.java)
         ScreensAppRun.waitUntil("the Top tab") { ScreensAppRun.shownFragments(activity).any { it is TopFragment } }
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity,
             Intent(Intent.ACTION_VIEW, Uri.parse("tordedor://nativeapp?campaign_type=top_parlays")))
 
-        // The screen loads its sports when its network callback hears of a network: a device tells each
-        // callback at its registration, Robolectric never does; so the test tells each new callback once.
-        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
-        val network = ShadowNetwork.newInstance(1)
+        // The screen loads its sports when its network callback hears of a network.
         fun screen() = ScreensAppRun.shownFragments(activity).firstOrNull { it is TopExpressFragment }?.view
         try {
             ScreensAppRun.waitUntil("the top parlays") {
-                connectivity.networkCallbacks.filter(told::add).forEach { it.onAvailable(network) }
+                ScreensAppRun.networkUp()
                 // The first parlay: the favourites of the line's first two football matches.
                 screen()?.let { view -> listOf("Football", "Eastwick - Westbury", "Lakeside - Hillcrest").all { hasText(view, it) } } == true
             }

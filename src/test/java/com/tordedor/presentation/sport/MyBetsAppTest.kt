@@ -1,6 +1,5 @@
 package com.tordedor.presentation.sport
 
-import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -15,9 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import stubserver.State
@@ -48,19 +44,6 @@ class MyBetsAppTest : SportListsAppRun() {
         connection.disconnect()
     }
 
-    private val toldOfTheNetwork = mutableSetOf<ConnectivityManager.NetworkCallback>()
-
-    /**
-     * The system tells each network callback, as it registers, of the network that is up, as Android
-     * does (Robolectric's connectivity service tells none): the bets lists load then.
-     */
-    private fun networkUp() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        // (A callback may register meanwhile on another thread: then the next look.)
-        val callbacks = runCatching { shadowOf(manager).networkCallbacks.toList() }.getOrNull() ?: return
-        callbacks.filter(toldOfTheNetwork::add).forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-    }
-
     /** 31, 32: the My bets tab lists the player's open bets from the server; a parlay's row opens its details with its legs. */
     @Test
     fun myBetsListsThePlayersBetsAndAParlayOpensItsDetails() {
@@ -71,7 +54,7 @@ class MyBetsAppTest : SportListsAppRun() {
 
         shell.findViewById<View>(R.id.bBets).performClick()
         // The single with its event, the parlay with its count of legs.
-        await(shell, "the open bets", { shown<UserBetsFragment>(shell) }, "Lakeside - Hillcrest", "2 outcomes", meanwhile = ::networkUp)
+        await(shell, "the open bets", { shown<UserBetsFragment>(shell) }, "Lakeside - Hillcrest", "2 outcomes", meanwhile = ScreensAppRun::networkUp)
 
         parlayRow(shown<UserBetsFragment>(shell)!!).performClick()
         await(shell, "the parlay's details", { shown<BetInfoFragment>(shell) }, "Eastwick", "Costa Real")
