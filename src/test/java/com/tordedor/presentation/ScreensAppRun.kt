@@ -102,6 +102,18 @@ object ScreensAppRun {
         }
     }
 
+    /** The texts shown in [view] and under it. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Whether [view] or a view under it shows a text containing [part]. */
+    fun hasText(view: View, part: String): Boolean = view.isShown &&
+        (view is TextView && view.text.contains(part) || view is ViewGroup && (0 until view.childCount).any { hasText(view.getChildAt(it), part) })
+
     /** The shown view whose text is [text], or null. */
     fun viewWithText(root: View, text: String): View? {
         if (!root.isShown) return null

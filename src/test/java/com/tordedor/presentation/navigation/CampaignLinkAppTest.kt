@@ -3,12 +3,12 @@ package com.tordedor.presentation.navigation
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.test.platform.app.InstrumentationRegistry
 import com.tordedor.app.TestAndroidApplication
 import com.tordedor.presentation.ScreensAppRun
+import com.tordedor.presentation.ScreensAppRun.hasText
+import com.tordedor.presentation.ScreensAppRun.texts
 import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.FormApiSignUpFragment
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.FormApiVersion
@@ -160,14 +160,4 @@ class CampaignLinkAppTest {
         open("championship&campaign_param=1|11|101")
         await("the championship's page", SingleTournamentFragment::class.java, "Premier League", "Eastwick")
     }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun hasText(view: View, part: String): Boolean = view.isShown &&
-        (view is TextView && view.text.contains(part) || view is ViewGroup && (0 until view.childCount).any { hasText(view.getChildAt(it), part) })
 }

@@ -1,13 +1,13 @@
 package com.tordedor.presentation.navigation
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.tordedor.R
 import com.tordedor.app.TestAndroidApplication
 import com.tordedor.presentation.ScreensAppRun
+import com.tordedor.presentation.ScreensAppRun.hasText
 import com.tordedor.presentation.history.bets.UserBetsFragment
 import com.tordedor.presentation.sport.live.SportFragment
 import com.tordedor.presentation.sport.live.eventslist.SportLineFragment
@@ -110,7 +110,4 @@ class NavigationJobTest {
         ScreensAppRun.waitUntil("the filter count") { category.findViewById<TextView>(R.id.tvFiltersCount).isShown }
         assertEquals("1", category.findViewById<TextView>(R.id.tvFiltersCount).text.toString())
     }
-
-    private fun hasText(view: View, part: String): Boolean = view.isShown &&
-        (view is TextView && view.text.contains(part) || view is ViewGroup && (0 until view.childCount).any { hasText(view.getChildAt(it), part) })
 }

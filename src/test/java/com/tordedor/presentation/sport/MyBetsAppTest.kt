@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.tordedor.R
 import com.tordedor.app.TestAndroidApplication
 import com.tordedor.presentation.ScreensAppRun
+import com.tordedor.presentation.ScreensAppRun.hasText
 import com.tordedor.presentation.history.bets.UserBetsFragment
 import com.tordedor.presentation.sport.userbets.BetInfoFragment
 import java.net.URL

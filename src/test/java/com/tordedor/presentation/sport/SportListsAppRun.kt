@@ -1,10 +1,10 @@
 package com.tordedor.presentation.sport
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.tordedor.common.extensions.lastClickTime
 import com.tordedor.presentation.ScreensAppRun
+import com.tordedor.presentation.ScreensAppRun.hasText
+import com.tordedor.presentation.ScreensAppRun.texts
 import com.tordedor.presentation.SignInAppRun
 import com.tordedor.presentation.navigation.NavigationActivity
 import com.tordedor.presentation.top.TopFragment
@@ -59,14 +59,4 @@ abstract class SportListsAppRun {
         throw AssertionError("${e.message}; shown: " + ScreensAppRun.shownFragments(activity).map { it.javaClass.simpleName } +
             " with " + screen()?.let(::texts), e)
     }
-
-    protected fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    protected fun hasText(view: View, part: String): Boolean = view.isShown &&
-        (view is TextView && view.text.contains(part) || view is ViewGroup && (0 until view.childCount).any { hasText(view.getChildAt(it), part) })
 }

@@ -9,6 +9,7 @@ import com.tordedor.R
 import com.tordedor.app.TestAndroidApplication
 import com.tordedor.common.extensions.lastClickTime
 import com.tordedor.presentation.ScreensAppRun
+import com.tordedor.presentation.ScreensAppRun.hasText
 import com.tordedor.presentation.favorite.FavoritesContainerFragment
 import com.tordedor.presentation.navigation.NavigationActivity
 import com.tordedor.presentation.search.SearchContainerFragment
