@@ -28,7 +28,7 @@ import pm.tech.sport.common.ui.details.markets.outcomes.models.TitleWithSubtitle
 @RunWith(RobolectricTestRunner::class)
 class EventDetailsTest {
 
-    private val env = SportTestEnv().start()
+    private val env = SportTestEnv(videoStreams = true).start()
 
     @After
     fun tearDown() = env.stop()
@@ -86,6 +86,15 @@ class EventDetailsTest {
 
         page.updateSearch("")
         waitUntil { page.outcomeRows.value!!.marketTitles() == listOf("Match result", "Total 2.5") }
+    }
+
+    /** Each event's stream, found after another's, shows its page's stream button (the header re-emits). */
+    @Test
+    fun streamFoundAfterAnotherEventsStreamShowsTheStreamButton() {
+        val first = openEvent("2001")
+        waitUntil { first.eventDetailsHeader.value!!.additionalMatchInfoUiModel.isStreamAvailable }
+        val page = openEvent("1001")
+        waitUntil { page.eventDetailsHeader.value!!.additionalMatchInfoUiModel.isStreamAvailable }
     }
 }
 

@@ -40,7 +40,7 @@ import pm.tech.sport.directfeed.kit.favorites.storage.SimpleFavoriteItem
  * module's https://localhost and wss://localhost calls to the host the app stores from its remote
  * config: the server stand-in.
  */
-class SportTestEnv(val protocol: Protocol = Protocol.JSON) {
+class SportTestEnv(val protocol: Protocol = Protocol.JSON, videoStreams: Boolean = false) {
 
     val server: StubServer = StubServer.start()
     val app: Application = RuntimeEnvironment.getApplication()
@@ -83,7 +83,7 @@ class SportTestEnv(val protocol: Protocol = Protocol.JSON) {
         videoStreamContract = object : VideoStreamContract {
             override fun getEventStreamsConfigInfo() = EventStreamsConfigInfo("UA", "tordedor", "test", "en")
             override fun shouldOpenStream() = false
-            override fun isVideoStreamAvailable() = false
+            override fun isVideoStreamAvailable() = videoStreams
         },
         h2HContract = object : H2HContract {
             override fun isH2HAvailable() = false

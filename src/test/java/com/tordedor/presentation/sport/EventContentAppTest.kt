@@ -86,10 +86,16 @@ class EventContentAppTest {
         return activity
     }
 
-    /** The header's button, once the event's header (its teams) is in and its data has made the button shown, tapped. */
+    /**
+     * The header's button, once the event's header (its teams) is in and its data has made the button shown, tapped.
+     * Meanwhile the live feed moves on every 2 s, as the server's does: the header's emissions run on
+     * several threads, and one that lost its race to an older one is followed by the next update.
+     */
     private fun tapHeaderButton(activity: NavigationActivity, id: Int, homeTeam: String = HOME_TEAM) {
         fun details() = shown(activity).last { it is EventDetailsFragment }.requireView()
+        var nextTick = System.currentTimeMillis() + 2_000
         ScreensAppRun.waitUntil("the header button ${activity.resources.getResourceEntryName(id)}") {
+            if (System.currentTimeMillis() > nextTick) ScreensAppRun.server.tickFeed().also { nextTick += 2_000 }
             ScreensAppRun.viewWithText(details(), homeTeam) != null && details().findViewById<View>(id)?.isShown == true
         }
         details().findViewById<View>(id).performClick()

@@ -57,8 +57,8 @@ internal class VideoStreamingRepository(
 
     private fun saveEventsWithStreams(eventIds: Set<String>) {
         eventsWithStreams.addAll(eventIds)
-        // Emits the shared mutable set itself, not a snapshot, so observers see later additions.
-        eventsWithStreamsSubject.onNext(eventsWithStreams)
+        // A snapshot: the trigger's distinct check tells it from the set emitted before.
+        eventsWithStreamsSubject.onNext(eventsWithStreams.toSet())
     }
 
     /**
