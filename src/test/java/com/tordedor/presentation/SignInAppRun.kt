@@ -2,6 +2,7 @@ package com.tordedor.presentation
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -12,7 +13,9 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ActivityReflector
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.reflector.Reflector.reflector
 import pm.tech.sport.common.ui.SportComponent
 import pm.tech.sport.directfeed.data.dependencies.SportSharedDependencies
 import tech.pm.apm.core.R
@@ -49,6 +52,11 @@ object SignInAppRun {
             login.isFinishing && login.accountManager.isUserAuthenticated
         }
         awaitSportModuleAfter(signedOutModule)
+        // The closed login uncovers the app's screen, which the system starts and resumes again
+        // (here once the module is up: its rows bound meanwhile could wait for a dropped one).
+        shadowOf(Looper.getMainLooper()).runPaused {
+            reflector(ActivityReflector::class.java, shell).run { performRestart(true); performResume(false, "login closed") }
+        }
         return login
     }
 
@@ -79,7 +87,13 @@ object SignInAppRun {
 
     /** The login screen (as signIn opens it) with the phone typed in its form; gives the screen and the form. */
     fun openLoginForm(shell: NavigationActivity, phone: String): Pair<LoginActivity, View> {
-        val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent(shell)).setup().get()
+        val intent = loginIntent(shell)
+        // The login covers the app's screen: the system pauses and stops it meanwhile (its rows are
+        // not bound while the login starts the sport module anew).
+        shadowOf(Looper.getMainLooper()).runPaused {
+            reflector(ActivityReflector::class.java, shell).run { performPause(); performStop(false, "login opened") }
+        }
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         var form: View? = null
         ScreensAppRun.waitUntil("the login form") {
             form = ScreensAppRun.shownFragments(login).filterIsInstance<LoginFragment>().firstOrNull()?.view
