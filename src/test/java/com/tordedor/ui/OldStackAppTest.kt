@@ -239,7 +239,9 @@ class OldStackAppTest {
         placeBet(token, listOf("1001-1-1", "2001-1-1"), 2, 20f)
         val activity = openMain()
         selectTab(activity, 1)
-        shownFragment<BetsFragment>(activity)
+        val bets = shownFragment<BetsFragment>(activity).view!!
+        assertEquals(activity.getString(com.tordedor.R.string.uncalculated_bets), text(bets, com.tordedor.R.id.btnOpenBets))
+        assertEquals(activity.getString(com.tordedor.R.string.calculated_bets), text(bets, com.tordedor.R.id.btnSettledBets))
         val open = shownFragment<UncalculatedBetsFragment>(activity)
         val list = open.view!!.findViewById<RecyclerView>(com.tordedor.R.id.recyclerView)
         waitFor("the two open bets") { list.adapter?.itemCount == 2 }

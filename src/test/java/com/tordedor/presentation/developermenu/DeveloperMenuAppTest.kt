@@ -2,7 +2,6 @@ package com.tordedor.presentation.developermenu
 
 import android.content.Intent
 import android.view.View
-import android.widget.CompoundButton
 import android.widget.EditText
 import com.tordedor.R
 import com.tordedor.app.TestAndroidApplication
@@ -68,7 +67,7 @@ class DeveloperMenuAppTest {
             ApplicationModule_ProvidePreferenceFactory.proxyProvidePreference(app), app, ApplicationModule_ProvideGsonFactory.proxyProvideGson()
         )
         assertFalse(preferences.isUserTester())
-        menu.findViewById<CompoundButton>(R.id.switchTesting).isChecked = true
+        ScreensAppRun.tap(menu.window.decorView, "Tester mode")
         assertTrue(preferences.isUserTester())
     }
 
@@ -85,7 +84,7 @@ class DeveloperMenuAppTest {
         )
         val host = preferences.getBaseUrl().host
 
-        menu.findViewById<View>(R.id.tvSetPassword).performClick()
+        ScreensAppRun.tap(menu.window.decorView, "Change server address")
         ScreensAppRun.waitUntil("the base URL screen") { ScreensAppRun.shownFragments(menu).any { it is ChangeBaseUrlDeveloperMenuFragment } }
         val core = menu.findViewById<EditText>(R.id.etCoreUrl)
         assertEquals(host, core.text.toString())

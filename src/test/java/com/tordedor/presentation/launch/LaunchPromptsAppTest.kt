@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.view.View
 import com.tordedor.R
 import com.tordedor.app.TestAndroidApplication
 import com.tordedor.presentation.ScreensAppRun
@@ -52,7 +51,7 @@ class LaunchPromptsAppTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, vpn)
 
         val prompt = ScreensAppRun.launchTo(VpnPromptActivity::class.java)
-        assertTrue(prompt.findViewById<View>(R.id.abvTryAgain).isShown)
+        assertTrue(ScreensAppRun.shows(prompt, prompt.getString(R.string.try_again)))
     }
 
     @Test

@@ -3,8 +3,11 @@ package com.tordedor.presentation.navigation
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import com.tordedor.R
 import com.tordedor.app.TestAndroidApplication
 import com.tordedor.presentation.ScreensAppRun
 import com.tordedor.presentation.ScreensAppRun.hasText
@@ -107,6 +110,12 @@ class CampaignLinkAppTest {
         }
         val version = form!!.requireArguments().getSerializable("KEY_FROM_API_VERSION") as FormApiVersion.V2
         assertEquals("WELCOME50", version.nnBonus.nnBonusValue)
+        // Its button (the form's last row) and its link to the login say what they do.
+        ScreensAppRun.waitUntil("the form's Sign up button") {
+            signUp.findViewById<RecyclerView>(R.id.rvContentView)?.let { rows -> rows.adapter?.itemCount?.takeIf { it > 0 }?.let { rows.scrollToPosition(it - 1) } }
+            signUp.findViewById<View>(R.id.abvSignUp)?.let { hasText(it, signUp.getString(R.string.sign_up)) } == true
+        }
+        assertEquals(signUp.getString(R.string.login), signUp.findViewById<TextView>(R.id.tvLoginAction).text.toString())
     }
 
     @Test

@@ -118,6 +118,7 @@ class ProfileSignedInAppTest {
         assertTrue(balanceText(shell), balanceText(shell).replace(Regex("\\D"), "").startsWith("1500"))
         assertEquals("${user.number} · Ivan Petrov", shell.findViewById<TextView>(R.id.tvUsername).text.toString())
         assertTrue(shows(shell, app.getString(R.string.account_verification)))
+        assertTrue(shows(shell, app.getString(R.string.deposit)))
     }
 
     @Test
@@ -182,7 +183,7 @@ class ProfileSignedInAppTest {
 
         ScreensAppRun.shownFragments(shell).first { it is SelfExclusionFragment }.requireView()
             .findViewById<View>(R.id.btnBlock).performClick()
-        tapInDialog(app.getString(R.string.lock_dialog_cancel))
+        tapInDialog("Block for 7 days")
 
         ScreensAppRun.awaitStarted(LoginActivity::class.java)
         assertNotNull(user.selfBlockedUntil)
@@ -241,6 +242,7 @@ class ProfileSignedInAppTest {
         val shell = signedInProfileRow("+79007770101", "secret12", R.string.logout)
 
         ScreensAppRun.waitUntil("the confirmation") { ShadowDialog.getLatestDialog() is MaterialDialog }
+        assertNotNull(dialogText("Log out of your account?"))
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
 
         ScreensAppRun.waitUntil("the ended session") { !shell.accountManager.isUserAuthenticated }

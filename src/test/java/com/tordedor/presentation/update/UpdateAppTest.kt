@@ -50,7 +50,7 @@ class UpdateAppTest {
         // A forced update can't be skipped.
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.tvSkip).visibility)
 
-        activity.findViewById<View>(R.id.abvUpdate).performClick()
+        ScreensAppRun.tap(activity.window.decorView, activity.getString(R.string.lbl_abv_update))
         val app = RuntimeEnvironment.getApplication()
         var installer: Intent? = null
         ScreensAppRun.waitUntil("the installer") {

@@ -113,11 +113,13 @@ class LoginAppTest {
     private fun FragmentActivity.confirmCodeAndSetPassword(code: String, password: String) {
         val sms = shows(VerifyBySmsFragment::class.java).requireView()
         sms.findViewById<CodeInputForm>(R.id.enterSmsCodeView).fillCode(code)
+        assertTrue(ScreensAppRun.hasText(sms.findViewById(R.id.progressButton), getString(R.string.button_confirm)))
         sms.findViewById<ActionButtonView>(R.id.progressButton).tapWhenEnabled("the confirm button")
 
         val screen = shows(SetPasswordFragment::class.java).requireView()
         screen.findViewById<ValidationTextForm>(R.id.vtfPassword).inputForm.editText!!.type(password)
         screen.findViewById<ValidationTextForm>(R.id.vtfRepeatPassword).inputForm.editText!!.type(password)
+        assertTrue(ScreensAppRun.hasText(screen.findViewById(R.id.abvChangePassword), getString(R.string.change_password)))
         screen.findViewById<ActionButtonView>(R.id.abvChangePassword).tapWhenEnabled("the change button")
     }
 
