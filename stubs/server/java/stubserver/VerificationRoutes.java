@@ -163,7 +163,12 @@ final class VerificationRoutes {
         return code != null && (code.length() == 5 || code.length() == 6) && digits.endsWith(code);
     }
 
+    /**
+     * The account's CUPIS status as the app's profile header reads it: the step reached (a fresh
+     * account's 0 can start identification) and its phone flag; notUpload stays 0, as no step here
+     * bars the upload.
+     */
     private static Object cupisStatus(State.User user) {
-        return Json.obj("statusCode", user.cupisStatus, "isPhoneConfirmed", user.phoneConfirmed, "notUpload", user.cupisStatus == IDENTIFIED ? 0 : 1);
+        return Json.obj("statusCode", user.cupisStatus, "isPhoneConfirmed", user.phoneConfirmed, "notUpload", 0);
     }
 }

@@ -17,6 +17,9 @@ import com.tordedor.presentation.balance.BalanceFragment
 import com.tordedor.presentation.navigation.NavigationActivity
 import com.tordedor.presentation.profile.authenticated.NewProfileFragment
 import com.tordedor.presentation.profile.authenticated.selfexclusion.SelfExclusionFragment
+import com.tordedor.presentation.profile.authenticated.verification.cupis.clientinfo.CupisClientInfoActivity
+import com.tordedor.presentation.profile.authenticated.verification.cupis.esia.EsiaIdentificationActivity
+import com.tordedor.presentation.profile.authenticated.verification.cupis.esia.VerificationMethodChoiceFragment
 import com.tordedor.presentation.profile.kyc.holder.KycActivity
 import com.tordedor.presentation.profile.nonauthenticated.LoginActivity
 import com.tordedor.presentation.web.BankIdWebViewActivity
@@ -55,7 +58,7 @@ import tech.pm.apm.core.views.ActionButtonView
 import tech.pm.apm.core.views.inputforms.validationform.ValidationTextForm
 
 /**
- * The profile tab of a signed-in player (JOBS 66, 67, 73, 77, 87, 89): the app's own login, then the
+ * The profile tab of a signed-in player (JOBS 66, 67, 73, 77, 87, 89, 90, 91): the app's own login, then the
  * header with the balance and the account menu, and what its rows and header open. Its security
  * rows (JOBS 78, 69, 71): Log out (after its confirmation) ends the session in the app and the
  * profile shows the guest menu; Change password changes it on the server, and the app then asks to
@@ -188,6 +191,56 @@ class ProfileSignedInAppTest {
         ScreensAppRun.awaitStarted(LoginActivity::class.java)
         assertNotNull(user.selfBlockedUntil)
         assertFalse(shell.accountManager.isUserAuthenticated)
+    }
+
+    /** The header's verification button, once it shows [text], tapped as a user does (a second after the last tap). */
+    private fun tapHeaderVerification(shell: NavigationActivity, text: Int) {
+        val button = shell.findViewById<View>(R.id.cvVerificationButtonRoot)
+        ScreensAppRun.waitUntil("the header's ${app.getString(text)}") { button.isShown && ScreensAppRun.hasText(button, app.getString(text)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        button.performClick()
+    }
+
+    /** JOB 90: a fresh CUPIS (RU) account's header offers identification, which opens its method choice. */
+    @Test
+    fun cupisIdentificationFromTheHeaderOfAFreshAccountOpensTheMethodChoice() {
+        val user = player("+79005550107").apply { brand = "RU" }
+        val shell = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        shell.findViewById<View>(R.id.bProfile).performClick()
+        SignInAppRun.signIn(shell, user.phone, "secret1")
+        // The header shows the login's account first, then the one the profile loads with its CUPIS status.
+        val atLogin = shell.accountManager.accountInfo
+        ScreensAppRun.waitUntil("the profile's account") { shell.accountManager.accountInfo !== atLogin }
+
+        tapHeaderVerification(shell, R.string.cupis_star_verification)
+
+        val identification = ScreensAppRun.awaitStarted(EsiaIdentificationActivity::class.java)
+        ScreensAppRun.waitUntil("the method choice") {
+            ScreensAppRun.shownFragments(identification).any { it is VerificationMethodChoiceFragment && it.view?.isShown == true }
+        }
+    }
+
+    /** JOB 91: the client info the account's CUPIS check asks to confirm; "Error found" marks, Back leaves the marking first. */
+    @Test
+    fun cupisClientInfoMarksAnErrorOnTheFirstTap() {
+        // The client info is added (CUPIS step 3): the header asks to go on with it.
+        val shell = signedInProfile(player("+79005550108").apply { brand = "RU"; phoneConfirmed = true; cupisStatus = 3 })
+        tapHeaderVerification(shell, R.string.cupis_continue_verification)
+
+        val info = ScreensAppRun.awaitStarted(CupisClientInfoActivity::class.java)
+        ScreensAppRun.waitUntil("the client's data") { info.findViewById<TextView>(R.id.lastNameTv).text.toString() == "Petrov" }
+        val mark = info.findViewById<View>(R.id.lastNameAcceptance)
+        assertFalse(mark.isShown)
+        assertFalse(info.findViewById<View>(R.id.btnRetry).isShown)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        info.findViewById<View>(R.id.tvErrorFound).performClick()
+        assertTrue(mark.isShown)
+        assertEquals(app.getString(R.string.send_for_correction), info.findViewById<TextView>(R.id.tvAccept).text.toString())
+
+        info.onBackPressed()
+        assertFalse(mark.isShown)
+        assertFalse(info.isFinishing)
     }
 
     @Test
