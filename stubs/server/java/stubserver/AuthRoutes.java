@@ -2,7 +2,8 @@
 // services (main REST and the APM module). A registered user logs in with account number, e-mail or
 // phone and password; a wrong password answers 400 {"errorCode":2,"attemptsLeft":n} as the login
 // error parsers read it. Registrations (short, Form API v1 and v2 with SMS code) create users in
-// State; the SMS code the server "sends" is the last four digits of the phone number.
+// State; the SMS code the server "sends" is the last four digits of the phone number (six for the
+// Form API v2 sign-up, whose code screen takes six).
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -90,7 +91,7 @@ final class AuthRoutes {
             user.profileCompleted = true;
             return null;
         });
-        router.get("/api/registration/metadata", call -> formMetadata("", "registration"));
+        router.get("/api/registration/metadata", call -> formApiV2Metadata());
         router.post("/api/registration/process", AuthRoutes::formApiV2Process);
 
         router.get("/api/Recovery/RecoverPassword", call -> {
@@ -182,33 +183,35 @@ final class AuthRoutes {
         return authentication(call.state, user);
     }
 
-    /** Form API v2: a first step with phone sends the SMS code (next "verifyCode"), the code step registers. */
+    /**
+     * Form API v2: a first step with phone opens the account (the app signs in with the answer, as
+     * with any registration) and sends the SMS code that confirms the phone (next "verifyCode"); the
+     * six-digit code step confirms it (next "success").
+     */
     private static Object formApiV2Process(Router.Call call) {
         JsonObject body = call.json();
         String flowId = call.header("X-FLOW-ID");
         Map<String, JsonObject> pendingFlows = call.state.pendingRegistrations;
         if (flowId != null && pendingFlows.containsKey(flowId)) {
-            JsonObject pending = pendingFlows.get(flowId);
+            State.User user = call.state.findUser(Json.str(pendingFlows.get(flowId), "phone"));
             String code = first(body, "code");
-            if (code == null || !code.equals(smsCode(Json.str(pending, "phone")))) {
+            if (code == null || !code.equals(recoveryCode(user))) {
                 throw fieldError("code", 17, "Incorrect SMS code");
             }
             pendingFlows.remove(flowId);
-            @SuppressWarnings("unchecked")
-            Map<String, Object> auth = (Map<String, Object>) registerFrom(call, pending);
-            return Json.obj("next", "success", "status", 1, "flowId", flowId, "token", auth.get("token"),
-                    "accountInfo", auth.get("accountInfo"), "isNewSystem", false);
-        }
-        String phone = first(body, "phone");
-        if (phone != null) {
-            if (call.state.findUser(phone) != null) throw fieldError("phone", 21, "Phone is already registered");
-            String id = UUID.randomUUID().toString();
-            pendingFlows.put(id, body);
-            return Json.obj("next", "verifyCode", "flowId", id, "accountInfo", Json.obj("phone", phone), "isNewSystem", false);
+            user.phoneConfirmed = true;
+            return Json.obj("next", "success", "status", 1, "flowId", flowId);
         }
         @SuppressWarnings("unchecked")
         Map<String, Object> auth = (Map<String, Object>) registerFrom(call, body);
-        return Json.obj("next", "success", "status", 1, "token", auth.get("token"), "accountInfo", auth.get("accountInfo"));
+        if (first(body, "phone") == null) {
+            auth.putAll(Json.obj("next", "success", "status", 1));
+        } else {
+            String id = UUID.randomUUID().toString();
+            pendingFlows.put(id, body);
+            auth.putAll(Json.obj("next", "verifyCode", "flowId", id));
+        }
+        return auth;
     }
 
     private static Object recover(Router.Call call) {
@@ -249,7 +252,7 @@ final class AuthRoutes {
                 "isNewSystem", false, "identity", channel.equals("phone") ? user.phone : user.email, "channel", channel);
     }
 
-    /** The SMS code of a recovery by phone: the phone number's last six digits. */
+    /** The six-digit SMS code of a recovery by phone and of a Form API v2 sign-up: the phone number's last six digits. */
     static String recoveryCode(State.User user) {
         String digits = user.phone == null ? "" : user.phone.replaceAll("\\D", "");
         return digits.length() >= 6 ? digits.substring(digits.length() - 6) : "000000";
@@ -320,6 +323,20 @@ final class AuthRoutes {
     private static Map<String, Object> field(String name, String type, boolean secret) {
         return Json.obj("name", name, "description", name, "type", type, "visible", true, "required", true,
                 "secret", secret, "minLength", secret ? 6 : 1, "maxLength", 64, "countries", countries());
+    }
+
+    /** Form API v2 registration metadata: the registration form, each field's constraints under its "validators". */
+    @SuppressWarnings("unchecked")
+    private static Object formApiV2Metadata() {
+        Map<String, Object> form = (Map<String, Object>) formMetadata("", "registration");
+        for (Object group : (List<Object>) form.get("groups")) {
+            for (Object item : (List<Object>) ((Map<String, Object>) group).get("fields")) {
+                Map<String, Object> field = (Map<String, Object>) item;
+                field.put("validators", Json.obj("required", field.remove("required"),
+                        "minLength", field.remove("minLength"), "maxLength", field.remove("maxLength")));
+            }
+        }
+        return form;
     }
 
     /** The fields of a form, by its name. */

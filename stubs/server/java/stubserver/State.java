@@ -128,7 +128,7 @@ public final class State {
     /** CMS collections by name (slides, contacts, ...), each entry a JSON-ready map. */
     final Map<String, List<Map<String, Object>>> cms = new LinkedHashMap<>();
     public final List<Map<String, Object>> vipCalls = new ArrayList<>();
-    /** Form API registrations waiting for their SMS code, by flow id. */
+    /** Form API v2 sign-ups (their requests, by flow id) whose phone waits for its SMS code. */
     final Map<String, com.google.gson.JsonObject> pendingRegistrations = new LinkedHashMap<>();
     /** Live Agent sessions by session key. */
     final Map<String, Object> liveAgentSessions = new LinkedHashMap<>();

@@ -51,13 +51,27 @@ object SignInAppRun {
                 ?.getButton(DialogInterface.BUTTON_NEGATIVE)?.performClick()
             login.isFinishing && login.accountManager.isUserAuthenticated
         }
+        uncover(shell, signedOutModule)
+        return login
+    }
+
+    /**
+     * A screen that signs in (the login, the sign-up) covers the app's screen: the system pauses and
+     * stops it meanwhile (its rows are not bound while the login starts the sport module anew).
+     */
+    fun cover(shell: NavigationActivity) = shadowOf(Looper.getMainLooper()).runPaused {
+        reflector(ActivityReflector::class.java, shell).run { performPause(); performStop(false, "login opened") }
+    }
+
+    /**
+     * The closed screen that signed in uncovers the app's screen, which the system starts and resumes
+     * again (here once the module is up: its rows bound meanwhile could wait for a dropped one).
+     */
+    fun uncover(shell: NavigationActivity, signedOutModule: SportSharedDependencies) {
         awaitSportModuleAfter(signedOutModule)
-        // The closed login uncovers the app's screen, which the system starts and resumes again
-        // (here once the module is up: its rows bound meanwhile could wait for a dropped one).
         shadowOf(Looper.getMainLooper()).runPaused {
             reflector(ActivityReflector::class.java, shell).run { performRestart(true); performResume(false, "login closed") }
         }
-        return login
     }
 
     /**
@@ -88,11 +102,7 @@ object SignInAppRun {
     /** The login screen (as signIn opens it) with the phone typed in its form; gives the screen and the form. */
     fun openLoginForm(shell: NavigationActivity, phone: String): Pair<LoginActivity, View> {
         val intent = loginIntent(shell)
-        // The login covers the app's screen: the system pauses and stops it meanwhile (its rows are
-        // not bound while the login starts the sport module anew).
-        shadowOf(Looper.getMainLooper()).runPaused {
-            reflector(ActivityReflector::class.java, shell).run { performPause(); performStop(false, "login opened") }
-        }
+        cover(shell)
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         var form: View? = null
         ScreensAppRun.waitUntil("the login form") {

@@ -31,7 +31,6 @@ import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,8 +38,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Registration by Form API v2 against the server stand-in: the sign-up form the content screen
- * shows is built from the registration metadata, and a sign-up by phone goes on to the SMS code
- * step, which the verify-by-SMS screen finishes through its controller.
+ * shows is built from the registration metadata, and a sign-up by phone opens the account and goes
+ * on to the SMS code step, which the verify-by-SMS screen finishes through its controller.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpFormJobTest {
@@ -81,7 +80,7 @@ class SignUpFormJobTest {
     }
 
     @Test
-    fun signUpByPhoneIsFinishedByTheSmsCodeAndTheAccountExistsAfterwards() {
+    fun signUpByPhoneIsFinishedByTheSmsCodeThatConfirmsTheNewAccountsPhone() {
         val service = host.retrofit.create(FormApiV2Service::class.java)
         val advertising = AdvertisingRepository(host.app)
         val stage = FormApiV2ProcessResponseMapper().map(
@@ -98,10 +97,11 @@ class SignUpFormJobTest {
 
         assertEquals(StartTimerEvent(60), host.await(controller.sendSms(event)))
         assertTrue(host.await(controller.verifySms(event, "1111")) is VerifyBySmsTextError)
-        assertNull(host.server.state().findUser("+79008889900"))
+        val user = host.server.state().findUser("+79008889900")!!
+        assertFalse(user.phoneConfirmed)
 
-        val done = host.await(controller.verifySms(event, "9900")) as FormApiV2StageEvent
+        val done = host.await(controller.verifySms(event, "889900")) as FormApiV2StageEvent
         assertTrue(done.stage is FormApiV2SuccessStage)
-        assertEquals("secret12", host.server.state().findUser("+79008889900")?.password)
+        assertTrue(user.phoneConfirmed)
     }
 }

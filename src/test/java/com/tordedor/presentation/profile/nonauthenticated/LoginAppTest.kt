@@ -2,6 +2,8 @@ package com.tordedor.presentation.profile.nonauthenticated
 
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.tordedor.R
@@ -17,10 +19,12 @@ import com.tordedor.presentation.profile.common.verifysms.VerifyBySmsFragment
 import com.tordedor.presentation.profile.nonauthenticated.accountcurse.AccountCurseActivity
 import com.tordedor.presentation.profile.nonauthenticated.restorepassword.RestorePasswordFragment
 import com.tordedor.presentation.profile.nonauthenticated.setpassword.SetPasswordFragment
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.FormApiSignUpContentFragment
 import com.tordedor.presentation.profile.nonauthenticated.views.validationtext.ValidationTextForm
 import com.tordedor.views.CountrySelectorEditTextLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -31,19 +35,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
+import pm.tech.sport.common.ui.SportComponent
 import stubserver.State
 import tech.pm.apm.core.views.ActionButtonView
 import tech.pm.apm.core.views.inputforms.CodeInputForm
 import tech.pm.apm.core.views.inputforms.InputForm
+import com.tordedor.views.inputforms.InputForm as FormInput
 
 /**
- * Login, the password's recovery and a compromised account's unlock (JOBS 79, 84, 86) as a user
- * reaches them in the started app: a screen that needs an account opens the login, which replays
+ * Login, sign-up, the password's recovery and a compromised account's unlock (JOBS 79, 82, 84, 86)
+ * as a user reaches them in the started app: the first open offers the sign-up (Form API v2: the
+ * form, then the SMS code); a screen that needs an account opens the login, which replays
  * that screen once signed in; the login's "forgot password" opens the restore screen with the phone
  * typed there, then (account without e-mail) the SMS code screen and the new password screen, or
  * (with e-mail) the sent notice; a compromised account's login opens its unlock (SMS code, then a
  * new password).
- * The server stand-in's recovery SMS code is the phone's last six digits.
+ * The server stand-in's recovery and sign-up SMS codes are the phone's last six digits.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -93,6 +101,53 @@ class LoginAppTest {
         assertTrue(login.accountManager.isUserAuthenticated)
         val history = ScreensAppRun.awaitStarted(PaymentHistoryActivity::class.java)
         assertEquals(TransactionKind.WITHDRAWAL, history.intent.getSerializableExtra("KIND_EXTRA"))
+    }
+
+    /**
+     * JOB 82: the first open's sign-up offer, as a new player fills it: phone and password (the
+     * button waits for the terms box), the terms ticked, Sign up, then the SMS code; the app is
+     * signed in with the new account, which the profile shows. (A phone's screen, as the start
+     * command's: the form's rows and its button all laid out.)
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun firstOpenSignUpByPhoneAndSmsCodeSignsInTheNewPlayer() {
+        val shell = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        SignInAppRun.cover(shell)
+        val signUp = ScreensAppRun.awaitStarted(LoginActivity::class.java)
+        assertEquals(LoginActivity.SIGN_UP, signUp.intent.getIntExtra(LoginActivity.EXTRA_START_WITH, -1))
+        val form = signUp.shows(FormApiSignUpContentFragment::class.java).requireView()
+        ScreensAppRun.waitUntil("the sign-up form") { form.findViewById<View>(R.id.abvSignUp) != null }
+        form.findViewById<FormInput>(R.id.phoneInputForm).editText!!.type("79011234567")
+        form.findViewById<FormInput>(R.id.ifString).editText!!.type("Mypass77")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(form.findViewById<View>(R.id.abvSignUp).isEnabled)
+
+        form.findViewById<CheckBox>(R.id.cbBool).performClick()
+        val signedOutModule = SportComponent.sportSharedDependencies
+        // (The button's row is bound anew as the form changes: the shown one.)
+        ScreensAppRun.waitUntil("the enabled Sign up button") { form.findViewById<View>(R.id.abvSignUp).isEnabled }
+        form.findViewById<View>(R.id.abvSignUp).tapWhenEnabled("the Sign up button")
+        ScreensAppRun.waitUntil("the SMS code screen") {
+            // The first sign-in on a phone with biometrics asks whether to log in with them next time: No.
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+                ?.let { ScreensAppRun.viewWithText(it.window!!.decorView, signUp.getString(R.string.no)) }?.performClick()
+            ScreensAppRun.shownFragments(signUp).any { it is VerifyBySmsFragment }
+        }
+        val sms = signUp.shows(VerifyBySmsFragment::class.java).requireView()
+        sms.findViewById<CodeInputForm>(R.id.enterSmsCodeView).fillCode("234567")
+        sms.findViewById<ActionButtonView>(R.id.progressButton).tapWhenEnabled("the confirm button")
+
+        ScreensAppRun.waitUntil("the closed sign-up") { signUp.isFinishing }
+        SignInAppRun.uncover(shell, signedOutModule)
+        val user = state.findUser("+79011234567")!!
+        assertEquals("Mypass77", user.password)
+        assertTrue(user.phoneConfirmed)
+        assertEquals(user.number, signUp.accountManager.accountInfo?.number)
+        shell.findViewById<View>(R.id.bProfile).performClick()
+        ScreensAppRun.waitUntil("the new account in the profile") {
+            shell.findViewById<TextView>(R.id.tvUsername)?.text?.contains(user.number) == true
+        }
     }
 
     /** The login screen with the phone typed, then its "forgot password": the restore screen, Restore tapped. */

@@ -59,13 +59,10 @@ import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.FormApi
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.mappers.RegisterRequestFieldMapper
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BaseFormApiFieldUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BaseFormApiUiModel
-import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BoolFormApiUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.FormApiVersion
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.SignUpButtonFormApiUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.SignUpByEmailUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.FormApiV2SignUpProcessPublisher
-import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.FormApiV2SignUpProcessStage
-import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.FormApiV2VerifyCodeStage
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.v1.FormApiV1SignUpProcessPublisher
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.v1.FormApiV1SignUpProcessStage
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.v1.FormApiV1SuccessStage
@@ -82,7 +79,6 @@ import com.tordedor.utils.ConnectionsManager
 import com.tordedor.utils.LanguageAppRepository
 import com.tordedor.utils.LokaliseHelper
 import com.tordedor.utils.ProfileAnalyticsEventsManager
-import com.tordedor.utils.SpannableCreator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,8 +89,9 @@ import tech.pm.apm.core.auth.common.data.Authentication
 
 /**
  * Registration through the sign-up screens' presenters, wired as the app's Dagger wires them,
- * against the server stand-in: the Form API content screen (v1 by phone or e-mail, v2 for CUPIS)
- * shows the server's form, takes the fields as the form's rows report them and registers; the
+ * against the server stand-in: the Form API v1 content screen (by phone or e-mail) shows the
+ * server's form, takes the fields as the form's rows report them and registers (v2, for CUPIS:
+ * LoginAppTest, through the app's own form); the
  * short sign-up by phone loads its validation data, registers and its success screen sends the
  * code that confirms the phone.
  */
@@ -129,7 +126,6 @@ class SignUpJobsTest {
         var form: List<BaseFormApiUiModel> = emptyList()
         val dialogs = mutableListOf<TextUiModel>()
         val v1Stages = mutableListOf<FormApiV1SignUpProcessStage>()
-        val v2Stages = mutableListOf<FormApiV2SignUpProcessStage>()
         override fun showLoading() = Unit
         override fun showNoInternet() = Unit
         override fun showError() = Unit
@@ -182,7 +178,6 @@ class SignUpJobsTest {
         )
         val screen = ContentScreen()
         v1Stages.getFormApiProcessStagesObservable().subscribe { screen.v1Stages += it }
-        v2Stages.getFormApiProcessStagesObservable().subscribe { screen.v2Stages += it }
         presenter.formApiVersion = version
         presenter.attachView(screen)
         host.waitUntil("the sign-up form") { screen.form.isNotEmpty() }
@@ -257,24 +252,6 @@ class SignUpJobsTest {
 
         val user = host.server.state().findUser("mail.player@example.com")!!
         assertEquals(listOf(FormApiV1SuccessStage(SignUpByEmailUiModel(user.number, "mail.player@example.com"))), screen.v1Stages)
-    }
-
-    @Test
-    fun formApiV2CupisSignUpFromTheContentScreenGoesOnToTheSmsCodeOfTheFlow() {
-        val (presenter, screen) = contentScreen(FormApiVersion.V2(nnBonus.invoke()))
-        // The checkbox rows' titles as BoolFormApiViewHolder writes them (the first-open sign-up offer shows this form).
-        screen.form.filterIsInstance<BoolFormApiUiModel>().forEach { SpannableCreator(host.app).createTextWithLinksOpening(it.title, it.textSelectionMap.orEmpty()) {} }
-        presenter.enter(FormItemName.PHONE, "+79001230033")
-        presenter.enter(FormItemName.PASSWORD, "secret12")
-        presenter.enter(FormItemName.IS_PLAYER_AGREE, true)
-
-        presenter.register()
-        host.waitUntil("the next stage") { screen.v2Stages.isNotEmpty() || screen.dialogs.isNotEmpty() }
-
-        val stage = screen.v2Stages.single() as FormApiV2VerifyCodeStage
-        assertEquals("+79001230033", stage.phoneNumber)
-        // The account is made only once the code is entered (see SignUpFormJobTest).
-        assertEquals(null, host.server.state().findUser("+79001230033"))
     }
 
     /** What the short sign-up screen shows, and the request it builds as ShortSignUpFragment does. */
