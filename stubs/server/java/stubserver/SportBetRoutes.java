@@ -42,7 +42,7 @@ final class SportBetRoutes {
         });
         router.get("/api/v1/free-bets", call -> call.requireUser().freeBets.stream().map(f -> Json.obj(
                 "id", f.id(), "amount", f.amount(), "minimalBetOdd", f.minimalOdd(), "expireDate", f.expireDate(),
-                "betTypes", List.of("Single", "Express"), "lineType", "All")).toList());
+                "betTypes", List.of("Ordinar", "Express"), "lineType", "All")).toList());
 
         router.get("/api/v2/history/bets", SportBetRoutes::history);
         router.get("/api/v2/history/bets/count", call -> Json.obj("uncalculatedBetsCount",
@@ -276,9 +276,10 @@ final class SportBetRoutes {
                     "result", event != null && event.status == 3 ? event.score[0] + ":" + event.score[1] : null));
         }
         int kind = bet.type == 1 ? 1 : bet.type == 2 ? 3 : 2;
+        // Profit: the possible win while the bet is open, then the payout (or the cash-out amount).
         return Json.obj("id", bet.id, "globalId", bet.id, "kind", kind, "createdOn", bet.createdOn, "state", bet.state,
-                "betSum", bet.stake, "odd", bet.odd, "profit", bet.profit, "isLive", live,
-                "isCashout", bet.cashedOut != null || cashOut != null, "items", legs,
+                "betSum", bet.stake, "odd", bet.odd, "profit", bet.state == 1 ? Json.money(bet.stake * bet.odd) : bet.profit,
+                "isLive", live, "isCashout", bet.cashedOut != null, "items", legs,
                 "externalKey", String.valueOf(bet.id), "cashOutKey", cashOut == null ? null : "co-" + bet.id,
                 "cashOutAmount", bet.cashedOut != null ? bet.cashedOut : cashOut,
                 "cashOutCoefficient", cashOut == null ? null : Json.money(cashOut / bet.stake),

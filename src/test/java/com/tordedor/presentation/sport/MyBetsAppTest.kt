@@ -1,6 +1,8 @@
 package com.tordedor.presentation.sport
 
 import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.tordedor.R
@@ -11,6 +13,7 @@ import com.tordedor.presentation.history.bets.UserBetsFragment
 import com.tordedor.presentation.sport.userbets.BetInfoFragment
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,26 +48,33 @@ class MyBetsAppTest : SportListsAppRun() {
         connection.disconnect()
     }
 
-    /** 31, 32: the My bets tab lists the player's open bets from the server; a parlay's row opens its details with its legs. */
+    /**
+     * 31, 32: the My bets tab lists the player's open bets from the server, the single (25 at 1.50)
+     * with its possible win; a parlay's row opens its details with its legs.
+     */
     @Test
     fun myBetsListsThePlayersBetsAndAParlayOpensItsDetails() {
         val user = player("+79005550201")
-        placeBet(user, 1, 30.0, "1003")
+        placeBet(user, 1, 25.0, "2002")
         placeBet(user, 2, 20.0, "1002", "1201")
         val shell = signedIn(user)
 
         shell.findViewById<View>(R.id.bBets).performClick()
         // The single with its event, the parlay with its count of legs.
-        await(shell, "the open bets", { shown<UserBetsFragment>(shell) }, "Lakeside - Hillcrest", "2 outcomes", meanwhile = ScreensAppRun::networkUp)
+        await(shell, "the open bets", { shown<UserBetsFragment>(shell) }, "C. Player - D. Player", "2 outcomes", meanwhile = ScreensAppRun::networkUp)
+        // The single's possible win, in black: a cash-out on offer is not a cashed-out bet (green).
+        val win = row(shown<UserBetsFragment>(shell)!!, "C. Player - D. Player").findViewById<TextView>(R.id.tvProfitValue)
+        assertEquals("37.50 RUB", win.text.toString())
+        assertEquals(ContextCompat.getColor(shell, R.color.textColorBlack), win.currentTextColor)
 
-        parlayRow(shown<UserBetsFragment>(shell)!!).performClick()
+        row(shown<UserBetsFragment>(shell)!!, "2 outcomes").performClick()
         await(shell, "the parlay's details", { shown<BetInfoFragment>(shell) }, "Eastwick", "Costa Real")
-        assertTrue(shown<BetInfoFragment>(shell)!!.let { !hasText(it, "Lakeside") })
+        assertTrue(shown<BetInfoFragment>(shell)!!.let { !hasText(it, "C. Player") })
     }
 
-    /** The shown row of the bets list that holds the parlay. */
-    private fun parlayRow(bets: View): View {
+    /** The shown row of the bets list that holds [text]. */
+    private fun row(bets: View, text: String): View {
         val list = bets.findViewById<RecyclerView>(R.id.dataView)
-        return (0 until list.childCount).map(list::getChildAt).single { hasText(it, "2 outcomes") }
+        return (0 until list.childCount).map(list::getChildAt).single { hasText(it, text) }
     }
 }

@@ -157,6 +157,28 @@ class TopAppTest {
         assertEquals(2, player.bets.single().type)
     }
 
+    /** The player's free bet (the server's 50 RUB, for singles and expresses, odds from 1.50) goes on a quick bet's single at 1.75. */
+    @Test
+    fun freeBetGoesOnTheQuickBetOfASingle() {
+        ScreensAppRun.server.state().remoteConfigOverrides["isFreebetAvailable"] = true
+        SignInAppRun.signIn(ScreensAppRun.launchTo(NavigationActivity::class.java), "+70000000001", "password1")
+        val shell = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        fun home() = eventOdds(shell).firstOrNull { ScreensAppRun.hasText(eventRow(it), "Eastwick") }
+        ScreensAppRun.waitUntil("the home odds of Eastwick - Westbury on the Top tab") { home() != null }
+        home()!!.performClick()
+        val quickBet = shell.findViewById<View>(R.id.quickBet)
+        ScreensAppRun.waitUntil("the free bet switch") { quickBet.findViewById<View>(R.id.switchView).isShown }
+        quickBet.findViewById<View>(R.id.switchView).performClick()
+
+        val place = quickBet.findViewById<View>(R.id.quickBetPlaceButton)
+        try {
+            ScreensAppRun.waitUntil("the free bet placeable") { ScreensAppRun.hasText(quickBet, "Singles") && place.isEnabled }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${e.message}; shown: ${ScreensAppRun.texts(quickBet)}", e)
+        }
+        assertTrue(ScreensAppRun.texts(place).toString(), ScreensAppRun.hasText(place, "37.5"))
+    }
+
     @Test
     fun gemsPromoShowsThePlayersLootBoxesAndOpensTheGemsService() {
         val link = "tordedor://nativeapp?campaign_type=s2s&campaign_param=" + Uri.encode("""{"service-name":"fe-gems","path":"/loot-boxes"}""")
