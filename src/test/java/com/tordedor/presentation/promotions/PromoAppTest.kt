@@ -243,5 +243,7 @@ class PromoAppTest {
         ScreensAppRun.waitUntil("the VIP status in the profile header") { activity.findViewById<View>(R.id.ivInfoButton)?.isShown == true }
         activity.findViewById<View>(R.id.ivInfoButton).performClick()
         ScreensAppRun.waitUntil("the VIP status info") { activity.shows<com.tordedor.presentation.vip.VipInfoContainerFragment>() }
+        // A row of the remote config's information scheme.
+        waitForText(activity, "Gold status")
     }
 }
