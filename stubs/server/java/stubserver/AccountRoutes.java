@@ -1,7 +1,7 @@
 // Stand-in for the app's backend, for local runs and tests: the account of the user the bearer
 // token names - account info, balances, two-factor switch, cashier URLs and the cashier pages they
-// lead to (the deposit URL carries the account; submitting the page moves the balance and records
-// a payment), payment history, pay-request cancelling, casino bet history.
+// lead to (the URL carries the player's session and account; submitting the page moves the balance
+// and records a payment), payment history, pay-request cancelling, casino bet history.
 package stubserver;
 
 import java.net.URLDecoder;
@@ -113,8 +113,10 @@ final class AccountRoutes {
 
     private static Object cashierUrl(Router.Call call, String kind) {
         State.User user = call.requireUser();
+        // The cashier's session is the player's: the app adds no token to an address with a session_id.
         StringBuilder url = new StringBuilder(call.baseUrl()).append("/cashier/").append(kind)
-                .append("?account=").append(user.number).append("&currency=").append(user.currency());
+                .append("?session_id=").append(call.token())
+                .append("&account=").append(user.number).append("&currency=").append(user.currency());
         for (String key : List.of("success_url", "pending_url", "fail_url", "user_language")) {
             String value = call.query(key);
             if (value != null) url.append('&').append(key).append('=').append(URLEncoder.encode(value, StandardCharsets.UTF_8));
@@ -122,10 +124,10 @@ final class AccountRoutes {
         return Json.obj("action", "redirecturl", "url", url.toString());
     }
 
-    /** The cashier page the URL leads to: a form for the account it names. */
+    /** The cashier page the URL leads to: a form for the account of the session it names. */
     private static Object cashierPage(Router.Call call) {
-        State.User user = call.state.findUser(call.query("account"));
-        if (user == null) throw new Router.Fail(404, Json.obj("message", "Unknown account"));
+        State.User user = call.state.userByToken(String.valueOf(call.query("session_id")));
+        if (user == null) throw new Router.Fail(404, Json.obj("message", "Unknown session"));
         String kind = call.var("kind");
         StringBuilder hidden = new StringBuilder();
         call.url.queryParameterNames().forEach(name -> hidden.append("<input type=\"hidden\" name=\"").append(name)

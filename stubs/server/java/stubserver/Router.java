@@ -226,12 +226,16 @@ final class Router extends Dispatcher {
             return Json.str(json(), key);
         }
 
+        /** The token that came in the Authorization header, or null. */
+        String token() {
+            String auth = request.getHeader("Authorization");
+            return auth == null ? null : auth.replaceFirst("(?i)^bearer\\s+", "").trim();
+        }
+
         /** The user whose token came in the Authorization header, or null. */
         State.User user() {
-            String auth = request.getHeader("Authorization");
-            if (auth == null) return null;
-            String token = auth.replaceFirst("(?i)^bearer\\s+", "").trim();
-            return state.userByToken(token);
+            String token = token();
+            return token == null ? null : state.userByToken(token);
         }
 
         State.User requireUser() {

@@ -133,12 +133,14 @@ final class StrapiRoutes {
         state.cms("contacts").add(Json.obj("name", "Chats", "groupOrder", 3, "items", List.of(
                 Json.obj("isAvailable", true, "isZopim", true, "name", Json.obj("value", "Zendesk", "translatable", true),
                         "icon", Json.obj("name", "zendesk")))));
-        for (String page : List.of("terms-and-conditions", "contract-offer", "license", "self-exclusion", "responsible-gambling",
-                "kyc", "privacy-policy", "requisites", "rules")) {
-            String title = Character.toUpperCase(page.charAt(0)) + page.substring(1).replace('-', ' ');
+        // The pages the app's callers and links name, by the path they ask for.
+        for (String page : List.of("/agreement", "/about", "/terms-and-conditions", "/offers", "/license", "/self_exclusion",
+                "/responsible-gambling", "/kyc", "/privacy", "/requisites", "/bonus-rules", "/winagreement",
+                "/vip-kings-top-info", "/vip-bonus-history-info")) {
+            String title = Character.toUpperCase(page.charAt(1)) + page.substring(2).replace('-', ' ').replace('_', ' ');
             state.cms("contentpages").add(Json.obj("name", title, "url", page, "language", "en", "mainDescription", title,
                     "content", "<h1>" + title + "</h1><p>" + title + " of the sample operator.</p>",
-                    "mainImage", Json.obj("url", "/uploads/" + page + ".png")));
+                    "mainImage", Json.obj("url", "/uploads" + page + ".png")));
         }
         state.cms("viprules").add(Json.obj("pageTitle", "VIP rules", "pageDescription", "How the VIP club works",
                 "statusMedalBlockTitle", "Statuses",

@@ -11,6 +11,7 @@ import com.tordedor.presentation.navigation.NavigationActivity
 import com.tordedor.presentation.payments.deeplink.PaymentsDeepLinkActivity
 import com.tordedor.presentation.payments.ph2.cashier.DepositCashierActivity
 import com.tordedor.presentation.payments.ph2.cashier.WithdrawCashierActivity
+import java.net.URL
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,12 +56,16 @@ class PaymentsAppTest {
         val page = awaitBrowser()
 
         assertEquals("/cashier/deposit", page.path)
-        assertEquals("100001", page.getQueryParameter("account"))
-        assertEquals(session(), page.getQueryParameter("token"))
+        assertEquals(session(), page.getQueryParameter("session_id"))
         assertEquals(
             ScreensAppRun.server.baseUrl().trimEnd('/') + "/native-application/payment-redirect?type=deposit&result=success",
             page.getQueryParameter("success_url")
         )
+        // The app's parameters apart from the server's.
+        assertEquals("en", page.getQueryParameter("user_language"))
+        assertEquals("NATIVE_ANDROID", page.getQueryParameter("xChannel"))
+        // The page the browser opens: the cashier of the player's account.
+        assertTrue(URL(page.toString()).readText().contains("deposit - account 100001"))
         assertTrue(cashier.isFinishing)
     }
 

@@ -11,6 +11,7 @@ import com.tordedor.app.di.ApplicationModule_ProvideGsonFactory
 import com.tordedor.app.di.ApplicationModule_ProvidePreferenceFactory
 import com.tordedor.data.prefs.SharedPreferencesRepository
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.test.platform.app.InstrumentationRegistry
 import com.tordedor.presentation.SignInAppRun
 import com.tordedor.presentation.ScreensAppRun
 import com.tordedor.presentation.navigation.GlobalNavigatorActionEvent
@@ -32,8 +33,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The app's pages: a CMS content page (the rules) opened by the navigator shows the page the CMS
- * holds; an in-app web page loads its address with the session's cookies set for the app's host;
+ * The app's pages: a CMS content page (about the company) opened by the app's content link shows
+ * the page the CMS holds; an in-app web page loads its address with the session's cookies set for the app's host;
  * the news open in their own web screen, which keeps links to the operator's site out; links meant
  * for the browser go to Custom Tabs, and the full site to the browser for a signed-in player.
  */
@@ -55,13 +56,15 @@ class WebPagesAppTest {
     @Test
     fun contentPageShowsTheCmsPage() {
         val navigation = ScreensAppRun.launchTo(NavigationActivity::class.java)
-        navigation.globalNavigatorFactory.navigator.openStrapiContentPage("rules")
+        // The app's content link, as the system hands it to the running app.
+        val link = "tordedor://nativeapp?campaign_type=content&campaign_param=" + Uri.encode("""{"path":"/about"}""")
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(navigation, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         val page = ScreensAppRun.awaitStarted(ContentPageContainerActivity::class.java)
 
         // The page's name as the CMS holds it, in the screen's capitals.
-        ScreensAppRun.waitUntil("the rules page") { page.findViewById<TextView>(R.id.tvName)?.text?.toString() == "RULES" }
+        ScreensAppRun.waitUntil("the about page") { page.findViewById<TextView>(R.id.tvName)?.text?.toString() == "ABOUT" }
         ScreensAppRun.waitUntil("the page's content") { shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL != null }
-        assertTrue(shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data.contains("<h1>Rules</h1>"))
+        assertTrue(shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data.contains("<h1>About</h1>"))
     }
 
     @Test
