@@ -87,16 +87,17 @@ class EventContentAppTest {
     }
 
     /**
-     * The header's button, once the event's header (its teams) is in and its data has made the button shown, tapped.
+     * The header's button, once the event's header (its teams; with no [homeTeam], as soon as the button shows, as a
+     * user's quick tap) is in and its data has made the button shown, tapped.
      * Meanwhile the live feed moves on every 2 s, as the server's does: the header's emissions run on
      * several threads, and one that lost its race to an older one is followed by the next update.
      */
-    private fun tapHeaderButton(activity: NavigationActivity, id: Int, homeTeam: String = HOME_TEAM) {
+    private fun tapHeaderButton(activity: NavigationActivity, id: Int, homeTeam: String? = HOME_TEAM) {
         fun details() = shown(activity).last { it is EventDetailsFragment }.requireView()
         var nextTick = System.currentTimeMillis() + 2_000
         ScreensAppRun.waitUntil("the header button ${activity.resources.getResourceEntryName(id)}") {
             if (System.currentTimeMillis() > nextTick) ScreensAppRun.server.tickFeed().also { nextTick += 2_000 }
-            ScreensAppRun.viewWithText(details(), homeTeam) != null && details().findViewById<View>(id)?.isShown == true
+            (homeTeam == null || ScreensAppRun.viewWithText(details(), homeTeam) != null) && details().findViewById<View>(id)?.isShown == true
         }
         details().findViewById<View>(id).performClick()
     }
@@ -158,14 +159,14 @@ class EventContentAppTest {
     }
 
     /**
-     * The event's stream button (JOB 111): a guest is asked to sign in; signed in there, the
+     * The event's stream button (JOB 111), tapped as soon as it shows: a guest is asked to sign in; signed in there, the
      * player's tap gets the event's stream from the server into the floating player the app
      * added, whose full-screen button shows it full screen (JOB 112).
      */
     @Test
     fun streamButtonShowsASignedInPlayerTheStreamFloatingThenFullScreen() {
         val activity = openEvent(LIVE_MATCH)
-        tapHeaderButton(activity, R.id.flVideo)
+        tapHeaderButton(activity, R.id.flVideo, homeTeam = null)
         awaitLoginAskedFor()
         assertNotEquals(View.VISIBLE, findFloating(activity.window.decorView)!!.visibility)
         SignInAppRun.signIn(activity, PHONE, PASSWORD)
