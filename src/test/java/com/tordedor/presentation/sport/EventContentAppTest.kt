@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -181,6 +182,20 @@ class EventContentAppTest {
         val web = allViews(player).filterIsInstance<WebView>().first { shadowOf(it).lastLoadedUrl != null }
         assertEquals("${ScreensAppRun.server.baseUrl()}media/$LIVE_MATCH/index.m3u8", shadowOf(web).lastLoadedUrl)
         assertEquals(mapOf("Referer" to "https://${ScreensAppRun.server.hostAndPort()}"), shadowOf(web).lastAdditionalHttpHeaders)
+    }
+
+    /** JOB 19: the toolbar's search icon shows the market search, whose query leaves the event's markets that match it. */
+    @Test
+    fun marketSearchShowsOnlyTheMarketsThatMatch() {
+        val activity = openEvent(LIVE_MATCH)
+        fun details() = shown(activity).last { it is EventDetailsFragment }.requireView()
+        ScreensAppRun.waitUntil("the markets") { ScreensAppRun.hasText(details(), "Total 2.5") && ScreensAppRun.hasText(details(), "Match result") }
+        details().findViewById<View>(R.id.searchImageView).performClick()
+        details().findViewById<EditText>(R.id.searchField).setText("Total")
+        ScreensAppRun.waitUntil("the markets found under the search bar") {
+            details().findViewById<View>(R.id.searchField).isShown &&
+                ScreensAppRun.hasText(details(), "Total 2.5") && !ScreensAppRun.hasText(details(), "Match result")
+        }
     }
 
     private fun findFloating(root: View): FloatingVideoStreamView? = allViews(root).filterIsInstance<FloatingVideoStreamView>().firstOrNull()
