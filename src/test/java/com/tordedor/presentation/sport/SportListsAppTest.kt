@@ -39,7 +39,10 @@ import tech.pm.ams.parisearch.presentation.main.PariSearchMainFragment
 @Config(application = TestAndroidApplication::class)
 class SportListsAppTest : SportListsAppRun() {
 
-    /** 37, 36: a signed-in player stars a championship on its page; the favourites from the Top toolbar show its matches. */
+    /**
+     * 37, 36: a signed-in player stars a championship on its page; the favourites from the Top toolbar show its matches;
+     * its star taken off there, the favourites drop it (the championship's page, closed by the favourites, hears of it no more).
+     */
     @Test
     fun starredChampionshipShowsItsMatchesInTheFavourites() {
         ScreensAppRun.server.state().remoteConfigOverrides["isFavoritesTournamentsEnabled"] = true
@@ -64,6 +67,13 @@ class SportListsAppTest : SportListsAppRun() {
         await(shell, "the championship's matches in the favourites", { shown<FavoritesFragment>(shell) },
             "Northfield", "Eastwick", "Lakeside")
         assertTrue(ScreensAppRun.shownFragments(shell).any { it is FavoritesContainerFragment })
+
+        val favourites = shown<FavoritesFragment>(shell)!!.findViewById<RecyclerView>(tech.pm.ams.favorites.core.R.id.dataView)
+        (0 until favourites.childCount).map(favourites::getChildAt).first { hasText(it, "Premier League") }
+            .findViewById<View>(R.id.favoriteButton).performClick()
+        ScreensAppRun.waitUntil("the championship gone from the favourites") {
+            shown<FavoritesFragment>(shell)?.let { hasText(it, "Northfield") || hasText(it, "Premier League") } == false
+        }
     }
 
     /** 39: with the remote config's search settings on, the Top toolbar's search is the games-and-content search; a query finds the line's event, which opens its details. */

@@ -117,6 +117,11 @@ class SingleTournamentFragment : NewBaseFragment(R.layout.single_tournament_frag
         presenter.attachView(this)
     }
 
+    override fun onDestroyView() {
+        presenter.detachView(false)
+        super.onDestroyView()
+    }
+
     // The status bar color is left unchanged on this screen.
     override fun setStatusBarColor(colorId: Int) {}
 
