@@ -17,7 +17,7 @@ class PaymentHistoryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_toolbar_container)
         val kind = intent.getSerializableExtra(KIND_EXTRA) as? TransactionKind
-        toolbar.setTitle(
+        setTitle(
             if (kind == TransactionKind.WITHDRAWAL) R.string.withdrawal_history else R.string.payment_history
         )
         toolbar.setNavigationOnClickListener { onBackPressed() }
@@ -27,6 +27,9 @@ class PaymentHistoryActivity : BaseActivity() {
                 .commit()
         }
     }
+
+    /** BaseActivity shows the action bar's title when this is true. */
+    override fun isNeededToDisableTitle() = true
 
     companion object {
         private const val KIND_EXTRA = "KIND_EXTRA"

@@ -264,6 +264,13 @@ class PaymentHistoryFragment :
             requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility =
                 View.GONE
             showError(ErrorView.ErrorType.EMPTY_PAYMENT)
+        } else {
+            // Posted after showLoading's, which hid the list.
+            Handler(Looper.getMainLooper()).post {
+                requireView().findViewById<ErrorView>(R.id.errorView).visibility = View.GONE
+                requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility =
+                    View.VISIBLE
+            }
         }
     }
 

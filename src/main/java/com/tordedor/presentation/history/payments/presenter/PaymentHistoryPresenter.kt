@@ -24,8 +24,8 @@ class PaymentHistoryPresenter @Inject constructor(
 ) : AuthVerificationPresenter<PaymentHistoryView>() {
 
   /**
-   * True after each payments emission. Cleared when a page is requested, so only one next-page
-   * load runs at a time.
+   * After each payments emission: true, for a result only while the server has more. Cleared when
+   * a page is requested, so only one next-page load runs at a time.
    */
   var canLoadAdditionalData: Boolean = false
     private set
@@ -111,7 +111,11 @@ class PaymentHistoryPresenter @Inject constructor(
   private fun onFetchData(data: PaymentHistoryData) {
     when (data) {
       is PaymentHistoryData.Loading -> view?.showLoading(data.isPullToRefresh)
-      is PaymentHistoryData.Success -> view?.setData(data.items)
+      is PaymentHistoryData.Success -> {
+        // The next page is asked for only while the server has more.
+        canLoadAdditionalData = data.isMoreDataAvailable
+        view?.setData(data.items)
+      }
     }
   }
 
