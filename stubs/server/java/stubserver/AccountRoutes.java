@@ -92,7 +92,8 @@ final class AccountRoutes {
                 "isEmailConfirmed", user.emailConfirmed, "isPhoneConfirmed", user.phoneConfirmed,
                 "isProfileCompleted", user.profileCompleted, "isTwoFactorAuthEnabled", user.twoFactor,
                 "isDepositDisabled", false, "isVerified", user.cupisStatus == VerificationRoutes.IDENTIFIED,
-                "cupisStatus", Json.obj("statusCode", user.cupisStatus, "isPhoneConfirmed", user.phoneConfirmed, "notUpload", 0),
+                // Only an account registered with CUPIS (status 1 and up) has a CUPIS status.
+                "cupisStatus", user.cupisStatus > 0 ? Json.obj("statusCode", user.cupisStatus, "isPhoneConfirmed", user.phoneConfirmed, "notUpload", 0) : null,
                 "loyatlyProgram", Json.obj("isRewardAvailable", true),
                 "isVideoAvailable", true, "paymentHub", 1,
                 "lastLoginDateTime", user.lastLogin, "lastIp", "127.0.0.1",

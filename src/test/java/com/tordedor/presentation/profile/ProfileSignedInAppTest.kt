@@ -6,6 +6,15 @@ import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
+import android.app.Activity
+import android.net.Uri
+import com.google.android.material.tabs.TabLayout
+import com.tordedor.presentation.history.payments.PaymentHistoryActivity
+import com.tordedor.views.ErrorView
+import java.io.File
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import androidx.recyclerview.widget.RecyclerView
 import com.tordedor.answeringAfter
 import com.tordedor.R
@@ -60,6 +69,7 @@ import tech.pm.apm.core.views.inputforms.validationform.ValidationTextForm
  * rows (JOBS 78, 69, 71): Log out (after its confirmation) ends the session in the app and the
  * profile shows the guest menu; Change password changes it on the server, and the app then asks to
  * log in with the new one (the session ends); the fingerprint login switch asks for the password.
+ * Its payment history (JOB 97) and account verification by documents (JOBS 87, 88).
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -301,5 +311,76 @@ class ProfileSignedInAppTest {
         done!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         ScreensAppRun.waitUntil("the ended session") { !shell.accountManager.isUserAuthenticated }
         assertNull(state.userByToken(token))
+    }
+
+    /** What the player did earlier on the stand-in's cashier page: paid [amount] in or out. */
+    private fun payOnCashierPage(user: State.User, kind: String, amount: Int) {
+        val form = FormBody.Builder().add("account", user.number).add("amount", amount.toString()).build()
+        OkHttpClient().newCall(Request.Builder().url(ScreensAppRun.server.baseUrl() + "cashier/$kind").post(form).build())
+            .execute().close()
+    }
+
+    /** Waits until [list] shows just the rows of [amounts], and still does a second on (no further page joins them). */
+    private fun awaitRows(list: RecyclerView, vararg amounts: Int) {
+        fun shown() = list.isShown && list.adapter!!.itemCount == amounts.size &&
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvAmount).text }
+                .map { Regex("\\d+").find(it)!!.value.toInt() }.sorted() == amounts.sorted()
+        var since = 0L
+        ScreensAppRun.waitUntil("the rows ${amounts.toList()}, held") {
+            since = if (!shown()) 0L else since.takeIf { it > 0 } ?: System.currentTimeMillis()
+            since > 0 && System.currentTimeMillis() - since > 1000
+        }
+    }
+
+    @Test
+    fun paymentHistoryListsTheDepositsOnceEachInTheOutcomeTabs() {
+        val user = state.register("secret12", null, "+79007770404", 1)
+        payOnCashierPage(user, "deposit", 250)
+        payOnCashierPage(user, "deposit", 100)
+        payOnCashierPage(user, "withdrawal", 75)
+        signedInProfileRow("+79007770404", "secret12", R.string.payment_history)
+
+        val history = ScreensAppRun.awaitStarted(PaymentHistoryActivity::class.java)
+        assertTrue(shows(history, history.getString(R.string.payment_history)))
+        val list = history.findViewById<RecyclerView>(R.id.recyclerView)
+        val tabs = history.findViewById<TabLayout>(R.id.tlOutcome)
+        // The first tab, the successful payments: both deposits, once each (the withdrawal is in the withdrawal history).
+        awaitRows(list, 250, 100)
+        // The unsuccessful ones: none.
+        tabs.getTabAt(1)!!.view.performClick()
+        ScreensAppRun.waitUntil("the empty tab") { !list.isShown && history.findViewById<ErrorView>(R.id.errorView).isShown }
+        // All of them.
+        tabs.getTabAt(2)!!.view.performClick()
+        awaitRows(list, 250, 100)
+    }
+
+    @Test
+    fun verificationByDocumentsUploadsTheFileAndShowsItsStatus() {
+        val user = state.register("secret12", null, "+79007770505", 1)
+        signedInProfileRow("+79007770505", "secret12", R.string.account_verification)
+        val kyc = ScreensAppRun.awaitStarted(KycActivity::class.java)
+        val screen = kyc.window.decorView
+        val instead = app.getString(R.string.bank_id_use_manual_verification_descrition)
+        ScreensAppRun.waitUntil("the verification methods") { ScreensAppRun.viewWithText(screen, instead) != null }
+
+        ScreensAppRun.tap(screen, instead)
+        // The document types the server offers; the selfie has one photo.
+        ScreensAppRun.waitUntil("the document types") { ScreensAppRun.viewWithText(screen, "Selfie") != null }
+        ScreensAppRun.tap(screen, "Selfie")
+        var photo: View? = null
+        ScreensAppRun.waitUntil("the upload form") { photo = screen.findViewById<View>(R.id.clUploadRoot)?.takeIf { it.isShown }; photo != null }
+        photo!!.performClick()
+        // From the gallery (its access allowed before), a picture the player picks there.
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tapInDialog(app.getString(R.string.photo_selection_gallery))
+        val pick = shadowOf(kyc).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val picture = File(app.cacheDir, "selfie.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        shadowOf(kyc).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        ScreensAppRun.waitUntil("the picked photo") { shows(kyc, app.getString(R.string.photo_title_uploaded)) }
+        ScreensAppRun.tap(screen, app.getString(R.string.document_upload_action_send))
+
+        ScreensAppRun.waitUntil("the uploaded document's status") { shows(kyc, app.getString(R.string.docs_status_uploaded)) }
+        assertEquals(listOf("Uploaded"), user.documents.values.map { it.status })
     }
 }

@@ -71,7 +71,7 @@ class VerificationMethodSelectionFragment : NewBaseFragment(R.layout.fragment_ve
         // Replacing destroys this view and detaches the presenter; the back-stack entry brings the
         // screen back and attaches it again.
         parentFragmentManager.beginTransaction()
-            .replace(R.id.container, KycDocumentTypeSelectionFragment.newInstance())
+            .replace(R.id.fragmentContainer, KycDocumentTypeSelectionFragment.newInstance())
             .addToBackStack(null)
             .commit()
     }
