@@ -27,8 +27,10 @@ import com.tordedor.presentation.SignInAppRun
 import com.tordedor.presentation.discovery.DiscoveryFragment
 import com.tordedor.presentation.launch.LaunchScreenActivity
 import com.tordedor.presentation.navigation.NavigationActivity
+import com.tordedor.presentation.sport.EventDetailsFragment
 import com.tordedor.presentation.sport.live.SportFragment
 import com.tordedor.presentation.top.TopFragment
+import com.tordedor.utils.PrefUtils
 import java.time.Duration
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -177,11 +179,32 @@ class BackgroundAppTest {
     }
 
     @Test
+    fun pushTappedWhileTheAppIsClosedOpensItsTarget() {
+        // The system tray starts the launcher with the push's data as its extras.
+        val tapped = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .putExtra("from", app.getString(R.string.gcm_defaultSenderId)).putExtra("notification_title", "Match starts")
+            .putExtra("campaign_type", "game_event").putExtra("campaign_param", "1001")
+        val navigation = ScreensAppRun.launchTo(NavigationActivity::class.java, tapped)
+        try {
+            waitFor("the event's page") {
+                shown(navigation).any { it is EventDetailsFragment && it.view?.let { view -> ScreensAppRun.hasText(view, "Northfield") } == true }
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${e.message}; shown: " + shown(navigation).map { it.javaClass.simpleName }, e)
+        }
+    }
+
+    @Test
     fun newPushTokenReachesTheServerOnTheNextStart() {
         val user = signIn(launch())
-        Robolectric.buildService(FcmMessagingService::class.java).create().get().onNewToken("push-token-1")
+        val service = Robolectric.buildService(FcmMessagingService::class.java).create().get()
+        service.onNewToken("push-token-1")
         launch()
-        waitFor("the token at the server") { user.fcmToken == "push-token-1" }
+        waitFor("the token at the server") { user.fcmToken == "push-token-1" && PrefUtils.wasFCMTokenSent(app) }
+        // A refreshed token goes the same way.
+        service.onNewToken("push-token-2")
+        launch()
+        waitFor("the refreshed token at the server") { user.fcmToken == "push-token-2" }
     }
 
     @Test
@@ -205,7 +228,9 @@ class BackgroundAppTest {
             notifications.allNotifications.size
         }
         val reminder = notifications.allNotifications.first()
-        assertEquals(app.getString(R.string.betslip_notification_content), reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("Your bet slip still holds picks you have not bet on. Tap to finish your bet.",
+            reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("Bet slip reminders", app.getSystemService(NotificationManager::class.java).getNotificationChannel(reminder.channelId).name)
         assertEquals("betslip_notification", shadowOf(reminder.contentIntent).savedIntent.data!!.authority)
         // The window's first run and the capped count's one; then the cap holds.
         assertEquals(listOf(1, 2, 2), shownAfter)

@@ -84,7 +84,9 @@ public class SharedPreferencesRepository {
     return preferences.getString(KEY_CURRENT_TOKEN, "");
   }
 
+  /** A new token is yet to reach the server (the launch sends a signed-in user's token once). */
   public void setCurrentToken(String token) {
+    if (!token.equals(getCurrentToken())) PrefUtils.setFCMTokenWasSent(context, false);
     preferences.edit().putString(KEY_CURRENT_TOKEN, token).apply();
   }
 

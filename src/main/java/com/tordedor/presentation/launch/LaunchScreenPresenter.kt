@@ -87,8 +87,8 @@ class LaunchScreenPresenter @Inject constructor(
     }
 
     /**
-     * A signed-in user's push token goes to the backend once; a failure leaves it for the next
-     * start.
+     * A signed-in user's push token goes to the backend once (a new token once more); a failure
+     * leaves it for the next start.
      */
     private fun sendPushToken() {
         if (!accountManager.isUserAuthenticated || PrefUtils.wasFCMTokenSent(context)) return

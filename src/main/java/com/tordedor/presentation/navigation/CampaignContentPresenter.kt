@@ -59,8 +59,10 @@ import com.tordedor.presentation.profile.OpenAccountVerificationHelper
 import com.tordedor.utils.AnalyticsEventsManager
 import com.tordedor.utils.ConnectionsManager
 import com.tordedor.views.bottomnavigation.NavigationButton
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.plusAssign
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 /**
@@ -166,8 +168,16 @@ class CampaignContentPresenter @Inject constructor(
         tab: NavigationButton? = null
     ) {
         val event = campaignContentMapper.map(campaignModel)
-        view?.hideSplashView()
-        handleCampaignContentScreenEvent(event, isClearTab, tab)
+        // The navigator hands screens to the bottom navigation, which NavigationActivity adds (with
+        // its first tab) only after it has handed over the link that started it: the link waits
+        // for it under the splash.
+        disposables += Observable.interval(0, SHELL_CHECK_MILLIS, TimeUnit.MILLISECONDS, schedulersProvider.mainThread)
+            .filter { navigator.getBottomNavigation() != null }
+            .firstElement()
+            .subscribe({
+                view?.hideSplashView()
+                handleCampaignContentScreenEvent(event, isClearTab, tab)
+            }, ::onError)
     }
 
     /**
@@ -264,5 +274,6 @@ class CampaignContentPresenter @Inject constructor(
         const val CAMPAIGN_PARAM_MVP = CustomSchemeBuilder.CAMPAIGN_PARAM_MVP_KEY
         const val CAMPAIGN_PERMANENT = CustomSchemeBuilder.CAMPAIGN_PERMANENT_KEY
         const val QTAG = "qtag"
+        const val SHELL_CHECK_MILLIS = 100L
     }
 }

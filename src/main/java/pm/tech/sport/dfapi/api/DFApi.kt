@@ -28,6 +28,7 @@ import pm.tech.sport.dfapi.tools.TreeRequests
 import tech.pm.rxlite.api.Observable
 import tech.pm.rxlite.api.Subscription
 import tech.pm.rxlite.api.distinctUnitChange
+import tech.pm.rxlite.api.filter
 import tech.pm.rxlite.api.map
 
 /**
@@ -233,10 +234,14 @@ class DFApi internal constructor(
         }
     }
 
-    /** The event of the subscription, null while the storage holds none. */
+    /**
+     * The event of the subscription; null once the feed has answered without it (the screen then
+     * closes). Before the answer only a stored event goes out (a link may open the page at start).
+     */
     fun observeEventDetailsBy(subscription: EventDetailsSubscription): Observable<RichEventEntity?> =
         whileSubscribed { executor ->
             entitiesStorage.observeState(executor)
+                .filter { subscription.eventMethod in it.entitiesKeysByMethods || subscription.eventKey in it.entitiesByKeys }
                 .map { it.entitiesByKeys[subscription.eventKey] as? RichEventEntity }
                 .distinctUnitChange()
         }
