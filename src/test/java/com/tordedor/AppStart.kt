@@ -2,6 +2,7 @@ package com.tordedor
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -25,17 +26,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import com.tordedor.app.TestAndroidApplication
+import com.tordedor.presentation.ScreensAppRun
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
 /**
  * The start command (README): runs the program in its host. Robolectric creates the Application
- * named in the manifest (as TestAndroidApplication, which gives the device an Android ID and WorkManager) and starts the manifest's launcher activity (or, with -Dstart.link=URI,
- * the activity that takes that link, as the system delivers it), against the server stand-in
- * started here; it follows each activity the app starts until one stays, waits for its content
- * and writes what it shows into -Dstart.out (default target/start): screen.png and screen.txt
- * (the activities it went through, the fragments shown and the visible texts).
+ * named in the manifest (as TestAndroidApplication, which gives the device an Android ID and WorkManager) and starts the manifest's launcher activity,
+ * against the server stand-in started here; it follows each activity the app starts until one
+ * stays and waits for its content. With -Dstart.link=URI it then delivers the link to the running
+ * app as the system does (NavigationActivity, singleTask, gets it in onNewIntent) and follows what
+ * the link opens. It writes what is shown into -Dstart.out (default target/start): screen.png and
+ * screen.txt (the activities it went through, the fragments shown and the visible texts).
  * Not a test of the suite (its name is outside surefire's patterns): `mvn -B test -Dtest=AppStart`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +57,9 @@ class AppStart {
             server = StubServer.start()
             System.setProperty("tordedor.api.baseUrl", server.baseUrl())
             System.setProperty("tordedor.thirdParty.baseUrl", server.baseUrl())
-            server.tickFeedEvery(1000)
+            // As the stand-alone stand-in's feed moves: its live match (at 30' when it starts) runs
+            // on past a first open and a link's screen.
+            server.tickFeedEvery(5_000)
         }
 
         @AfterClass
@@ -71,37 +76,66 @@ class AppStart {
         out.mkdirs()
         val app = RuntimeEnvironment.getApplication()
         trail += "application: ${app.javaClass.name}"
-        val link = System.getProperty("start.link").orEmpty()
-        val first = if (link.isEmpty()) {
-            app.packageManager.getLaunchIntentForPackage(app.packageName)
-        } else {
-            Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
-        }
+        val first = app.packageManager.getLaunchIntentForPackage(app.packageName)
         checkNotNull(first) { report("no launcher activity in the manifest") }
+        // A link reaches the app as on a phone: the app opened first (its first open sets it up),
+        // then the link handed to it.
+        var link = System.getProperty("start.link").orEmpty().takeIf { it.isNotEmpty() }
+            ?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(app.packageName) }
 
-        var controller = launch(first)
-        val deadline = System.currentTimeMillis() + timeoutMillis
+        // The activities up, the top one last.
+        val started = mutableListOf(launch(first))
+        var deadline = System.currentTimeMillis() + timeoutMillis
         var quietSince = System.currentTimeMillis()
         var shown = ""
         while (System.currentTimeMillis() < deadline) {
             pump()
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
-                val previous = controller
-                controller = launch(next)
-                if (previous.get().isFinishing) previous.pause().stop().destroy()
+                // As the system does: the screen below pauses, the new one comes up, the one below
+                // stops (and goes when it has finished).
+                val covered = started.last().pause()
+                started += launch(next)
+                covered.stop()
+                started.filter { it.get().isFinishing }.forEach { started -= it.destroy() }
                 quietSince = System.currentTimeMillis()
                 continue
             }
-            val texts = visibleTexts(controller.get()).joinToString("\n")
+            val texts = visibleTexts(started.last().get()).joinToString("\n")
             if (texts != shown) {
                 shown = texts
                 quietSince = System.currentTimeMillis()
             } else if (shown.isNotEmpty() && System.currentTimeMillis() - quietSince > 3000) {
-                break
+                deliver(link ?: break, started)
+                link = null
+                shown = ""
+                deadline = System.currentTimeMillis() + timeoutMillis
+                quietSince = System.currentTimeMillis()
             }
         }
-        write(controller.get())
+        write(started.last().get())
+    }
+
+    /**
+     * Hands the link to the running app as the system does: an activity up that takes it in
+     * singleTask (NavigationActivity) gets it in onNewIntent, the activities above it closed; else
+     * the activity that takes it starts.
+     */
+    private fun deliver(link: Intent, started: MutableList<ActivityController<Activity>>) {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.resolveActivity(link, 0)?.activityInfo ?: error(report("no activity takes ${link.data}"))
+        val running = started.lastOrNull { it.get().javaClass.name == info.name }
+        if (running == null || info.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) {
+            app.startActivity(Intent(link).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            return
+        }
+        trail += "link: ${link.data} to the running ${info.name}"
+        val above = started.subList(started.indexOf(running) + 1, started.size).toList()
+        val top = above.lastOrNull()?.pause()
+        running.newIntent(link)
+        if (top != null) running.restart().resume()
+        top?.stop()
+        above.forEach { started -= it.destroy() }
     }
 
     /** Starts the activity the intent names or resolves to, as the system would. */
@@ -120,8 +154,12 @@ class AppStart {
         return Robolectric.buildActivity(type, intent).setup()
     }
 
-    /** Runs what is due on the main thread while the app's background work goes on. */
+    /**
+     * Runs what is due on the main thread while the app's background work goes on; a network
+     * callback the app registers hears of the network that is up, as on a phone.
+     */
     private fun pump() {
+        ScreensAppRun.networkUp()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(50)
     }
