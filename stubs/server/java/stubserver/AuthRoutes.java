@@ -2,8 +2,8 @@
 // services (main REST and the APM module). A registered user logs in with account number, e-mail or
 // phone and password; a wrong password answers 400 {"errorCode":2,"attemptsLeft":n} as the login
 // error parsers read it. Registrations (short, Form API v1 and v2 with SMS code) create users in
-// State; the SMS code the server "sends" is the last four digits of the phone number (six for the
-// Form API v2 sign-up, whose code screen takes six).
+// State; the SMS code the server "sends" is the last six digits of the phone number, the length the
+// app's code screens take.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -268,7 +268,7 @@ final class AuthRoutes {
 
     static String smsCode(String phone) {
         String digits = phone == null ? "" : phone.replaceAll("\\D", "");
-        return digits.length() >= 4 ? digits.substring(digits.length() - 4) : "0000";
+        return digits.length() >= 6 ? digits.substring(digits.length() - 6) : "000000";
     }
 
     private static void applyProfile(State.User user, JsonObject body) {

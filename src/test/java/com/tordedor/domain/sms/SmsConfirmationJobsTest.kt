@@ -64,7 +64,7 @@ class SmsConfirmationJobsTest {
             VerifyBySmsTextError(TextUiModel(R.string.code_is_not_correct)),
             controller.verifySms(event, "1111").await()
         )
-        assertEquals(FinishSmsFlowEvent, controller.verifySms(event, "4567").await())
+        assertEquals(FinishSmsFlowEvent, controller.verifySms(event, "234567").await())
         assertFalse("logout" in accountCalls)
     }
 

@@ -6,9 +6,11 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.tordedor.R
 import com.tordedor.app.TestAndroidApplication
 import com.tordedor.common.extensions.lastClickTime
+import com.tordedor.data.profile.nonauthenticated.formapi.FormItemName
 import com.tordedor.presentation.ScreensAppRun
 import com.tordedor.presentation.SignInAppRun
 import com.tordedor.presentation.SignInAppRun.type
@@ -20,8 +22,11 @@ import com.tordedor.presentation.profile.nonauthenticated.accountcurse.AccountCu
 import com.tordedor.presentation.profile.nonauthenticated.restorepassword.RestorePasswordFragment
 import com.tordedor.presentation.profile.nonauthenticated.setpassword.SetPasswordFragment
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.FormApiSignUpContentFragment
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.adapter.FormApiAdapter
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BaseFormApiFieldUiModel
 import com.tordedor.presentation.profile.nonauthenticated.views.validationtext.ValidationTextForm
 import com.tordedor.views.CountrySelectorEditTextLayout
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,9 +49,9 @@ import tech.pm.apm.core.views.inputforms.InputForm
 import com.tordedor.views.inputforms.InputForm as FormInput
 
 /**
- * Login, sign-up, the password's recovery and a compromised account's unlock (JOBS 79, 82, 84, 86)
- * as a user reaches them in the started app: the first open offers the sign-up (Form API v2: the
- * form, then the SMS code); a screen that needs an account opens the login, which replays
+ * Login, sign-up, the password's recovery and a compromised account's unlock (JOBS 79, 81, 82, 84, 86)
+ * as a user reaches them in the started app: the first open offers the sign-up (Form API v2, or v1
+ * as the config selects: the form, then the SMS code); a screen that needs an account opens the login, which replays
  * that screen once signed in; the login's "forgot password" opens the restore screen with the phone
  * typed there, then (account without e-mail) the SMS code screen and the new password screen, or
  * (with e-mail) the sent notice; a compromised account's login opens its unlock (SMS code, then a
@@ -75,6 +80,9 @@ class LoginAppTest {
     fun newAppProcess() {
         lastClickTime = 0L
     }
+
+    @After
+    fun dropConfigOverrides() = state.remoteConfigOverrides.clear()
 
     private fun <T : Fragment> FragmentActivity.shows(type: Class<T>): T {
         ScreensAppRun.waitUntil(type.simpleName) {
@@ -214,5 +222,57 @@ class LoginAppTest {
         ScreensAppRun.waitUntil("the sent notice") { restore.findViewById<View>(R.id.successContainer).isShown }
         assertTrue(ScreensAppRun.shownFragments(login).none { it is VerifyBySmsFragment })
         assertEquals("reset${user.number}", user.password)
+    }
+
+    /**
+     * JOB 81: with the config's Form API v1, the first open's sign-up (its phone page): phone, e-mail
+     * and password typed and the terms ticked, then (scrolled down) Sign up; the SMS code screen
+     * takes the code sent to the new player's phone, which confirms it and closes the sign-up.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun formApiV1SignUpByPhoneRegistersTheNewPlayerAndConfirmsThePhone() {
+        state.remoteConfigOverrides["signUpVersion"] = "FORM_API_V1"
+        val shell = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        SignInAppRun.cover(shell)
+        val signUp = ScreensAppRun.awaitStarted(LoginActivity::class.java)
+        signUp.shows(FormApiSignUpContentFragment::class.java)
+        val page = ScreensAppRun.shownFragments(signUp).filterIsInstance<FormApiSignUpContentFragment>().first { it.isResumed }
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.rvContentView)
+        val adapter = rows.adapter as FormApiAdapter
+        /** The shown row of that field (the e-mail and the password rows hold views of the same id). */
+        fun row(field: FormItemName): View {
+            var row: View? = null
+            ScreensAppRun.waitUntil("the $field row") {
+                val position = adapter.models.indexOfFirst { (it as? BaseFormApiFieldUiModel)?.fieldName == field }
+                row = rows.findViewHolderForAdapterPosition(position)?.itemView
+                row != null
+            }
+            return row!!
+        }
+        row(FormItemName.PHONE).findViewById<FormInput>(R.id.phoneInputForm).editText!!.type("79001230077")
+        row(FormItemName.EMAIL).findViewById<FormInput>(R.id.ifString).editText!!.type("v1.player@example.com")
+        row(FormItemName.PASSWORD).findViewById<FormInput>(R.id.ifString).editText!!.type("secret12")
+        row(FormItemName.IS_PLAYER_AGREE).findViewById<CheckBox>(R.id.cbBool).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The button's row is below the screen's end: the user scrolls to it.
+        rows.scrollBy(0, rows.height)
+        ScreensAppRun.waitUntil("the Sign up button") { page.requireView().findViewById<View>(R.id.abvSignUp) != null }
+        page.requireView().findViewById<View>(R.id.abvSignUp).tapWhenEnabled("the Sign up button")
+
+        ScreensAppRun.waitUntil("the SMS code screen") {
+            // The first sign-in on a phone with biometrics asks whether to log in with them next time: No.
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+                ?.let { ScreensAppRun.viewWithText(it.window!!.decorView, signUp.getString(R.string.no)) }?.performClick()
+            ScreensAppRun.shownFragments(signUp).any { it is VerifyBySmsFragment }
+        }
+        val user = state.findUser("+79001230077")!!
+        assertEquals("secret12", user.password)
+        val sms = signUp.shows(VerifyBySmsFragment::class.java).requireView()
+        sms.findViewById<CodeInputForm>(R.id.enterSmsCodeView).fillCode("230077")
+        sms.findViewById<ActionButtonView>(R.id.progressButton).tapWhenEnabled("the confirm button")
+
+        ScreensAppRun.waitUntil("the closed sign-up") { signUp.isFinishing }
+        assertTrue(user.phoneConfirmed)
     }
 }
