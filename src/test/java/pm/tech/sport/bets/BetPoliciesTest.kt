@@ -57,9 +57,12 @@ class BetPoliciesTest {
         waitUntil { quick.outcome.value is QuickBetUiUpdateEvent.EditableState }
         oddsMoveUnseen()
 
+        // (The outcome's feed updates can show over the error at once: each state as it is shown.)
+        val shown = mutableListOf<QuickBetUiUpdateEvent>()
+        quick.outcome.observeForever { shown += it }
         quick.placeBet(amountParam = 10.0) {}
-        waitUntil { quick.outcome.value is QuickBetUiUpdateEvent.BetPlaceError }
-        assertEquals(PlaceBetDialogError.OddChange, (quick.outcome.value as QuickBetUiUpdateEvent.BetPlaceError).error)
+        waitUntil { shown.any { it is QuickBetUiUpdateEvent.BetPlaceError } }
+        assertEquals(PlaceBetDialogError.OddChange, shown.filterIsInstance<QuickBetUiUpdateEvent.BetPlaceError>().first().error)
         assertTrue(env.user.bets.isEmpty())
 
         policy.changeOddChangePolicy(true)
