@@ -59,7 +59,11 @@ final class AccountRoutes {
                         item.put("kind", p.kind.equals("deposit") ? 1 : 2);
                         return (Object) item;
                     }).toList();
-            return page(items, call.query("tag"), parseInt(call.query("size")));
+            Map<String, Object> page = page(items, call.query("tag"), parseInt(call.query("size")));
+            // The app ends the history at a page shorter than its page size and starts again at the
+            // first page without a tag: the tag always leads on, to an empty page at the end.
+            page.put("nextTag", String.valueOf(parseInt(call.query("tag")) + ((List<?>) page.get("items")).size()));
+            return page;
         });
         router.post("/api/History/CancelPayRequest/{id}", call -> {
             State.User user = call.requireUser();

@@ -390,8 +390,9 @@ class ProfileSignedInAppTest {
     @Test
     fun paymentHistoryListsTheDepositsOnceEachInTheOutcomeTabs() {
         val user = state.register("secret12", null, "+79007770404", 1)
-        payOnCashierPage(user, "deposit", 250)
-        payOnCashierPage(user, "deposit", 100)
+        // More deposits than a next page's size, fewer than the first page's.
+        val deposits = (100..115).toList().toIntArray()
+        deposits.forEach { payOnCashierPage(user, "deposit", it) }
         payOnCashierPage(user, "withdrawal", 75)
         signedInProfileRow("+79007770404", "secret12", R.string.payment_history)
 
@@ -399,14 +400,14 @@ class ProfileSignedInAppTest {
         assertTrue(shows(history, history.getString(R.string.payment_history)))
         val list = history.findViewById<RecyclerView>(R.id.recyclerView)
         val tabs = history.findViewById<TabLayout>(R.id.tlOutcome)
-        // The first tab, the successful payments: both deposits, once each (the withdrawal is in the withdrawal history).
-        awaitRows(list, 250, 100)
+        // The first tab, the successful payments: the deposits, once each (the withdrawal is in the withdrawal history).
+        awaitRows(list, *deposits)
         // The unsuccessful ones: none.
         tabs.getTabAt(1)!!.view.performClick()
         ScreensAppRun.waitUntil("the empty tab") { !list.isShown && history.findViewById<ErrorView>(R.id.errorView).isShown }
-        // All of them.
+        // All of them (its end on screen, the list asks for a next page: there is none).
         tabs.getTabAt(2)!!.view.performClick()
-        awaitRows(list, 250, 100)
+        awaitRows(list, *deposits)
     }
 
     @Test
