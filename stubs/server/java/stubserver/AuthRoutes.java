@@ -195,7 +195,7 @@ final class AuthRoutes {
         if (flowId != null && pendingFlows.containsKey(flowId)) {
             State.User user = call.state.findUser(Json.str(pendingFlows.get(flowId), "phone"));
             String code = first(body, "code");
-            if (code == null || !code.equals(recoveryCode(user))) {
+            if (code == null || !code.equals(smsCode(user.phone))) {
                 throw fieldError("code", 17, "Incorrect SMS code");
             }
             pendingFlows.remove(flowId);
@@ -227,7 +227,7 @@ final class AuthRoutes {
         // the last six digits of the phone: code 10 says it is sent; change_password checks it
         // (code 2: wrong) and, with new_password, sets the new password.
         if ("change_password".equals(action)) {
-            if (!recoveryCode(user).equals(Json.str(data, "key"))) {
+            if (!smsCode(user.phone).equals(Json.str(data, "key"))) {
                 return Json.obj("action", action, "code", 2, "message", "The SMS code is incorrect", "isNewSystem", false);
             }
             String next = Json.str(data, "new_password");
@@ -252,12 +252,6 @@ final class AuthRoutes {
                 "isNewSystem", false, "identity", channel.equals("phone") ? user.phone : user.email, "channel", channel);
     }
 
-    /** The six-digit SMS code of a recovery by phone and of a Form API v2 sign-up: the phone number's last six digits. */
-    static String recoveryCode(State.User user) {
-        String digits = user.phone == null ? "" : user.phone.replaceAll("\\D", "");
-        return digits.length() >= 6 ? digits.substring(digits.length() - 6) : "000000";
-    }
-
     /** The password a reset sets: the state can hand it to a test as the "sent" one. */
     private static String resetPassword(State.User user) {
         String password = "reset" + user.number;
@@ -266,6 +260,7 @@ final class AuthRoutes {
         return password;
     }
 
+    /** The SMS code sent to a phone (sign-ups, recovery, phone confirmation): the number's last six digits. */
     static String smsCode(String phone) {
         String digits = phone == null ? "" : phone.replaceAll("\\D", "");
         return digits.length() >= 6 ? digits.substring(digits.length() - 6) : "000000";

@@ -32,9 +32,6 @@ import com.tordedor.presentation.sport.live.SportFragment
 import com.tordedor.presentation.top.TopFragment
 import com.tordedor.utils.PrefUtils
 import java.time.Duration
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -76,7 +73,6 @@ class BackgroundAppTest {
     private val server get() = ScreensAppRun.server
     private val app get() = RuntimeEnvironment.getApplication()
     private val component get() = AndroidApplication.getApplicationComponent()
-    private val http = OkHttpClient()
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
     @After
@@ -90,7 +86,7 @@ class BackgroundAppTest {
     fun balanceAndCountPollsRestartInTheForeground() {
         val navigation = launch()
         val user = signIn(navigation)
-        deposit(user, 25.0) // a settled payment: one new notification, and the balance moves
+        ScreensAppRun.payOnCashierPage(user, "deposit", 25.0) // a settled payment: one new notification, and the balance moves
         navigation.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Foreground_CHECK_DELAY + 100))
 
@@ -121,7 +117,7 @@ class BackgroundAppTest {
         waitFor("the documents status") { component.accountManager().documentsStatus != null }
 
         // Back from the cashier: its link reloads the account info and the balances.
-        deposit(user, 40.0)
+        ScreensAppRun.payOnCashierPage(user, "deposit", 40.0)
         Robolectric.buildActivity(
             com.tordedor.presentation.payments.deeplink.PaymentsDeepLinkActivity::class.java,
             android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("tordedor://payment?status=success"))
@@ -135,7 +131,7 @@ class BackgroundAppTest {
         waitFor("the count after the notification centre") { badge(navigation.get()).text == "1" }
 
         // The periodic count worker, on the hours the remote config names.
-        deposit(user, 5.0)
+        ScreensAppRun.payOnCashierPage(user, "deposit", 5.0)
         val config = (component as com.tordedor.app.di.DaggerApplicationComponent).remoteConfigRepositoryProvider.get()
             .config.notificationsCenterParameters
         GetNCNotificationsCountWorker.start(app, config.backgroundNotificationRequestExecuteHours, config.backgroundNotificationRequestPeriodHours)
@@ -287,12 +283,6 @@ class BackgroundAppTest {
         val user = server.state().register("secret1", "bg$phone@example.test", phone, 1)
         SignInAppRun.signIn(navigation.get(), phone, "secret1")
         return user
-    }
-
-    /** A deposit through the server's cashier page, as the user's browser submits it. */
-    private fun deposit(user: State.User, amount: Double) {
-        val form = FormBody.Builder().add("account", user.number).add("amount", amount.toString()).build()
-        http.newCall(Request.Builder().url(server.baseUrl() + "cashier/deposit").post(form).build()).execute().close()
     }
 
     private fun notification(title: String): Notification =

@@ -14,12 +14,16 @@ import androidx.fragment.app.FragmentActivity
 import com.tordedor.BuildConfig
 import java.time.Duration
 import java.util.WeakHashMap
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
+import stubserver.State
 import stubserver.StubServer
 
 /**
@@ -44,6 +48,12 @@ object ScreensAppRun {
     }
 
     fun stopServer() = server.shutdown()
+
+    /** What the player did earlier on the stand-in's cashier page, as their browser submits it: paid [amount] in or out. */
+    fun payOnCashierPage(user: State.User, kind: String, amount: Number) {
+        val form = FormBody.Builder().add("account", user.number).add("amount", amount.toString()).build()
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "cashier/$kind").post(form).build()).execute().close()
+    }
 
     /** Starts the launcher and follows the activities the app starts until one of [type] is up. */
     fun <T : Activity> launchTo(type: Class<T>, first: Intent? = null): T {

@@ -12,9 +12,6 @@ import com.google.android.material.tabs.TabLayout
 import com.tordedor.presentation.history.payments.PaymentHistoryActivity
 import com.tordedor.views.ErrorView
 import java.io.File
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import androidx.recyclerview.widget.RecyclerView
 import com.tordedor.answeringAfter
 import com.tordedor.R
@@ -368,13 +365,6 @@ class ProfileSignedInAppTest {
         assertNull(state.userByToken(token))
     }
 
-    /** What the player did earlier on the stand-in's cashier page: paid [amount] in or out. */
-    private fun payOnCashierPage(user: State.User, kind: String, amount: Int) {
-        val form = FormBody.Builder().add("account", user.number).add("amount", amount.toString()).build()
-        OkHttpClient().newCall(Request.Builder().url(ScreensAppRun.server.baseUrl() + "cashier/$kind").post(form).build())
-            .execute().close()
-    }
-
     /** Waits until [list] shows just the rows of [amounts], and still does a second on (no further page joins them). */
     private fun awaitRows(list: RecyclerView, vararg amounts: Int) {
         fun shown() = list.isShown && list.adapter!!.itemCount == amounts.size &&
@@ -392,8 +382,8 @@ class ProfileSignedInAppTest {
         val user = state.register("secret12", null, "+79007770404", 1)
         // More deposits than a next page's size, fewer than the first page's.
         val deposits = (100..115).toList().toIntArray()
-        deposits.forEach { payOnCashierPage(user, "deposit", it) }
-        payOnCashierPage(user, "withdrawal", 75)
+        deposits.forEach { ScreensAppRun.payOnCashierPage(user, "deposit", it) }
+        ScreensAppRun.payOnCashierPage(user, "withdrawal", 75)
         signedInProfileRow("+79007770404", "secret12", R.string.payment_history)
 
         val history = ScreensAppRun.awaitStarted(PaymentHistoryActivity::class.java)

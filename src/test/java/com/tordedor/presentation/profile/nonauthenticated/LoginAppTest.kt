@@ -24,6 +24,7 @@ import com.tordedor.presentation.profile.nonauthenticated.setpassword.SetPasswor
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.FormApiSignUpContentFragment
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.adapter.FormApiAdapter
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BaseFormApiFieldUiModel
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.SignUpButtonFormApiUiModel
 import com.tordedor.presentation.profile.nonauthenticated.views.validationtext.ValidationTextForm
 import com.tordedor.views.CountrySelectorEditTextLayout
 import org.junit.After
@@ -250,11 +251,19 @@ class LoginAppTest {
             }
             return row!!
         }
+        // The server's form (its currency field has no row).
+        val fields = { adapter.models.filterIsInstance<BaseFormApiFieldUiModel>().map { it.fieldName } }
+        ScreensAppRun.waitUntil("the form's rows") { fields().isNotEmpty() }
+        assertEquals(listOf(FormItemName.PHONE, FormItemName.EMAIL, FormItemName.PASSWORD, FormItemName.IS_PLAYER_AGREE), fields())
+        val signUpEnabled = { adapter.models.filterIsInstance<SignUpButtonFormApiUiModel>().single().isButtonEnabled }
         row(FormItemName.PHONE).findViewById<FormInput>(R.id.phoneInputForm).editText!!.type("79001230077")
         row(FormItemName.EMAIL).findViewById<FormInput>(R.id.ifString).editText!!.type("v1.player@example.com")
         row(FormItemName.PASSWORD).findViewById<FormInput>(R.id.ifString).editText!!.type("secret12")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(signUpEnabled())
         row(FormItemName.IS_PLAYER_AGREE).findViewById<CheckBox>(R.id.cbBool).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(signUpEnabled())
         // The button's row is below the screen's end: the user scrolls to it.
         rows.scrollBy(0, rows.height)
         ScreensAppRun.waitUntil("the Sign up button") { page.requireView().findViewById<View>(R.id.abvSignUp) != null }
@@ -274,5 +283,7 @@ class LoginAppTest {
 
         ScreensAppRun.waitUntil("the closed sign-up") { signUp.isFinishing }
         assertTrue(user.phoneConfirmed)
+        // Signed in with the new account.
+        assertEquals(user.number, signUp.accountManager.accountInfo?.number)
     }
 }

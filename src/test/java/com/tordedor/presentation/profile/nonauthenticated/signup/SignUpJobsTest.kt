@@ -66,7 +66,6 @@ import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publish
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.v1.FormApiV1SignUpProcessPublisher
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.v1.FormApiV1SignUpProcessStage
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.v1.FormApiV1SuccessStage
-import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.v1.FormApiV1VerifyCodeStage
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.storage.FormApiUiModelsStorage
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.storage.FormApiUiModelsStoragePublisher
 import com.tordedor.presentation.profile.nonauthenticated.signup.shortreg.ShortSignUpPresenter
@@ -89,9 +88,9 @@ import tech.pm.apm.core.auth.common.data.Authentication
 
 /**
  * Registration through the sign-up screens' presenters, wired as the app's Dagger wires them,
- * against the server stand-in: the Form API v1 content screen (by phone or e-mail) shows the
- * server's form, takes the fields as the form's rows report them and registers (v2, for CUPIS:
- * LoginAppTest, through the app's own form); the
+ * against the server stand-in: the Form API v1 content screen refuses a phone the server already
+ * has and registers by e-mail (by phone, and v2 for CUPIS: LoginAppTest, through the app's own
+ * form); the
  * short sign-up by phone loads its validation data, registers and its success screen sends the
  * code that confirms the phone.
  */
@@ -190,32 +189,7 @@ class SignUpJobsTest {
         host.waitUntil("the form's update") { true }
     }
 
-    private fun ContentScreen.fields() = form.filterIsInstance<BaseFormApiFieldUiModel>().map { it.fieldName }
-
     private fun ContentScreen.signUpEnabled() = form.filterIsInstance<SignUpButtonFormApiUiModel>().single().isButtonEnabled
-
-    @Test
-    fun formApiV1SignUpByPhoneShowsTheServersFormRegistersAndGoesOnToTheSmsCode() {
-        val (presenter, screen) = contentScreen(FormApiVersion.V1(ShortRegByPhone))
-
-        // The server's currency field has no row in this form.
-        assertEquals(listOf(FormItemName.PHONE, FormItemName.EMAIL, FormItemName.PASSWORD, FormItemName.IS_PLAYER_AGREE), screen.fields())
-        presenter.enter(FormItemName.PHONE, "+79001230011")
-        presenter.enter(FormItemName.EMAIL, "new.player@example.com")
-        presenter.enter(FormItemName.PASSWORD, "secret12")
-        assertEquals(false, screen.signUpEnabled())
-        presenter.enter(FormItemName.IS_PLAYER_AGREE, true)
-        assertTrue(screen.signUpEnabled())
-
-        presenter.register()
-        host.waitUntil("the next stage") { screen.v1Stages.isNotEmpty() || screen.dialogs.isNotEmpty() }
-
-        assertEquals(emptyList<TextUiModel>(), screen.dialogs)
-        assertEquals(listOf(FormApiV1VerifyCodeStage("+79001230011")), screen.v1Stages)
-        val user = host.server.state().findUser("+79001230011")!!
-        assertEquals("secret12", user.password)
-        assertTrue("login" in accountCalls)
-    }
 
     @Test
     fun aPhoneTheServerAlreadyHasIsMarkedOnItsFieldAndSignUpStaysOff() {
