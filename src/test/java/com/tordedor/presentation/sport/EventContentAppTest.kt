@@ -95,12 +95,19 @@ class EventContentAppTest {
      */
     private fun tapHeaderButton(activity: NavigationActivity, id: Int, homeTeam: String? = HOME_TEAM) {
         fun details() = shown(activity).last { it is EventDetailsFragment }.requireView()
-        var nextTick = System.currentTimeMillis() + 2_000
-        ScreensAppRun.waitUntil("the header button ${activity.resources.getResourceEntryName(id)}") {
-            if (System.currentTimeMillis() > nextTick) ScreensAppRun.server.tickFeed().also { nextTick += 2_000 }
+        waitWithLiveFeed("the header button ${activity.resources.getResourceEntryName(id)}") {
             (homeTeam == null || ScreensAppRun.viewWithText(details(), homeTeam) != null) && details().findViewById<View>(id)?.isShown == true
         }
         details().findViewById<View>(id).performClick()
+    }
+
+    /** Waits for [what] while the live feed moves on every 2 s, as the server's does. */
+    private fun waitWithLiveFeed(what: String, condition: () -> Boolean) {
+        var nextTick = System.currentTimeMillis() + 2_000
+        ScreensAppRun.waitUntil(what) {
+            if (System.currentTimeMillis() > nextTick) ScreensAppRun.server.tickFeed().also { nextTick += 2_000 }
+            condition()
+        }
     }
 
     private fun loadedUrl(fragment: WebViewFragment): String? =
@@ -189,7 +196,8 @@ class EventContentAppTest {
     fun marketSearchShowsOnlyTheMarketsThatMatch() {
         val activity = openEvent(LIVE_MATCH)
         fun details() = shown(activity).last { it is EventDetailsFragment }.requireView()
-        ScreensAppRun.waitUntil("the markets") { ScreensAppRun.hasText(details(), "Total 2.5") && ScreensAppRun.hasText(details(), "Match result") }
+        // (The event's data comes on several threads, as the header's does: the next update follows one that lost its race.)
+        waitWithLiveFeed("the markets") { ScreensAppRun.hasText(details(), "Total 2.5") && ScreensAppRun.hasText(details(), "Match result") }
         details().findViewById<View>(R.id.searchImageView).performClick()
         details().findViewById<EditText>(R.id.searchField).setText("Total")
         ScreensAppRun.waitUntil("the markets found under the search bar") {
