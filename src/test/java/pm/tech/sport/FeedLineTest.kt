@@ -2,7 +2,6 @@ package pm.tech.sport
 
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,11 +67,10 @@ class FeedLineTest {
         assertEquals("1st half 30'", before.timeText)
 
         // Five steps (minutes) of the live match: the clock runs, the odds move every step, and
-        // the away side scores.
+        // the away side scores. The event and its markets come in updates of their own.
         repeat(5) { env.server.tickFeed() }
-        val after = football.line.await { line ->
-            line.event("1001")?.let { it.score == "0:1" && it.timeText == "1st half 35'" } == true
-        }.event("1001")!!
-        assertNotEquals(before.oddTexts, after.oddTexts)
+        football.line.await { line ->
+            line.event("1001")?.let { it.score == "0:1" && it.timeText == "1st half 35'" && it.oddTexts != before.oddTexts } == true
+        }
     }
 }

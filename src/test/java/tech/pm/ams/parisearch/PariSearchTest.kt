@@ -3,8 +3,11 @@ package tech.pm.ams.parisearch
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,11 +29,19 @@ import tech.pm.ams.AmsTestHost
 import tech.pm.ams.common.contracts.AccountContract
 import tech.pm.ams.common.contracts.ApplicationContract
 import tech.pm.ams.common.contracts.SportContract
+import tech.pm.ams.parisearch.data.rest.PariSearchRestApi
+import tech.pm.ams.parisearch.data.rest.PariSearchRestRepository
+import tech.pm.ams.parisearch.data.rest.dto.PariSearchFlatResponse
+import tech.pm.ams.parisearch.data.rest.mapper.PariSearchResponseMapper
+import tech.pm.ams.parisearch.data.sport.PariSearchSportEventRepository
 import tech.pm.ams.parisearch.di.PariSearchCoreBuilder
+import tech.pm.ams.parisearch.domain.PariSearchUseCase
 import tech.pm.ams.parisearch.domain.contract.PariSearchCoreDependency
+import tech.pm.ams.parisearch.domain.mapper.PariSearchDomainMapper
 import tech.pm.ams.parisearch.presentation.di.PariSearchComponent
 import tech.pm.ams.parisearch.presentation.di.PariSearchEvent
 import tech.pm.ams.parisearch.presentation.main.PariSearchMainFragment
+import tech.pm.ams.parisearch.presentation.main.entity.CategoryTabRequestDataModel
 
 /**
  * Job 39: PariSearch as the app opens it (PariSearchCoreBuilder.init at start, then
@@ -128,6 +139,29 @@ class PariSearchTest {
         host.waitUntil("the empty answer") { texts(empty).firstOrNull()?.contains("zzz") == true }
         assertEquals(listOf("Nothing found for zzz", host.app.getString(R.string.search_empty_with_query_subtitle)), texts(empty))
         assertEquals(View.VISIBLE, empty.visibility)
+    }
+
+    /**
+     * A tab made after the query was typed sends the stored query at once, on another coroutine
+     * than the one that collects its results: the query must reach the server all the same.
+     */
+    @Test
+    fun aQuerySentBeforeTheTabsResultsAreCollectedReachesTheServer() {
+        open()
+        val asked = CompletableDeferred<String?>()
+        val api = object : PariSearchRestApi {
+            override suspend fun getPariSearchResult(categoryType: Int?, groupBy: Int?, query: String?, skip: Int?, take: Int?) =
+                PariSearchFlatResponse().also { asked.complete(query) }
+        }
+        val useCase = PariSearchUseCase(
+            PariSearchRestRepository(api, PariSearchResponseMapper(), PariSearchCoreBuilder.get().remoteConfigRepository()),
+            PariSearchSportEventRepository(sport), PariSearchDomainMapper())
+
+        useCase(CategoryTabRequestDataModel("Games", 2, false, true, 100, 20, null))
+        runBlocking {
+            useCase.updateQuery("live")
+            assertEquals("live", withTimeout(5_000) { asked.await() })
+        }
     }
 
     private fun texts(view: View): List<String> = (0 until (view as android.view.ViewGroup).childCount)

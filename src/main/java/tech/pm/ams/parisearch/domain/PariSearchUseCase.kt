@@ -47,7 +47,11 @@ class PariSearchUseCase @Inject constructor(
 
     operator fun invoke(
         requestDataModel: CategoryTabRequestDataModel
-    ): Flow<List<PariSearchDomainModel>> = sportEventRepository.observe()
+    ): Flow<List<PariSearchDomainModel>> {
+        // Set at once as well: the tab's query collector may send the stored query before this
+        // flow is collected.
+        restRepository.init(requestDataModel)
+        return sportEventRepository.observe()
             .onStart {
                 // Runs again for each new collection, before any update is emitted.
                 restRepository.init(requestDataModel)
@@ -65,6 +69,7 @@ class PariSearchUseCase @Inject constructor(
                 }
             }
             .onCompletion { scope.cancel() }
+    }
 
     fun loadMoreData() {
         restRepository.loadPaginationData()
