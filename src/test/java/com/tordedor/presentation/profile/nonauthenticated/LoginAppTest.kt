@@ -137,13 +137,7 @@ class LoginAppTest {
         // (The button's row is bound anew as the form changes: the shown one.)
         ScreensAppRun.waitUntil("the enabled Sign up button") { form.findViewById<View>(R.id.abvSignUp).isEnabled }
         form.findViewById<View>(R.id.abvSignUp).tapWhenEnabled("the Sign up button")
-        ScreensAppRun.waitUntil("the SMS code screen") {
-            // The first sign-in on a phone with biometrics asks whether to log in with them next time: No.
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-                ?.let { ScreensAppRun.viewWithText(it.window!!.decorView, signUp.getString(R.string.no)) }?.performClick()
-            ScreensAppRun.shownFragments(signUp).any { it is VerifyBySmsFragment }
-        }
-        val sms = signUp.shows(VerifyBySmsFragment::class.java).requireView()
+        val sms = signUp.signUpCodeScreen()
         sms.findViewById<CodeInputForm>(R.id.enterSmsCodeView).fillCode("234567")
         sms.findViewById<ActionButtonView>(R.id.progressButton).tapWhenEnabled("the confirm button")
 
@@ -157,6 +151,17 @@ class LoginAppTest {
         ScreensAppRun.waitUntil("the new account in the profile") {
             shell.findViewById<TextView>(R.id.tvUsername)?.text?.contains(user.number) == true
         }
+    }
+
+    /** The sign-up's SMS code screen, once Sign up is tapped. */
+    private fun LoginActivity.signUpCodeScreen(): View {
+        ScreensAppRun.waitUntil("the SMS code screen") {
+            // The first sign-in on a phone with biometrics asks whether to log in with them next time: No.
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+                ?.let { ScreensAppRun.viewWithText(it.window!!.decorView, getString(R.string.no)) }?.performClick()
+            ScreensAppRun.shownFragments(this).any { it is VerifyBySmsFragment }
+        }
+        return shows(VerifyBySmsFragment::class.java).requireView()
     }
 
     /** The login screen with the phone typed, then its "forgot password": the restore screen, Restore tapped. */
@@ -269,15 +274,9 @@ class LoginAppTest {
         ScreensAppRun.waitUntil("the Sign up button") { page.requireView().findViewById<View>(R.id.abvSignUp) != null }
         page.requireView().findViewById<View>(R.id.abvSignUp).tapWhenEnabled("the Sign up button")
 
-        ScreensAppRun.waitUntil("the SMS code screen") {
-            // The first sign-in on a phone with biometrics asks whether to log in with them next time: No.
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-                ?.let { ScreensAppRun.viewWithText(it.window!!.decorView, signUp.getString(R.string.no)) }?.performClick()
-            ScreensAppRun.shownFragments(signUp).any { it is VerifyBySmsFragment }
-        }
+        val sms = signUp.signUpCodeScreen()
         val user = state.findUser("+79001230077")!!
         assertEquals("secret12", user.password)
-        val sms = signUp.shows(VerifyBySmsFragment::class.java).requireView()
         sms.findViewById<CodeInputForm>(R.id.enterSmsCodeView).fillCode("230077")
         sms.findViewById<ActionButtonView>(R.id.progressButton).tapWhenEnabled("the confirm button")
 
