@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -31,11 +32,15 @@ import tech.pm.ams.common.contracts.ApplicationContract
 import tech.pm.ams.common.contracts.SportContract
 import tech.pm.ams.parisearch.data.rest.PariSearchRestApi
 import tech.pm.ams.parisearch.data.rest.PariSearchRestRepository
+import tech.pm.ams.parisearch.data.rest.dto.GeneralItem
+import tech.pm.ams.parisearch.data.rest.dto.GeneralResponseItemType
 import tech.pm.ams.parisearch.data.rest.dto.PariSearchFlatResponse
+import tech.pm.ams.parisearch.data.rest.dto.ResponseItem
 import tech.pm.ams.parisearch.data.rest.mapper.PariSearchResponseMapper
 import tech.pm.ams.parisearch.data.sport.PariSearchSportEventRepository
 import tech.pm.ams.parisearch.di.PariSearchCoreBuilder
 import tech.pm.ams.parisearch.domain.PariSearchUseCase
+import tech.pm.ams.parisearch.domain.entity.GameDomainModel
 import tech.pm.ams.parisearch.domain.contract.PariSearchCoreDependency
 import tech.pm.ams.parisearch.domain.mapper.PariSearchDomainMapper
 import tech.pm.ams.parisearch.presentation.di.PariSearchComponent
@@ -143,24 +148,28 @@ class PariSearchTest {
 
     /**
      * A tab made after the query was typed sends the stored query at once, on another coroutine
-     * than the one that collects its results: the query must reach the server all the same.
+     * than the one that collects its results: the query reaches the server all the same, and results
+     * that come back before the collection starts are shown once it does.
      */
     @Test
-    fun aQuerySentBeforeTheTabsResultsAreCollectedReachesTheServer() {
+    fun aQuerySentBeforeTheTabsResultsAreCollectedReachesTheServerAndItsResultsShow() {
         open()
         val asked = CompletableDeferred<String?>()
         val api = object : PariSearchRestApi {
             override suspend fun getPariSearchResult(categoryType: Int?, groupBy: Int?, query: String?, skip: Int?, take: Int?) =
-                PariSearchFlatResponse().also { asked.complete(query) }
+                PariSearchFlatResponse(listOf(GeneralItem(ResponseItem("/roulette.png", "Live Roulette", "live-casino", "7", "live-casino",
+                    "/casino/live-casino/7"), GeneralResponseItemType.CASINO)), "request", "hash").also { asked.complete(query) }
         }
-        val useCase = PariSearchUseCase(
-            PariSearchRestRepository(api, PariSearchResponseMapper(), PariSearchCoreBuilder.get().remoteConfigRepository()),
-            PariSearchSportEventRepository(sport), PariSearchDomainMapper())
+        val rest = PariSearchRestRepository(api, PariSearchResponseMapper(), PariSearchCoreBuilder.get().remoteConfigRepository())
+        val useCase = PariSearchUseCase(rest, PariSearchSportEventRepository(sport), PariSearchDomainMapper())
 
-        useCase(CategoryTabRequestDataModel("Games", 2, false, true, 100, 20, null))
+        val results = useCase(CategoryTabRequestDataModel("Games", 2, false, true, 100, 20, null))
         runBlocking {
             useCase.updateQuery("live")
             assertEquals("live", withTimeout(5_000) { asked.await() })
+            host.waitUntil("the results at the tab") { rest.getLastResponseList().isNotEmpty() }
+            val shown = withTimeout(5_000) { results.first { it.isNotEmpty() } }
+            assertEquals(listOf("Live Roulette"), shown.map { (it as GameDomainModel).displayName })
         }
     }
 

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 import tech.pm.ams.parisearch.data.rest.PariSearchRestRepository
+import tech.pm.ams.parisearch.data.rest.entity.PariSearchDataModel
 import tech.pm.ams.parisearch.data.rest.entity.SportEventDataModel
 import tech.pm.ams.parisearch.data.sport.PariSearchSportEventRepository
 import tech.pm.ams.parisearch.domain.entity.PariSearchDomainModel
@@ -33,16 +34,18 @@ class PariSearchUseCase @Inject constructor(
     init {
         // Keeps the sport event subscriptions in line with the events of the latest search results
         scope.launch {
-            // The set drops duplicate event ids, so each search emission passes the full set of
-            // unique ids.
-            restRepository.lineResults.collect { list ->
-                list.asSequence()
-                    .filterIsInstance<SportEventDataModel>()
-                    .map { it.eventId }
-                    .toSet()
-                    .let { sportEventRepository.subscribeTo(it) }
-            }
+            restRepository.lineResults.collect(::subscribeToEventsOf)
         }
+    }
+
+    private fun subscribeToEventsOf(list: List<PariSearchDataModel>) {
+        // The set drops duplicate event ids, so each search emission passes the full set of
+        // unique ids.
+        list.asSequence()
+            .filterIsInstance<SportEventDataModel>()
+            .map { it.eventId }
+            .toSet()
+            .let { sportEventRepository.subscribeTo(it) }
     }
 
     operator fun invoke(
@@ -56,6 +59,8 @@ class PariSearchUseCase @Inject constructor(
                 // Runs again for each new collection, before any update is emitted.
                 restRepository.init(requestDataModel)
                 sportEventRepository.init()
+                // Results that came before the subscriptions were made (subscribeTo did nothing).
+                restRepository.getLastResponseList().takeIf { it.isNotEmpty() }?.let(::subscribeToEventsOf)
             }
             .map { lineEvents ->
                 val lineEventsById = lineEvents.associateBy { it.key.id }
