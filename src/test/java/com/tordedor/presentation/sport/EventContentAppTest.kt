@@ -200,7 +200,7 @@ class EventContentAppTest {
         waitWithLiveFeed("the markets") { ScreensAppRun.hasText(details(), "Total 2.5") && ScreensAppRun.hasText(details(), "Match result") }
         details().findViewById<View>(R.id.searchImageView).performClick()
         details().findViewById<EditText>(R.id.searchField).setText("Total")
-        ScreensAppRun.waitUntil("the markets found under the search bar") {
+        waitWithLiveFeed("the markets found under the search bar") {
             details().findViewById<View>(R.id.searchField).isShown &&
                 ScreensAppRun.hasText(details(), "Total 2.5") && !ScreensAppRun.hasText(details(), "Match result")
         }
