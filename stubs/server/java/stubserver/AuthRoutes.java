@@ -196,7 +196,7 @@ final class AuthRoutes {
             State.User user = call.state.findUser(Json.str(pendingFlows.get(flowId), "phone"));
             String code = first(body, "code");
             if (code == null || !code.equals(smsCode(user.phone))) {
-                throw fieldError("code", 17, "Incorrect SMS code");
+                throw fieldError("code", 1100, "Incorrect SMS code");
             }
             pendingFlows.remove(flowId);
             user.phoneConfirmed = true;

@@ -288,7 +288,7 @@ final class SportBetRoutes {
                         "counterOffer", bet.counterOffer == null ? null : Json.obj("amount", bet.counterOffer)));
     }
 
-    /** Settles the bets whose legs are all on finished events, from the final scores. */
+    /** Settles the bets whose legs are all on finished events, from the final scores; a won free bet pays its win without its stake. */
     static void settle(State state) {
         for (State.User user : state.users.values()) {
             for (State.Bet bet : user.bets) {
@@ -305,7 +305,7 @@ final class SportBetRoutes {
                 }
                 if (!allDone) continue;
                 bet.state = allWon ? 2 : 3;
-                bet.profit = allWon ? Json.money(bet.stake * bet.odd) : 0;
+                bet.profit = allWon ? Json.money(bet.stake * (bet.freeBet ? bet.odd - 1 : bet.odd)) : 0;
                 user.balance = Json.money(user.balance + bet.profit);
             }
         }

@@ -803,7 +803,7 @@ class SubscribeOnMenuUseCase @Inject constructor(
                         // failed request gives an empty string.
                         VipLoyaltyProgramStatus(
                             isAvailable = it.isAvailable == true,
-                            balance = "${moneyFormatter.format(it.balance)} ${getCurrencyUseCase()}"
+                            balance = "${moneyFormatter.format(it.balance)} ${getCurrencyUseCase().name}"
                         )
                     }
                     .onErrorReturn {

@@ -213,7 +213,8 @@ class PromoAppTest {
         ScreensAppRun.waitUntil("the daily records") { activity.shows<WeeklyRecordsContainerFragment>() }
         waitForText(activity, activity.getString(R.string.daily_record_jackpot_title))
 
-        openSuperMenuSection(activity, activity.getString(R.string.loyalty_program))
+        // The VIP row's subtitle: the programme's balance and its currency (the new player has none yet).
+        openSuperMenuSection(activity, "0.00 RUB")
         ScreensAppRun.waitUntil("the VIP loyalty programme") { discoveryService(activity) == DiscoveryServices.VIP_LOYALTY_PROGRAM }
     }
 

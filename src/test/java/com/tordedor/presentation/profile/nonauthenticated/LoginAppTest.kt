@@ -114,9 +114,10 @@ class LoginAppTest {
 
     /**
      * JOB 82: the first open's sign-up offer, as a new player fills it: phone and password (the
-     * button waits for the terms box), the terms ticked, Sign up, then the SMS code; the app is
-     * signed in with the new account, which the profile shows. (A phone's screen, as the start
-     * command's: the form's rows and its button all laid out.)
+     * button waits for the terms box), the terms ticked, Sign up, then a wrong SMS code (the screen
+     * says it is not correct) and the right one; the app is signed in with the new account, which
+     * the profile shows. (A phone's screen, as the start command's: the form's rows and its button
+     * all laid out.)
      */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
@@ -138,6 +139,10 @@ class LoginAppTest {
         ScreensAppRun.waitUntil("the enabled Sign up button") { form.findViewById<View>(R.id.abvSignUp).isEnabled }
         form.findViewById<View>(R.id.abvSignUp).tapWhenEnabled("the Sign up button")
         val sms = signUp.signUpCodeScreen()
+        // A wrong code first: the screen says so.
+        sms.findViewById<CodeInputForm>(R.id.enterSmsCodeView).fillCode("000000")
+        sms.findViewById<ActionButtonView>(R.id.progressButton).tapWhenEnabled("the confirm button")
+        ScreensAppRun.waitUntil("the wrong code's error") { ScreensAppRun.hasText(sms, signUp.getString(R.string.code_is_not_correct)) }
         sms.findViewById<CodeInputForm>(R.id.enterSmsCodeView).fillCode("234567")
         sms.findViewById<ActionButtonView>(R.id.progressButton).tapWhenEnabled("the confirm button")
 
