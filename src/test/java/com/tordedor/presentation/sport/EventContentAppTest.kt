@@ -2,11 +2,14 @@ package com.tordedor.presentation.sport
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Canvas
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.FrameLayout
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.tordedor.R
@@ -20,6 +23,7 @@ import com.tordedor.presentation.sport.stream.FullScreenStreamActivity
 import com.tordedor.presentation.top.TopFragment
 import com.tordedor.presentation.top.entity.TopSportGameEventsUiModel
 import com.tordedor.presentation.web.WebViewFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,12 +37,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import pm.tech.sport.common.ui.details.pitch.PitchAnimationView
 import pm.tech.sport.common.ui.stream.view.FloatingVideoStreamView
 import pm.tech.sport.common.ui.stream.view.VideoStreamView
+import java.time.Duration
 
 /**
- * What the event details header opens through the app (JOBS 20-22) and its stream button, the
- * floating player and its full-screen button (JOBS 111-112): the app started from its launcher
+ * What the event details header opens through the app (JOBS 20-22), its pitch card (JOB 23) and its
+ * stream button, the floating player and its full-screen button (JOBS 111-112): the app started from its launcher
  * against the server stand-in, an event opened by the app's link for it, and the header's buttons,
  * which the sport module hands to the app's contracts and the global navigator.
  */
@@ -68,6 +74,9 @@ class EventContentAppTest {
         const val PHONE = "+70000000001"
         const val PASSWORD = "password1"
     }
+
+    @After
+    fun dropConfigOverrides() = ScreensAppRun.server.state().remoteConfigOverrides.clear()
 
     private fun shown(activity: NavigationActivity) = ScreensAppRun.shownFragments(activity)
 
@@ -204,6 +213,36 @@ class EventContentAppTest {
             details().findViewById<View>(R.id.searchField).isShown &&
                 ScreensAppRun.hasText(details(), "Total 2.5") && !ScreensAppRun.hasText(details(), "Match result")
         }
+    }
+
+    /**
+     * JOB 23: with the remote config offering the pitch animation, the live event Betradar covers
+     * shows its pitch card with the event's page; the header's tap collapses the card and the next
+     * expands it again.
+     */
+    @Test
+    fun pitchCardShowsTheEventsPageAndTheHeaderTapCollapsesAndExpandsIt() {
+        ScreensAppRun.server.state().remoteConfigOverrides["isPitchAnimationAvailable"] = "true"
+        val activity = openEvent(LIVE_MATCH)
+        fun details() = shown(activity).last { it is EventDetailsFragment }.requireView()
+        fun pitch() = details().findViewById<PitchAnimationView>(R.id.cwPitch)
+        val url = "https://${ScreensAppRun.server.hostAndPort()}/direct-feed/api/EventContent/pitchanimation?id=$LIVE_MATCH&lang=en&mobile=1"
+        waitWithLiveFeed("the pitch card") { pitch().isShown && pitch().webView?.let { shadowOf(it).lastLoadedUrl } == url }
+        // The page loads, as a WebView's does: its view joins the card.
+        val page = pitch().webView!!
+        shadowOf(page).webViewClient.onPageFinished(page, url)
+        shadowOf(page).lastEvaluatedJavascriptCallback.onReceiveValue(null)
+        assertEquals(page, pitch().getChildAt(0))
+
+        // The header folds the card away and opens it again, as the screen draws its frames (the host draws none of its own).
+        fun waitDrawing(what: String, condition: () -> Boolean) = ScreensAppRun.waitUntil(what) { details().draw(Canvas()); condition() }
+        fun header() = details().findViewById<MotionLayout>(R.id.motionLayout)
+        details().findViewById<View>(R.id.headerContainer).performClick()
+        waitDrawing("the pitch card to collapse") { !pitch().isShown && header().progress == 1f }
+        // (The header takes one tap a second.)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        details().findViewById<View>(R.id.headerContainer).performClick()
+        waitDrawing("the pitch card to expand") { pitch().isShown && pitch().height > 0 && header().progress == 0f }
     }
 
     private fun findFloating(root: View): FloatingVideoStreamView? = allViews(root).filterIsInstance<FloatingVideoStreamView>().firstOrNull()
