@@ -276,9 +276,9 @@ final class SportBetRoutes {
                     "result", event != null && event.status == 3 ? event.score[0] + ":" + event.score[1] : null));
         }
         int kind = bet.type == 1 ? 1 : bet.type == 2 ? 3 : 2;
-        // Profit: the possible win while the bet is open, then the payout (or the cash-out amount).
+        // Profit: the possible win while the bet is open (a free bet's without its stake, as settle pays it), then the payout (or the cash-out amount).
         return Json.obj("id", bet.id, "globalId", bet.id, "kind", kind, "createdOn", bet.createdOn, "state", bet.state,
-                "betSum", bet.stake, "odd", bet.odd, "profit", bet.state == 1 ? Json.money(bet.stake * bet.odd) : bet.profit,
+                "betSum", bet.stake, "odd", bet.odd, "profit", bet.state == 1 ? Json.money(bet.stake * (bet.freeBet ? bet.odd - 1 : bet.odd)) : bet.profit,
                 "isLive", live, "isCashout", bet.cashedOut != null, "items", legs,
                 "externalKey", String.valueOf(bet.id), "cashOutKey", cashOut == null ? null : "co-" + bet.id,
                 "cashOutAmount", bet.cashedOut != null ? bet.cashedOut : cashOut,

@@ -13,6 +13,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
 import java.io.File
 import java.time.Duration
 import org.junit.AfterClass
@@ -37,7 +39,8 @@ import stubserver.StubServer
  * against the server stand-in started here; it follows each activity the app starts until one
  * stays and waits for its content. With -Dstart.link=URI it then delivers the link to the running
  * app as the system does (NavigationActivity, singleTask, gets it in onNewIntent) and follows what
- * the link opens. It writes what is shown into -Dstart.out (default target/start): screen.png and
+ * the link opens. With -Dstart.config=FILE the stand-in's remote config serves that JSON object's
+ * entries over its defaults. It writes what is shown into -Dstart.out (default target/start): screen.png and
  * screen.txt (the activities it went through, the fragments shown and the visible texts).
  * Not a test of the suite (its name is outside surefire's patterns): `mvn -B test -Dtest=AppStart`.
  */
@@ -60,6 +63,12 @@ class AppStart {
             // As the stand-alone stand-in's feed moves: its live match (at 30' when it starts) runs
             // on past a first open and a link's screen.
             server.tickFeedEvery(5_000)
+            // -Dstart.config=FILE: a JSON object whose entries the stand-in's remote config serves
+            // over its defaults (numbers kept as written).
+            System.getProperty("start.config").orEmpty().takeIf { it.isNotEmpty() }?.let {
+                val gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create()
+                server.state().remoteConfigOverrides.putAll(gson.fromJson<Map<String, Any>>(File(it).readText(), Map::class.java))
+            }
         }
 
         @AfterClass
