@@ -276,9 +276,9 @@ final class SportBetRoutes {
                     "result", event != null && event.status == 3 ? event.score[0] + ":" + event.score[1] : null));
         }
         int kind = bet.type == 1 ? 1 : bet.type == 2 ? 3 : 2;
-        // Profit: the possible win while the bet is open (a free bet's without its stake, as settle pays it), then the payout (or the cash-out amount).
+        // Profit: the possible win while the bet is open, then the payout (or the cash-out amount).
         return Json.obj("id", bet.id, "globalId", bet.id, "kind", kind, "createdOn", bet.createdOn, "state", bet.state,
-                "betSum", bet.stake, "odd", bet.odd, "profit", bet.state == 1 ? Json.money(bet.stake * (bet.freeBet ? bet.odd - 1 : bet.odd)) : bet.profit,
+                "betSum", bet.stake, "odd", bet.odd, "profit", bet.state == 1 ? bet.win() : bet.profit,
                 "isLive", live, "isCashout", bet.cashedOut != null, "items", legs,
                 "externalKey", String.valueOf(bet.id), "cashOutKey", cashOut == null ? null : "co-" + bet.id,
                 "cashOutAmount", bet.cashedOut != null ? bet.cashedOut : cashOut,
@@ -288,7 +288,7 @@ final class SportBetRoutes {
                         "counterOffer", bet.counterOffer == null ? null : Json.obj("amount", bet.counterOffer)));
     }
 
-    /** Settles the bets whose legs are all on finished events, from the final scores; a won free bet pays its win without its stake. */
+    /** Settles the bets whose legs are all on finished events, from the final scores. */
     static void settle(State state) {
         for (State.User user : state.users.values()) {
             for (State.Bet bet : user.bets) {
@@ -305,7 +305,7 @@ final class SportBetRoutes {
                 }
                 if (!allDone) continue;
                 bet.state = allWon ? 2 : 3;
-                bet.profit = allWon ? Json.money(bet.stake * (bet.freeBet ? bet.odd - 1 : bet.odd)) : 0;
+                bet.profit = allWon ? bet.win() : 0;
                 user.balance = Json.money(user.balance + bet.profit);
             }
         }

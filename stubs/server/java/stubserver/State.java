@@ -88,6 +88,11 @@ public final class State {
             this.selections = selections;
             this.freeBet = freeBet;
         }
+
+        /** What the bet pays if it wins: stake × odds, a free bet's win without its stake. */
+        double win() {
+            return Json.money(stake * (freeBet ? odd - 1 : odd));
+        }
     }
 
     public static final class Payment {
