@@ -12,9 +12,11 @@ import java.util.List;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 @Data
-@EqualsAndHashCode(callSuper = true)
+@EqualsAndHashCode(callSuper = true, exclude = "bets")
+@ToString(exclude = "bets")
 @Table(database = FlowDatabase.class)
 public class BetHistory extends BaseModel implements Serializable {
   @PrimaryKey(autoincrement = true)
