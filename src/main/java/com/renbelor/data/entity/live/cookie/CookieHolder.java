@@ -18,9 +18,12 @@ public class CookieHolder {
         this.cookie = cookie;
 
         try {
-            // Takes the text after the first "Expires="; a cookie without it throws
-            // ArrayIndexOutOfBoundsException, which is not caught here.
-            this.expiresOn = this.format(cookie.split("Expires=")[1]);
+            // Takes the text after the first "Expires="; a cookie without it
+            // leaves expiresOn null.
+            String[] parts = cookie.split("Expires=");
+            if (parts.length > 1) {
+                this.expiresOn = this.format(parts[1]);
+            }
         } catch (ParseException e) {
             // A date that cannot be parsed leaves expiresOn null.
             e.printStackTrace();
