@@ -107,7 +107,7 @@ public final class ScoreBoardEntity_Table extends ModelAdapter<ScoreBoardEntity>
     // The ternaries change nothing. A null field is written as an explicit null value, not left
     // out.
     values.put("id", model.id != null ? model.id : null);
-    values.put("set", model.set != null ? model.set : null);
+    values.put("`set`", model.set != null ? model.set : null);
     values.put("point", model.point != null ? model.point : null);
     values.put("total", model.total != null ? model.total : null);
   }
