@@ -43,9 +43,10 @@ public class DynamicServiceGenerator {
     }
 
     public static <S> S createService(final Class<S> serviceClass, final String token) {
+        OkHttpClient.Builder client = httpClient.build().newBuilder();
         if (token != null) {
-            // Attach the bearer token to every request made by the shared client
-            httpClient.interceptors().add(chain -> {
+            // Attach the bearer token to every request made by this service's client
+            client.interceptors().add(chain -> {
                 Request request = chain.request();
 
                 Request.Builder builder1 = request.newBuilder().header("Authorization",
@@ -55,7 +56,7 @@ public class DynamicServiceGenerator {
             });
         }
 
-        builder.client(httpClient.build());
+        builder.client(client.build());
         retrofit = builder.build();
         return retrofit.create(serviceClass);
     }
