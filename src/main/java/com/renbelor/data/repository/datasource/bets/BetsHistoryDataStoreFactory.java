@@ -35,17 +35,19 @@ public class BetsHistoryDataStoreFactory {
     }
 
     /**
-     * Online reads hit the API and refresh the cache. Offline reads come only from the cache.
+     * Online reads by an authenticated user hit the API and refresh the cache. Other reads come
+     * only from the cache.
      */
     public BetsHistoryDataStore create() {
         return ConnectionUtils.isThereInternetConnection(context)
+                && accountManager.isUserAuthenticated()
                 ? createCloudDataStore()
                 : new DBFlowBetsHistoryDataStore(betsHistoryCache);
     }
 
     public BetsHistoryDataStore createCloudDataStore() {
-        // This runs whenever the device is online, so create() throws when no user is
-        // authenticated even if the cache could serve the request.
+        // create() only calls this when a user is authenticated; direct callers without an
+        // authenticated user still get an exception.
         if (!accountManager.isUserAuthenticated())
             throw new IllegalArgumentException("Authorization error");
 
