@@ -32,6 +32,7 @@ public abstract class Usecase {
 
     @SuppressWarnings("unchecked")
     public void execute(Subscriber subscriber) {
+        this.unsubscribe();
         this.subscription = this.buildUsecaseObservable()
                 .subscribeOn(Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.getScheduler())
