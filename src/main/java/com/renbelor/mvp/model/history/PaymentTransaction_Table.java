@@ -99,7 +99,7 @@ public final class PaymentTransaction_Table extends ModelAdapter<PaymentTransact
   public final BaseProperty getProperty(String columnName) {
     // The cases are backtick-quoted, so a bare column name such as "amount" matches once quoted.
     // An unknown name throws rather than returning null.
-    columnName = QueryBuilder.quote(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`id`": {
         return id;
