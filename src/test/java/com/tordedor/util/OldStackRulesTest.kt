@@ -61,6 +61,8 @@ class OldStackRulesTest {
         // the nearest listed fraction; a tie goes to the higher one
         assertEquals("8/11", shown("fractional", 1.74f))
         assertEquals("1/100", shown("fractional", 1.001f))
+        assertEquals("13/20", shown("fractional", 1.65f))
+        assertEquals("100/1", shown("fractional", 101f))
         assertEquals("", shown("decimal", null as Float?))
     }
 }

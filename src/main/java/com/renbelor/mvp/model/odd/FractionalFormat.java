@@ -48,7 +48,7 @@ public class FractionalFormat implements CoefficientsTransformer {
         coefficients.add(new FractionalCoefficient(1.6, "3/5"));
         coefficients.add(new FractionalCoefficient(1.62, "8/13"));
         coefficients.add(new FractionalCoefficient(1.63, "5/8"));
-        coefficients.add(new FractionalCoefficient(1.65, "8/13"));
+        coefficients.add(new FractionalCoefficient(1.65, "13/20"));
         coefficients.add(new FractionalCoefficient(1.67, "2/3"));
         coefficients.add(new FractionalCoefficient(1.7, "7/10"));
         coefficients.add(new FractionalCoefficient(1.73, "8/11"));
@@ -139,7 +139,7 @@ public class FractionalFormat implements CoefficientsTransformer {
         if (decimalOdd <= coefficients.get(0).getDecimal()) {
             // Return the first "1/100" fractional value
             return coefficients.get(0).getFractional();
-        } else if (decimalOdd > coefficients.get(coefficients.size() - 1).getDecimal()) {
+        } else if (decimalOdd >= coefficients.get(coefficients.size() - 1).getDecimal()) {
             // Return the last "100/1" fractional value
             return coefficients.get(coefficients.size() - 1).getFractional();
         } else {
