@@ -11,7 +11,7 @@ public abstract class AuthorizationPresenter<V extends View> extends BasePresent
 
     protected void onError(Throwable e) {
         // A null error is ignored.
-        if (e != null) {
+        if (e instanceof RetrofitException) {
             RetrofitException ex = (RetrofitException) e;
             int statusCode = ex.getStatusCode();
             // Both 401 and 403 are treated as a lost session.
