@@ -81,9 +81,12 @@ public abstract class Message {
                                    Type typeOfT,
                                    JsonDeserializationContext context) throws JsonParseException {
             final JsonArray rootArray = json.getAsJsonArray();
-            // A name Gson cannot map gives null, and switching on null throws NullPointerException
-            // rather than reaching the default branch.
+            // A name Gson cannot map gives null, which is rejected before the switch since
+            // switching on null would throw NullPointerException.
             final MessageType messageType = context.deserialize(rootArray.get(0), MessageType.class);
+            if (messageType == null) {
+                throw new JsonParseException("Unknown type " + rootArray.get(0));
+            }
             Message message;
             switch (messageType) {
                 case Session:
