@@ -659,7 +659,8 @@ public final class DbContract {
          *         PRIMARY KEY (case_layout_quick_action_name_fk,
          *             case_layout_field_name_fk, label, value),
          *         FOREIGN KEY (case_layout_quick_action_name_fk) REFERENCES CaseLayout (quickActionName),
-         *         FOREIGN KEY (case_layout_field_name_fk) REFERENCES CaseLayoutField (name)
+         *         FOREIGN KEY (case_layout_quick_action_name_fk, case_layout_field_name_fk)
+         *             REFERENCES CaseLayoutField (case_layout_quick_action_name_fk, name)
          *     );
          * </pre>
          */
@@ -677,8 +678,10 @@ public final class DbContract {
                 .append(DatabaseStatement.foreignKey(CaseLayoutPickListOption.COLUMN_CASE_LAYOUT_QUICK_ACTION_NAME_FK)
                         .references(CaseLayout.TABLE_NAME, CaseLayout.COLUMN_QUICK_ACTION_NAME))
                 .append(",")
-                .append(DatabaseStatement.foreignKey(CaseLayoutPickListOption.COLUMN_CASE_LAYOUT_FIELD_NAME_FK)
-                        .references(CaseLayoutField.TABLE_NAME, CaseLayoutField.COLUMN_NAME))
+                .append("FOREIGN KEY (" + CaseLayoutPickListOption.COLUMN_CASE_LAYOUT_QUICK_ACTION_NAME_FK + ", "
+                        + CaseLayoutPickListOption.COLUMN_CASE_LAYOUT_FIELD_NAME_FK + ") REFERENCES "
+                        + CaseLayoutField.TABLE_NAME + " (" + CaseLayoutField.COLUMN_CASE_LAYOUT_QUICK_ACTION_NAME_FK
+                        + ", " + CaseLayoutField.COLUMN_NAME + ")")
                 .append(");")
                 .toString();
 
