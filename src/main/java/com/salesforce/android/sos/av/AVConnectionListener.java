@@ -48,6 +48,7 @@ public class AVConnectionListener implements AVSession.ConnectionListener {
         }
 
         public void start(final EventBus bus, final AVSession session, final AVConnection connection) {
+            cancel();
             // The interval equals the total time, so onTick does no work and only onFinish
             // matters.
             mTimer = new CountDownTimer(mTimeout, mTimeout) {
@@ -96,8 +97,7 @@ public class AVConnectionListener implements AVSession.ConnectionListener {
     public void onConnectionDestroyed(AVSession session, AVConnection connection) {
         log.debug("connection destroyed");
         mAgentLeftTimer.start(mBus, session, connection);
-        // The event carries DEFAULT_AGENT_GONE_TIMEOUT (30 000 ms), not the configured timeout
-        // that the timer counts down.
-        mBus.post(new AVConnectionEvent.Destroyed(session, connection, AVConnectionListener.DEFAULT_AGENT_GONE_TIMEOUT));
+        // The event carries the configured timeout that the timer counts down.
+        mBus.post(new AVConnectionEvent.Destroyed(session, connection, mAgentLeftTimer.mTimeout));
     }
 }
