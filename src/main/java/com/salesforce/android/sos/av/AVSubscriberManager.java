@@ -81,6 +81,10 @@ public class AVSubscriberManager implements Component {
      */
     public void onEvent(AVSessionEvent.StreamReceived event) {
         if (mConfiguration.isAgentPublish()) {
+            if (mSubscriber != null) {
+                mSubscriber.destroy();
+                mAlreadySubscribed = false;
+            }
             mSubscriber = mProvider.subscriber(mContext.getApplicationContext(), event.getStream());
             mSubscriber.setStyle("STYLE_VIDEO_SCALE", "STYLE_VIDEO_FILL");
             mSubscriber.setSubscribeToAudio(mConfiguration.isAudioAllowed());
