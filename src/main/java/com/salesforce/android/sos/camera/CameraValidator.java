@@ -189,8 +189,11 @@ public class CameraValidator {
      * Determines if the device has a camera of the given type.
      */
     public boolean isCameraDevicePresent(SosShareType cameraDevice) {
-        // Detection always uses the camera2 path.
-        return isLollipopCameraDevicePresent(cameraDevice);
+        // Detection uses the camera2 path where it exists and the older camera API otherwise.
+        if (mCurrentDeviceSdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
+            return isLollipopCameraDevicePresent(cameraDevice);
+        }
+        return isKitKatCameraDevicePresent(cameraDevice);
     }
 
     /**
