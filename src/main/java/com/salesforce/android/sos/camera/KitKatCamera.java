@@ -167,11 +167,14 @@ public class KitKatCamera extends BaseCamera {
             return isTorchAvailable();
         }
 
-        Camera camera;
+        Camera camera = null;
         try {
             camera = Camera.open(getCameraId(shareType));
             camera.startPreview();
         } catch (Exception e) {
+            if (camera != null) {
+                camera.release();
+            }
             log.error("Unable to access camera {} for torch detection.", shareType.name());
             return false;
         }
@@ -287,8 +290,8 @@ public class KitKatCamera extends BaseCamera {
         setCameraParameters(cameraFormat);
 
         Camera.Parameters properties = mCameraDevice.getParameters();
-        // The buffer and CaptureData take their size from the picture size that was read back.
-        Camera.Size size = properties.getPictureSize();
+        // The buffer and CaptureData take their size from the preview size that was read back.
+        Camera.Size size = properties.getPreviewSize();
         Size previewSize = Size.create(size.width, size.height);
 
         mPreviewBuffer = new byte[getVideoBufferSizeNV21(previewSize)];
