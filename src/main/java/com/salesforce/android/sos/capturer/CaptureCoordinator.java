@@ -161,6 +161,7 @@ public class CaptureCoordinator implements Component, FrameHandler, AVCapturer.C
         // The pending flag is cleared on a switch so the next schedule call is not dropped by the
         // old runnable's outstanding frame.
         if (mCaptureRunnable != null) {
+            mHandler.removeCallbacks(mCaptureRunnable);
             mIsCaptureFramePending.set(false);
         }
         mCaptureRunnable = nextRunnable;
@@ -193,7 +194,9 @@ public class CaptureCoordinator implements Component, FrameHandler, AVCapturer.C
         mIsCaptureFramePending.set(false);
         mLastCaptureData = captureData;
 
-        scheduleVideoCaptureDelay();
+        if (mIsCaptureActive) {
+            scheduleVideoCaptureDelay();
+        }
     }
 
     @Nullable
@@ -227,7 +230,9 @@ public class CaptureCoordinator implements Component, FrameHandler, AVCapturer.C
     @Override
     public void noFrameReturned() {
         mIsCaptureFramePending.set(false);
-        scheduleVideoCaptureDelay();
+        if (mIsCaptureActive) {
+            scheduleVideoCaptureDelay();
+        }
     }
 
     public void onEvent(ScreenEvent.ScaledWindowSizeChanged event) {
@@ -246,7 +251,7 @@ public class CaptureCoordinator implements Component, FrameHandler, AVCapturer.C
         log.trace("Capture Paused");
         if (mCaptureRunnable != null) {
             // Pausing cancels only the queued capture. mIsCaptureActive stays set, and onResume
-            // posts a capture immediately.
+            // posts a capture immediately while capture is active.
             mHandler.removeCallbacks(mCaptureRunnable);
             mIsCaptureFramePending.set(false);
         }
@@ -255,7 +260,9 @@ public class CaptureCoordinator implements Component, FrameHandler, AVCapturer.C
     @Override
     public void onResume() {
         log.trace("Capture Resumed");
-        scheduleVideoCaptureNow();
+        if (mIsCaptureActive) {
+            scheduleVideoCaptureNow();
+        }
     }
 
     /**
@@ -282,8 +289,8 @@ public class CaptureCoordinator implements Component, FrameHandler, AVCapturer.C
         log.trace("Capture started");
         // Posts the first capture right away, and the frame callbacks keep the loop going from
         // then on. Always returns 0.
-        scheduleVideoCaptureNow();
         mIsCaptureActive = true;
+        scheduleVideoCaptureNow();
         return 0;
     }
 
