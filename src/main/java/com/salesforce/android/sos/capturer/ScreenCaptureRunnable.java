@@ -77,6 +77,10 @@ public class ScreenCaptureRunnable implements CaptureRunnable {
     /** Pixels of the last captured frame. */
     private int[] mPixelCache;
 
+    /** Frame built on the capture thread, dispatched by the frame processor. */
+    @Nullable
+    private volatile CaptureData mPendingFrame;
+
     /**
      * Null until setup(). run(), captureFrame and the frame processor all return early while it is
      * null.
@@ -146,8 +150,9 @@ public class ScreenCaptureRunnable implements CaptureRunnable {
         // Process the frame on the publisher executor, which notifies
         // the frame handler once the frame is ready.
         try {
-            // The processor reads mPixelCache and mCroppedWindowSize when it executes, not when it
-            // is submitted.
+            // The processor dispatches a copy of the pixels and crop size taken at submission.
+            mPendingFrame = new CaptureData(mPixelCache == null ? null : mPixelCache.clone(),
+                    VideoFormat.ARGB, mCroppedWindowSize);
             mExecutor.execute(mFrameProcessorRunnable);
         } catch (RejectedExecutionException e) {
             // The executor did not accept the task.
@@ -189,7 +194,7 @@ public class ScreenCaptureRunnable implements CaptureRunnable {
     }
 
     /**
-     * The returned runnable wraps whatever pixel cache and crop size are current when it runs.
+     * The returned runnable dispatches the pending frame built on the capture thread.
      */
     private Runnable getFrameProcessorRunnable() {
         return new Runnable() {
@@ -198,7 +203,7 @@ public class ScreenCaptureRunnable implements CaptureRunnable {
                 if (mFrameHandler == null) {
                     return;
                 }
-                final CaptureData frameData = new CaptureData(mPixelCache, VideoFormat.ARGB, mCroppedWindowSize);
+                final CaptureData frameData = mPendingFrame;
 
                 // Dispatch the frame
                 mFrameHandler.frameReady(frameData);
