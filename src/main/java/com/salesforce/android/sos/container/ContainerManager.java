@@ -40,6 +40,8 @@ public class ContainerManager implements Component {
     @Nullable
     private AgentController mController;
 
+    private boolean mVideoResumed;
+
     @Inject
     public ContainerManager() {
     }
@@ -79,7 +81,10 @@ public class ContainerManager implements Component {
 
     private void update(@Nullable Activity resumed) {
         AgentController controller = getController();
-        if (isShown() && !(resumed instanceof VideoActivity)) {
+        if (resumed != null) {
+            mVideoResumed = resumed instanceof VideoActivity;
+        }
+        if (isShown() && !mVideoResumed) {
             controller.attach();
         } else {
             controller.detach();
