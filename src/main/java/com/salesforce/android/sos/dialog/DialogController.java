@@ -91,7 +91,8 @@ public class DialogController implements Component {
         if (event.getState().isPostSession()) {
             Activity activity = mActivitySource.getForegroundActivity();
             if (activity != null) {
-                presenterFor(activity).dismissAll(activity);
+                mPresenter.dismissAll(activity);
+                mRestrictedPresenter.dismissAll(activity);
             }
         }
     }
