@@ -86,6 +86,9 @@ public class SosSessionInfo extends SessionInfo {
      */
     @Override
     public ClientState getState() {
+        if (mSessionState == null) {
+            return ClientState.Established;
+        }
         switch (mSessionState) {
             case CREATED:
             case ROUTED:
