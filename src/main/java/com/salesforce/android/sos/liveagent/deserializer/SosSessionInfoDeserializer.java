@@ -34,7 +34,8 @@ public class SosSessionInfoDeserializer implements JsonDeserializer<SosSessionIn
         JsonObject jsonObject = json.getAsJsonObject();
         // "meta" is expected as a string containing JSON, not a nested object. A missing key leads
         // to the default Meta.
-        String metaString = jsonObject.has("meta") ? jsonObject.get("meta").getAsString() : null;
+        String metaString = jsonObject.has("meta") && !jsonObject.get("meta").isJsonNull()
+                ? jsonObject.get("meta").getAsString() : null;
 
         // meta may come back as an empty string so we need to ensure that it isn't null or empty
         if (metaString != null && !metaString.isEmpty()) {
