@@ -19,6 +19,7 @@ import com.salesforce.android.sos.provider.AVSession;
 import com.salesforce.android.sos.provider.AVStream;
 import com.salesforce.android.sos.provider.AVSubscriber;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -32,7 +33,7 @@ public class OTProvider implements AVProvider {
     private final Map<PublisherKit, OTPublisher> mPublishers = new WeakHashMap<>();
     private final Map<SubscriberKit, OTSubscriber> mSubscribers = new WeakHashMap<>();
     private final Map<Stream, OTStream> mStreams = new WeakHashMap<>();
-    private final Map<Connection, OTConnection> mConnections = new WeakHashMap<>();
+    private final Map<Connection, WeakReference<OTConnection>> mConnections = new WeakHashMap<>();
 
     @Override
     public AVSession session(Context context, String apiKey, String sessionId) {
@@ -125,10 +126,11 @@ public class OTProvider implements AVProvider {
         if (connection == null) {
             return null;
         }
-        OTConnection wrapper = mConnections.get(connection);
+        WeakReference<OTConnection> ref = mConnections.get(connection);
+        OTConnection wrapper = ref == null ? null : ref.get();
         if (wrapper == null) {
             wrapper = new OTConnection(connection);
-            mConnections.put(connection, wrapper);
+            mConnections.put(connection, new WeakReference<>(wrapper));
         }
         return wrapper;
     }
