@@ -299,6 +299,10 @@ public class SosService extends Service implements Injector {
     @Override
     public void onDestroy() {
         log.info("Service being destroyed");
+        // Tear down a session that was still active when the service was destroyed
+        if (mBound) {
+            cleanup();
+        }
         // Trigger the loggers to terminate
         if (mSosLogger != null) {
             mSosLogger.stop();
