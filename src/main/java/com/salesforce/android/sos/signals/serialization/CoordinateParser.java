@@ -2,6 +2,8 @@ package com.salesforce.android.sos.signals.serialization;
 
 import com.salesforce.android.sos.util.Coordinate;
 
+import java.util.Locale;
+
 /**
  * {@link SignalParser} for {@link Coordinate} signal types.
  *
@@ -29,7 +31,7 @@ public class CoordinateParser implements SignalParser {
             final Coordinate coordinate = (Coordinate) data;
             // Writes "x,y" with no spaces, so (12,34) becomes "12,34", the form deserialize splits
             // back apart.
-            return String.format("%d,%d", coordinate.getX(), coordinate.getY());
+            return String.format(Locale.US, "%d,%d", coordinate.getX(), coordinate.getY());
         } else {
             return null;
         }
