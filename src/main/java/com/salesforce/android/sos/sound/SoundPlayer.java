@@ -80,9 +80,12 @@ public class SoundPlayer implements MediaPlayer.OnCompletionListener {
                 mMediaPlayer.setDataSource(mContext, uri);
             } else {
                 final AssetFileDescriptor afd = mContext.getResources().openRawResourceFd(id);
-                mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-                // The descriptor is closed only after setDataSource has returned.
-                afd.close();
+                try {
+                    mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                } finally {
+                    // The descriptor is closed once setDataSource has returned or thrown.
+                    afd.close();
+                }
             }
         } catch (IOException e) {
             log.error("Unable to locate sound file by URI: {}", uri);
@@ -105,6 +108,7 @@ public class SoundPlayer implements MediaPlayer.OnCompletionListener {
             mMediaPlayer.start();
         } catch (IOException e) {
             log.error("Unable to play sound. {}", e.getMessage());
+            mMediaPlayer.reset();
         } catch (IllegalStateException e) {
             log.warn("IllegalStateException preparing/starting MediaPlayer. Attempted to play while MediaPlayer in use");
         }
