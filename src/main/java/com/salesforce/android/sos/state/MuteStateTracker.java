@@ -61,10 +61,11 @@ public class MuteStateTracker implements Component {
      * Unmute after the API tells us that we are no longer muted by hold.
      */
     public void onEvent(SosHoldStateEvent holdStateEvent) {
-        // Leaving HoldBoth unmutes, whatever the new state. From HoldUser, only a move to NoHold
-        // unmutes. This handler never mutes.
+        // Leaving HoldBoth unmutes unless the user's own hold remains. From HoldUser, only a move
+        // to NoHold unmutes. This handler never mutes.
         if ((holdStateEvent.getHoldState() == SosHoldState.NoHold && holdStateEvent.getPreviousHoldState() == SosHoldState.HoldUser)
-                || holdStateEvent.getPreviousHoldState() == SosHoldState.HoldBoth) {
+                || (holdStateEvent.getPreviousHoldState() == SosHoldState.HoldBoth
+                        && holdStateEvent.getHoldState() != SosHoldState.HoldUser)) {
             setLocalMuted(false);
         }
     }
