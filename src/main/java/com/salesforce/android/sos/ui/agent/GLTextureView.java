@@ -104,6 +104,11 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
                     thread.quit();
                 }
             });
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
