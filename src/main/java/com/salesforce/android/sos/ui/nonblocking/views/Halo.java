@@ -237,7 +237,7 @@ public abstract class Halo extends FrameLayout implements Component, ObjectAnima
     public void setHaloState(@HaloState int proposedState) {
         // If we're in the process of a size animation or are already
         // in the proposed state, don't do anything.
-        if (proposedState == mCurrentState || (proposedState == mPendingState && isAnimating())) {
+        if (isAnimating() ? proposedState == mPendingState : proposedState == mCurrentState) {
             return;
         }
 
