@@ -53,7 +53,7 @@ public class StatusTextArea {
         }
         paint.setColor(mColor);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(mRect.height() / mFontSizeScale * 2);
+        paint.setTextSize(mRect.height() / mFontSizeScale);
         String text = mText;
         if (paint.measureText(text) > mRect.width()) {
             text = TextUtils.ellipsize(text, new android.text.TextPaint(paint), mRect.width(),
