@@ -114,6 +114,10 @@ public class WaterlineTextManager {
      * Requires setBoundsRect to have been called first.
      */
     public void calculateLowerRect() {
+        if (mBoundsRect == null) {
+            return;
+        }
+
         float radius = mBoundsRect.height() / 2;
         CoordinateF bottomRightPoint = CoordinateF.circumference(mLowerRectDegreeOffset, radius);
 
