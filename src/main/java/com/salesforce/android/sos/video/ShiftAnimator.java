@@ -71,7 +71,7 @@ public final class ShiftAnimator {
         animators.add(ObjectAnimator.ofFloat(mView, "translationY", mFrom, mTo));
         for (View companion : mCompanions) {
             animators.add(ObjectAnimator.ofFloat(companion, "translationY",
-                    companion.getTranslationY() + mFrom, companion.getTranslationY() + mTo - mFrom));
+                    companion.getTranslationY(), companion.getTranslationY() + mTo - mFrom));
         }
         mSet.playTogether(animators);
         mSet.setDuration(DURATION);
