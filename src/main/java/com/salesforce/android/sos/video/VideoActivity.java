@@ -263,6 +263,7 @@ public class VideoActivity extends TouchableActivity implements
 
     public void showFullDock() {
         mDock.showAllButtons();
+        mHandler.removeCallbacks(mHideDockRunnable);
         mHandler.postDelayed(mHideDockRunnable, mDockHideTimeout);
     }
 
