@@ -256,7 +256,7 @@ public class Dock extends RelativeLayout {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(
                 ObjectAnimator.ofFloat(mPauseHolder, "translationX", new float[] { mEndSessionHolder.getX() - mPauseHolder.getX(), 0 }),
-                ObjectAnimator.ofFloat(mMuteHolder, "translationX", new float[] { -mEndSessionFab.getX(), 0 })
+                ObjectAnimator.ofFloat(mMuteHolder, "translationX", new float[] { mEndSessionHolder.getX() - mMuteHolder.getX(), 0 })
                 );
         final int  shiftStateKey = R.id.sos_key_shift_state;
         // Read before the tag is overwritten with in_transition below, so the end listener can
