@@ -228,8 +228,8 @@ class BackgroundAppTest {
             reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals("Bet slip reminders", app.getSystemService(NotificationManager::class.java).getNotificationChannel(reminder.channelId).name)
         assertEquals("betslip_notification", shadowOf(reminder.contentIntent).savedIntent.data!!.authority)
-        // The window's first run and the capped count's one; then the cap holds.
-        assertEquals(listOf(1, 2, 2), shownAfter)
+        // The window's first run counts toward the cap; then the cap holds.
+        assertEquals(listOf(1, 1, 1), shownAfter)
     }
 
     @Test

@@ -60,9 +60,9 @@ class BetslipNotificationWorker(
             return Result.success()
         } else if (diffInHours > 24L) {
             // A run after the window has ended starts a new window now and resets the counter to
-            // 0.
+            // 1, counting the notification this run posts.
             sharedPreferencesRepository.setBetslipNotificationDateMillis(System.currentTimeMillis())
-            sharedPreferencesRepository.setBetslipNotificationsCounter(0)
+            sharedPreferencesRepository.setBetslipNotificationsCounter(1)
         } else {
             // The counter is raised before the notification is posted.
             sharedPreferencesRepository.setBetslipNotificationsCounter(sharedPreferencesRepository.getBetslipNotificationsCounter() + 1)
