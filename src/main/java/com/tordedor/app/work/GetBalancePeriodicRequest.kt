@@ -51,7 +51,7 @@ class GetBalancePeriodicRequest @Inject constructor(
                 }
                 .subscribe {
                     // The balances go to the account manager; a failed request waits for the next tick.
-                    userService.getBalances()
+                    pendingDisposable = userService.getBalances()
                         .subscribe({ accountManager.setBalances(it) }, { })
                 }
     }
