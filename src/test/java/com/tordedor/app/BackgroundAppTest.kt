@@ -139,6 +139,7 @@ class BackgroundAppTest {
         assertEquals(WorkInfo.State.ENQUEUED, work.state)
         runScheduled(work.id.toString())
         waitFor("the count from the periodic worker") { badge(navigation.get()).text == "2" }
+        waitFor("the unread-count notification") { notifications.allNotifications.isNotEmpty() }
     }
 
     @Test

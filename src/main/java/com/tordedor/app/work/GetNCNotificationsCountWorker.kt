@@ -78,13 +78,14 @@ class GetNCNotificationsCountWorker(private val context: Context, parameters: Wo
             // intent data.
             val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
-            // The notification is built here but not posted.
+            // The notification is built and posted here.
             val notificationBuilder = NotificationCompat.Builder(context, notificationChannelId)
                 .setSmallIcon(R.drawable.pm_push)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
                 .setFullScreenIntent(pendingIntent, true)
                 .setColor(ContextCompat.getColor(context, R.color.colorAccent))
+            notificationManager.notify(43211243, notificationBuilder.build())
         }
 
         return Result.success()
