@@ -14,7 +14,7 @@ import com.tordedor.R
 fun ImageView.setImageUriRoundedCorners(imageUri: Uri?, radius: Int = 7) {
     val requestOptions = RequestOptions()
         .transform(CenterCrop(), RoundedCorners(radius))
-    // Loads into the view that findViewById resolves for R.id.ivPhoto.
+    // Loads into this view.
     Glide.with(context).load(imageUri).apply(requestOptions)
-        .into(findViewById<ImageView>(R.id.ivPhoto))
+        .into(this)
 }
