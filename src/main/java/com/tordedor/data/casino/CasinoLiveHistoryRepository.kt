@@ -35,11 +35,22 @@ class CasinoLiveHistoryRepository @Inject constructor(
         // Fetches when a next page exists or nothing is loaded yet; otherwise the history is
         // complete.
         if (getNextTag() != null || getCurrentListOfBets().isEmpty()) {
-            return casinoService.getCasinoBetHistory(getNextTag())
+            val requestedTag = getNextTag()
+            return casinoService.getCasinoBetHistory(requestedTag)
                 .subscribeOn(schedulersProvider.io)
-                .map { merge(it) }.doOnSuccess(casinoBetsPublisher::onNext).ignoreElement()
+                .doOnSuccess { appendIfCurrent(requestedTag, it) }.ignoreElement()
         } else {
             return Completable.complete()
+        }
+    }
+
+    /**
+     * Appends the page only if the held history still expects the page for requestedTag.
+     */
+    @Synchronized
+    private fun appendIfCurrent(requestedTag: Int?, page: CasinoBetHistoryResponse) {
+        if (getNextTag() == requestedTag && (requestedTag != null || getCurrentListOfBets().isEmpty())) {
+            casinoBetsPublisher.onNext(merge(page))
         }
     }
 
