@@ -91,7 +91,7 @@ data class SupportInfo(
 
         fun telegram(telegram: String?) = this.apply { supportInfo.telegram = telegram }
 
-        fun tjPhone(tjPhone: String?) {
+        fun tjPhone(tjPhone: String?) = this.apply {
             supportInfo.tjPhone = tjPhone
         }
 
