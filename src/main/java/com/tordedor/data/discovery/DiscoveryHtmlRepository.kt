@@ -40,8 +40,9 @@ class DiscoveryHtmlRepository @Inject constructor(
                     .header("language", appLanguageAppRepository.appLanguage)
                     .build()
 
-                // Stylesheets are downloaded and inlined; entries without a body are skipped entirely
-                FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request)).body
+                // Stylesheets are downloaded and inlined; entries without a body or with an error status are skipped entirely
+                FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request))
+                    .let { response -> if (response.isSuccessful) response.body else null.also { response.close() } }
                     ?.byteStream()?.bufferedReader()?.use { it.readText() }
                     ?.let { StringUtils.replace(it, DISCOVERY_INTEGRATION_PREFIX_REPLACE_PATTERN, baseUrl) }
                     ?.let { String.format(cssTemplate, it) }
