@@ -104,6 +104,10 @@ class AccountSession(authentication: Authentication?) {
         return other is AccountSession? && number == other?.number
     }
 
+    override fun hashCode(): Int {
+        return number.hashCode()
+    }
+
     /**
      * Titles other than the three listed are ignored. If a title repeats, the last entry in the
      * list wins.
