@@ -306,6 +306,7 @@ class ProfileSignedInAppTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
 
         ScreensAppRun.waitUntil("the ended session") { !shell.accountManager.isUserAuthenticated }
+        assertNull(shell.accountManager.accountInfo)
         ScreensAppRun.waitUntil("the guest menu") { ScreensAppRun.viewWithText(shell.window.decorView, shell.getString(R.string.login)) != null }
     }
 

@@ -65,14 +65,14 @@ class DefaultAccountManager(
                 value?.let {
                     accountSession!!.apply {
                         currency = it.currency
-                        balance = it.restOfSum!!
+                        balance = it.restOfSum ?: balance
                         evaBonusBalance = it.evaBonusBalance.orZero()
                         evaLockedBalance = it.evaLockedBalance.orZero()
                         name = it.firstName
                         status = it.status
                         surname = it.lastName
-                        withdrawal = it.restOfNPay!!
-                        pending = it.restOfNCalc!!
+                        withdrawal = it.restOfNPay ?: withdrawal
+                        pending = it.restOfNCalc ?: pending
                         isDepositDisabled = it.isDepositDisabled
                         isPhoneConfirmed = it.isPhoneConfirmed
                         isEmailConfirmed = it.isEmailConfirmed
@@ -366,10 +366,10 @@ class DefaultAccountManager(
     override fun logout() {
         isCredentialsChanged = true
         sharedPreferencesRepository.logout()
-        // With the session cleared first, the next assignment returns early in the setter; null is
-        // published and persisted by the explicit calls below.
+        // The store is cleared directly, since the setter ignores assignments without a session;
+        // null is published and persisted by the explicit calls below.
         accountSession = null
-        accountInfo = null
+        accountInfoStore = null
         updateAccountSession()
         updateAccountInfo(null)
         eventBus.send(LogoutEvent())
