@@ -80,18 +80,17 @@ class DocsStorage @Inject constructor(
         }
 
     /**
-     * Publishes the filtered list directly, leaving docsUiModelList unchanged. Header and reason
+     * Stores the filtered list in docsUiModelList, whose setter publishes it. Header and reason
      * items are removed along with the uploaded photos.
      */
     fun removeUploadedPhotos(uploadedPhotosList: List<Int>) {
-        docsStoragePublisher.updateItems(
+        docsUiModelList =
             docsUiModelList.filter { item ->
                 item !is DocsPhotoInputUiModel || item.photoRequestCode !in uploadedPhotosList
             }.filter { item ->
                 item !is DocsHeaderUiModel &&
                     item !is DocsReasonUiModel
-            },
-        )
+            }
     }
 
     /**
