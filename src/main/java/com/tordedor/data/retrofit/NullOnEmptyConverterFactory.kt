@@ -7,7 +7,7 @@ import java.lang.reflect.Type
 
 /**
  * Converter factory that hands the body to the next converter in the chain and returns null
- * instead of a value or an error.
+ * when the body is declared empty.
  */
 class NullOnEmptyConverterFactory : Converter.Factory() {
     override fun responseBodyConverter(
@@ -29,7 +29,7 @@ class NullOnEmptyConverterFactory : Converter.Factory() {
     }
 
     companion object {
-        // Empty bodies and bodies that fail to convert both yield null
+        // Empty bodies yield null; conversion errors reach the caller
         private fun convertOrNull(
             converter: Converter<ResponseBody, Any>,
             value: ResponseBody
@@ -37,12 +37,7 @@ class NullOnEmptyConverterFactory : Converter.Factory() {
             if (value.contentLength() != 0L) {
                 // An unknown length (-1) still reaches the delegate; only a declared length of
                 // zero is skipped.
-                val body = try {
-                    converter.convert(value)
-                } catch (e: Exception) {
-                    null
-                }
-                body
+                converter.convert(value)
             } else {
                 null
             }
