@@ -371,7 +371,7 @@ class CampaignContentMapper @Inject constructor(
                     .split(",")
                     .any { hostWithQuotes ->
                         val host = hostWithQuotes.trim().drop(1).dropLast(1)
-                        val common = URI(host).host
+                        val common = hostOf(host) ?: host
                         val availableHost = common.let {
                             if (it.startsWith("www.")) it.substring(4)
                             else it
