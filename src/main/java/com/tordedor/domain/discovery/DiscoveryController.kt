@@ -75,7 +75,7 @@ class DiscoveryController @Inject constructor(
             .subscribe(
                 {
                     if (it.isSet) {
-                        executeJs("change:user-balance")
+                        executeJs(gson.toJson(DiscoveryResponse<Nothing>("change:user-balance", "event", services.serviceName)))
                     }
                 },
                 {
@@ -189,7 +189,7 @@ class DiscoveryController @Inject constructor(
                             when (this) {
                                 "reload" -> ShowBackButton(callback, ButtonType.RELOAD)
                                 "back-click" -> ShowBackButton(callback, ButtonType.BACK)
-                                else -> return
+                                else -> null
                             }
                         }
                         nativeCommandRunnable(obj ?: HideSecondaryButton)
