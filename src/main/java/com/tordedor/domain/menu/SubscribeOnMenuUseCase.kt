@@ -330,6 +330,7 @@ class SubscribeOnMenuUseCase @Inject constructor(
             SuperMenuSubItemType.CONCIERGE_SERVICE,
             SuperMenuSubItemType.SEARCH,
             SuperMenuSubItemType.FAVORITES,
+            SuperMenuSubItemType.SPORT,
             SuperMenuSubItemType.DEPOSIT,
             SuperMenuSubItemType.GAME,
             SuperMenuSubItemType.LIVE,
