@@ -78,6 +78,14 @@ class AmsDependencies @Inject constructor(
             .toReplayingRxLite(TAG)
     }
 
+    /** The player's VIP status, replayed to every module that reads it. */
+    private val vipStatusObservable: Observable<VipUserStatus> by lazy {
+        accountManager.accountSessionObservable
+            .map { VipUserStatus.fromRisk(it.value?.status) }
+            .distinctUntilChanged()
+            .toReplayingRxLite(TAG)
+    }
+
     val applicationContract: ApplicationContract = object : ApplicationContract {
         override fun getApplication(): Application = application
 
@@ -141,11 +149,7 @@ class AmsDependencies @Inject constructor(
         override val vipUserStatus: VipUserStatus
             get() = VipUserStatus.fromRisk(accountManager.accountSession?.status)
 
-        override fun vipUserStatusObservable(): Observable<VipUserStatus> =
-            accountManager.accountSessionObservable
-                .map { VipUserStatus.fromRisk(it.value?.status) }
-                .distinctUntilChanged()
-                .toReplayingRxLite(TAG)
+        override fun vipUserStatusObservable(): Observable<VipUserStatus> = vipStatusObservable
     }
 
     /** The sport module's line, as the AMS lists show it. */
