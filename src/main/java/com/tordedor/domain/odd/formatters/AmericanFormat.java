@@ -22,7 +22,7 @@ public class AmericanFormat extends CoefficientsTransformer {
      */
     public AmericanFormat(@Nonnull String americanCoefficient) {
         try {
-            Float value = format.parse(americanCoefficient).floatValue();
+            Float value = format.parse(StringUtils.removeStart(americanCoefficient, "+")).floatValue();
             if (value > 0) {
                 this.value = (float) ((value / 100.0) + 1.0);
             } else {
