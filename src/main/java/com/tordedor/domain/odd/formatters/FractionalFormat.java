@@ -46,9 +46,7 @@ public class FractionalFormat extends CoefficientsTransformer {
         coefficients.add(new FractionalCoefficient(1.6, "3/5"));
         coefficients.add(new FractionalCoefficient(1.62, "8/13"));
         coefficients.add(new FractionalCoefficient(1.63, "5/8"));
-        // Same fraction as the 1.62 entry. The string constructor takes the first match, so "8/13"
-        // always parses as 1.62.
-        coefficients.add(new FractionalCoefficient(1.65, "8/13"));
+        coefficients.add(new FractionalCoefficient(1.65, "13/20"));
         coefficients.add(new FractionalCoefficient(1.67, "2/3"));
         coefficients.add(new FractionalCoefficient(1.7, "7/10"));
         coefficients.add(new FractionalCoefficient(1.73, "8/11"));
@@ -158,8 +156,8 @@ public class FractionalFormat extends CoefficientsTransformer {
         if (value <= 1.01) {
             return coefficients.get(0).fraction;
         }
-        // Values above the table maximum clamp to "100/1".
-        if (value > 101) {
+        // Values at or above the table maximum clamp to "100/1".
+        if (value >= 101) {
             return coefficients.get(coefficients.size() - 1).fraction;
         }
         for (int i = 0; i < coefficients.size(); i++) {
