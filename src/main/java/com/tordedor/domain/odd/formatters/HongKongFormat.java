@@ -20,8 +20,8 @@ public class HongKongFormat extends CoefficientsTransformer {
     public HongKongFormat(@Nonnull String hongKongCoefficient) {
         try {
             Float value = format.parse(hongKongCoefficient.replace(',', '.')).floatValue();
-            // Stores the parsed value plus one: "0.85" gives 1.85.
-            this.value = value + 1;
+            // Stores the parsed value as it is: "0.85" gives 0.85.
+            this.value = value;
         } catch (ParseException e) {
             e.printStackTrace();
             this.value = 0F;
