@@ -15,5 +15,6 @@ class GetBalanceUseCase @Inject constructor(
      * Emissions are passed to the io scheduler for downstream operators.
      */
     operator fun invoke(): Single<List<Balance>> = userService.getBalances()
+        .subscribeOn(schedulersProvider.io)
         .observeOn(schedulersProvider.io)
 }
