@@ -447,18 +447,18 @@ class FormApiV1PersonalDataMapper @Inject constructor(
         const val EMAIL_NAME = "email"
 
         /**
-         * Sort keys in ascending order: editable and hidden fields 0, filled-out 1, awaiting
-         * confirmation 2, the id row 3. For example, [id, email-to-confirm, city-editable] becomes
-         * [city, email, id].
+         * Sort keys in ascending order: the id row 0, filled-out 1, awaiting confirmation 2,
+         * editable and hidden fields 3. For example, [city-editable, email-to-confirm, id] becomes
+         * [id, email, city].
          */
         val sortModels = compareBy<BasePDUiModel> {
             when {
                 // This check must come before the filled-out check, because the id row is itself a
                 // FilledOutFieldFormPDUiModel and would otherwise sort as 1.
-                it is BasePDFieldUiModel && it.fieldName == ID_NAME -> 3
+                it is BasePDFieldUiModel && it.fieldName == ID_NAME -> 0
                 it is FieldToConfirmFormPDUiModel -> 2
                 it is FilledOutFieldFormPDUiModel -> 1
-                else -> 0
+                else -> 3
             }
         }
     }
