@@ -8,7 +8,7 @@ import android.text.InputType
 enum class PersonalDataTypeFields(val key: String, val inputType: Int = InputType.TYPE_CLASS_TEXT){
     STRING("string"),
     BIRTH_DATE("birthDate"),
-    EMAIL("email", InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS),
-    PHONE("phone", 18),
+    EMAIL("email", InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS),
+    PHONE("phone", InputType.TYPE_CLASS_PHONE),
     UNKNOWN("unknown")
 }
