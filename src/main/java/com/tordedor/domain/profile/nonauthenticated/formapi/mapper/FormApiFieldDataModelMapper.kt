@@ -54,8 +54,8 @@ class FormApiFieldDataModelMapper @Inject constructor(
                 nameKey = fieldName,
                 fieldStringRes = R.string.is_person_confirmed_check_box_text,
                 selectionMap = hashMapOf(
-                    R.string.is_person_confirmed_check_box_text_terms_and_conditions to OpenCmsContent("/agreement"),
-                    R.string.is_person_confirmed_check_box_text_agreement to OpenCmsContent("/terms-and-conditions"),
+                    R.string.is_person_confirmed_check_box_text_terms_and_conditions to OpenCmsContent("/terms-and-conditions"),
+                    R.string.is_person_confirmed_check_box_text_agreement to OpenCmsContent("/agreement"),
                     R.string.is_person_confirmed_check_box_text_win_agreement to OpenCmsContent("/winagreement")
                 )
             )
