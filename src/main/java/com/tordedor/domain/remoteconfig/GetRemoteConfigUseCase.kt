@@ -263,7 +263,7 @@ class GetRemoteConfigUseCase @Inject constructor(
             )
         } catch (ex: JsonSyntaxException) {
             gson.fromJson(
-                DEFAULT_NOTIFICATIONS_CENTER_PARAMETERS_JSON,
+                "{}",
                 object : TypeToken<CypisTimerConfig>() {}.type
             )
         }
