@@ -79,12 +79,13 @@ class TopSportGameEventsMapper @Inject constructor(
                                 topWidgetModelId = dataModel.personalizationModel
                             )
                         )
-                        // the cache keeps the current sport position, the caller gets the model as it was found
-                        overviewCache[event] = overview.copy(sportAnalyticsPosition = sportIndex)
+                        // the cache and the caller both get the model with the current sport position
+                        val current = overview.copy(sportAnalyticsPosition = sportIndex)
+                        overviewCache[event] = current
                         // On a cache hit, the tournament, overview and analytics fields are the
                         // ones from when the entry was built. A changed personalizationModel only
                         // shows up after the cache is cleared.
-                        overview
+                        current
                     }
                     .toList()
                     .let {
