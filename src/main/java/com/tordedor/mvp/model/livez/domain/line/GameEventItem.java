@@ -75,8 +75,6 @@ public class GameEventItem implements ChildItem {
 
     @Override
     public int hashCode() {
-        int result = id.hashCode();
-        result = 31 * result + (key != null ? key.hashCode() : 0);
-        return result;
+        return id.hashCode();
     }
 }
