@@ -59,8 +59,6 @@ public class LineSportItem implements Parent<ChildItem> {
 
     @Override
     public int hashCode() {
-        int result = code.hashCode();
-        result = 31 * result + (sportId != null ? sportId.hashCode() : 0);
-        return result;
+        return code.hashCode();
     }
 }
