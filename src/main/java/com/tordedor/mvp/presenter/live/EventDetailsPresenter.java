@@ -57,7 +57,7 @@ public class EventDetailsPresenter extends BasePresenter<EventDetailsView> {
     private List<String> allowedMarketIds = Arrays.asList(new String[]{
     "1","2","3","6","9","12","14","15","17","22","28","30","31","35","37","41","42","43","44","45","47","48",
             "50","51","52","53","54","65","66","67","76","78","79","82","83","84","86","88","90","95","96","97",
-            "98","99","106","107","108"," 109","110","111","112","113",
+            "98","99","106","107","108","109","110","111","112","113",
             "114","115","117","118","119","122","129","129","134","134","135",
             "137","138","138","139","143","154","155","156","157","159",
             "162","164","165","166","167","168","169","170","4","11","171","5","7","40",
@@ -105,10 +105,10 @@ public class EventDetailsPresenter extends BasePresenter<EventDetailsView> {
                           subscribeEvents();
                           disconnected = false;
                           if (isViewAttached()) {
-                              // With no markets nothing will arrive to wait for, so progress hides
+                              // With no allowed markets nothing will arrive to wait for, so progress hides
                               // at once. Otherwise completionSubscriber hides it on the first
                               // outcome.
-                              if (eventDetails.marketIds.isEmpty()) {
+                              if (!hasAllowedMarket()) {
                                   getView().hideProgress();
                               } else {
                                   getView().showProgress();
@@ -117,6 +117,13 @@ public class EventDetailsPresenter extends BasePresenter<EventDetailsView> {
                       }
                   }
               });
+    }
+
+    private boolean hasAllowedMarket() {
+        for (String key : eventDetails.marketIds) {
+            if (allowedMarketIds.contains(StringUtils.pipePattern.split(key)[2])) return true;
+        }
+        return false;
     }
 
     /**
@@ -236,7 +243,7 @@ public class EventDetailsPresenter extends BasePresenter<EventDetailsView> {
         MessageType.GameMarket, Sets.newHashSet(marketIdsToSubscribe));
         if (!groupIds.isEmpty()) socket.subscribeOnEvents(LineSubUtils.multiModelRequest(false), MessageType
         .OutcomeGroup, groupIds);
-        if (!groupIds.isEmpty()) socket.subscribeOnEvents(LineSubUtils.multiModelRequest(false), MessageType.Outcome, outcomeIds);
+        if (!outcomeIds.isEmpty()) socket.subscribeOnEvents(LineSubUtils.multiModelRequest(false), MessageType.Outcome, outcomeIds);
         // subscriptions is assigned only in subscribeEvents, so that must have run before this
         // call.
         subscriptions.unsubscribe();
