@@ -89,7 +89,8 @@ public class LiveLinePresenter extends BasePresenter<LiveView> {
                 .subscribe(item -> gameEvents.onNext((GameEventItem) item), logError));
         streams.add(socket.gameMarket().subscribe(new GameMarketAction(socket), logError));
         streams.add(socket.outcomeGroup().subscribe(new OutcomeGroupAction(socket), logError));
-        streams.add(socket.outcome().doOnNext(LiveLinePresenter::relate).subscribe(message -> {
+        streams.add(socket.outcome().doOnNext(LiveLinePresenter::relate)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(message -> {
             outcomeMessages.onNext(message);
             QuickBetsObserver.getInstance().outcomeSubject.onNext(message);
         }, logError));
