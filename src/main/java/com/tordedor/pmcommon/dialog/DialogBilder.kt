@@ -126,6 +126,7 @@ fun showDialog(context: Context, dialogContentModel: GeneralDialogContentModel) 
             dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         }
     } else if (dialogContentModel is CustomDialog) {
+        dialog.create()
         dialog.setContentView((dialogContentModel as CustomDialog).layoutRes)
         dialogContentModel.onDialogReady?.invoke(dialog)
     }
