@@ -24,6 +24,15 @@ fun bindSpinnerData(
     newTextAttrChanged: InverseBindingListener
 
 ) {
+    val adapter = spinner.adapter
+    if (adapter != null && newSelectedValue != null && newSelectedValue != spinner.selectedItem) {
+        for (i in 0 until adapter.count) {
+            if (adapter.getItem(i) == newSelectedValue) {
+                spinner.setSelection(i)
+                break
+            }
+        }
+    }
     // Each binding replaces any selection listener already on the spinner. Every selection then
     // tells data binding to read the value back.
     spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
