@@ -56,7 +56,7 @@ class DynamicFormDataAdapter : ListAdapter<BaseFieldTypeUiModel, BaseViewHolder<
 
     class DynamicDataUIItemsDiffCallback : DiffUtil.ItemCallback<BaseFieldTypeUiModel>() {
         override fun areContentsTheSame(oldItem: BaseFieldTypeUiModel, newItem: BaseFieldTypeUiModel): Boolean =
-            oldItem.type == newItem.type
+            oldItem == newItem
 
         override fun areItemsTheSame(oldItem: BaseFieldTypeUiModel, newItem: BaseFieldTypeUiModel): Boolean =
             oldItem.type == newItem.type
