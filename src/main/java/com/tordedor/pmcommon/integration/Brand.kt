@@ -94,9 +94,8 @@ enum class Brand {
     ;
 
     /**
-     * Case follows the device default locale, so results can vary. In a Turkish locale, "ID"
-     * lowercases with a dotless i.
+     * Case follows the root locale, so results do not vary with the device locale.
      */
-    val textUpperCase: String get() = name.uppercase(Locale.getDefault())
-    val textLowerCase: String get() = name.lowercase(Locale.getDefault())
+    val textUpperCase: String get() = name.uppercase(Locale.ROOT)
+    val textLowerCase: String get() = name.lowercase(Locale.ROOT)
 }
