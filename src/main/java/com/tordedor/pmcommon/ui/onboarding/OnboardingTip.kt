@@ -123,7 +123,11 @@ class OnboardingTip(private val builder: Builder) : LifecycleObserver {
                 }
             }
             // Runs on every close of the popup, whether or not it went through dismiss().
-            popupWindow.setOnDismissListener { builder.onDismissListener?.invoke() }
+            popupWindow.setOnDismissListener {
+                showing = false
+                layoutView.clear()
+                builder.onDismissListener?.invoke()
+            }
         }
         // Registers for ON_PAUSE and ON_DESTROY so the tip closes with its owner. Without an
         // owner, only taps or the timer close it.
@@ -291,6 +295,7 @@ class OnboardingTip(private val builder: Builder) : LifecycleObserver {
         // Posted so the anchor has been measured. Before layout its measuredWidth and
         // measuredHeight can be 0, which breaks the offsets.
         anchor.post {
+            if (!showing) return@post
             bindText()
             updateArrow()
             updateLayout()
@@ -336,6 +341,7 @@ class OnboardingTip(private val builder: Builder) : LifecycleObserver {
             Handler(Looper.getMainLooper()).postDelayed({ dismiss() }, it)
         }
         anchor.post {
+            if (!showing) return@post
             bindText()
             updateArrow()
             updateLayout()
@@ -375,6 +381,7 @@ class OnboardingTip(private val builder: Builder) : LifecycleObserver {
             Handler(Looper.getMainLooper()).postDelayed({ dismiss() }, it)
         }
         anchor.post {
+            if (!showing) return@post
             bindText()
             updateArrow()
             updateLayout()
@@ -631,10 +638,10 @@ class OnboardingTip(private val builder: Builder) : LifecycleObserver {
         }
 
         fun setMarginResource(@DimenRes value: Int) = apply {
-            setMarginLeft(context.resources.getDimensionPixelSize(value))
-            setMarginTop(context.resources.getDimensionPixelSize(value))
-            setMarginRight(context.resources.getDimensionPixelSize(value))
-            setMarginBottom(context.resources.getDimensionPixelSize(value))
+            marginLeft = context.resources.getDimensionPixelSize(value)
+            marginTop = context.resources.getDimensionPixelSize(value)
+            marginRight = context.resources.getDimensionPixelSize(value)
+            marginBottom = context.resources.getDimensionPixelSize(value)
         }
 
         /**
@@ -665,10 +672,10 @@ class OnboardingTip(private val builder: Builder) : LifecycleObserver {
         }
 
         fun setPaddingResource(@DimenRes value: Int) = apply {
-            setPaddingLeft(context.resources.getDimensionPixelSize(value))
-            setPaddingTop(context.resources.getDimensionPixelSize(value))
-            setPaddingRight(context.resources.getDimensionPixelSize(value))
-            setPaddingBottom(context.resources.getDimensionPixelSize(value))
+            paddingLeft = context.resources.getDimensionPixelSize(value)
+            paddingTop = context.resources.getDimensionPixelSize(value)
+            paddingRight = context.resources.getDimensionPixelSize(value)
+            paddingBottom = context.resources.getDimensionPixelSize(value)
         }
 
         fun setPaddingTop(value: Int) = apply {
@@ -695,10 +702,10 @@ class OnboardingTip(private val builder: Builder) : LifecycleObserver {
         }
 
         fun setSubTextPaddingResource(@DimenRes value: Int) = apply {
-            setSubTextPaddingLeft(context.resources.getDimensionPixelSize(value))
-            setSubTextPaddingTop(context.resources.getDimensionPixelSize(value))
-            setSubTextPaddingRight(context.resources.getDimensionPixelSize(value))
-            setSubTextPaddingBottom(context.resources.getDimensionPixelSize(value))
+            subTextPaddingLeft = context.resources.getDimensionPixelSize(value)
+            subTextPaddingTop = context.resources.getDimensionPixelSize(value)
+            subTextPaddingRight = context.resources.getDimensionPixelSize(value)
+            subTextPaddingBottom = context.resources.getDimensionPixelSize(value)
         }
 
         fun setSubTextPaddingTop(value: Int) = apply {
@@ -726,10 +733,10 @@ class OnboardingTip(private val builder: Builder) : LifecycleObserver {
         }
 
         fun setButtonMarginResource(@DimenRes value: Int) = apply {
-            setButtonMarginLeft(context.resources.getDimensionPixelSize(value))
-            setButtonMarginTop(context.resources.getDimensionPixelSize(value))
-            setButtonMarginRight(context.resources.getDimensionPixelSize(value))
-            setButtonMarginBottom(context.resources.getDimensionPixelSize(value))
+            buttonMarginLeft = context.resources.getDimensionPixelSize(value)
+            buttonMarginTop = context.resources.getDimensionPixelSize(value)
+            buttonMarginRight = context.resources.getDimensionPixelSize(value)
+            buttonMarginBottom = context.resources.getDimensionPixelSize(value)
         }
 
         fun setButtonMarginTop(value: Int) = apply {
