@@ -67,8 +67,8 @@ class LokalizePresenter @Inject constructor(
         remoteConfig.languages.default.ifEmpty { Locale.getDefault().language }
 
     override fun detachView(retainInstance: Boolean) {
-        // This separate composite is disposed before the base detach clears its own.
-        this.subscriptions.dispose()
+        // This separate composite is cleared before the base detach clears its own.
+        this.subscriptions.clear()
         super.detachView(retainInstance)
     }
 }
