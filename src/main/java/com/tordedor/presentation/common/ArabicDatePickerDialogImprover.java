@@ -51,9 +51,9 @@ public class ArabicDatePickerDialogImprover {
             String[] months = (String[]) fieldMonths.get(datePicker);
             String[] svMonths = dfs.getShortMonths();
 
-            // The array is written in place and needs at least svMonths.length entries; a shorter
-            // one throws, and the spinners are then not refreshed.
-            for (int i = 0; i < svMonths.length; i++) {
+            // The array is written in place; only the entries present in both arrays are copied,
+            // since the symbols may hold an extra trailing month.
+            for (int i = 0; i < Math.min(months.length, svMonths.length); i++) {
                 months[i] = svMonths[i];
             }
 
