@@ -17,9 +17,11 @@ class DeveloperMenuActivity : BaseActivity(),
         setContentView(com.tordedor.R.layout.activity_empty)
         // The password screen is always shown first. On success it is replaced, so back never
         // returns to it.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.container, DeveloperMenuPasswordFragment.newInstance())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, DeveloperMenuPasswordFragment.newInstance())
+                .commit()
+        }
 
     }
 
