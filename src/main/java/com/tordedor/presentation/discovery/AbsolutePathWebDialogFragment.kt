@@ -50,11 +50,14 @@ class AbsolutePathWebDialogFragment : BaseDialogFragment(), DialogInterface.OnKe
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         inflater.inflate(R.layout.dialog_webview_layout, container, false)
 
+    override fun onDestroyView() {
+        // The view is still attached before super runs, so the web view can be found and destroyed.
+        view?.findViewById<LanguageSafeWebView>(R.id.webkit)?.destroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The view may already be gone here, so the web view is destroyed only if it can still be
-        // found.
-        view?.findViewById<LanguageSafeWebView>(R.id.webkit)?.destroy()
         presenter.detachView(true)
     }
 
