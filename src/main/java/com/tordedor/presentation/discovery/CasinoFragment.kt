@@ -18,6 +18,7 @@ class CasinoFragment : NewBaseFragment(R.layout.fragment_container_layout) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (childFragmentManager.findFragmentByTag(DiscoveryFragment.TAG) != null) return
         val transaction = childFragmentManager.beginTransaction()
         val containerId = requireView().findViewById<FrameLayout>(R.id.flContainer).id
         // A missing or wrongly typed service argument is a programming error, so this throws
