@@ -155,11 +155,15 @@ open class DiscoveryFragment : NewBaseFragment(), DiscoveryView {
         return handled
     }
 
+    override fun onDestroyView() {
+        // The WebView is destroyed while the synthetic view is still reachable.
+        webkit?.destroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Safe call because the synthetic view may already be gone when the fragment is destroyed.
-        // The WebView is destroyed before the presenter is detached.
-        webkit?.destroy()
+        // The WebView was already destroyed in onDestroyView, before the presenter is detached.
         presenter.detachView(true)
     }
 
@@ -326,6 +330,10 @@ open class DiscoveryFragment : NewBaseFragment(), DiscoveryView {
 
     override fun showBackButton(callbackMessage: String, buttonType: ButtonType) {
         toolbar.setNavigationIcon(buttonType.iconId)
+        // The reload icon reloads when tapped; a back press still leaves the page.
+        toolbar.setNavigationOnClickListener {
+            if (buttonType == ButtonType.RELOAD) webkit.reload() else handleBackPress()
+        }
 
         when (buttonType) {
             ButtonType.BACK -> {
@@ -342,11 +350,9 @@ open class DiscoveryFragment : NewBaseFragment(), DiscoveryView {
                 }
             }
 
-            // Reload runs right away rather than on press. The callback is cleared, so a later
-            // back press returns false.
+            // The callback is cleared, so a back press returns false.
             ButtonType.RELOAD -> {
                 backButtonCallback = null
-                webkit.reload()
             }
         }
     }
