@@ -49,10 +49,12 @@ class FavoritesContainerFragment : NewBaseFragment(R.layout.favorite_fragment) {
         // Init runs before the child fragment is created and committed, and is paired with destroy
         // in onDestroyView, so each view lifetime has one init/destroy pair.
         FavoritesComponent.init(::onFavoriteEvent)
-        val fragment = FavoritesFragment.newInstance()
-        childFragmentManager.beginTransaction()
-            .replace(R.id.fragmentContainer, fragment)
-            .addToBackStack(null).commit()
+        if (childFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+            val fragment = FavoritesFragment.newInstance()
+            childFragmentManager.beginTransaction()
+                .replace(R.id.fragmentContainer, fragment)
+                .addToBackStack(null).commit()
+        }
     }
 
     companion object {
