@@ -97,10 +97,11 @@ class BetHistoriesPage : NewBaseFragment(R.layout.internal_bet_history) {
                 BetStatus.NON_CALCULATED -> PersonalContentScreenId.NOT_CALCULATED
             }
             (view as? BetHistoryItemView)?.let { betHistories ->
-                presenter.attachView(betHistoryApi, screenId, betHistories)
-                // The coroutine runs on Dispatchers.IO, so init is posted to run on the view's
-                // thread.
+                // The coroutine runs on Dispatchers.IO, so attach and init are posted to run on the
+                // view's thread, and only while this view is still the fragment's view.
                 betHistories.post {
+                    if (this@BetHistoriesPage.view !== betHistories) return@post
+                    presenter.attachView(betHistoryApi, screenId, betHistories)
                     betHistories.init(
                         eventListener = BetsEventListenerHolder::invoke,
                         onCashOutClick = presenter::onClickCashOut,
