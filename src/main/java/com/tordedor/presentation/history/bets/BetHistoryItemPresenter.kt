@@ -48,6 +48,7 @@ class BetHistoryItemPresenter @Inject constructor(
 
     override fun getTag() = TAG
 
+    @Synchronized
     override fun attachView(view: BetHistoryPageItemView?) {
         super.attachView(view)
         betHistoryApi.onAttach()
@@ -83,6 +84,7 @@ class BetHistoryItemPresenter @Inject constructor(
         }
     }
 
+    @Synchronized
     override fun detachView(retainInstance: Boolean) {
         // Checked before super.detachView, so it sees the state from before detaching.
         if (isViewAttached()) {
