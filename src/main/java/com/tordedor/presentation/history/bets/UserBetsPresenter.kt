@@ -54,15 +54,19 @@ class UserBetsPresenter @Inject constructor(
         subscribeOnChangeSessionUseCase()
             .observeOn(schedulersProvider.mainThread)
             .safeSubscribe({ showForSession() }, ::onError)
+        // The first state comes at once on attach; only a later CONNECTED is a reconnect.
+        var wasDisconnected = false
         subscribeOnConnectionStateUseCase()
             .filter { it != ConnectionStatesEnum.CONNECTING }
             .distinctUntilChanged()
             .observeOn(schedulersProvider.mainThread)
             .safeSubscribe({ state ->
                 if (state == ConnectionStatesEnum.DISCONNECTED) {
+                    wasDisconnected = true
                     this.view?.showNoInternetError()
                 } else {
                     showForSession()
+                    if (wasDisconnected && accountManager.isUserAuthenticated) resetBetHistoryRepository.requestReloadData()
                 }
             }, ::onError)
         subscribeOnNCMessagesUseCase()
