@@ -53,7 +53,7 @@ class CasinoBetHistoryItemViewHolder(view: View) : RecyclerView.ViewHolder(view)
             is WinCasinoBetModel -> {
                 itemView.findViewById<TextView>(R.id.selection).also {
                     // Clears the strike-through a recycled loss row may have left behind.
-                    it.paintFlags = 0
+                    it.paintFlags = it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 }
                 itemView.findViewById<TextView>(R.id.profit).also {
                     it.text = casinoBetHistoryItemModel.winSum
@@ -64,7 +64,7 @@ class CasinoBetHistoryItemViewHolder(view: View) : RecyclerView.ViewHolder(view)
                 itemView.findViewById<TextView>(R.id.selection).also {
                     // A lost bet shows its game name struck through, with a fixed "lost" label as
                     // profit.
-                    it.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
                 itemView.findViewById<TextView>(R.id.profit).also {
                     it.text = itemView.resources.getText(R.string.bet_lost)
