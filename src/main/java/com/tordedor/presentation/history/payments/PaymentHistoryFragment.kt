@@ -235,6 +235,7 @@ class PaymentHistoryFragment :
         // Detach before super.onDestroyView(), while the view still exists.
         presenter.detachView(false)
         cancelPayPresenter.detachView(false)
+        hideLoadingDialog()
         super.onDestroyView()
     }
 
@@ -254,7 +255,7 @@ class PaymentHistoryFragment :
         // Posted, so it runs after any visibility change already posted by showLoading. Setting it
         // directly could be undone by that pending post.
         Handler(Looper.getMainLooper()).post {
-            requireView().findViewById<ProgressBar>(R.id.loadingProgress).visibility =
+            view?.findViewById<ProgressBar>(R.id.loadingProgress)?.visibility =
                 View.GONE
         }
         requireView().findViewById<SwipeRefreshLayout>(R.id.contentView).isRefreshing =
@@ -267,8 +268,8 @@ class PaymentHistoryFragment :
         } else {
             // Posted after showLoading's, which hid the list.
             Handler(Looper.getMainLooper()).post {
-                requireView().findViewById<ErrorView>(R.id.errorView).visibility = View.GONE
-                requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility =
+                view?.findViewById<ErrorView>(R.id.errorView)?.visibility = View.GONE
+                view?.findViewById<RecyclerView>(R.id.recyclerView)?.visibility =
                     View.VISIBLE
             }
         }
@@ -300,11 +301,11 @@ class PaymentHistoryFragment :
     override fun showLoading(pullToRefresh: Boolean) {
         if (!pullToRefresh) {
             Handler(Looper.getMainLooper()).post {
-                requireView().findViewById<ProgressBar>(R.id.loadingProgress).visibility =
+                view?.findViewById<ProgressBar>(R.id.loadingProgress)?.visibility =
                     View.VISIBLE
-                requireView().findViewById<ErrorView>(R.id.errorView).visibility =
+                view?.findViewById<ErrorView>(R.id.errorView)?.visibility =
                     View.GONE
-                requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility =
+                view?.findViewById<RecyclerView>(R.id.recyclerView)?.visibility =
                     View.GONE
             }
         }
@@ -347,9 +348,9 @@ class PaymentHistoryFragment :
         // The type is set at once, but visibility is posted so it lands after a pending
         // showLoading post that would otherwise hide the error view.
         Handler(Looper.getMainLooper()).post {
-            requireView().findViewById<ProgressBar>(R.id.loadingProgress).visibility =
+            view?.findViewById<ProgressBar>(R.id.loadingProgress)?.visibility =
                 View.GONE
-            requireView().findViewById<ErrorView>(R.id.errorView).visibility =
+            view?.findViewById<ErrorView>(R.id.errorView)?.visibility =
                 View.VISIBLE
         }
     }
