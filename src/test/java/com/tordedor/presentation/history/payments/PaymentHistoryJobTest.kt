@@ -24,6 +24,8 @@ import com.tordedor.presentation.history.payments.presenter.PaymentHistoryPresen
 import com.tordedor.presentation.history.payments.repository.PaymentHistoryRepository
 import com.tordedor.presentation.history.payments.usecase.CancelPaymentUseCase
 import com.tordedor.utils.ConnectionsManager
+import io.reactivex.Observable
+import java.io.IOException
 import java.lang.reflect.Proxy
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -117,14 +119,42 @@ class PaymentHistoryJobTest {
         cancel.detachView(false)
     }
 
+    @Test
+    fun historyLoadsAgainAfterAFailedLoad() {
+        payOnCashierPage("deposit", 250)
+        var offline = true
+        val flaky = Proxy.newProxyInstance(PaymentService::class.java.classLoader, arrayOf(PaymentService::class.java)) { _, method, args ->
+            if (offline && method.name == "getPaymentTransactions") Observable.error<Any>(IOException("offline"))
+            else method.invoke(paymentService, *(args ?: emptyArray()))
+        } as PaymentService
+        val calls = mutableListOf<String>()
+        val shown = mutableListOf<List<PaymentTransactionUiModel>>()
+        val presenter = PaymentHistoryPresenter(
+            GetCurrencyUseCase(unusedAccountManager(), BuildConfigRepository(), CurrencyRepository(unusedAccountManager(), BuildConfigRepository(), host.remoteConfigRepository, CurrencyMapper())),
+            PaymentHistoryRepository(PaymentHistoryMapper(host.remoteConfigRepository), PaymentHistoryUiMapper(host.app), PaymentHistoryStatusMapper(host.app), PaymentHistoryPaginationApi(flaky), host.remoteConfigRepository),
+            SubscribeOnConnectionStateUseCase(ConnectionsManager(host.app), SchedulersProvider()),
+            host.remoteConfigRepository
+        )
+        presenter.attachView(host.keep(view({ calls += it }) { shown += it }))
+        presenter.loadPaymentTransactions(TransactionKind.ALL, TransactionOutcome.ALL, false)
+        host.waitUntil("the error") { "showError" in calls }
+        // Back online, a pull to refresh shows the history.
+        offline = false
+        presenter.loadPaymentTransactions(TransactionKind.ALL, TransactionOutcome.ALL, true)
+        host.waitUntil("the history after the error") { shown.isNotEmpty() }
+        assertEquals(listOf(250.0), shown.last().map { it.amount })
+        presenter.detachView(false)
+    }
+
     private fun cancelView(onCall: (String) -> Unit): CancelPayView =
         Proxy.newProxyInstance(CancelPayView::class.java.classLoader, arrayOf(CancelPayView::class.java)) { _, method, _ ->
             onCall(method.name)
             if (method.returnType == java.lang.Boolean.TYPE) false else null
         } as CancelPayView
 
-    private fun view(onData: (List<PaymentTransactionUiModel>) -> Unit): PaymentHistoryView =
+    private fun view(onCall: (String) -> Unit = {}, onData: (List<PaymentTransactionUiModel>) -> Unit): PaymentHistoryView =
         Proxy.newProxyInstance(PaymentHistoryView::class.java.classLoader, arrayOf(PaymentHistoryView::class.java)) { _, method, args ->
+            onCall(method.name)
             @Suppress("UNCHECKED_CAST")
             if (method.name == "setData") onData(args[0] as List<PaymentTransactionUiModel>)
             if (method.returnType == java.lang.Boolean.TYPE) false else null

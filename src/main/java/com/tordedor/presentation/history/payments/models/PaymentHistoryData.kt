@@ -11,4 +11,6 @@ sealed class PaymentHistoryData {
             val isMoreDataAvailable: Boolean
     ) : PaymentHistoryData()
 
+    object Failed : PaymentHistoryData()
+
 }

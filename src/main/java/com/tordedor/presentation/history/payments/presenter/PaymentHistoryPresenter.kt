@@ -116,6 +116,10 @@ class PaymentHistoryPresenter @Inject constructor(
         canLoadAdditionalData = data.isMoreDataAvailable
         view?.setData(data.items)
       }
+      is PaymentHistoryData.Failed -> {
+        canLoadAdditionalData = false
+        view?.showError()
+      }
     }
   }
 

@@ -32,6 +32,8 @@ class PaymentHistoryRepository @Inject constructor(
     sealed class DomainData {
         data class Loading(val isPullToRefresh: Boolean) : DomainData()
         data class Success(val items: List<PaymentTransactionModel>, val isMoreDataAvailable: Boolean) : DomainData()
+        /** A page failed to load; the subject stays open for the next load. */
+        object Failed : DomainData()
     }
 
     private val subject = BehaviorSubject.create<DomainData>()
@@ -51,13 +53,13 @@ class PaymentHistoryRepository @Inject constructor(
             .subscribe({
                 loaded.clear()
                 publish(it)
-            }, subject::onError)
+            }, { subject.onNext(DomainData.Failed) })
     }
 
     fun loadNextPage() {
         disposables += paymentHistoryPaginationApi.loadNextPage()
             .subscribeOn(Schedulers.io())
-            .subscribe(::publish, subject::onError)
+            .subscribe(::publish, { subject.onNext(DomainData.Failed) })
     }
 
     private fun publish(page: List<com.tordedor.data.bethistory.dto.PaymentTransaction>) {
@@ -76,6 +78,7 @@ class PaymentHistoryRepository @Inject constructor(
     fun convertDomainToUi(data: DomainData, callback: (PaymentHistoryData) -> Unit) {
         when (data) {
             is DomainData.Loading -> callback(PaymentHistoryData.Loading(data.isPullToRefresh))
+            is DomainData.Failed -> callback(PaymentHistoryData.Failed)
             is DomainData.Success -> {
                 val settings = remoteConfigRepository.getConfig().paymentHistorySettings
                 val uiItems = paymentHistoryUiMapper.map(data.items, settings.isImprovedPaymentHistoryAvailable)
