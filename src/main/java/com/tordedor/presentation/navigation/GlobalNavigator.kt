@@ -340,7 +340,6 @@ abstract class GlobalNavigator(
         sendEvent: () -> Unit = {},
         isClearTab: Boolean = true
     ) {
-        sendEvent()
         openSuperMenuScreen(SingleTournamentFragment.newInstance(tournamentKeyString), sendEvent, isClearTab)
     }
 
@@ -485,13 +484,15 @@ abstract class GlobalNavigator(
         fragment: NewBaseFragment,
         isClearTab: Boolean = false,
         sendEvent: () -> Unit = {}
-    ) =
+    ) {
+        sendEvent()
         callListeners(
             OpenInBottomNavigationCurrentTab(
                 fragment = fragment,
                 clearTab = isClearTab,
             )
         )
+    }
 
     /**
      * sendEvent runs before the command is dispatched. By default the target tab's stack is
@@ -562,7 +563,7 @@ abstract class GlobalNavigator(
     fun openSearch(screenId: SearchOpenScreenId,
                            sendEvent: () -> Unit = {},
                            isClearTab: Boolean = true){
-        openSuperMenuScreen(SearchContainerFragment.newInstance(screenId),sendEvent)
+        openSuperMenuScreen(SearchContainerFragment.newInstance(screenId),sendEvent, isClearTab)
     }
 
     /**
