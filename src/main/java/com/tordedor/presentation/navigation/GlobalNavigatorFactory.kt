@@ -74,9 +74,9 @@ class GlobalNavigatorFactory @Inject constructor(
                     schedulersProvider
                 )
 
-                // BETS maps to BetGamesGlobalNavigator, not to BetsGlobalNavigator, which is
+                // BETS maps to BetsGlobalNavigator, which is
                 // reached only through the else branch.
-                AppTypes.BETGAMES, AppTypes.BETS -> BetGamesGlobalNavigator(
+                AppTypes.BETGAMES -> BetGamesGlobalNavigator(
                     accountManager,
                     sharedPreferencesRepository,
                     analyticsEventsManager,
