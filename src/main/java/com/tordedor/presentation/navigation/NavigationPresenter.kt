@@ -45,7 +45,7 @@ class NavigationPresenter @Inject constructor(
 
     override fun detachView(retainInstance: Boolean) {
         // Stops the login/logout subscription before the base class detaches the view.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         super.detachView(retainInstance)
     }
 
@@ -89,9 +89,9 @@ class NavigationPresenter @Inject constructor(
         disposables += checkTokenExpiredUseCase.invoke()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // Any value the token check emits logs the user out, on the main thread.
                 accountManager.logout()
-            }
+            }, { Log.e(getTag(), "error check token", it) })
     }
 }
