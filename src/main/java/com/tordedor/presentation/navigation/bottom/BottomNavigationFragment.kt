@@ -48,11 +48,13 @@ import pm.tech.sport.bets.BetsComponent
 import pm.tech.sport.freebet.ui.FreeBetBannerView
 import pm.tech.sport.placement.ui.bets.betslip.betlist.common.ReceiptController
 import pm.tech.sport.placement.ui.bets.quickbet.view.receipt.QuickBetReceiptView
+import tech.pm.rxlite.api.Subscription
 
 class BottomNavigationFragment : NewBaseFragment(R.layout.fragment_new_bottom_navigation), BottomNavigationView {
 
     @Inject lateinit var presenter: BottomNavigationPresenter
     private var onboardingTip: OnboardingTip? = null
+    private var receiptSubscription: Subscription? = null
 
     /**
      * Throws ClassCastException if the layout gives supperMenuView another behavior type.
@@ -166,7 +168,8 @@ class BottomNavigationFragment : NewBaseFragment(R.layout.fragment_new_bottom_na
             viewComponents.betSlipComponent.openAccountVerification = { globalNavigatorFactory.navigator.openAccountVerification() }
             viewComponents.freeBetBannerComponent.initComponent(this@BottomNavigationFragment)
         }
-        ReceiptController.observableReceiptEvent()
+        receiptSubscription?.unsubscribe()
+        receiptSubscription = ReceiptController.observableReceiptEvent()
                 .subscribe { receiptEvent -> globalNavigatorFactory.navigator.openReceiptScreen(receiptEvent) }
 
         super.onCreate(savedInstanceState)
@@ -347,6 +350,12 @@ class BottomNavigationFragment : NewBaseFragment(R.layout.fragment_new_bottom_na
     override fun onDestroyView() {
         super.onDestroyView()
         presenter.detachView(false)
+    }
+
+    override fun onDestroy() {
+        receiptSubscription?.unsubscribe()
+        receiptSubscription = null
+        super.onDestroy()
     }
 
     /**
