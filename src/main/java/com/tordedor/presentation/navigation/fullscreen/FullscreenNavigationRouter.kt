@@ -30,9 +30,8 @@ class FullscreenNavigationRouter(private val container: Container, private val f
                 // back to previous scope
                 val backStackChanged = fragmentManager.popBackStackImmediate()
 
-                // fragments was read before popping, so a size of 1 means the last fragment just
-                // left.
-                if (fragments.size == 1 && backStackChanged) {
+                // An empty back stack after popping means the last fragment just left.
+                if (backStackChanged && fragmentManager.backStackEntryCount == 0) {
                     container.hide()
                 }
 
