@@ -77,14 +77,15 @@ abstract class BasePh2Activity : WebViewActivity(), IPh2View {
             findViewById<LanguageSafeWebView>(R.id.webView).setInitialScale(140)
         }
 
-        // Opens the URL in a Custom Tab without its channel parameter. The activity finishes, but
-        // the redirect check below still runs.
+        // Opens the URL in a Custom Tab without its channel parameter. The activity finishes, and
+        // the redirect check below is skipped.
         if (url.toUri().containsParameterWithValue("channel", "Gpay")) {
             val customTabsIntent = CustomTabsIntent.Builder()
                 .setToolbarColor(ContextCompat.getColor(applicationContext, R.color.custom_tabs_toolbar_color))
                 .build()
             customTabsIntent.launchUrl(this, url.toUri().removeParameter("channel"))
             finish()
+            return true
         }
 
         // Any URL that fails isValidRedirectUrl against baseUrl ends the payment flow and logs the
