@@ -56,9 +56,9 @@ class ProfileHeader(
                     ?.let {
                         updateHeader(it)
                     }
-                // Cleared either way. An update deferred during a transition that ends away from 0
-                // is discarded, not kept for a later one.
-                profileHeaderModel = null
+                // Cleared only at 0. An update deferred during a transition that ends away from 0
+                // is kept for a later one.
+                if (root.progress == 0f) profileHeaderModel = null
             }
         })
 
