@@ -20,6 +20,8 @@ internal class ProfileItemImageViewHolder(
             // Only the avatar event gets a content description in this holder.
             if (item.tapEvent is AvatarTordedorTapEvent) {
                 tvItemName.contentDescription = "avatar"
+            } else {
+                tvItemName.contentDescription = null
             }
         }
     }
