@@ -16,11 +16,12 @@ internal class ProfileItemViewHolder(
 
     /**
      * Each check below sets tvItemName's description from a companion constant. Tap events with no
-     * matching check leave the description untouched here.
+     * matching check leave the description cleared.
      */
     fun bind(item: ProfileSimpleUiModel) {
         with(itemView) {
             tvItemName.text = item.text
+            tvItemName.contentDescription = null
             // GONE rather than INVISIBLE, so a hidden dot takes no layout space.
             ivRedDot.visibility = if (item.isDotVisible) View.VISIBLE else View.GONE
             setOnClickListener { tapCallback(item.tapEvent) }
