@@ -368,7 +368,7 @@ class NewProfilePresenter @Inject constructor(
         view?.hideOnboardingTip()
         logoutDisposable = userService.logout()
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({ }, { LogWrapper.e(tag, it.localizedMessage) })
     }
 
     fun getProfileMenu() {
