@@ -11,14 +11,16 @@ class ChangePasswordFragment : NewBaseFragment(R.layout.activity_container) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // onViewCreated runs again whenever the view is recreated. replace swaps out any child
-        // already in the container, so a fresh instance never stacks on a restored one.
-        childFragmentManager.beginTransaction()
-            .replace(
-                tech.pm.config.R.id.container,
-                ApmChangePasswordFragment.newInstance()
-            )
-            .commit()
+        // onViewCreated runs again whenever the view is recreated. A child already in the
+        // container is kept, so a fresh instance never stacks on or replaces a restored one.
+        if (childFragmentManager.findFragmentById(tech.pm.config.R.id.container) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(
+                    tech.pm.config.R.id.container,
+                    ApmChangePasswordFragment.newInstance()
+                )
+                .commit()
+        }
     }
 
     companion object {
