@@ -23,16 +23,20 @@ class TwoFaEnablingActivity : BaseActivity(), TwoFaEnablingView {
 
     private val isTwoFaEnabled by lazy { intent.getBooleanExtra(IS_ENABLED_EXTRA, false) }
 
+    private var savedSecretKey: String? = null
+
     /**
      * A new secret for each opening of the screen, in the base-32 form authenticator apps take.
      */
     private val secretKey: String by lazy {
+        savedSecretKey?.let { return@lazy it }
         val random = SecureRandom()
         (1..SECRET_LENGTH).map { BASE32[random.nextInt(BASE32.length)] }.joinToString("")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedSecretKey = savedInstanceState?.getString(SECRET_KEY_STATE)
         setContentView(R.layout.activity_two_fa_enabling)
         applicationComponent.inject(this)
         presenter.attachView(this)
@@ -49,6 +53,11 @@ class TwoFaEnablingActivity : BaseActivity(), TwoFaEnablingView {
                 presenter.enable2fa(secretKey, etCode.text.toString())
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(SECRET_KEY_STATE, secretKey)
     }
 
     override fun onDestroy() {
@@ -91,6 +100,7 @@ class TwoFaEnablingActivity : BaseActivity(), TwoFaEnablingView {
     companion object {
         private const val IS_ENABLED_EXTRA = "IS_ENABLED_EXTRA"
         private const val SECRET_LENGTH = 16
+        private const val SECRET_KEY_STATE = "SECRET_KEY_STATE"
         private const val BASE32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"
 
         fun start(context: Context, isTwoFaEnabled: Boolean) {
