@@ -27,7 +27,7 @@ class TwoFaEnablingPresenter @Inject constructor(
         // touched only there.
         userService.disable2FA().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(this::handleEnableResponse, this::onError)
+            .subscribe({ handleEnableResponse(it, false) }, this::onError)
     }
 
     fun enable2fa(code: String, key: String) {
