@@ -294,7 +294,7 @@ class CupisClientInfoActivity : BaseActivity(), CupisClientInfoView {
         findViewById<ScrollView>(R.id.svGeneral).visibility = View.VISIBLE
         findViewById<RelativeLayout>(R.id.errorView).visibility = View.GONE
         findViewById<RelativeLayout>(R.id.loadingView).visibility = View.GONE
-        findViewById<CardView>(R.id.btnRetry).setSafeOnClickListener {
+        findViewById<TextView>(R.id.tvAccept).setSafeOnClickListener {
             if (findViewById<AppCompatCheckBox>(R.id.lastNameAcceptance).visibility == View.VISIBLE) {
                 presenter.confirmDocs(false, selectedDocuments)
             } else {
