@@ -57,6 +57,8 @@ class EsiaIdentificationActivity : BaseActivity(),
 
         getApplicationComponent().inject(this)
 
+        if (savedInstanceState != null) return
+
         // Status codes 9 and 12 skip the choice screen and open upload without creating documents.
         // There is no back-stack entry, so Back leaves the activity instead of showing an empty
         // container.
