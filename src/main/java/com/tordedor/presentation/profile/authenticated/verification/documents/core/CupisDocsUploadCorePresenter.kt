@@ -43,6 +43,9 @@ class CupisDocsUploadCorePresenter @Inject constructor(
 
     private val docsHeaderSource: GetDocsHeaderInterface = getCupisHeaderDocsListUseCase
 
+    // Create-docs flag of the last requested documents load, reused when reloading after upload
+    private var needToCreateDocs: Boolean = true
+
     fun isPdfUploadAllowed() = repository.getConfig().isKycDocsPdfUploadAllowed
 
     fun containsDocsItems(viewModelList: List<VerificationUiModel>): Boolean {
@@ -86,10 +89,10 @@ class CupisDocsUploadCorePresenter @Inject constructor(
                 .invoke(docsStorage.getPhotosToUpload())
                 .doOnSubscribe { view?.showLoading(R.string.wait_docs_uploading) },
             onComplete = {
-                finishingDownloadingDocuments()
+                finishingDownloadingDocuments(isNeedToCreateDocs = needToCreateDocs)
                 profileAnalyticsEventsManager.logVerificationCupisPassportSubmitSuccess()
             },
-            onError = { getDocumentsInfo(isAfterError = true) }
+            onError = { getDocumentsInfo(isAfterError = true, isNeedToCreateDocs = needToCreateDocs) }
         )
     }
 
@@ -102,6 +105,7 @@ class CupisDocsUploadCorePresenter @Inject constructor(
      * placeholders are present. Headers go first in the combined list (header items + documents).
      */
     fun getDocumentsInfo(isAfterError: Boolean = false, isNeedToCreateDocs: Boolean = true) {
+        needToCreateDocs = isNeedToCreateDocs
         safeSubscribe(
             source =
             getDocumentsInfoUseCase(
