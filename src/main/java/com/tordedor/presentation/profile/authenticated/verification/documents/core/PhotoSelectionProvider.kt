@@ -55,10 +55,10 @@ class PhotoSelectionProvider @Inject constructor(private val context: Context) {
     }
 
     fun handleActivityResult(data: Intent?, shouldGetCorrectSuffix: Boolean = false): Uri? {
-        // A result with data or extras counts as a picker result, so extras without data give
-        // null. Only an empty result falls back to the camera file.
+        // A result with data counts as a picker result. A result without data, with or without
+        // extras, falls back to the camera file.
         val uri = if (data != null && (data.data != null || data.extras != null)) {
-            if (data.data != null) data.data else null
+            if (data.data != null) data.data else cameraUri
         } else {
             cameraUri
         }
