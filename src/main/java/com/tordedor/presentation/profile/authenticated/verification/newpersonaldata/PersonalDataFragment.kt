@@ -159,9 +159,9 @@ class PersonalDataFragment : NewBaseFragment(R.layout.fragment_personal_data), P
         presenter.attachView(this)
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onDestroyView() {
         presenter.detachView(false)
+        super.onDestroyView()
     }
 
     companion object {
