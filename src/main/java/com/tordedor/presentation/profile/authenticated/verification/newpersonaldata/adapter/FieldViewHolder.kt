@@ -59,6 +59,8 @@ class FieldViewHolder(
             itemView.textInputLayout.editText?.setOnEditorActionListener(
                 DoneEditorActionListener.INSTANCE
             )
+        } else {
+            itemView.textInputLayout.editText?.setOnEditorActionListener(null)
         }
 
         // The field name doubles as the content description.
