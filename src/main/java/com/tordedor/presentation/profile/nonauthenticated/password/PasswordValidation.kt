@@ -65,6 +65,7 @@ class PasswordValidation @Inject constructor(
 
         // The breach lookup runs only after the local rules pass, and its result arrives later,
         // straight on the view.
+        subscription?.dispose()
         if (uiModel.validationResultUiModel.isValid) {
             subscription =
                 haveIBeenPwnedUseCase(text).subscribe({ warning ->
