@@ -97,13 +97,13 @@ class RestorePasswordFragment : NewBaseFragment(R.layout.fragment_restore_passwo
         countrySelectorLayout.setOnClickListener {
             presenter.clearIsNewSystem()
             ifEmail.isVisible = false
-            ifInputType.setOnClickListener {
-                registrationData?.inputTypes
-                    ?.inputTypesToChooseFromList(requireContext(), inputType) { type ->
-                        presenter.clearIsNewSystem()
-                        applyInputType(type)
-                    }
-            }
+        }
+        ifInputType.setOnClickListener {
+            registrationData?.inputTypes
+                ?.inputTypesToChooseFromList(requireContext(), inputType) { type ->
+                    presenter.clearIsNewSystem()
+                    applyInputType(type)
+                }
         }
 
         tvErrorView.setOnClickListener {
@@ -267,6 +267,7 @@ class RestorePasswordFragment : NewBaseFragment(R.layout.fragment_restore_passwo
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadingDialog?.dismiss()
         loadingDialog = null
         // This lives in a field, not in the outState bundle, so it survives only while this
         // fragment instance does.
@@ -308,7 +309,7 @@ class RestorePasswordFragment : NewBaseFragment(R.layout.fragment_restore_passwo
                         addFieldValidation(
                             it,
                             editText ?: return,
-                            R.string.incorrect_account_id
+                            R.string.incorrect_user_email
                         )
                     }
                 }
