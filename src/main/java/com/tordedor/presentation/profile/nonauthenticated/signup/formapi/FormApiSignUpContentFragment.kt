@@ -61,12 +61,12 @@ class FormApiSignUpContentFragment : NewBaseFragment(R.layout.form_api_sign_up_c
     }
 
     override fun showNoInternet() {
-        llErrorView.setType(ErrorView.ErrorType.NO_INTERNET)
+        llErrorView?.setType(ErrorView.ErrorType.NO_INTERNET)
         applyState(UiState.SHOW_ERROR)
     }
 
     override fun showError() {
-        llErrorView.setType(ErrorView.ErrorType.SERVER_ERROR)
+        llErrorView?.setType(ErrorView.ErrorType.SERVER_ERROR)
         applyState(UiState.SHOW_ERROR)
     }
 
@@ -138,7 +138,7 @@ class FormApiSignUpContentFragment : NewBaseFragment(R.layout.form_api_sign_up_c
 
     override fun onDestroy() {
         // Detached in onDestroy, not onDestroyView, so view calls may still arrive without a view;
-        // applyState uses safe calls for that.
+        // view access uses safe calls for that.
         presenter.detachView(false)
         super.onDestroy()
     }
