@@ -154,6 +154,7 @@ class FormApiSignUpContentPresenter @Inject constructor(
                 profileAnalyticsEventsManager.logSignUpEnterPassword(getNnBonusUseCase().getNnBonusValue())
                 // Not run through safeSubscribe, so detachView disposes it itself. The result goes
                 // to fieldsStorage, not to the view.
+                pwnedCheckDisposable?.dispose()
                 pwnedCheckDisposable = haveIBeenPwnedUseCase(value)
                     .subscribe(
                         { warningText ->
