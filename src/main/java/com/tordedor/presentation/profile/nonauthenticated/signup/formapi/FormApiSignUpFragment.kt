@@ -35,8 +35,9 @@ class FormApiSignUpFragment : NewBaseFragment(R.layout.form_api_sign_up_fragment
         val channels = arguments?.getSerializable("FORMS_EXTRA_KEY") as? FormsExtra
         val singleChannel = arguments?.getSerializable("KEY_FROM_API_VERSION") as? FormApiVersion
         when {
-            // replace keeps a single content fragment in flSignUpContent each time the view is
-            // created.
+            // An existing content fragment in flSignUpContent is kept; otherwise replace adds a
+            // single one.
+            childFragmentManager.findFragmentById(R.id.flSignUpContent) != null -> Unit
             channels != null -> childFragmentManager.beginTransaction()
                 .replace(R.id.flSignUpContent, MultipleChannelsSignUpFragment.newInstance(
                     channels.forms, channels.defaultFormIndex)).commit()
