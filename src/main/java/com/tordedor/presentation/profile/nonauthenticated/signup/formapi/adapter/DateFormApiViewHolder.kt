@@ -23,6 +23,7 @@ class DateFormApiViewHolder(
         if (uiModel !is DateFormApiUiModel) return
         itemView.apply {
             ifDate.setLabel(uiModel.title)
+            ifDate.text = ""
             uiModel.value?.let {
                 // value must be a String in request format. If parsing returns null, the field
                 // shows empty text.
@@ -32,9 +33,7 @@ class DateFormApiViewHolder(
             // Gets this holder as well as the view and the model.
             vClickContainer.setOnClickListener(DialogDateOnClickListener(itemView, this@DateFormApiViewHolder, uiModel))
 
-            uiModel.errorText?.let {
-                ifDate.setError(it)
-            }
+            ifDate.setError(uiModel.errorText)
 
         }
     }
