@@ -117,9 +117,9 @@ class FormApiAdapter(
      * Replaces the whole list and animates the difference instead of calling notifyDataSetChanged.
      */
     fun update(newList: Collection<BaseFormApiUiModel>) {
-        // Sign-up button models are left out of the old list used for diffing. A button in newList
-        // therefore has no match and is dispatched as an insertion.
-        val oldItems = models.filterNot { it is SignUpButtonFormApiUiModel }
+        // The old list used for diffing is the list currently displayed, so its size matches the
+        // adapter's item count.
+        val oldItems = models
         // toList() takes a snapshot, so later changes to the caller's collection don't reach
         // models.
         val newItems = newList.toList()
