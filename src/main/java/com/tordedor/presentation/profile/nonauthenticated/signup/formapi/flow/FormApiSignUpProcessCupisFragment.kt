@@ -81,9 +81,11 @@ class FormApiSignUpProcessCupisFragment : BaseFragment(), FormApiSignUpListener 
         // nothing is injected and this lateinit access throws.
         val nnBonusModel = getNnBonusUseCase.invoke(arguments?.getString(NN_BONUS_KEY))
 
-        showChildFragment(
-            FormApiSignUpFragment.newInstance(FormApiVersion.V2(nnBonusModel)),
-        )
+        if (savedInstanceState == null) {
+            showChildFragment(
+                FormApiSignUpFragment.newInstance(FormApiVersion.V2(nnBonusModel)),
+            )
+        }
 
         // Disposed only in onDestroy.
         subscription = processPublisher.getFormApiProcessStagesObservable()
