@@ -126,7 +126,7 @@ class FormApiUiModelsStorage @Inject constructor(
 
                 val validator = model.validator
                 if (validator == null && model !is SimplifyPasswordFormApiUiModel)
-                    return
+                    return@also
 
                 (value as? String)
                     ?.let {
