@@ -112,6 +112,9 @@ open class ShortSignUpFragment : BaseFragment(), ShortSignupView {
         progressDialog?.dismiss()
         presenter.detachView(false)
         passwordValidation.detachView()
+        editTextValidatorsMap.clear()
+        disposables.clear()
+        validators?.clear()
     }
 
     override fun onRegistered(authentication: Authentication) {
@@ -289,7 +292,7 @@ open class ShortSignUpFragment : BaseFragment(), ShortSignupView {
         }
         // The display name comes from the localized currencyNames map. If there is none, the raw
         // currency name is used, and if that is missing too, an empty string.
-        val currencyName = currencyNames!![currency!!.name] ?: currency!!.name ?: ""
+        val currencyName = currencyNames!![currency?.name] ?: currency?.name ?: ""
         ifCurrency.text = currencyName
         setupAgreements()
     }
@@ -406,6 +409,7 @@ open class ShortSignUpFragment : BaseFragment(), ShortSignupView {
         ifCurrency.requestFocus()
         registrationData?.currencies?.filterNotNull()?.let { currencies ->
             val allowedCurrencies = mutableListOf<String>()
+            val shownCurrencies = mutableListOf<Currency>()
             var currencyIndex = -1
             currencies.withIndex().forEach { iv ->
                 val currency = iv.value
@@ -416,10 +420,11 @@ open class ShortSignUpFragment : BaseFragment(), ShortSignupView {
                     null
                 }) ?: currencyKey ?: return@forEach
                 allowedCurrencies.add(tag)
+                shownCurrencies.add(currency)
                 // The pre-selected radio is the currently chosen currency; -1 means none is
                 // selected.
                 if (this.currency?.id == currency.id) {
-                    currencyIndex = iv.index
+                    currencyIndex = allowedCurrencies.size - 1
                 }
             }
 
@@ -429,7 +434,7 @@ open class ShortSignUpFragment : BaseFragment(), ShortSignupView {
                 .items(allowedCurrencies)
                 .choiceWidgetColor(resources.getColorStateList(R.color.radio_button_color_state_list))
                 .itemsCallbackSingleChoice(currencyIndex) { _, _, which, _ ->
-                    currency = currencies[which]
+                    currency = shownCurrencies[which]
                     val currencyName = currency?.name?.let {
                         currencyNames?.get(it)
                     }
