@@ -266,6 +266,7 @@ class ShortSignUpPresenter @Inject constructor(
                 if (e.kind === RetrofitException.Kind.NETWORK) {
                     view?.showError(R.string.no_internet_connection)
                     setSignUpErrorLog(resourcesRepository.getString(R.string.no_internet_connection))
+                    return
                 }
                 val statusCode = e.statusCode
                 // Any status from 500 through 600 inclusive is treated as a generic server error,
