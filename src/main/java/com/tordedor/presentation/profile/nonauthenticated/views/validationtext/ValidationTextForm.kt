@@ -59,6 +59,7 @@ class ValidationTextForm @JvmOverloads constructor(
     private var errorMessage: String? = null
     private var showErrors: Boolean = false
     private var rulesVisible = false
+    private var rulesAnimator: ValueAnimator? = null
     var hintInvalidString: String? = null
     var hintValidString: String? = null
     @ColorInt var hintInvalidColor = 0
@@ -146,6 +147,7 @@ class ValidationTextForm @JvmOverloads constructor(
         if (rulesVisible == visible) return
 
         rulesVisible = visible
+        rulesAnimator?.cancel()
 
         if (visible) {
             // The list is measured first, so the animator knows the full height to grow to.
@@ -171,6 +173,7 @@ class ValidationTextForm @JvmOverloads constructor(
                         override fun onAnimationRepeat(animation: Animator) = Unit
                     })
                 }
+                .also { rulesAnimator = it }
                 .start()
         } else {
             createRulesAnimator(0)
@@ -186,7 +189,7 @@ class ValidationTextForm @JvmOverloads constructor(
                         override fun onAnimationCancel(animation: Animator) = Unit
                         override fun onAnimationRepeat(animation: Animator) = Unit
                     })
-                }.start()
+                }.also { rulesAnimator = it }.start()
         }
     }
 
@@ -217,7 +220,10 @@ class ValidationTextForm @JvmOverloads constructor(
             }
             else -> {
                 // An additional error takes priority over the valid hint.
-                errorMessage ?: hintValidString
+                errorMessage ?: hintValidString ?: run {
+                    ifText.error = null
+                    return
+                }
             }
         }
 
