@@ -43,7 +43,7 @@ class PromotionDetailPresenter @Inject constructor(
           .observeOn(schedulersProvider.mainThread)
           .doOnSubscribe { view?.showProgress() }
           .doFinally { view?.hideProgress() }
-          .subscribe(
+          .safeSubscribe(
             { view?.showCampaignAccepted() },
             ::onError
           )
