@@ -46,7 +46,7 @@ class PromotionsPresenter @Inject constructor(
     override fun onError(error: Throwable?) {
         super.onError(error)
         if (error.isAuthenticationError() && accountManager.isUserAuthenticated) {
-            logoutUseCase().safeSubscribe({ globalNavigatorFactory.navigator.openLogin() }, {})
+            logoutUseCase().safeSubscribe({ globalNavigatorFactory.navigator.openLogin() }, { view?.showError() })
         } else {
             view?.showError()
         }
