@@ -60,11 +60,11 @@ class SportFragment : NewBaseFragment(R.layout.live_fragment), SportView {
         applicationComponent.inject(this)
     }
 
-    override fun onDetach() {
-        // Detached before super so the presenter clears its subscriptions while the fragment is
-        // still attached.
+    override fun onDestroyView() {
+        // Detached before super so the presenter clears its subscriptions while the view still
+        // exists.
         presenter.detachView(retainInstance = false)
-        super.onDetach()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
