@@ -148,6 +148,12 @@ class SportLinePresenter @Inject constructor(
 					// inserted ahead of this event.
 					newEvents.add(safeIndex + personalContentIndex, newPersonalContent[personalContentIndex])
 					personalContentIndex++
+					if (eventIndex == eventsLastIndex) {
+						while (personalContentIndex < personalContentCount) {
+							newEvents.add(newPersonalContent[personalContentIndex])
+							personalContentIndex++
+						}
+					}
 				}
 				// Items still unplaced at the last event are appended in sorted order.
 				eventIndex == eventsLastIndex -> {
