@@ -57,11 +57,13 @@ class PrematchCategoryFragment : NewBaseFragment(R.layout.fragment_tournaments),
         // The toolbar callback writes into this fragment's views, so the subscription must end
         // with the view, or later emissions would reach views already destroyed.
         categoryToolbarSubscription?.unsubscribe()
+        // The presenter updates these views too, so it is detached together with them.
+        presenter.detachView(false)
     }
 
     override fun onDetach() {
-        // Detaching here rather than in onDestroyView keeps the presenter alive across view
-        // recreation, while attachView runs again on every onViewCreated.
+        // The view is already detached in onDestroyView, and attachView runs again on every
+        // onViewCreated; this call only makes sure nothing stays attached after the fragment leaves.
         presenter.detachView(false)
         super.onDetach()
     }
