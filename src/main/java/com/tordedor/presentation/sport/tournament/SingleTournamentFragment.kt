@@ -17,12 +17,15 @@ import pm.tech.sport.common.OutcomeNavigationPlace
 import pm.tech.sport.common.ui.SportComponent
 import tech.pm.ams.favorites.presentation.external.adapter.ExternalSingleFavoriteTournamentAdapter
 import tech.pm.ams.favorites.presentation.external.entity.ExternalSingleFavoriteTournamentUiModel
+import tech.pm.rxlite.api.Subscription
 import callbacks.FavoriteHeaderCommitCallback
 
 class SingleTournamentFragment : NewBaseFragment(R.layout.single_tournament_fragment), SingleTournamentView {
 
     @Inject
     lateinit var presenter: SingleTournamentPresenter
+
+    private var toolbarSubscription: Subscription? = null
 
     private fun onTournamentFavoriteClick(tournamentKey: TournamentKey, tournamentName: String) =
         presenter.onTournamentFavoriteClick(tournamentKey, tournamentName)
@@ -96,7 +99,7 @@ class SingleTournamentFragment : NewBaseFragment(R.layout.single_tournament_frag
                 it.adapter = ConcatAdapter(header, mainAdapter)
             }
 
-            component
+            toolbarSubscription = component
                 .viewComponents
                 .tournamentToolbarComponent
                 .observableTournamentName(tournamentKey)
@@ -118,6 +121,7 @@ class SingleTournamentFragment : NewBaseFragment(R.layout.single_tournament_frag
     }
 
     override fun onDestroyView() {
+        toolbarSubscription?.unsubscribe()
         presenter.detachView(false)
         super.onDestroyView()
     }
