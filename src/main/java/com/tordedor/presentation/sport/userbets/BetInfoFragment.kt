@@ -55,6 +55,7 @@ class BetInfoFragment : NewBaseFragment(R.layout.fragment_bet_info) {
 
         // Published events first pass the InflateFinishedListener filter and then reach
         // HealthStateConsumer. Both are given this fragment.
+        cashOutSubscription?.dispose()
         cashOutSubscription =
             successCashOutPublisher.observe().filter(InflateFinishedListener(this))
                 .subscribe(HealthStateConsumer(this))
