@@ -10,9 +10,11 @@ class SupportActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.support_activity)
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.flSupportContainer, SupportContactsContainerFragment.newInstance())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.flSupportContainer, SupportContactsContainerFragment.newInstance())
+                .commit()
+        }
     }
 
     override fun finish() {
