@@ -113,7 +113,7 @@ class TopPresenter @Inject constructor(
         LogWrapper.d(tag, "Clear subscribers", false)
         subscribeOnTopUseCase.clear()
         // Only the base class set is cleared here. disposables8, holding the attachView
-        // subscriptions and banner loads, is left alone so they outlive a reload; it is disposed
+        // subscriptions and banner loads, is left alone so they outlive a reload; it is cleared
         // only in detachView.
         disposables.clear()
         view?.clearTop()
@@ -163,7 +163,7 @@ class TopPresenter @Inject constructor(
             .timeout(ONBOARDING_TIMEOUT, TimeUnit.MILLISECONDS)
             .firstOrError()
             .observeOn(schedulersProvider.mainThread)
-            .subscribe(::handleOnboarding)
+            .subscribe(::handleOnboarding, { LogWrapper.d(tag, "Onboarding tip skipped", false) })
         disposables8 += onboardingDisposable
 
         val notifCenterDisposable = subscribeOnNCMessagesUseCase()
@@ -174,13 +174,15 @@ class TopPresenter @Inject constructor(
             .observeOn(schedulersProvider.mainThread)
             .subscribe(::onNCAvailabilityChange, ::onError)
         disposables8 += notifIconDisposable
+        reloadExecutor.resume()
     }
 
     override fun detachView(retainInstance: Boolean) {
         LogWrapper.d(tag, "detachView", false)
         clearSubscribersAndView()
         // Done after clearSubscribersAndView so the view is cleared while still attached.
-        disposables8.dispose()
+        reloadExecutor.cancel()
+        disposables8.clear()
         super.detachView(retainInstance)
     }
 
@@ -415,17 +417,39 @@ class TopPresenter @Inject constructor(
     inner class ReloadExecutor {
 
         private var reloadPending = true
+        private val handler by lazy { Handler() }
+        private var reloadPosted = false
+        private var cancelledReload = false
+        private val reloadRunnable = Runnable {
+            reloadPosted = false
+            // The flag is checked when the delay ends, so a CONNECTED reload during those 1.5
+            // s suppresses this one. execute sets the flag back to true.
+            if (reloadPending) {
+                reloadData()
+            }
+        }
 
         fun execute() {
             // Handler() binds to the looper of the calling thread; execute is reached from a
             // main-thread subscription, so the reload runs on the main thread after 1500 ms.
-            Handler().postDelayed({
-                // The flag is checked when the delay ends, so a CONNECTED reload during those 1.5
-                // s suppresses this one. Nothing in this class sets the flag back to true.
-                if (reloadPending) {
-                    reloadData()
-                }
-            }, 1500L)
+            reloadPending = true
+            reloadPosted = true
+            handler.postDelayed(reloadRunnable, 1500L)
+        }
+
+        fun cancel() {
+            if (reloadPosted) {
+                handler.removeCallbacks(reloadRunnable)
+                reloadPosted = false
+                cancelledReload = true
+            }
+        }
+
+        fun resume() {
+            if (cancelledReload) {
+                cancelledReload = false
+                execute()
+            }
         }
 
         fun reloadTriggered() {
