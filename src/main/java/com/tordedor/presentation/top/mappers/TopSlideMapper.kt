@@ -54,7 +54,7 @@ class TopSlideMapper @Inject constructor(
         title = item.title.orEmpty(),
         description = item.description.orEmpty(),
         background = slideBackground,
-        imagePath = "$baseUrl/content/" + item.image?.url,
+        imagePath = item.image?.url?.let { "$baseUrl/content/$it" },
         isSingle = slidesStrapi.size == 1,
         isClickable = clickLink.isNotNullNorEmpty(),
         openLinkEvent = clickLink.orEmpty().createLinkOpenEvent(
