@@ -31,9 +31,11 @@ class UpdatePresenter @Inject constructor(
 
     private val downloadURL = remoteConfigRepository.config.apkUrl
     private var isUpdateDownloadStarted = false
+    private val connectionDisposables = CompositeDisposable()
 
     override fun attachView(view: UpdateView?) {
         super.attachView(view)
+        connectionDisposables.clear()
         subscribeOnConnectionStateUseCase().subscribe {
             when (it) {
                 ConnectionStatesEnum.DISCONNECTED -> {
@@ -57,8 +59,13 @@ class UpdatePresenter @Inject constructor(
                 else -> Unit
             }
         }.apply {
-            disposables += this
+            connectionDisposables += this
         }
+    }
+
+    override fun detachView(retainInstance: Boolean) {
+        connectionDisposables.clear()
+        super.detachView(retainInstance)
     }
 
     fun getUpdateNotes(): String {
