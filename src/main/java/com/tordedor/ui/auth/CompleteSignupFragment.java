@@ -378,7 +378,7 @@ public class CompleteSignupFragment extends BaseFragment implements Registration
     public void showProgress() {
         errorView.setVisibility(View.GONE);
         setFieldsEnabled(false);
-        actionButton.setLoading(false);
+        actionButton.setLoading(true);
     }
 
     @Override
