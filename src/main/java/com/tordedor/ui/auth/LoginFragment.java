@@ -164,8 +164,11 @@ public class LoginFragment extends BaseFragment implements LoginView {
         // The account is stored before the activity resets navigation, so the rebuilt screens see
         // a logged-in user.
         accountManager.login(authentication);
-        ((MainNavigationActivity) getActivity()).resetNavigation();
-        ((MainNavigationActivity) getActivity()).updateAuthenticationState(true);
+        MainNavigationActivity activity = (MainNavigationActivity) getActivity();
+        if (activity != null) {
+            activity.resetNavigation();
+            activity.updateAuthenticationState(true);
+        }
     }
 
     @Override
