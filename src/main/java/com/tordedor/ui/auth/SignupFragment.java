@@ -150,6 +150,13 @@ public class SignupFragment extends BaseFragment implements AdapterView.OnItemSe
     }
 
     @Override
+    public void onDestroyView() {
+        // Release the view and drop the running request so no result reaches a view that is gone
+        presenter.detachView(false);
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onSignupSuccess(RegistrationData registrationData) {
         PrefUtils.storeRegistrationData(getActivity(), registrationData);
         for (Country country : registrationData.getCountries()) {
