@@ -32,7 +32,7 @@ public class RootFrameFragment extends BaseFragment {
     }
 
     public void addInitialFragment() {
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
         // Authentication is checked only when this runs. A later sign-in needs another call to
         // swap the child fragment.
