@@ -28,6 +28,9 @@ import com.renbelor.mvp.model.account.AccountManager;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -39,8 +42,11 @@ public class UncalculatedBetsFragment extends BaseLceFragment implements SwipeRe
 
     @BindView(R.id.emptyView)
     TextView emptyView;
+    @Inject
     UncalculatedBetsPresenter presenter;
+    @Inject
     AccountManager accountManager;
+    private Subscription quickBetsSubscription;
 
     /**
      * Callers follow this with loadData, which asks for page 1 and leaves page at 2.
@@ -91,7 +97,7 @@ public class UncalculatedBetsFragment extends BaseLceFragment implements SwipeRe
         // left it.
         loadData(false);
         // Each quick-bet event drops the loaded pages and reloads from page 1.
-        QuickBetsObserver.getInstance().eventSubject
+        quickBetsSubscription = QuickBetsObserver.getInstance().eventSubject
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -118,6 +124,7 @@ public class UncalculatedBetsFragment extends BaseLceFragment implements SwipeRe
     public void onDestroyView() {
         super.onDestroyView();
         presenter.detachView(false);
+        if (quickBetsSubscription != null) quickBetsSubscription.unsubscribe();
     }
 
     // ------------------------------------------------
