@@ -33,9 +33,11 @@ public class BetDetailsActivity extends BaseActivity {
 			}
 
 			// The key "bet_model" must match the one BetDetailsFragment reads back.
-			getSupportFragmentManager().beginTransaction()
-					.add(R.id.container, BetDetailsFragment.newInstance(games))
-					.commit();
+			if (savedInstanceState == null) {
+				getSupportFragmentManager().beginTransaction()
+						.add(R.id.container, BetDetailsFragment.newInstance(games))
+						.commit();
+			}
 		}
 	}
 }
