@@ -160,7 +160,7 @@ public class LiveRef extends BaseFragment implements LiveView {
 							} else {
 								// Stops after the first successful insert, so other sports with
 								// the same code never get the event.
-								adapter.notifyChildInserted(sportIndex, 0);
+								adapter.notifyChildInserted(sportIndex, index);
 								break;
 							}
 						}
