@@ -116,9 +116,10 @@ public class LiveAdapter extends ExpandableRecyclerAdapter
 						notifyChildRemoved(x, y);
 						return;
 					} catch (ArrayIndexOutOfBoundsException ex) {
-						new StringBuilder("Deletion was canceled cause parent is already removed. Sport: ")
-								.append(sportItem.code).append(", size: ").append(events.size());
+						Log.e("removeGameEvent", new StringBuilder("Deletion was canceled cause parent is already removed. Sport: ")
+								.append(sportItem.code).append(", size: ").append(events.size()).toString());
 						ex.printStackTrace();
+						return;
 					}
 				}
 			}
