@@ -82,6 +82,7 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
     @BindView(R.id.teamTwo)
     TextView tvTeamTwoTitle;
     private CompositeSubscription subscriptions;
+    private CompositeSubscription resumeSubscriptions;
 
     /**
      * Both scores take the wider of the two current widths so the columns line up.
@@ -289,7 +290,7 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
             tvTeamTwoTitle.setText(eventDetails.getAwayTeamName());
             tvTeamTwoScore.setText(eventDetails.getAwayScore());
 
-            updateScoreWidths();
+            tvTeamOneScore.post(this::updateScoreWidths);
 
             tvGamePeriod.setText(eventDetails.scoreText);
 
@@ -311,7 +312,10 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
         pbLoadingView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
 
-        // A fresh container on every call; showError and onDestroyView() unsubscribe it.
+        // A fresh container on every call, replacing the previous one; showError and onDestroyView() unsubscribe it.
+        if (subscriptions != null) {
+            subscriptions.unsubscribe();
+        }
         subscriptions = new CompositeSubscription();
 
         subscriptions.add(presenter.scoreBoardSubject.subscribe(scoreBoardMessage -> {
@@ -445,13 +449,15 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
             presenter.subscribeConnection();
         }
 
-        presenter.gameMarketSubject.subscribe(message -> {
+        resumeSubscriptions = new CompositeSubscription();
+
+        resumeSubscriptions.add(presenter.gameMarketSubject.subscribe(message -> {
 
             GameMarketMessage marketMessage = (GameMarketMessage) message;
             adapter.applyMarketMessage(marketMessage);
-        });
+        }));
 
-        presenter.outcomeGroupSubject.subscribe(message -> {
+        resumeSubscriptions.add(presenter.outcomeGroupSubject.subscribe(message -> {
 
             OutcomeGroupMessage outcomeGroupMessage = (OutcomeGroupMessage) message;
             String entityId = outcomeGroupMessage.getId();
@@ -469,9 +475,9 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
 
             String parentId = builder.substring(0, builder.length() - 1);
             adapter.call(parentId, outcomeGroupMessage);
-        });
+        }));
 
-        presenter.outcomeSubject.subscribe(message -> {
+        resumeSubscriptions.add(presenter.outcomeSubject.subscribe(message -> {
 
             OutcomeMessage outcomeMessage = (OutcomeMessage) message;
             String entityId = outcomeMessage.getId();
@@ -503,7 +509,15 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
                 default:
                     break;
             }
-        });
+        }));
+    }
+
+    @Override
+    public final void onPause() {
+        if (resumeSubscriptions != null) {
+            resumeSubscriptions.unsubscribe();
+        }
+        super.onPause();
     }
 
     @Override
