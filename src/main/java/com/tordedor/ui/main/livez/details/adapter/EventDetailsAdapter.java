@@ -412,7 +412,7 @@ public class EventDetailsAdapter extends ExpandableRecyclerAdapter
                 });
 
                 // notify adapter about new order:
-                notifyParentRangeChanged(0, marketItems.size() - 1);
+                notifyParentRangeChanged(0, marketItems.size());
 
                 // expand all groups that were expanded before sorting:
                 for (int i = 0, size = marketItems.size(); i < size; i++) {
