@@ -42,11 +42,10 @@ public class DetailOutcomeView extends OutcomeView {
         // Team placeholders are removed for these sports, otherwise replaced by the team number
         if (MarketUtils.sportIds.contains(sportId)) {
           String result = outcomeTitle;
-          // Only one placeholder branch runs: if {Team1} is present, the {Team2} branch is
-          // skipped.
           if (result.contains("{Team1}")) {
             result = StringUtils.team1Pattern.matcher(result).replaceAll(Matcher.quoteReplacement(""));
-          } else if (result.contains("{Team2}")) {
+          }
+          if (result.contains("{Team2}")) {
             result = StringUtils.team2Pattern.matcher(result).replaceAll(Matcher.quoteReplacement(""));
           }
           // This strips every parenthesis in the title, not just those around a placeholder.
@@ -55,7 +54,8 @@ public class DetailOutcomeView extends OutcomeView {
         } else {
           if (outcomeTitle.contains("{Team1}")) {
             outcomeTitle = StringUtils.team1Pattern.matcher(outcomeTitle).replaceAll(Matcher.quoteReplacement("1"));
-          } else if (outcomeTitle.contains("{Team2}")) {
+          }
+          if (outcomeTitle.contains("{Team2}")) {
             outcomeTitle = StringUtils.team2Pattern.matcher(outcomeTitle).replaceAll(Matcher.quoteReplacement("2"));
           }
         }
