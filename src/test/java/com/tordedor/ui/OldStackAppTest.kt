@@ -404,9 +404,13 @@ class OldStackAppTest {
         val view = dialog.view!!
         // the outcome's market and event come from the line the socket stored
         assertEquals("Match result", text(view, com.tordedor.R.id.market))
+        val status = view.findViewById<TextView>(com.tordedor.R.id.status)
+        // a stake of just the decimal point is refused as under the minimum
+        view.findViewById<EditText>(com.tordedor.R.id.betSum).setText(".")
+        click(view, com.tordedor.R.id.placeBetBtn)
+        assertEquals(activity.getString(com.tordedor.R.string.min_bet_error, "20.00"), status.text.toString())
         view.findViewById<EditText>(com.tordedor.R.id.betSum).setText("5")
         click(view, com.tordedor.R.id.placeBetBtn)
-        val status = view.findViewById<TextView>(com.tordedor.R.id.status)
         assertEquals(activity.getString(com.tordedor.R.string.min_bet_error, "20.00"), status.text.toString())
         assertTrue(user.bets.isEmpty())
 

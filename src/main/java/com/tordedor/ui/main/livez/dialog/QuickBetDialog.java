@@ -86,6 +86,8 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
 
     private Subscription subscription;
 
+    private Subscription possibleWinSubscription;
+
     @BindView(R.id.mainTitle)
     TextView mainTitle;
     @BindView(R.id.subTitle)
@@ -245,6 +247,7 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o -> {
+                        if (o != null && o.frozen != null) outcome.frozen = o.frozen;
                         // A null odd keeps the previous coefficient.
                         if (o != null && o.odd != null) coefficientSubject.onNext(o.odd);
                         bindOutcome(o);
@@ -276,13 +279,15 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
                 return;
             }
 
+            if (selectionId == null) return;
+
             // The stake must be non-empty and at least minBet. For example, with minBet 1.00,
             // entering 0.5 shows the min-bet error with "1.00".
-            final boolean valid = !TextUtils.isEmpty(etBetSum.getText())
-                    && Float.valueOf(etBetSum.getText().toString()) >= minBet.floatValue();
+            final Float stake = TextUtils.isEmpty(etBetSum.getText()) ? null : parseBetSum(etBetSum.getText().toString());
+            final boolean valid = stake != null && stake >= minBet.floatValue();
 
             if (valid) {
-                betSum = Float.valueOf(etBetSum.getText().toString());
+                betSum = stake;
                 // The request always carries exactly one selection.
                 final BetSlipRequest betSlipRequest = new BetSlipRequest(Collections.singletonList(selectionId),
                         betSum, 1, 2, 0, false);
@@ -412,6 +417,7 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
                 mainTitle.setText(R.string.frozen_outcome);
                 mainTitle.setEnabled(false);
                 loadingView.setVisibility(View.GONE);
+                subTitle.setVisibility(View.GONE);
                 placeBetBtn.setEnabled(false);
             } else {
                 mainTitle.setEnabled(true);
@@ -461,7 +467,7 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
 
         // Possible win is the stake times the latest odd. For example, stake 10 and odd 1.85 give
         // 18.50.
-        Observable.combineLatest(RxTextView.textChanges(etBetSum).map(s -> {
+        possibleWinSubscription = Observable.combineLatest(RxTextView.textChanges(etBetSum).map(s -> {
             Float coefValue;
 
             // Empty text or a leading '.' counts as a stake of 0 and hides the clear button.
@@ -483,7 +489,7 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
                 .subscribe(e -> {
                     // Hidden for a zero win or a frozen outcome. The subtitle is not made visible
                     // while the spinner is showing.
-                    if (e != 0.0 && (outcome == null || !outcome.frozen)) {
+                    if (e != 0.0 && (outcome == null || !Boolean.TRUE.equals(outcome.frozen))) {
                         if (loadingView.getVisibility() != View.VISIBLE) {
                             subTitle.setVisibility(View.VISIBLE);
                         }
@@ -501,6 +507,7 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
         KeyboardUtils.hideKeyboard(etBetSum);
         listener.onQuickBetAction();
         if (subscription != null && !subscription.isUnsubscribed()) subscription.unsubscribe();
+        if (possibleWinSubscription != null) possibleWinSubscription.unsubscribe();
         saveLastBetSum();
     }
 
@@ -509,7 +516,16 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
      */
     private void saveLastBetSum() {
         if (etBetSum != null && etBetSum.getText() != null && etBetSum.getText().length() > 0) {
-            PrefUtils.storeLastBetSum(getContext(), Float.valueOf(etBetSum.getText().toString()));
+            Float stake = parseBetSum(etBetSum.getText().toString());
+            if (stake != null) PrefUtils.storeLastBetSum(getContext(), stake);
+        }
+    }
+
+    private static Float parseBetSum(String text) {
+        try {
+            return Float.valueOf(StringUtils.commaPattern.matcher(text).replaceAll("."));
+        } catch (NumberFormatException ex) {
+            return null;
         }
     }
 }
