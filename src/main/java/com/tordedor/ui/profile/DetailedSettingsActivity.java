@@ -64,10 +64,14 @@ public class DetailedSettingsActivity extends BaseActivity {
         // A tag that matches neither page leaves the container empty and the title unset.
         if (TermsOfServiceFragment.TAG.equals(tag)) {
             setToolbarTitle(R.string.terms_and_conditions);
-            getSupportFragmentManager().beginTransaction().add(R.id.container, new TermsOfServiceFragment()).commit();
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.container, new TermsOfServiceFragment()).commit();
+            }
         } else if (SupportFragment.TAG.equals(tag)) {
             setToolbarTitle(R.string.support);
-            getSupportFragmentManager().beginTransaction().add(R.id.container, new SupportFragment()).commit();
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.container, new SupportFragment()).commit();
+            }
         }
     }
 }
