@@ -27,6 +27,7 @@ import com.renbelor.util.PrefUtils;
 
 import java.io.Serializable;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -60,6 +61,7 @@ public class Profile_Refill extends BaseFragment {
     TextView tvOddFormat;
 
     AccountManager accountManager;
+    private Subscription sessionSubscription;
     /**
      * Runs after a format is picked and stored. It updates the label, then refreshes the LiveRef
      * and RootFrameFragment pages so they use the new format.
@@ -111,11 +113,17 @@ public class Profile_Refill extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection must come before the subscription, because accountManager is null until then.
+        // Injection must come before the subscription in onViewCreated, because accountManager is
+        // null until then.
         QuickBetComponent component = getComponent(QuickBetComponent.class);
         component.injectProfileRefill(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Session results arrive on the main thread, where the text views are updated.
-        accountManager.getUserSessionObservable()
+        sessionSubscription = accountManager.getUserSessionObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
@@ -130,11 +138,6 @@ public class Profile_Refill extends BaseFragment {
                 tvWithdrawalBets.setText(StringUtils.formatPendingWithdrawBets(accountInfo));
             }
         });
-    }
-
-    @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
         // A session must already exist, because its account info is read without a null check.
         // This fills the screen before the first update arrives.
         AccountInfo accountInfo = accountManager.getUserSession().getAccountInfo();
@@ -207,5 +210,14 @@ public class Profile_Refill extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (sessionSubscription != null) {
+            sessionSubscription.unsubscribe();
+            sessionSubscription = null;
+        }
+        super.onDestroyView();
     }
 }
