@@ -87,14 +87,14 @@ public class SupportFragment extends BaseFragment {
 
         // WhatsApp and Viber do not dial. Both copy the same live-chat number and show the
         // snackbar.
-        tvSupportWhatsApp.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvSupportWhatsApp.setPaintFlags(tvSupportWhatsApp.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvSupportWhatsApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick( View view ) {
                 copyLiveChatPhone();
             }
         });
-        tvSupportViber.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvSupportViber.setPaintFlags(tvSupportViber.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvSupportViber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick( View view ) {
@@ -106,7 +106,7 @@ public class SupportFragment extends BaseFragment {
     // Underlines the phone number and dials it on click
     private void makeLink(TextView view, final String phone) {
         view.setText(phone);
-        view.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        view.setPaintFlags(view.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
