@@ -122,4 +122,12 @@ public class TermsOfServiceFragment extends BaseFragment {
         // onViewCreated cancels.
         observable.subscribe(subscriber);
     }
+
+    @Override
+    public void onDestroyView() {
+        if (subscriber != null && !subscriber.isUnsubscribed()) {
+            subscriber.unsubscribe();
+        }
+        super.onDestroyView();
+    }
 }
