@@ -32,6 +32,8 @@ public class WebDepositActivity extends BaseActivity {
 
     private DepositPostData depositPostData;
 
+    private boolean depositPosted;
+
     @Override
     protected Toolbar setupActionBar() {
         Toolbar toolbar = super.setupActionBar();
@@ -43,13 +45,13 @@ public class WebDepositActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent data = new Intent();
         String text = "bitches";
         data.putExtra("result", text);
         // -1 equals Activity.RESULT_OK, so the caller gets a success result with the text under
         // key result.
         setResult(-1, data);
+        super.onBackPressed();
         finish();
     }
 
@@ -76,12 +78,12 @@ public class WebDepositActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Setup runs on every resume, so each return to this screen posts the deposit form again.
+        // Setup runs on every resume; the deposit form is posted only on the first one.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                WebDepositActivity.this.setProgress(newProgress * 1000);
+                WebDepositActivity.this.setProgress(newProgress * 100);
             }
         });
         webView.setWebViewClient(new WebViewClient() {
@@ -93,7 +95,10 @@ public class WebDepositActivity extends BaseActivity {
             }
         });
         // The POST body comes from depositPostData's toString output, sent to a fixed page.
-        byte[] data = EncodingUtils.getBytes(depositPostData.toString(), "BASE64");
-        webView.postUrl("https://www.sportsbook.example/ru/w1LiqPay_mobile.html", data);
+        if (!depositPosted) {
+            depositPosted = true;
+            byte[] data = EncodingUtils.getBytes(depositPostData.toString(), "UTF-8");
+            webView.postUrl("https://www.sportsbook.example/ru/w1LiqPay_mobile.html", data);
+        }
     }
 }
