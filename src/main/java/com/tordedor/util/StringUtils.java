@@ -47,8 +47,8 @@ public class StringUtils {
      */
     public static final Pattern team1Pattern = Pattern.compile("\\{Team1\\}");
     public static final Pattern team2Pattern = Pattern.compile("\\{Team2\\}");
-    public static final Pattern openParenPattern = Pattern.compile("\\(", Pattern.LITERAL);
-    public static final Pattern closeParenPattern = Pattern.compile("\\)", Pattern.LITERAL);
+    public static final Pattern openParenPattern = Pattern.compile("\\(");
+    public static final Pattern closeParenPattern = Pattern.compile("\\)");
 
     private static final Gson gson = new Gson();
     /**
