@@ -18,7 +18,7 @@ fun convertJsonToBundle(data: String): Bundle {
                 "Boolean" -> bundle.putBoolean(key, value as Boolean)
                 "JSONObject" -> bundle.putBundle(key, convertJsonToBundle(value.toString()))
                 "Double" -> bundle.putDouble(key, value as Double)
-                else ->  bundle.putString(key, value.javaClass.simpleName)
+                else ->  bundle.putString(key, if (value == JSONObject.NULL) null else value.toString())
             }
         }
     } catch (jsException: JSONException) {
