@@ -61,7 +61,7 @@ fun parseAppDateStringToRequestDateString(appDateString: String?): String? {
 fun parseDateToAppDateString(date: LocalDate) = date.toString(STRING_DATE_PATTERN)
 
 //15:00 text hours from minutes pattern
-fun parseIntoDataTimeByHoursAndMinutes(dateText: String, dateDelimiter: String, regex: String = "."): DateTime? {
+fun parseIntoDataTimeByHoursAndMinutes(dateText: String, dateDelimiter: String, regex: String = ".*"): DateTime? {
     // The regex must match the whole text, not just part of it.
     val pattern = Regex(regex)
     if (!pattern.matches(dateText)) {
@@ -91,6 +91,7 @@ fun parseRequestDateStringToAppDateString(requestDateString: String?): String? {
 }
 
 fun safeDateParse(time: String?): DateTime? {
+    if (time == null) return null
     return try {
         // Only IllegalArgumentException is caught, which covers text that is not in ISO format.
         DateTime.parse(time)
