@@ -327,7 +327,11 @@ class ProfileAnalyticsEventsManager @Inject constructor(
             sendAppsFlyerEvent(context, "sign_up.complete_first")
             sharedPreferencesRepository.setFirstSignUpCompleteEventEnded(true)
         }
-        sendAppsFlyerEvent(context, "sign_up.complete", null)
+        sendAppsFlyerEvent(
+            context,
+            "sign_up.complete",
+            jsonObject.keys().asSequence().associateWith { jsonObject.get(it) }
+        )
     }
 
     fun logSignUpError(
