@@ -77,6 +77,7 @@ class RxValidator private constructor(
         editText.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) emitter.onNext(editText.text.toString())
         }
+        emitter.setCancellable { editText.setOnFocusChangeListener(null) }
     }
         .concatMapSingle { validate(it) }
         .toFlowable(BackpressureStrategy.LATEST)
