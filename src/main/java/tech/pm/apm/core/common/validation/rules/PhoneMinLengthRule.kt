@@ -8,10 +8,10 @@ import tech.pm.apm.core.R
 class PhoneMinLengthRule(private val minCount: Int) : ValidationRule {
 
     override fun errorText(): TextUiModel {
-        // Plural form is picked by the last digit of the count
+        // Plural form is picked by the last two digits of the count
         return TextUiModel(
-            when (minCount % 10) {
-                // For example, 11 and 21 both take this form.
+            if (minCount % 100 in 11..14) R.string.min_length_error else when (minCount % 10) {
+                // For example, 21 takes this form.
                 1 -> R.string.min_length_one_error
                 2, 3, 4 -> R.string.min_length_few_error
                 else -> R.string.min_length_error
