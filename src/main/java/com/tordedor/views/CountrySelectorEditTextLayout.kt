@@ -62,10 +62,14 @@ class CountrySelectorEditTextLayout @JvmOverloads constructor(
     }
 
     fun setSelectedCountry(country: Country) {
+        val oldPrefix = selected?.phonePrefix.orEmpty()
         selected = country
         countryView.text = country.name
         val prefix = country.phonePrefix.orEmpty()
-        if (prefix.isNotEmpty() && !text.startsWith("+$prefix")) text = "+$prefix"
+        if (prefix.isNotEmpty() && !text.startsWith("+$prefix")) {
+            val number = if (oldPrefix.isNotEmpty()) text.removePrefix("+$oldPrefix") else text
+            text = "+$prefix$number"
+        }
         editText.setSelection(editText.text.length)
     }
 
