@@ -180,6 +180,7 @@ class ErrorView @JvmOverloads constructor(
             tvErrorSubtitle.text = null
             abvRetry.visibility = View.VISIBLE
             abvRetry.setText(R.string.reconnect)
+            restoreUserOkClickListener()
             tvErrorTitle.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 R.drawable.ic_server_error_technical_break,
@@ -197,6 +198,7 @@ class ErrorView @JvmOverloads constructor(
             tvErrorSubtitle.text = null
             abvRetry.visibility = View.VISIBLE
             abvRetry.setText(R.string.reconnect)
+            restoreUserOkClickListener()
             tvErrorTitle.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 R.drawable.ic_server_error_technical_break,
@@ -253,7 +255,7 @@ class ErrorView @JvmOverloads constructor(
             abvRetry.visibility = View.VISIBLE
             abvRetry.setText(R.string.reconnect)
             // Undoes a login or no-op listener left by an earlier type. Server and technical error
-            // types do not do this.
+            // types do this too.
             restoreUserOkClickListener()
             tvErrorTitle.setCompoundDrawablesWithIntrinsicBounds(
                 0,
@@ -362,6 +364,7 @@ class ErrorView @JvmOverloads constructor(
                 tvErrorTitle.setText(R.string.empty_screen_unsettled_bets_title)
                 tvErrorSubtitle.setText(R.string.empty_screen_unsettled_bets_body)
                 abvRetry.setText(R.string.refresh)
+                abvRetry.contentDescription = resources.getString(R.string.refresh)
                 abvRetry.visibility = View.VISIBLE
                 restoreUserOkClickListener()
             } else {
