@@ -61,7 +61,7 @@ class BottomNavigationView @JvmOverloads constructor(
         set(value) {
             if (field == value) return
             field = value
-            findViewById<ImageView>(R.id.ivSupperButton).setImageResource(value)
+            if (!isSuperMenuOpened) findViewById<ImageView>(R.id.ivSupperButton).setImageResource(value)
         }
 
     private val superButtonCloseRes: Int = R.drawable.ic_super_button_close
@@ -100,7 +100,7 @@ class BottomNavigationView @JvmOverloads constructor(
 
             // Uses the incoming value, so the order relative to the field assignment does not
             // matter.
-            updateTabsBackground(value)
+            updateTabsBackground(value || isSuperMenuOpened)
 
             field = value
         }
