@@ -18,14 +18,14 @@ class LoyaltyProgramViewHolder(itemView: View, private val callback: (SupperMenu
 
     fun bind(menuItem: LoyaltyProgramMenuItem) {
         itemView.ivIcon.setImageResource(menuItem.iconId)
-        // The tint is applied only when a colour resource is given; otherwise no filter is set
-        // here.
+        // The tint is applied only when a colour resource is given; otherwise any previous
+        // filter is cleared.
         menuItem.iconTintColorRes?.let {
             itemView.ivIcon.setColorFilter(
                 ContextCompat.getColor(itemView.context, it),
                 PorterDuff.Mode.SRC_IN
             )
-        }
+        } ?: itemView.ivIcon.clearColorFilter()
 
         // titleId is a string resource id, unlike the plain title used by game rows.
         itemView.tvTitle.setText(menuItem.titleId)
