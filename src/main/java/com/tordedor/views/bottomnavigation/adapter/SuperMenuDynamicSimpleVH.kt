@@ -24,6 +24,7 @@ class SuperMenuDynamicSimpleVH(
      * the tint is applied last.
      */
     fun bind(menuItem: DynamicSimpleMenuItem) = itemView.run {
+        Glide.with(itemView.context).clear(findViewById<ImageView>(R.id.ivIcon))
         menuItem.iconId?.let { iconId -> findViewById<ImageView>(R.id.ivIcon).setImageResource(iconId) }
         // Glide loads asynchronously, so when both iconId and iconUrl are set, the resource icon
         // shows until the remote image arrives and replaces it.
