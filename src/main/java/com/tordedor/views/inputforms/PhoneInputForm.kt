@@ -27,6 +27,7 @@ class PhoneInputForm @JvmOverloads constructor(
 
     private var uiModel: PhoneEditTextUiModel? = null
     private var currentCountry: PhoneCountryUiModel? = null
+    private var setupPending = false
 
     var prefixText: String
         get() = prefixView.text?.toString() ?: ""
@@ -93,6 +94,7 @@ class PhoneInputForm @JvmOverloads constructor(
         // what the user typed.
         if (uiModel == this.uiModel) return
         this.uiModel = uiModel
+        setupPending = true
         applyCountry(uiModel.selectedCountry, true)
     }
 
@@ -110,7 +112,8 @@ class PhoneInputForm @JvmOverloads constructor(
         uiModel?.apply {
             // currentCountry keeps the last non-null country, so applying null clears the model's
             // selection but not this field.
-            if (currentCountry != country) {
+            if (setupPending || currentCountry != country || selectedCountry != country) {
+                setupPending = false
                 selectCountry(country)
                 country?.let {
                     currentCountry = country
