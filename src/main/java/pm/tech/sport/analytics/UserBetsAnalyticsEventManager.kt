@@ -51,7 +51,7 @@ class UserBetsAnalyticsEventManager(
      ***************************************************************************************************/
 
     private fun List<String>?.joinAsString(): String =
-        toString().substring(1, toString().length - 1)
+        this?.toString()?.let { it.substring(1, it.length - 1) }.orEmpty()
 
     /**
      * Only BetsUiOutcomeInfo items contribute IDs. They are joined by stripping the brackets from
