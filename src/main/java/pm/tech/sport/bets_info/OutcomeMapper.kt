@@ -43,7 +43,7 @@ class OutcomeMapper {
         }
 
     /**
-     * Passes the stored fields as they are, with no filtering of blanks or -1.
+     * Passes the stored fields as they are, with no filtering of blanks; a subPeriod of -1 becomes null.
      */
     fun mapToOutcomeQuery(outcomeItem: OutcomeItem): OutcomeQuery =
         OutcomeQuery(
@@ -55,7 +55,7 @@ class OutcomeMapper {
                 marketTradingType = outcomeItem.tradingType,
                 outcomeType = outcomeItem.outcomeType,
                 outcomeValues = outcomeItem.outcomeValues,
-                marketSubPeriod = outcomeItem.subPeriod
+                marketSubPeriod = outcomeItem.subPeriod.takeIf { subPeriod -> subPeriod >= 0 }
             ).toString()
         )
 }
