@@ -68,6 +68,7 @@ class OutcomesComponent(
 
     companion object {
         @Deprecated("Use depedency container")
+        @Volatile
         private var dataBase: OutcomeDataBase? = null
         fun dataBase(context: Context): OutcomeDataBase {
             if (dataBase == null) {
