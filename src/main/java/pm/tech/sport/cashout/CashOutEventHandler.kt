@@ -87,13 +87,13 @@ class CashOutEventHandler(private val cashOutRepository: CashOutRepository,
         }
     }
 
-    // Removes the bet's status only if the current one is of the same kind as the given one
+    // Removes the bet's status only if the current one equals the given one
     private fun removeIfTheSameStatus(betUid: Int, status: LocalCashOutStatus) {
         val newMap = _cashOutStatusFlow.value.toMutableMap()
-        // Only the class is compared, so a timer that expires after the bet moved to InProgress
-        // leaves that status in place, while a different InTimer for the same bet is still
-        // removed.
-        if (status::class == newMap[betUid]?.let { it::class }) {
+        // The statuses are compared for equality, so a timer that expires after the bet moved to
+        // InProgress leaves that status in place, and a different InTimer for the same bet is
+        // kept as well.
+        if (status == newMap[betUid]) {
             newMap.remove(betUid)
             _cashOutStatusFlow.value = newMap
         }
