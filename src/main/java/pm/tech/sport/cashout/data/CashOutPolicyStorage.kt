@@ -29,11 +29,8 @@ class CashOutPolicyStorage(pref: SharedPreferences) {
         CashOutChangePolicy.DECLINE.name
     )
 
-    init {
-        // Pushes the stored policy at once, so the subject holds a value before any preference
-        // change.
-        cashOutChangeChangeSubject.onNext(getCashOutChangePolicy())
-        pref.registerOnSharedPreferenceChangeListener { _, key ->
+    private val policyChangeListener =
+        SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
             when (key) {
                 // The listener sees every key in these preferences. Only this key causes a new
                 // value to be emitted.
@@ -41,6 +38,12 @@ class CashOutPolicyStorage(pref: SharedPreferences) {
                     cashOutChangeChangeSubject.onNext(getCashOutChangePolicy())
             }
         }
+
+    init {
+        // Pushes the stored policy at once, so the subject holds a value before any preference
+        // change.
+        cashOutChangeChangeSubject.onNext(getCashOutChangePolicy())
+        pref.registerOnSharedPreferenceChangeListener(policyChangeListener)
     }
 
     fun getCashOutChangePolicy(): Boolean {

@@ -35,14 +35,16 @@ class OddChangePolicyStorage(pref: SharedPreferences) {
      */
     private var acceptOddChangeValue: String by PreferenceProperty(pref, ACCEPT_ODD_CHANGE_NAME, AcceptOddChangePolicy.ACCEPT.name)
 
+    private val acceptOddChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { _, s ->
+        if (s == ACCEPT_ODD_CHANGE_NAME) {
+            acceptOddChangeSubject.onNext(acceptOddChangePolicy)
+        }
+    }
+
     init {
         // Seeds the subject so subscribers get the current policy at once.
         acceptOddChangeSubject.onNext(acceptOddChangePolicy)
         // Emits again only when this key changes.
-        pref.registerOnSharedPreferenceChangeListener { _, s ->
-            if (s == ACCEPT_ODD_CHANGE_NAME) {
-                acceptOddChangeSubject.onNext(acceptOddChangePolicy)
-            }
-        }
+        pref.registerOnSharedPreferenceChangeListener(acceptOddChangeListener)
     }
 }
