@@ -13,14 +13,14 @@ class MainMarketsKeySchema : Schema<MainMarketsKey>("key", StringProperty("event
             return null
         }
 
-		// Missing required fields throw IllegalArgumentException. subPeriod is read directly as
-		// Long, not widened from Number like the other integers.
+		// Missing required fields throw IllegalArgumentException. subPeriod is widened from
+		// Number like the other integers.
 		return MainMarketsKey(
          getBy<String>(propertyMap, "eventId") ?: throw IllegalArgumentException("MainMarketsKey.eventId was null"),
          getBy<Number>(propertyMap, "resultKind")?.toLong() ?: throw IllegalArgumentException("MainMarketsKey.resultKind was null"),
          getBy<Number>(propertyMap, "marketType")?.toLong() ?: throw IllegalArgumentException("MainMarketsKey.marketType\n        was null"),
          getBy<Number>(propertyMap, "period")?.toLong() ?: throw IllegalArgumentException("MainMarketsKey.period\n        was null"),
-         getBy<Long>(propertyMap, "subPeriod"),
+         getBy<Number>(propertyMap, "subPeriod")?.toLong(),
          getBy<String>(propertyMap, "layout")
         )
 	}
@@ -42,7 +42,7 @@ class MainMarketsKeySchema : Schema<MainMarketsKey>("key", StringProperty("event
        ((propertyMap["resultKind"] as? ValueProperty<Any?>)?.merge(oldValue.resultKind) as Number).toLong(),
        ((propertyMap["marketType"] as? ValueProperty<Any?>)?.merge(oldValue.marketType) as Number).toLong(),
        ((propertyMap["period"] as? ValueProperty<Any?>)?.merge(oldValue.period) as Number).toLong(),
-       (propertyMap["subPeriod"] as? ValueProperty<Any?>)?.merge(oldValue.subPeriod) as Long?,
+       ((propertyMap["subPeriod"] as? ValueProperty<Any?>)?.merge(oldValue.subPeriod) as Number?)?.toLong(),
        (propertyMap["layout"] as? ValueProperty<Any?>)?.merge(oldValue.layout) as String?
         )
 	}
