@@ -39,7 +39,7 @@ public class MarketKeySchema :
                 (requireNotNull(getBy(it, "period")) {
                     "MarketKey.period was\n        null"
                 } as Number).toLong(),
-                subPeriod = getBy(it, "subPeriod") as Long?,
+                subPeriod = (getBy(it, "subPeriod") as Number?)?.toLong(),
                 layout = getBy(it, "layout") as String?,
             )
         }
@@ -65,7 +65,7 @@ public class MarketKeySchema :
                 period =
                 ((map["period"] as? ValueProperty<Any?>?)?.merge(oldValue.period)!! as Number)
                     .toLong(),
-                subPeriod = (map["subPeriod"] as? ValueProperty<Any?>?)?.merge(oldValue.subPeriod) as Long?,
+                subPeriod = ((map["subPeriod"] as? ValueProperty<Any?>?)?.merge(oldValue.subPeriod) as Number?)?.toLong(),
                 layout = (map["layout"] as? ValueProperty<Any?>?)?.merge(oldValue.layout) as String?,
             )
     }
