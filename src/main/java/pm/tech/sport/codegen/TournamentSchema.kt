@@ -28,9 +28,9 @@ class TournamentSchema : DfSchema<TournamentKey, TournamentEntity>(TournamentKey
 
     override fun merge(value: Any?, oldValue: TournamentEntity?): TournamentEntity? {
         val resultMap = propertiesResultMap(value)
-        // There is no null check on value here. With an old entity, key and value must still
+        // An empty result map yields null. With an old entity, key and value must still
         // resolve, or !! throws.
-        return if (oldValue == null) {
+        return if (oldValue == null || resultMap.isEmpty()) {
             getValue(value)
         } else oldValue.copy(
             key = (resultMap["key"] as? ValueProperty<Any?>)?.merge(oldValue.key)!! as TournamentKey,
