@@ -1,5 +1,6 @@
 package pm.tech.sport.common
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -19,7 +20,15 @@ fun <T> delayedSuspendObservable(
         override fun subscribe(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Subscription {
             var subscription: Subscription? = null
             val job = GlobalScope.launch(dispatcher) {
-                subscription = observableCreation().subscribe(onNext, onError)
+                val observable = try {
+                    observableCreation()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    onError(e)
+                    return@launch
+                }
+                subscription = observable.subscribe(onNext, onError)
             }
             // Cancels the pending creation and drops the inner subscription if it already exists
             return Subscription {
@@ -39,7 +48,15 @@ fun <T> wrapIntoObservable(
 ): Observable<T> = object : Observable<T>() {
     override fun subscribe(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Subscription {
         val job = GlobalScope.launch(dispatcher) {
-            onNext(result())
+            val value = try {
+                result()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                onError(e)
+                return@launch
+            }
+            onNext(value)
         }
         return Subscription {
             job.cancel()
