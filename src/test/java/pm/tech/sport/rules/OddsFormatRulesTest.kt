@@ -29,4 +29,10 @@ class OddsFormatRulesTest {
         // Hong Kong: the win on 1 staked.
         assertEquals(listOf("0.50", "1.00", "1.50", "2.20", "1.00", "--"), odds.formatted(HongKongFloatOddsFormatter()::format))
     }
+
+    @Test
+    fun fractionalReadsAnOddWithThreeDecimals() {
+        // 1.333 is 133.3 hundredths, rounded up to 134: a win of 34/100.
+        assertEquals("17/50", FractionalFloatOddsFormatter().format(1.333))
+    }
 }

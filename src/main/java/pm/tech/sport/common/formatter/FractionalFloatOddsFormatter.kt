@@ -9,10 +9,10 @@ class FractionalFloatOddsFormatter : FloatOddsFormatter {
 
         // The odd in hundredths minus 100, e.g. 2.5 gives 150, meaning 150/100 before reduction.
         // valueOf reads the odd as written (3.2, not the binary 3.2000000000000001776...), which
-        // the ceiling below would otherwise turn into 320.01.
+        // the ceiling below would otherwise turn into 321.
         val numerator = BigDecimal.valueOf(odd)
             .movePointRight(2)
-            .setScale(2, RoundingMode.CEILING)
+            .setScale(0, RoundingMode.CEILING)
             .longValueExact() - 100
         val denominator = 100
 
