@@ -15,16 +15,18 @@ class OddFormatStorage(pref: SharedPreferences) {
         COEFFICIENT_FORMANT_NAME,
         CoefficientsFormant.DECIMAL.name
     )
+    private val prefListener: SharedPreferences.OnSharedPreferenceChangeListener
 
     init {
         // Emit the stored value first so new subscribers get the current format at once.
         coefficientsFormantSubject.onNext(coefficientsFormant)
         // Any write to this key, from this class or elsewhere, is pushed to the subject.
-        pref.registerOnSharedPreferenceChangeListener { _, key ->
+        prefListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
             if (key == COEFFICIENT_FORMANT_NAME) {
                 coefficientsFormantSubject.onNext(coefficientsFormant)
             }
         }
+        pref.registerOnSharedPreferenceChangeListener(prefListener)
     }
 
     /**
