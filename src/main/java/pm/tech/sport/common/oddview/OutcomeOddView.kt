@@ -28,6 +28,8 @@ class OutcomeOddView @JvmOverloads constructor(
 
     private var isFrozen = false
 
+    private val defaultPaintFlags = paintFlags
+
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.OutcomeOddView)
         try {
@@ -96,9 +98,7 @@ class OutcomeOddView @JvmOverloads constructor(
         } else {
             updateColorArrowState(oldModel, model)
         }
-        model?.paintFlag?.let { flag ->
-            paintFlags = flag.toInt()
-        }
+        paintFlags = model?.paintFlag?.toInt() ?: defaultPaintFlags
         setTextWithSearch(text = model?.oddText ?: EMPTY_PLACEHOLDER, searchedText)
     }
 
