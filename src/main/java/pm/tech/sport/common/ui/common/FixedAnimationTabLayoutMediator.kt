@@ -22,7 +22,7 @@ class FixedAnimationTabLayoutMediator(
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-            tabLayout.setScrollPosition(position, positionOffset, false, false)
+            tabLayout.setScrollPosition(position, positionOffset, false, true)
         }
 
         override fun onPageSelected(position: Int) {
