@@ -4,6 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewTreeObserver
 import com.google.android.material.tabs.TabLayout
 import com.tordedor.ui.R
 import kotlin.properties.Delegates
@@ -67,6 +68,8 @@ abstract class ShakeableTabLayout<T> @JvmOverloads constructor(
     }
     var oldEntities: List<T> = listOf()
 
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+
     /**
      * Performs shake animation
      */
@@ -75,14 +78,18 @@ abstract class ShakeableTabLayout<T> @JvmOverloads constructor(
     ) {
         // Declared before the listener so the listener can cancel it once it is assigned.
         var animation: AnimatorSet? = null
+        scrollChangedListener?.let { viewTreeObserver?.removeOnScrollChangedListener(it) }
         //if user scroll - stop animation
-        viewTreeObserver?.addOnScrollChangedListener {
+        val listener = ViewTreeObserver.OnScrollChangedListener {
             // The shake itself peaks at 300, so scrolling beyond that is taken as the user's.
             if (scrollX > 300) {
                 animation?.cancel()
                 onUserScroll.invoke()
+                scrollChangedListener?.let { viewTreeObserver?.removeOnScrollChangedListener(it) }
             }
         }
+        scrollChangedListener = listener
+        viewTreeObserver?.addOnScrollChangedListener(listener)
         if (tabCount == 0) return
         animation = AnimatorSet()
         // Waits 1 s, then scrolls to 300 and back at 400 ms each, 1.8 s in all.
