@@ -68,7 +68,7 @@ class SportApi internal constructor(
     private val commonMapper by lazy {
         runBlocking {
             // must be created on the Main thread
-            withContext(Dispatchers.Main) {
+            withContext(Dispatchers.Main.immediate) {
                 commonMapperCreator()
             }
         }
