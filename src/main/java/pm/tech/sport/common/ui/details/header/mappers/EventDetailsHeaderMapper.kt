@@ -98,7 +98,7 @@ public class EventDetailsHeaderMapper(
         val composedTitle = if (title.isBlank()) {
             when (eventDetails.lineType) {
                 LineType.LIVE -> liveHeaderTitle
-                LineType.PREMATCH -> hoursMinutesFormatter.format(eventDetails.eventData.startTime)
+                LineType.PREMATCH -> eventDetails.eventData.startTime?.let { hoursMinutesFormatter.format(it) } ?: ""
             }
         } else title
         // A non-blank regulation is prefixed, giving "regulation / title".
