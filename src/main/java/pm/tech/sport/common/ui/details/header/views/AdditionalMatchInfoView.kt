@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.tordedor.pmcommon.ui.hide
 import com.tordedor.pmcommon.ui.setSafeOnClickListener
 import com.tordedor.ui.R
@@ -27,8 +28,15 @@ class AdditionalMatchInfoView @JvmOverloads constructor(
      */
     var listener: (AdditionalMatchInfoEvent) -> Unit = {}
 
+    private val labels: List<TextView>
+    private val originalTexts: List<CharSequence>
+    private val originalPaddings: List<Int>
+
     init {
         View.inflate(context, R.layout.additional_match_information_part, this)
+        labels = listOf(tvHighlights, tvVideo, tvPitch, tvStatistics, tvH2h)
+        originalTexts = labels.map { it.text }
+        originalPaddings = labels.map { it.compoundDrawablePadding }
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         orientation = HORIZONTAL
         val spaceSize = context.resources.getDimensionPixelOffset(R.dimen.padding_extra_short)
@@ -75,7 +83,7 @@ class AdditionalMatchInfoView @JvmOverloads constructor(
         val availableSize = listOf(isStreamsAvailable, isHighLightsAvailable, isH2HAvailable, isStatisticsAvailable).filter { it }.size
 
         // With three or more buttons, labels and drawable padding are removed so only icons fit.
-        // For example, with 3 buttons only icons show; with 2 the labels are left unchanged.
+        // For example, with 3 buttons only icons show; with 2 the labels are restored.
         if (availableSize > MAX_COUNT_OF_EXTENDED_VIEWS) {
             tvHighlights.text = ""
             tvHighlights.compoundDrawablePadding = 0
@@ -87,6 +95,11 @@ class AdditionalMatchInfoView @JvmOverloads constructor(
             tvStatistics.compoundDrawablePadding = 0
             tvH2h.text = ""
             tvH2h.compoundDrawablePadding = 0
+        } else {
+            labels.forEachIndexed { i, label ->
+                label.text = originalTexts[i]
+                label.compoundDrawablePadding = originalPaddings[i]
+            }
         }
 
         flVideo.visibility = if (isStreamsAvailable) VISIBLE else GONE
