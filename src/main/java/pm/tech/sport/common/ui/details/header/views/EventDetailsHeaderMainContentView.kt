@@ -140,7 +140,7 @@ internal class EventDetailsHeaderMainContentView @JvmOverloads constructor(
     /**
      * A gesture counts as a tap when it ends less than OFFSET pixels from ACTION_DOWN on both
      * axes. For example, down at (10,10) and up at (80,50) gives 70 and 40, so it is a click. Up
-     * at (150,10) gives 140, so it is not. A cancelled gesture is measured the same way.
+     * at (150,10) gives 140, so it is not. A cancelled gesture never counts as a tap.
      */
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {
@@ -151,7 +151,7 @@ internal class EventDetailsHeaderMainContentView @JvmOverloads constructor(
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
                 tapX2 = ev.x
                 tapY2 = ev.y
-                if (abs(tapX1 - tapX2) < OFFSET && abs(tapY1 - tapY2) < OFFSET) performClick()
+                if (ev.action == MotionEvent.ACTION_UP && abs(tapX1 - tapX2) < OFFSET && abs(tapY1 - tapY2) < OFFSET) performClick()
             }
         }
         // Interception is left to super, so children still receive the whole gesture.
