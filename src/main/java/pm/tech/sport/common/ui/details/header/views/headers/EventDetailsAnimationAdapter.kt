@@ -36,7 +36,7 @@ internal class EventDetailsAnimationAdapter(private val motionLayout: MotionLayo
             if (isApplicableForUse) {
                 // Applies the transition that was requested while the previous one was still
                 // running.
-                setTransition(transitionBuffer.get())
+                setTransition(transitionBuffer.getAndSet(null))
 
                 if (motionLayout.currentState == motionLayout.startState) {
                     // Cleared before it is invoked, so it runs only once and may register a new
