@@ -13,7 +13,7 @@ class OutcomeUiModelCreator(private val outcomeOddUiMapper: OutcomeOddUiMapper) 
     private fun convertOutcomeName(
         name: String
     ): String {
-        return String.format(Locale.US, name)
+        return String.format(Locale.US, "%s", name)
     }
 
     /**
