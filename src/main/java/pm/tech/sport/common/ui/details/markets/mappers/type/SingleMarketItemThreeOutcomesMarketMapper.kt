@@ -74,7 +74,7 @@ class SingleMarketItemThreeOutcomesMarketMapper internal constructor(
                         // fill the remaining columns with the following outcomes if their types are consecutive
                         repeat(2 - eventOrder) { outcomeTypeIndex ->
                             val nextOutcome = outcomes.getOrNull(index + outcomeTypeIndex + 1)
-                            val outcomeOrder = order[outcomeTypeIndex + 1]
+                            val outcomeOrder = order[eventOrder + outcomeTypeIndex + 1]
                             row.add(
                                 nextOutcome
                                     ?.takeIf {
