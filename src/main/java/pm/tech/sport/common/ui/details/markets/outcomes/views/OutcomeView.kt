@@ -107,7 +107,7 @@ class OutcomeView @JvmOverloads constructor(
 
     private fun setupInfo(outcomeUiModel: OutcomeUiModel?, searchedText: String? = null) {
         name.setTextWithSearch(
-            String.format(Locale.US, outcomeUiModel?.name.orEmpty()),
+            outcomeUiModel?.name.orEmpty(),
             searchedText
         )
         if (isRTL) {
