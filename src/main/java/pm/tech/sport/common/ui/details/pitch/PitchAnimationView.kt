@@ -35,6 +35,10 @@ class PitchAnimationView @JvmOverloads constructor(
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView(pitchAnimationInfoUiModel: PitchAnimationInfoUiModel) {
+        webView?.let { previous ->
+            stopLoading()
+            previous.destroy()
+        }
         webView = createWebView().apply {
             settings.apply {
                 javaScriptEnabled = true
