@@ -95,7 +95,8 @@ class LineComponent {
             val timeFilterSubscription = AtomicReference<Subscription>(null)
             val middleManSubject = PublishSubject<LineEventsWithState>()
             val middleManSubjectSubscription = AtomicReference<Subscription>(null)
-            // Releases the middleman, time-filter and line subscriptions when the returned
+            val socketSubscription = AtomicReference<Subscription>(null)
+            // Releases the socket-state, middleman, time-filter and line subscriptions when the returned
             // observable is unsubscribed. getAndSet(null) makes each one be released at most once,
             // even after a socket drop has already cleared it.
             doOnUnsubscribe(
@@ -103,8 +104,11 @@ class LineComponent {
                     // Each report that the socket is working starts the time-filter chain again.
                     // Any other value, including null, tears the chain down and shows the internal
                     // error.
-                    dfApi.observeIsSocketWorking().subscribe {
+                    socketSubscription.set(dfApi.observeIsSocketWorking().subscribe {
                         if (it == true) {
+                            middleManSubjectSubscription.getAndSet(null)?.unsubscribe()
+                            timeFilterSubscription.getAndSet(null)?.unsubscribe()
+                            lineSubscription.getAndSet(null)?.unsubscribe()
                             subscribeToTimeFilters(
                                 timeFilterSubscription,
                                 key,
@@ -136,9 +140,10 @@ class LineComponent {
                             // just been removed.
                             mainSubject.onNext(LineEventsWithState.Error(internalErrorUiModel))
                         }
-                    }
+                    })
                 }
             ) {
+                socketSubscription.getAndSet(null)?.unsubscribe()
                 middleManSubjectSubscription.getAndSet(null)?.unsubscribe()
                 timeFilterSubscription.getAndSet(null)?.unsubscribe()
                 lineSubscription.getAndSet(null)?.unsubscribe()
