@@ -9,7 +9,6 @@ import pm.tech.sport.componentdependency.annotation.PmComponent
 import pm.tech.sport.directfeed.kit.favorites.storage.FavoriteEventSource
 import tech.pm.rxlite.api.Observable
 import tech.pm.rxlite.api.doOnError
-import tech.pm.rxlite.api.doOnFirstValue
 import tech.pm.rxlite.api.doOnSubscribe
 import tech.pm.rxlite.api.map
 
@@ -36,6 +35,8 @@ class PrematchEventsComponent {
                 sportConfigRepository = SportComponent.internal.sportSharedDependencies.sportConfigRepository(),
             )
 
+            var contentReported = false
+
             // Every emitted value is mapped with FavoriteEventSource.PREMATCH, whatever the key.
             prematchAggregator.observeLineEvents(
                 tournamentKey = key.tournamentKey,
@@ -46,12 +47,15 @@ class PrematchEventsComponent {
                 .doOnSubscribe {
                     // This is reported on every subscription, before any data arrives, so
                     // resubscribing resets the screen to Loading.
+                    contentReported = false
                     onStateChanged(ScreenState.Loading)
                 }
-                .doOnFirstValue { events ->
-                    if (events.isNotEmpty()) {
+                .map { events ->
+                    if (!contentReported && events.isNotEmpty()) {
+                        contentReported = true
                         onStateChanged(ScreenState.ContentReady)
                     }
+                    events
                 }
                 .doOnError {
                     // Failures from the aggregator and from the mapping step both end here.
