@@ -28,6 +28,9 @@ class VideoStreamWebClientController(
     // Set when a page starts loading so that the next HTTP error is ignored once
     private var skip404Error: Boolean = false
 
+    // Set when an error view is shown for the current page so that it is not replaced by the content
+    private var hasError: Boolean = false
+
     private val internetErrorType: ErrorUIModel
         get() = when (isSmall) {
             true -> ErrorUIModel(icon = R.drawable.ic_no_internet, title = "")
@@ -60,6 +63,7 @@ class VideoStreamWebClientController(
         val connection =
             if (Connection.isThereInternetConnection(context) || isTechnical) technicalErrorType else internetErrorType
 
+        hasError = true
         videoStreamActions.showError(connection)
     }
 
@@ -83,12 +87,13 @@ class VideoStreamWebClientController(
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         skip404Error = true
+        hasError = false
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
         // Without a connection the page is not shown, and the error callbacks decide what to
         // display.
-        if (Connection.isThereInternetConnection(context)) {
+        if (!hasError && Connection.isThereInternetConnection(context)) {
             videoStreamActions.showContent()
         }
     }
@@ -107,6 +112,9 @@ class VideoStreamWebClientController(
         request: WebResourceRequest?,
         error: WebResourceError?
     ) {
+        if (request?.isForMainFrame == false) {
+            return
+        }
         onError(false)
     }
 }
