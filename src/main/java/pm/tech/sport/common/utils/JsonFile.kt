@@ -27,14 +27,14 @@ class JsonFile(
 
         // The body overwrites filesDir/fileName and is then parsed from that file, so the file
         // remains even if parsing fails.
-        File(context.filesDir, fileName).outputStream().use { outputStream ->
+        inputStream.use { File(context.filesDir, fileName).outputStream().use { outputStream ->
             val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
             var bytesRead = inputStream.read(buffer)
             while (bytesRead != -1) {
                 outputStream.write(buffer, 0, bytesRead)
                 bytesRead = inputStream.read(buffer)
             }
-        }
+        } }
 
         var jsonObject: T? = null
 
@@ -42,7 +42,7 @@ class JsonFile(
         if (jsonFile.exists())
             try {
                 // Parse failures are logged and give null.
-                jsonObject = Gson().fromJson(jsonFile.bufferedReader(), T::class.java)
+                jsonObject = jsonFile.bufferedReader().use { Gson().fromJson(it, T::class.java) }
             } catch (e: Exception) {
                 Log.e(JsonFile::class.simpleName, "Cannot parse json", e)
             }
@@ -57,7 +57,7 @@ class JsonFile(
         var jsonObject: T? = null
 
         try {
-            jsonObject = Gson().fromJson(context.assets.open(fileName).bufferedReader(), T::class.java)
+            jsonObject = context.assets.open(fileName).bufferedReader().use { Gson().fromJson(it, T::class.java) }
         } catch (e: Exception) {
             Log.e(JsonFile::class.simpleName, "Cannot parse assert json", e)
         }
@@ -71,7 +71,7 @@ class JsonFile(
         if (!jsonFile.exists()) return null
 
         return try {
-            Gson().fromJson(jsonFile.bufferedReader(), T::class.java)
+            jsonFile.bufferedReader().use { Gson().fromJson(it, T::class.java) }
         } catch (e: Exception) {
             Log.e(JsonFile::class.simpleName, "Cannot parse json", e)
             null
