@@ -39,6 +39,8 @@ abstract class ViewComponent<T : ViewModel> : Resettable {
   private var currentJob: Job? = null
   private var weakLifecycle: WeakReference<Lifecycle>? = null
   private var weakViewModel: WeakReference<T>? = null
+  private var weakBoundOwner: WeakReference<ViewModelOwner<T>>? = null
+  private var weakBoundLifecycle: WeakReference<Lifecycle>? = null
 
   val lifecycle: Lifecycle?
     get() = weakLifecycle?.get()
@@ -103,6 +105,13 @@ abstract class ViewComponent<T : ViewModel> : Resettable {
       }
       viewModelOwner.setLifecycle(lifecycle)
     }
+
+    // Listener bindings already made for this owner and lifecycle stay in place.
+    if (weakBoundOwner?.get() === viewModelOwner && weakBoundLifecycle?.get() == lifecycle) {
+      return
+    }
+    weakBoundOwner = WeakReference(viewModelOwner)
+    weakBoundLifecycle = WeakReference(lifecycle)
 
     if (viewModelOwner is LifecycleListener) {
       bindListenerToLifecycle(lifecycle, viewModelOwner)
