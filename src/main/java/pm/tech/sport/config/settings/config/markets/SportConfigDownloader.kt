@@ -37,7 +37,9 @@ class SportConfigDownloader(
         val file = File(jsonFile.context.filesDir, FILE_NAME)
         if (!file.exists()) return null
         return try {
-            Gson().fromJson(InputStreamReader(FileInputStream(file), Charsets.UTF_8).buffered(), SportConfig::class.java)
+            InputStreamReader(FileInputStream(file), Charsets.UTF_8).buffered().use { reader ->
+                Gson().fromJson(reader, SportConfig::class.java)
+            }
         } catch (e: Exception) {
             Log.e(JsonFile::class.simpleName, "Cannot parse json", e)
             null
@@ -55,7 +57,7 @@ class SportConfigDownloader(
         // A failed call, a non-2xx response or an empty body all yield null and lead to the
         // bundled default.
         val downloadedSportConfig = delayCallWrapper.safeDelayCall { sportConfigService.getConfig() }?.takeIf { it.isSuccessful }?.let {
-            it.body()?.let { body ->
+            it.body()?.use { body ->
                 // Writes the response into the files dir and parses it back from there.
                 withContext(jsonFile.dispatcher) {
                     val input = body.byteStream().buffered()
@@ -84,7 +86,9 @@ class SportConfigDownloader(
         // The bundled asset is the last resort, used when both cache and network fail.
         val defaultSportConfig: SportConfig? = try {
             val assetsStream = jsonFile.context.assets.open(DEFAULT_CONFIG_ASSETS_NAME)
-            Gson().fromJson(InputStreamReader(assetsStream, Charsets.UTF_8).buffered(), SportConfig::class.java)
+            InputStreamReader(assetsStream, Charsets.UTF_8).buffered().use { reader ->
+                Gson().fromJson(reader, SportConfig::class.java)
+            }
         } catch (e: Exception) {
             Log.e(jsonFile::class.simpleName, "Cannot parse assert json", e)
             null
