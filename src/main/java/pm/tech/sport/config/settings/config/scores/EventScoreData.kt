@@ -24,7 +24,7 @@ data class EventScoreData(
         // periodIds order is the priority: the first listed period with a matching score of
         // eventScoreType wins.
         return tsc.periodIds
-            .firstOrNull { period -> scs.any { it.period == period && it.periodScoreType == tsc.eventScoreType } }
+            .firstOrNull { period -> scs.notRemovedScores().any { it.period == period && it.periodScoreType == tsc.eventScoreType } }
             ?.let { period ->
                 scs.notRemovedScores()
                     .firstOrNull { it.period == period && it.periodScoreType == tsc.eventScoreType }
@@ -36,7 +36,7 @@ data class EventScoreData(
         val scs = scores ?: return null
         val tsc = firstTimeScore ?: return null
         return tsc.periodIds
-            .firstOrNull { period -> scs.any { it.period == period && it.periodScoreType == tsc.eventScoreType } }
+            .firstOrNull { period -> scs.notRemovedScores().any { it.period == period && it.periodScoreType == tsc.eventScoreType } }
             ?.let { period ->
                 scs.notRemovedScores()
                     .firstOrNull { it.period == period && it.periodScoreType == tsc.eventScoreType }
