@@ -42,7 +42,7 @@ internal class TranslationsDownloader(
             .safeDelayCall { translationService.loadTranslation(language, isMarketTooltipAvailable) }
             ?.takeIf { it.isSuccessful }
             ?.body()
-            ?.let { body ->
+            ?.use { body ->
                 // Save the downloaded body to the config file, then parse it back
                 withContext(jsonFile.dispatcher) {
                     // Wraps the stream only when it is not already buffered.
@@ -71,10 +71,12 @@ internal class TranslationsDownloader(
 
             savedTranslations ?: run {
                 val defaultTranslations: Translations? = try {
-                    Gson().fromJson(
-                        jsonFile.context.assets.open(DEFAULT_TRANSLATOR_ASSETS_NAME).bufferedReader(),
-                        Translations::class.java
-                    )
+                    jsonFile.context.assets.open(DEFAULT_TRANSLATOR_ASSETS_NAME).bufferedReader().use { reader ->
+                        Gson().fromJson(
+                            reader,
+                            Translations::class.java
+                        )
+                    }
                 } catch (e: Exception) {
                     Log.e(jsonFile::class.simpleName, "Cannot parse assert json", e)
                     null
@@ -90,10 +92,12 @@ internal class TranslationsDownloader(
         val translatorConfigFile = File(jsonFile.context.filesDir, FILE_NAME)
         return if (translatorConfigFile.exists()) {
             try {
-                Gson().fromJson(
-                    translatorConfigFile.bufferedReader(),
-                    Translations::class.java
-                )
+                translatorConfigFile.bufferedReader().use { reader ->
+                    Gson().fromJson(
+                        reader,
+                        Translations::class.java
+                    )
+                }
             } catch (e: Exception) {
                 Log.e(JsonFile::class.simpleName, "Cannot parse json", e)
                 null
