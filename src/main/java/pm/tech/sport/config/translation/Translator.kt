@@ -225,7 +225,7 @@ class Translator internal constructor(
         val subPeriodOp = ops.getOrNull(1) ?: return false
         val numOfPeriodOp = ops.getOrNull(2) ?: return false
         val periodNum = period.toString()
-        val subPeriodNumOrNull = subPeriod.toString()
+        val subPeriodNumOrNull = subPeriod?.toString()
         val numOfPeriod = listOfNotNull(period, subPeriod).size
         val numOfPeriodString = numOfPeriod.toString()
 
