@@ -114,6 +114,10 @@ class OutcomesApi internal constructor(
                     entities.filterIsInstance<SingleOutcomeEntity>()
                 }
                 .distinctUnitChange()
-        ).doOnUnsubscribe { executorPool.releaseExecutor(executor) }
+        ).doOnUnsubscribe {
+            dfCore.cancel(outcomesSubscriptionMethod)
+            dfCore.cancel(eventsSubscriptionMethod)
+            executorPool.releaseExecutor(executor)
+        }
     }
 }
