@@ -336,9 +336,9 @@ public class DFEntitiesStorage {
 
             updatedMap.remove(method)
 
-            // Keys are kept only if another method with the same returnType still lists them. Keys
-            // held by methods of other return types do not protect them.
-            val similarMethods = updatedMap.keys.toList().filter { it.returnType == method.returnType }
+            // Keys are kept if any other remaining method still lists them, whatever its return
+            // type.
+            val similarMethods = updatedMap.keys.toList()
 
             val keysToRemove = prevState.entitiesKeysByMethods.entries.toList()
                 .filter { similarMethods.contains(it.key) }
@@ -346,7 +346,7 @@ public class DFEntitiesStorage {
                 .flatten()
 
             // With A (return type R) holding {1,2,3}, B (R) holding {2} and C (other type) holding
-            // {3}, removing A deletes entities 1 and 3 and keeps 2.
+            // {3}, removing A deletes entity 1 and keeps 2 and 3.
             val filteredKeys = removedEntitiesKeys - keysToRemove
 
             val updatedEntities = prevState.entitiesByKeys.toMutableMap().also { map ->
