@@ -30,6 +30,7 @@ public abstract class DirectFeedMethod constructor(
         val method = other as? DirectFeedMethod ?: return false
         return methodName == method.methodName &&
             arguments == method.arguments &&
+            returnType == method.returnType &&
             invocationId == method.invocationId
     }
 
