@@ -21,7 +21,7 @@ internal class JsonMessage {
             } catch (e: Exception) {
                 return emptyList()
             }
-            var restOfText: String = jsonTextWithoutLast
+            var restOfText: String = jsonTextWithoutLast.replace("}\u001E{", "}{")
             val stackWithText: MutableList<String> = mutableListOf()
             var index = indexOfJsonSeparation(restOfText)
 
