@@ -36,7 +36,7 @@ internal class DFSocketFacade(
 
     @Volatile
     private var webSocket: WebSocket? = null
-        set(value) {
+        @Synchronized set(value) {
             field = value
             // The open state may arrive before the socket is assigned; handle it now
             if (needToHandleOpenAction) {
@@ -69,6 +69,7 @@ internal class DFSocketFacade(
         Protocol.JSON -> DFTextSocketController(currentWebSocket, userContext)
     }}
 
+    @Synchronized
     private fun onOpenAction() {
         if (webSocket == null) {
             needToHandleOpenAction = true
