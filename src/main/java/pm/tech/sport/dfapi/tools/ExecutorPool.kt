@@ -61,6 +61,7 @@ internal class ExecutorPool(
     }
 
     // Accepts only executors returned by getExecutor. An unknown executor throws at the !! below.
+    @Synchronized
     internal fun releaseExecutor(executor: Executor) {
         val count = executorsMap[executor]!!
         executorsMap[executor] = count - 1L
