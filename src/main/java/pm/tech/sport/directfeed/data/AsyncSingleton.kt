@@ -6,7 +6,7 @@ import pm.tech.sport.common.dependencies.DelayedDependency
 
 /*
 
-Runs a suspend block at most once and shares its result.
+Runs a suspend block until one run succeeds and shares its result.
 
 Flow:
 - the first call to get() runs the block and provides its result
@@ -21,7 +21,12 @@ class AsyncSingleton<T>(private val asyncBlock: suspend () -> T) {
         // getAndSet lets only the first caller run the block; every other caller skips it and
         // suspends in dependency() until the value arrives.
         if (!inProgress.getAndSet(true)) {
-            val value = asyncBlock()
+            val value = try {
+                asyncBlock()
+            } catch (e: Throwable) {
+                inProgress.set(false)
+                throw e
+            }
             delayedDependency.provideDependency(value)
         }
         return delayedDependency.dependency()
