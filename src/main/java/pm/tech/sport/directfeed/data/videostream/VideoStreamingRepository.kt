@@ -56,9 +56,11 @@ internal class VideoStreamingRepository(
     }
 
     private fun saveEventsWithStreams(eventIds: Set<String>) {
-        eventsWithStreams.addAll(eventIds)
-        // A snapshot: the trigger's distinct check tells it from the set emitted before.
-        eventsWithStreamsSubject.onNext(eventsWithStreams.toSet())
+        synchronized(eventsWithStreams) {
+            eventsWithStreams.addAll(eventIds)
+            // A snapshot: the trigger's distinct check tells it from the set emitted before.
+            eventsWithStreamsSubject.onNext(eventsWithStreams.toSet())
+        }
     }
 
     /**
