@@ -40,6 +40,7 @@ class FakeSocket<V>(
     }
 
     fun observable(): Observable<V> {
+        stopTimer()
         timer = Timer().apply {
             // Runs at once, then every period seconds. Each tick only launches a coroutine on IO,
             // so a call slower than the period can overlap the next tick.
