@@ -12,6 +12,8 @@ class FreeBetBannerStorage(pref: SharedPreferences) {
 
     private var clickFreeBetBannerValue by PreferenceProperty(pref, CLICK_ON_FREE_BET_BANNER_NAME, false)
 
+    private val prefChangeListener: SharedPreferences.OnSharedPreferenceChangeListener
+
     var clickedOnFreeBetBanner: Boolean
         get() = clickFreeBetBannerValue
         set(value) {
@@ -23,13 +25,14 @@ class FreeBetBannerStorage(pref: SharedPreferences) {
         clickFreeBetBannerSubject.onNext(clickedOnFreeBetBanner)
         // Emissions come from this listener, not the setter, so writes through any holder of these
         // preferences reach subscribers.
-        pref.registerOnSharedPreferenceChangeListener { _, key ->
+        prefChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
             when (key) {
                 CLICK_ON_FREE_BET_BANNER_NAME -> {
                     clickFreeBetBannerSubject.onNext(clickedOnFreeBetBanner)
                 }
             }
         }
+        pref.registerOnSharedPreferenceChangeListener(prefChangeListener)
     }
 
     private companion object {
