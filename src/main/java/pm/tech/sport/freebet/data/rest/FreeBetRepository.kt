@@ -8,7 +8,6 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.DateTimeFormatterBuilder
-import org.threeten.bp.format.SignStyle
 import org.threeten.bp.temporal.ChronoField
 import pm.tech.sport.bets.BetsContract
 import pm.tech.sport.codegen.TournamentKey
@@ -51,7 +50,7 @@ class FreeBetRepository(
             .appendValue(ChronoField.SECOND_OF_MINUTE, 2)
             .optionalStart()
             .appendLiteral('.')
-            .appendValue(ChronoField.NANO_OF_SECOND, 1, 6, SignStyle.NORMAL)
+            .appendFraction(ChronoField.NANO_OF_SECOND, 1, 6, false)
             .optionalEnd()
             .appendLiteral('Z')
             .toFormatter()
