@@ -12,6 +12,7 @@ import pm.tech.sport.placement.data.rest.pojo.PlaceBetException
 import pm.tech.sport.placement.data.rest.pojo.PlaceBetMultipleOutcomesSuccess
 import pm.tech.sport.placement.data.rest.pojo.PlaceBetSuccess
 import pm.tech.sport.placement.data.rest.pojo.PlaceBetType
+import kotlin.coroutines.cancellation.CancellationException
 
 class PlaceFreeBetRepository(
     private val freeBetService: FreeBetService,
@@ -53,8 +54,10 @@ class PlaceFreeBetRepository(
                     )
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from the request or the key building is turned into a typed error, so
+            // Any other exception from the request or the key building is turned into a typed error, so
             // callers get a Result and never a thrown Exception; the outcomes and bet type are
             // passed along so the mapper can relate errors to them.
             Result.error(
