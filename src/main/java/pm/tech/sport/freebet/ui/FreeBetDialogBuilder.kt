@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pm.tech.sport.bets.BetsComponent
@@ -98,7 +100,9 @@ internal object FreeBetDialogBuilder {
             .create()
 
         // The timer starts when the dialog is built, not when it is shown.
-        startTimer(coroutineScope, freeBetAdapter, freeBets)
+        val timerScope = CoroutineScope(coroutineScope.coroutineContext + Job(coroutineScope.coroutineContext[Job]))
+        dialog.setOnDismissListener { timerScope.cancel() }
+        startTimer(timerScope, freeBetAdapter, freeBets)
         return dialog
     }
 
@@ -121,7 +125,9 @@ internal object FreeBetDialogBuilder {
             .setPositiveButton(R.string.dialog_ok) { _, _ -> }
             .create()
 
-        startTimer(coroutineScope, freeBetAdapter, freeBets)
+        val timerScope = CoroutineScope(coroutineScope.coroutineContext + Job(coroutineScope.coroutineContext[Job]))
+        freeBetDialog.setOnDismissListener { timerScope.cancel() }
+        startTimer(timerScope, freeBetAdapter, freeBets)
         return freeBetDialog
     }
 }
