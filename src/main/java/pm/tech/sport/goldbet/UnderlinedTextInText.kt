@@ -44,7 +44,7 @@ private fun CharSequence.getPositions(matcher: String): List<Pair<Int, Int>> {
     while (index != -1) {
         val end = index + matcher.length
         indexes.add(Pair(index, end))
-        index = indexOf(matcher, end + 1, ignoreCase = true)
+        index = indexOf(matcher, maxOf(end, index + 1), ignoreCase = true)
     }
     return indexes
 }
