@@ -48,10 +48,18 @@ class CounterProvider(
         }
 
     fun observeCounter(): Observable<BetsInfo> {
+        if (subscription == null) {
+            subscription = fakeSocket
+                .observable()
+                .subscribe { counter: Int ->
+                    counterSubject.onNext(counter)
+                }
+        }
         return counterSubject
             .map(counterMapper::mapFromBetsInfoResponse)
             .doOnUnsubscribe {
                 subscription?.unsubscribe()
+                subscription = null
             }
     }
 
