@@ -1,6 +1,7 @@
 package pm.tech.sport.history.history.rest.dto
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import pm.tech.sport.overask.rest.data.OverAskStatus
 
 /**
@@ -12,4 +13,4 @@ data class OverAskData(
 
     @SerializedName("counterOffer")
     val counterOffer: OverAskDataCounterOffer?
-)
+) : Serializable

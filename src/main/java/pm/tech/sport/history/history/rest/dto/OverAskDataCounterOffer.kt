@@ -1,6 +1,7 @@
 package pm.tech.sport.history.history.rest.dto
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The types are non-null, but Gson ignores Kotlin nullability, so a missing time can still arrive
@@ -15,4 +16,4 @@ data class OverAskDataCounterOffer(
 
     @SerializedName("time")
     val time: String
-)
+) : Serializable
