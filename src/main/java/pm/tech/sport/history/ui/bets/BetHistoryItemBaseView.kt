@@ -27,6 +27,10 @@ class BetHistoryItemBaseView @JvmOverloads constructor(
 
     private var timer: CountDownTimer? = null
 
+    private var timerData: OverAskUIData? = null
+
+    private val defaultDecisionTextColors by lazy { overviewDecision.textColors }
+
     init {
         inflate(context, R.layout.item_bet_history_base, this)
 
@@ -49,6 +53,8 @@ class BetHistoryItemBaseView @JvmOverloads constructor(
         // timer from writing into this chronometer. It must happen before startTimer replaces the
         // reference.
         timer?.cancel()
+        timerData = null
+        overviewDecision.setTextColor(defaultDecisionTextColors)
 
         uiModel.overAskData?.let {
             it.overAskStatus?.let { overAskStatus ->
@@ -113,7 +119,21 @@ class BetHistoryItemBaseView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        timerData?.let {
+            timer?.cancel()
+            startTimer(it)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     private fun startTimer(overAskUIData: OverAskUIData) {
+        timerData = overAskUIData
         // Shows 00:00 until the first tick arrives.
         updateTimer(0)
         // Remaining time is the overask deadline minus now, both in the system zone. For example,
