@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -64,6 +64,8 @@ class BetHistoryContentApi(
     val reloadPublishSubject = PublishSubject<Unit>()
     internal val betHistorySubject =
         PublishSubject<ScreenState<List<BetUiModel>, ErrorUIModel>>()
+
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + Job()
 
     init {
         // Connectivity is observed on Main. When it returns, data is reloaded; when it is lost,
@@ -171,9 +173,6 @@ class BetHistoryContentApi(
         betHistorySubject.onNext(getNoInternetConnection())
     }
 
-    override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Job()
-
     val currentErrorType: ErrorActionType?
         get() = errorActionType
 
@@ -276,7 +275,7 @@ class BetHistoryContentApi(
         if (betStatus == BetStatus.NON_CALCULATED) {
             cashOutRefreshTimer.cancel()
         }
-        cancel()
+        coroutineContext.cancelChildren()
     }
 
     fun pullToRefreshData() {
