@@ -21,13 +21,15 @@ class BetHistoryItemViewHolder(
         // no-op click.
         if (betUI.isSingleBet && betUI.betStatus == BetStatus.NON_CALCULATED) {
             setSafeOnClickListener {
-                BetsComponent.internal.userBetsAnalyticsEventManager.logMyBetsSimpleGoEvent(
-                    MyBetsDetailsAnalyticsModel(
-                        lineType = betUI.isLive == true,
-                        eventId = requireNotNull((betUI.betOutcomeItems.first() as BetsInfoUiModel.BetsUiOutcomeInfo).outcomeInfo.eventId),
-                        tabName = betUI.betStatus
+                (betUI.betOutcomeItems.firstOrNull() as? BetsInfoUiModel.BetsUiOutcomeInfo)?.outcomeInfo?.eventId?.let { eventId ->
+                    BetsComponent.internal.userBetsAnalyticsEventManager.logMyBetsSimpleGoEvent(
+                        MyBetsDetailsAnalyticsModel(
+                            lineType = betUI.isLive == true,
+                            eventId = eventId,
+                            tabName = betUI.betStatus
+                        )
                     )
-                )
+                }
                 // The event id is null when the first outcome item is missing or of another type.
                 eventListener(BetsEvent.OpenEventDetails((betUI.betOutcomeItems.firstOrNull() as? BetsInfoUiModel.BetsUiOutcomeInfo)?.outcomeInfo?.eventId))
             }
