@@ -42,7 +42,7 @@ class ResultsMapper {
                     scores[1].toInt()
                 )
             } else if (isNumber(scores[0]) && !isNumber(scores[1])) {
-                if (scores[1].contains("(")) {
+                if (scores[1].contains("(") && isNumber(scores[1].substringBefore("("))) {
                     val otScore = scores[1].split("(")
                     parseResult = getColoredResultsText(
                         scores[0].toInt(),
