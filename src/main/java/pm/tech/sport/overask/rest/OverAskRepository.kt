@@ -36,8 +36,9 @@ class OverAskRepository(
         }
         val checkedBets: Map<String, OverAskStatusInfo>? =
             if (result.isSuccess) result.successValue else null
-        // A failed request emits an empty map, clearing the statuses shown before.
-        checkedOverAskBetsFlow.emit(checkedBets ?: mapOf())
+        // A failed request emits nothing, so collectors keep the statuses shown before.
+        if (checkedBets == null) return
+        checkedOverAskBetsFlow.emit(checkedBets)
     }
 
     internal suspend fun loadPendingOverAskBets(): List<String> {
