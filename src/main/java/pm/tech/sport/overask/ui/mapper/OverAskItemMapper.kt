@@ -2,6 +2,7 @@ package pm.tech.sport.overask.ui.mapper
 
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import pm.tech.sport.bets.R
 import pm.tech.sport.common.ResourcesRepository
@@ -48,7 +49,7 @@ class OverAskItemMapper(
                 }
             )
         )
-        overAskText.setSpan(textSize, spannableStart, overAskText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        overAskText.setSpan(AbsoluteSizeSpan(textSize.toInt()), spannableStart, overAskText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         overAskText.setSpan(foregroundColorSpan, start, overAskText.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
