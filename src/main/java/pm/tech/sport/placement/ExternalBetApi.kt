@@ -2,6 +2,7 @@ package pm.tech.sport.placement
 
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.util.concurrent.CancellationException
 import pm.tech.sport.placement.data.prefs.OddChangePolicyStorage
 import pm.tech.sport.placement.data.rest.ExternalKeyBuilder
 import pm.tech.sport.placement.data.rest.PlaceBetService
@@ -31,7 +32,7 @@ class ExternalBetApi(
 
     // The transaction id is renewed after every attempt, successful or not
     suspend fun placeBet(betRequest: ExternalPlaceBetRequest): Boolean {
-        // Any exception from the call yields false instead of propagating, so callers see success
+        // Any exception from the call other than cancellation yields false instead of propagating, so callers see success
         // or failure only.
         return try {
             placeBetService.placeBet(
@@ -45,6 +46,9 @@ class ExternalBetApi(
             )
             transactionIdStorage.updateTransactionID()
             true
+        } catch (e: CancellationException) {
+            transactionIdStorage.updateTransactionID()
+            throw e
         } catch (e: Exception) {
             transactionIdStorage.updateTransactionID()
             false
