@@ -2,6 +2,7 @@ package pm.tech.sport.placement.data.rest
 
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.supervisorScope
@@ -80,9 +81,11 @@ class PlaceBetRepository(
                     placeBetRequest = requestObject
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from building the request or from the service call becomes an error
-            // result via the mapper, so callers get a Result and no exception.
+            // Any other exception from building the request or from the service call becomes an
+            // error result via the mapper, so callers get a Result and no exception.
             Result.error(
                 PlaceBetException(
                     errors = placeBetResponseErrorMapper.mapBetError(
