@@ -9,8 +9,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pm.tech.sport.Recorder
 import pm.tech.sport.TestScreen
+import pm.tech.sport.analytics.models.PlaceBetType
+import pm.tech.sport.common.HotBetInfo
 import pm.tech.sport.deeplink.SportDeepLinkComponent
 import pm.tech.sport.placement.BottomSheetState
+import pm.tech.sport.placement.hotbet.HotBetUiModel
+import pm.tech.sport.placement.hotbet.HotBetUiModelCreator
 import pm.tech.sport.offMain
 import pm.tech.sport.placement.ui.bets.betslip.betlist.common.ui.models.BetSlipUiModel
 import pm.tech.sport.placement.ui.bets.betslip.betlist.common.ui.models.PlaceBetInfo
@@ -96,6 +100,16 @@ class BetSlipTest {
         assertEquals(PlaceBetInfo.MultiChoiceBet::class, systemHeader::class)
         assertTrue(systemHeader.size!!.contains("2/3"))
         assertEquals(1000 - 10.0 - 30.0, offMain { env.user.balance }, 0.001)
+    }
+
+    @Test
+    fun hotBetButtonShowsTheStakeItPlaces() {
+        val contract = BetsComponent.externalDependencies.betsContract
+        val currency = contract.currency.copy(hotBetInfo = HotBetInfo(modeBet = 1234567.89, medianBet = null))
+        val hotBet = HotBetUiModelCreator(BetsComponent.resourcesRepository, contract)
+            .create(currency, listOf("1"), PlaceBetType.ORDINARY).first() as HotBetUiModel.WithDefaultAmount
+        assertEquals(1234567.89, hotBet.amount, 0.0)
+        assertEquals("1234567.89", hotBet.title)
     }
 
     @Test

@@ -29,7 +29,7 @@ internal class HotBetUiModelCreator(
 
             result.add(
                 HotBetUiModel.WithDefaultAmount(
-                    title = getTitle(doubleAmount.toFloat()),
+                    title = getTitle(doubleAmount),
                     amount = doubleAmount,
                     hotBetType = HotBetType.MODE,
                     sportIds = outcomeSportIds,
@@ -43,7 +43,7 @@ internal class HotBetUiModelCreator(
 
             result.add(
                 HotBetUiModel.WithDefaultAmount(
-                    title = getTitle(doubleAmount.toFloat()),
+                    title = getTitle(doubleAmount),
                     amount = doubleAmount,
                     hotBetType = HotBetType.MEDIAN,
                     sportIds = outcomeSportIds,
@@ -69,8 +69,8 @@ internal class HotBetUiModelCreator(
      * Whole values print without decimals and others with two, for example 5.0 gives "5" and 2.5
      * gives "2.50". Locale.US keeps "." as the separator on every device.
      */
-    private fun getTitle(value: Float): String {
-        return if (value % 1f == 0f) {
+    private fun getTitle(value: Double): String {
+        return if (value % 1.0 == 0.0) {
             String.format(Locale.US, "%d", value.toLong())
         } else {
             String.format(Locale.US, "%.2f", value)
