@@ -214,9 +214,12 @@ class ParlayViewModel(
                     outcomeRepository.getOutcomes()
                 )
             } else if (overAskActionType == null) {
-                // With no stake entered the coroutine returns here, before a bet is placed and
-                // before onFinish runs.
-                stake = (amount as? AmountState.Data)?.amount ?: return@safeLaunch
+                // With no stake entered the coroutine returns here, before a bet is placed, after
+                // calling onFinish.
+                stake = (amount as? AmountState.Data)?.amount ?: run {
+                    onFinish()
+                    return@safeLaunch
+                }
                 betResult = outcomeAggregator.placeParlayBet(stake.toDouble())
             } else {
                 betResult = outcomeAggregator.placeOverAskParlayBet(overAskActionType)

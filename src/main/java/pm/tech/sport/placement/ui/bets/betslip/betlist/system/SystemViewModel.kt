@@ -316,9 +316,12 @@ class SystemViewModel(
 
                     result = placeFreeBet(selectedFreeBet)
                 } else if (overAskActionType == null) {
-                    // An empty or non-numeric sum returns without placing a bet, and onFinish is
-                    // not called on this path.
-                    safeAmount = amount.toDoubleOrNull() ?: return@safeLaunch
+                    // An empty or non-numeric sum returns without placing a bet, after calling
+                    // onFinish.
+                    safeAmount = amount.toDoubleOrNull() ?: run {
+                        onFinish.invoke()
+                        return@safeLaunch
+                    }
                     result = outcomeAggregator.placeSystemBet(safeAmount, systemSizeStorage.systemSize)
                 } else {
                     // The over-ask stake is known only from the response; on failure 0.0 is passed
