@@ -177,7 +177,8 @@ class SystemMapper(
         val combinationsCount = GetCombinationCount(systemSize, odds).getCombinationsCount()
         // System minimum bet is the min bet coefficient multiplied by the number of combinations,
         // rounded up to two decimal places
-        return BigDecimal(currencyInfo.systemMinBetCoefficient * combinationsCount)
+        return currencyInfo.systemMinBetCoefficient.toBigDecimal()
+            .multiply(combinationsCount.toBigDecimal())
             .setScale(2, RoundingMode.CEILING)
             .toDouble()
     }
@@ -237,7 +238,7 @@ class SystemMapper(
             outcomes.any(BetOutcome::isRemoved) -> false
             outcomes.any(BetOutcome::isFrozen) -> false
             // A null or blank amount keeps the button disabled.
-            !amount.isNullOrBlank() && (amount.toDoubleOrNull() ?: Double.MAX_VALUE) >= systemMinBet -> true
+            !amount.isNullOrBlank() && (amount.toDoubleOrNull() ?: return false) >= systemMinBet -> true
             else -> false
         }
     }
