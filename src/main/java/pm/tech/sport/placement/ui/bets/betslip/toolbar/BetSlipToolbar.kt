@@ -136,8 +136,8 @@ class BetSlipToolbar @JvmOverloads constructor(context: Context,
             findViewById<TextView?>(R.id.tvToolbarSubtitle)?.apply {
                 text = this@BetSlipToolbar.resources.getString(
                     R.string.subtitle_betslip,
-                    betSlipTitleUiModel.subtitle,
-                    betSlipTitleUiModel.coefficient.toString()
+                    betSlipTitleUiModel.subtitle ?: "",
+                    betSlipTitleUiModel.coefficient?.toString() ?: ""
                 )
             }
         }
