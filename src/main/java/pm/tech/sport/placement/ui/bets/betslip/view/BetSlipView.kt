@@ -87,6 +87,12 @@ internal class BetSlipView @JvmOverloads constructor(
         subscribeToBottomSheetState()
     }
 
+    override fun onDetachedFromWindow() {
+        subscription?.unsubscribe()
+        subscription = null
+        super.onDetachedFromWindow()
+    }
+
     fun addBottomSheetCallback(callback: BottomSheetBehavior.BottomSheetCallback) {
         behavior.addBottomSheetCallback(callback)
     }
