@@ -349,6 +349,12 @@ class QuickBetView @JvmOverloads constructor(
         behavior.addBottomSheetCallback(bottomSheetCallback)
     }
 
+    override fun onDetachedFromWindow() {
+        subscription?.unsubscribe()
+        subscription = null
+        super.onDetachedFromWindow()
+    }
+
     override fun onViewModelReady(viewModel: QuickBetViewModel) {
         this.viewModel = viewModel
         subscribeToBottomSheetState()
