@@ -32,9 +32,20 @@ internal class QuickBetReceiptView @JvmOverloads constructor(
      */
     private val behavior: BottomSheetBehavior<QuickBetReceiptView> by lazy { BottomSheetBehavior.from(this) }
 
+    private val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            // Snaps back when dragged, so the user cannot swipe the receipt away.
+            if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            }
+        }
+    }
+
     private val subscriptions = mutableSetOf<Subscription>()
     /**
-     * Subscriptions are made only on the first attach; later attaches keep the existing ones.
+     * Subscriptions are made on attach and released on detach; they are made again on the next attach.
      */
     private var shouldInitSubscriptions = true
 
@@ -87,19 +98,18 @@ internal class QuickBetReceiptView @JvmOverloads constructor(
         // sheet.
         behavior.isHideable = true
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
-        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-
-            override fun onStateChanged(bottomSheet: View, newState: Int) {
-                // Snaps back when dragged, so the user cannot swipe the receipt away.
-                if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                }
-            }
-        })
+        behavior.addBottomSheetCallback(sheetCallback)
         if (shouldInitSubscriptions) {
             shouldInitSubscriptions = false
             initSubscriptions()
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        behavior.removeBottomSheetCallback(sheetCallback)
+        subscriptions.forEach { it.unsubscribe() }
+        subscriptions.clear()
+        shouldInitSubscriptions = true
+        super.onDetachedFromWindow()
     }
 }
