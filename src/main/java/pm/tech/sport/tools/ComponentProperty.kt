@@ -22,16 +22,19 @@ class ComponentProperty<T : Any>(
         }
     }
 
+    @Volatile
     private var value: T? = null
 
     override operator fun getValue(thisRef: Any?, property: KProperty<*>): T {
-        if (value == null) {
+        var current = value
+        if (current == null) {
             synchronized(this) {
                 if (value == null) {
                     value = createValue()
                 }
+                current = value
             }
         }
-        return requireNotNull(value) { "Went through double locking, value shouldn't be null at this point" }
+        return requireNotNull(current) { "Went through double locking, value shouldn't be null at this point" }
     }
 }
