@@ -74,10 +74,12 @@ class TopExpressDataView @JvmOverloads constructor(
                     // them together as one OUTCOMES rect.
                     TopExpressOutcomeVH.LAYOUT_ID ->
                         outcomes.add(view)
-                    TopExpressAddToBetSlipVH.LAYOUT_ID ->
+                    TopExpressAddToBetSlipVH.LAYOUT_ID -> {
                         onboardingController.addRect(
                             OnboardingViewType.OUTCOMES, width, *outcomes.toTypedArray()
                         )
+                        outcomes.clear()
+                    }
                 }
             }
         }
