@@ -2,6 +2,7 @@ package pm.tech.sport.topexpress.ui.onboarding
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -13,6 +14,8 @@ internal class TopExpressOnboardingController {
     private var topExpressOnBoarding: TopExpressOnBoarding? = null
 
     private val viewRects = AtomicReference<OnboardingRect>(OnboardingRect())
+
+    private val onboardingStarted = AtomicBoolean(false)
 
     private var listener: OnboardingListener? = null
 
@@ -55,7 +58,7 @@ internal class TopExpressOnboardingController {
         if (topExpressOnBoarding != null) {
             // Nothing is shown until dataReady() reports true; every addRect call retries this
             // check.
-            if (viewRects.get().dataReady()) {
+            if (viewRects.get().dataReady() && onboardingStarted.compareAndSet(false, true)) {
                 listener?.start()
                 with(viewRects.get()) {
                     // Each step starts only from the previous step's onNextClicked, so listeners get
@@ -154,6 +157,7 @@ internal class TopExpressOnboardingController {
     fun detach() {
         topExpressOnBoarding = null
         listener = null
+        onboardingStarted.set(false)
         // Cleared so the next attach collects fresh positions.
         viewRects.getAndUpdateNonN { it.copy(header = null, sports = null, outcomes = null) }
     }
