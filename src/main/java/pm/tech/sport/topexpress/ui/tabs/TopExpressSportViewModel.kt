@@ -33,22 +33,20 @@ class TopExpressSportViewModel(
     internal val sports: LiveData<ScreenState<List<SportOverviewUiModel>, ErrorUIModel>> = _sports
     internal val isDataReadyFlow = topExpressDataReadyObserver.isDataReady.asLiveData()
 
-    init {
-        // Reload sports whenever the connection comes back; drop cached data when it is lost
-        connectionCallback.observable().subscribe { isConnected ->
-            if (isConnected) {
-                // postValue lets this run off the main thread; if Loading and a result are posted
-                // before the main thread runs, observers may only see the last value.
-                _sports.postValue(ScreenState.Loading)
-                safeLaunch {
-                    Result.of { topExpressRepository.getTopExpressSports() }
-                        .ifSuccess(::mapToSportOverviewUiModel)
-                        .ifError { handleError() }
-                }
-            } else {
-                topExpressRepository.clear()
-                handleError()
+    // Reload sports whenever the connection comes back; drop cached data when it is lost
+    private val connectionSubscription = connectionCallback.observable().subscribe { isConnected ->
+        if (isConnected) {
+            // postValue lets this run off the main thread; if Loading and a result are posted
+            // before the main thread runs, observers may only see the last value.
+            _sports.postValue(ScreenState.Loading)
+            safeLaunch {
+                Result.of { topExpressRepository.getTopExpressSports() }
+                    .ifSuccess(::mapToSportOverviewUiModel)
+                    .ifError { handleError() }
             }
+        } else {
+            topExpressRepository.clear()
+            handleError()
         }
     }
 
@@ -94,6 +92,7 @@ class TopExpressSportViewModel(
      * Clears the repository when the view model is cleaned up, just as a lost connection does.
      */
     override fun cleanUp() {
+        connectionSubscription.unsubscribe()
         topExpressRepository.clear()
     }
 
