@@ -24,7 +24,7 @@ class HeaderStateUpdate(
     override fun run() {
         root.findViewById<TextView>(R.id.tvVerificationHeader).apply {
             isVisible = isHeaderVisible
-            text?.let(::setText)
+            this@HeaderStateUpdate.text?.let(::setText)
         }
         root.findViewById<TextView>(R.id.tvVerificationSubHeader).apply {
             isVisible = isSubHeaderVisible
