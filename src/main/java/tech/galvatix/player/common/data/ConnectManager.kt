@@ -91,10 +91,22 @@ class ConnectManager(
     }
 
     /**
-     * Calls getConnectType twice, so the two checks may see different networks if the connection
+     * Reads the active network twice, so the two checks may see different networks if the connection
      * changes in between.
      */
-    fun isWifiOrEthernet(): Boolean = getConnectType() == WIFI || getConnectType() == CELLULAR
+    fun isWifiOrEthernet(): Boolean = getConnectType() == WIFI || isEthernet()
+
+    private fun isEthernet(): Boolean {
+        val connectivityManager =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+                ?.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) == true
+        } else {
+            @Suppress("DEPRECATION")
+            connectivityManager.activeNetworkInfo?.type == ConnectivityManager.TYPE_ETHERNET
+        }
+    }
 
     /**
      * Registering twice would throw from the platform. The flag makes repeated calls no-ops.
