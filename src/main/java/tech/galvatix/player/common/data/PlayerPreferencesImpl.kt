@@ -24,14 +24,15 @@ class PlayerPreferencesImpl private constructor(
      * Only the title is persisted. A caption is rebuilt from that title alone, and a stored null
      * gives no caption.
      *
-     * The write runs asynchronously. Clearing the cache makes the next get reread preferences
-     * instead of an old cached value.
+     * The write runs asynchronously. The setter caches the caption it stores, so a get before the
+     * commit has run does not return the old stored value.
      */
     override var activeCaption: Caption?
         get() {
-            if (cachedActiveCaption == null) {
+            if (!isActiveCaptionCached) {
                 val title = preferences.getString(ACTIVE_CAPTION_TITLE, null)
                 cachedActiveCaption = title?.let { Caption(title = it) }
+                isActiveCaptionCached = true
             }
             return cachedActiveCaption
         }
@@ -41,9 +42,11 @@ class PlayerPreferencesImpl private constructor(
                     .putString(ACTIVE_CAPTION_TITLE, value?.title)
                     .commit()
             }
-            cachedActiveCaption = null
+            cachedActiveCaption = value?.title?.let { Caption(title = it) }
+            isActiveCaptionCached = true
         }
     private var cachedActiveCaption: Caption? = null
+    private var isActiveCaptionCached = false
 
     /**
      * Setting null makes putString drop the key, so the getter then returns null.
@@ -61,7 +64,7 @@ class PlayerPreferencesImpl private constructor(
                     .putString(DEVICE_ID, value)
                     .commit()
             }
-            cachedDeviceId = null
+            cachedDeviceId = value
         }
     private var cachedDeviceId: String? = null
 
@@ -84,7 +87,7 @@ class PlayerPreferencesImpl private constructor(
                     .putString(DOWNLOAD_FOLDER, value.absolutePath)
                     .commit()
             }
-            cachedDownloadFolder = null
+            cachedDownloadFolder = value
         }
     private var cachedDownloadFolder: File? = null
 
@@ -101,7 +104,7 @@ class PlayerPreferencesImpl private constructor(
                     .putBoolean(HAS_BIG_FULLSCREEN_DELAY, value)
                     .commit()
             }
-            cachedHasBigFullscreenDelay = null
+            cachedHasBigFullscreenDelay = value
         }
     private var cachedHasBigFullscreenDelay: Boolean? = null
 
@@ -118,7 +121,7 @@ class PlayerPreferencesImpl private constructor(
                     .putBoolean(IS_CAPTION_BACKGROUND_ENABLED, value)
                     .commit()
             }
-            captionBackgroundEnabled = null
+            captionBackgroundEnabled = value
         }
     private var captionBackgroundEnabled: Boolean? = null
 
