@@ -107,8 +107,8 @@ internal class UmaExoPlayerListenerImpl(
         val exception = when (error.type) {
             ExoPlaybackException.TYPE_SOURCE -> error.sourceException
             ExoPlaybackException.TYPE_RENDERER -> error.rendererException
-            ExoPlaybackException.TYPE_UNEXPECTED,
-            ExoPlaybackException.TYPE_REMOTE -> error.unexpectedException
+            ExoPlaybackException.TYPE_UNEXPECTED -> error.unexpectedException
+            ExoPlaybackException.TYPE_REMOTE -> error
             else -> error
         }
         Utils.printError(exception)
