@@ -188,7 +188,7 @@ internal class PlayerPresenter(
     )
 
     override fun pause() {
-        if (isPlaying) {
+        if (player.playWhenReady) {
             player.playWhenReady = false
         }
     }
@@ -408,6 +408,7 @@ internal class PlayerPresenter(
         // Precedence: the stored playWhenReady, then the content's shouldAutoStart, then true.
         val preparedPlayWhenReady = playWhenReady
             ?: params?.shouldAutoStart ?: true
+        playWhenReady = config?.playWhenReady
         val captions = params?.captions
 
         // UmaProvider supplies a list. Any other provider contributes its single content, or
@@ -453,15 +454,15 @@ internal class PlayerPresenter(
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
             // We've bound to NotificationService, cast the IBinder and get LocalService instance
             val binder = service as? NotificationService.LocalBinder
+            serviceBound = true
             binder?.apply {
                 init(player = player, notificationConfig = config?.notificationConfig)
+                serviceBinder = this
                 setContent(
                     content = provider?.content ?: return,
                     appearance = provider?.appearance
                 )
-                serviceBinder = this
             }
-            serviceBound = true
         }
 
         override fun onServiceDisconnected(arg0: ComponentName?) {
