@@ -43,7 +43,7 @@ internal class UmaSeekBar @JvmOverloads constructor(
     override fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
         // Closes an open drag so the listener never sees a start without a stop.
-        if (!enabled && tracking) changeListener?.onStopTrackingTouch(this) // Notify the listener if disabled while tracking
+        if (!enabled && tracking) onStopTrackingTouch(this) // Notify the listener if disabled while tracking
         super.setEnabled(enabled)
     }
 
