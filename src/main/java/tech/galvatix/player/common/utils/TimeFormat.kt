@@ -15,10 +15,10 @@ internal object TimeFormat {
     }
 
     /**
-     * Negative lengths and lengths over one hour use H:mm:ss.
+     * Negative lengths and lengths of one hour or more use H:mm:ss.
      */
     fun forLength(time: Long): DateFormat = when (time) {
-        in 0..Const.ONE_HOUR -> minutesFormat
+        in 0 until Const.ONE_HOUR -> minutesFormat
         else -> hoursFormat
     }
 }
