@@ -79,7 +79,7 @@ internal object Utils {
             val connection = URL(this@loadBitmap).openConnection()
             // 300 ms connect timeout. The read timeout is left at its default.
             connection.connectTimeout = 300
-            BitmapFactory.decodeStream(connection.inputStream)
+            connection.inputStream.use { BitmapFactory.decodeStream(it) }
         }
 
         // The fetch runs on the scope's dispatcher, while both callbacks run on the main thread.
