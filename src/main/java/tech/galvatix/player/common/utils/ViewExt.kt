@@ -26,8 +26,8 @@ internal fun View.hideWithAlpha() = setVisibleWithAlpha(this, false)
 
 private fun setVisibleWithAlpha(view: View, visible: Boolean) {
     val targetAlpha = if (visible) 1f else 0f
-    // alpha values are compared truncated to whole numbers
-    if (view.alpha.toInt() != targetAlpha.toInt()) {
+    // alpha values are compared exactly, so a fade stopped midway still counts as a change
+    if (view.alpha != targetAlpha) {
         view.animate()
             .alpha(targetAlpha)
             .setListener(object : AnimatorListener {
