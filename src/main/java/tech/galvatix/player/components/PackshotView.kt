@@ -118,6 +118,8 @@ internal class PackshotView constructor(
                                 )
                             }
 
+                            loadJob?.cancel()
+                            removeView(packshotContainer)
                             packshotContainer = container
                             // When another child exists, the container is inserted as the second
                             // child, so it draws above that child.
