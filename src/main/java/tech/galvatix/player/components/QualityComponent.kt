@@ -64,6 +64,9 @@ internal class QualityComponent @JvmOverloads constructor(
         }
     }
 
+    // Titles as loaded from resources, used to restore qualityNameMap for non-live content.
+    private val defaultQualityNameMap: SparseArray<CharSequence> = qualityNameMap.clone()
+
     override val componentEvents: IntArray
         get() = componentEventIds
 
@@ -93,7 +96,7 @@ internal class QualityComponent @JvmOverloads constructor(
             }
             val dataSaver = HtmlCompat.fromHtml(resources.getString(dataSaverTitleRes), HtmlCompat.FROM_HTML_MODE_COMPACT)
             // Replaces every title except type 0 with the data saver title. The change stays in
-            // qualityNameMap for every later fillPanel call.
+            // qualityNameMap until a non-live fillPanel call restores the loaded titles.
             qualityNameMap.forEach { qualityType, _ ->
                 if (qualityType != 0) {
                     qualityNameMap[qualityType] = dataSaver
@@ -108,6 +111,9 @@ internal class QualityComponent @JvmOverloads constructor(
                     .also { qualities -> getMinQuality()?.let { qualities.add(it) } }
                 }
         } else {
+            defaultQualityNameMap.forEach { qualityType, title ->
+                qualityNameMap[qualityType] = title
+            }
             return playerController.availableQualities
         }
     }
