@@ -30,7 +30,7 @@ class AdvertRepositoryImpl(
             val response = FirebasePerfOkHttpClient.execute((client.newCall(request)))
             // A non-2xx status is treated like a network failure. The caller handles the returned
             // response.
-            if (response.isSuccessful) response else null
+            if (response.isSuccessful) response else { response.close(); null }
         } catch (e: IOException) {
             null
         }
@@ -54,7 +54,7 @@ class AdvertRepositoryImpl(
                     .build()
             // Fire-and-forget on the shared client: the result is discarded and failures are
             // swallowed.
-            executeRequest(request, timeout = null)
+            executeRequest(request, timeout = null)?.close()
         }
     }
 }
