@@ -19,7 +19,7 @@ class VastErrorRepositoryImpl(
                             .build()
                     // An IO failure on one URL is ignored so the remaining URLs are still called.
                     try {
-                        FirebasePerfOkHttpClient.execute(httpClient.newCall(request))
+                        FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).close()
                     } catch (e: IOException) {
                     }
                 }
