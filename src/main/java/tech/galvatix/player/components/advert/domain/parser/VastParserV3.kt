@@ -731,7 +731,7 @@ internal class VastParserV3 {
     }
 
     private fun parseStaticResourceText(): String? = try {
-        parser.requireStartTag("StaticResource")
+        parser.requireStartTag("IFrameResource")
         parser.readText()
     } catch (e: Exception) {
         null
