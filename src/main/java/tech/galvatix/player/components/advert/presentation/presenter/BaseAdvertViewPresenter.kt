@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -169,7 +170,10 @@ internal open class BaseAdvertViewPresenter(
     private fun startDurationUpdates(duration: Long) {
         // A difference of a second or more from the player's duration is reported once per
         // presenter.
-        if (abs(duration - (player?.duration ?: 0)) > 999L) {
+        val playerDuration = player?.duration
+        if (playerDuration != null && playerDuration != C.TIME_UNSET &&
+            abs(duration - playerDuration) > 999L
+        ) {
             if (!durationErrorSent) {
                 errorInteractor.sendError(UnexpectedDuration)
                 durationErrorSent = true
