@@ -217,10 +217,12 @@ internal class AdvertViewImpl @JvmOverloads constructor(
                 presenter?.view = this
                 binding.root.showWithCheck()
             }
-            // Resume happens only when 10013 hid the controls earlier, and it clears that state.
-            10001 -> if (controlsHidden) {
-                controlsHidden = false
-                binding.umaControlsLayout.visibility = View.VISIBLE
+            // Resume always reaches the presenter, and it clears the state left by 10013.
+            10001 -> {
+                if (controlsHidden) {
+                    controlsHidden = false
+                    binding.umaControlsLayout.visibility = View.VISIBLE
+                }
                 presenter?.onResume()
             }
             // Pausing is skipped while the controls are hidden by 10013.
