@@ -97,7 +97,7 @@ public class AdvertBrightnessView @JvmOverloads constructor(
                 var brightness = it.attributes.screenBrightness
                 // A negative value (no override) means the window follows the system, so a start
                 // level must be chosen first.
-                if (brightness <= 0) {
+                if (brightness < 0) {
                     val systemMode = Settings.System.getInt(
                         contentResolver,
                         Settings.System.SCREEN_BRIGHTNESS_MODE,
