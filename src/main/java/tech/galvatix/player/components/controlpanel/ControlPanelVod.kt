@@ -338,7 +338,7 @@ internal class ControlPanelVod : BaseControlPanel, SeekBar.OnSeekBarChangeListen
                 // The time is multiplied by 100 before dividing, so the Long math keeps whole
                 // percents. For example, 30000 ms of 120000 ms gives 3000000 / 120000 = 25, where
                 // dividing first would give 0.
-                updateSeekBarProgress((time * 100 / duration).toInt())
+                updateSeekBarProgress(if (duration > 0) (time * 100 / duration).toInt() else 0)
             }
 
             // Event 13 fills the seek bar to 100.
