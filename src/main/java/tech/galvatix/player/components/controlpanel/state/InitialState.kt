@@ -25,7 +25,7 @@ class InitialState(override var handle: StateHandle) : State(handle) {
 
             10012 -> {
                 seekToPendingPosition()
-                PlayingState(handle, this, true)
+                handle.state = PlayingState(handle, this, true)
             }
 
             // relative position in percent of the duration
