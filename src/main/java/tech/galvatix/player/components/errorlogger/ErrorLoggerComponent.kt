@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -50,12 +51,14 @@ internal class ErrorLoggerComponent(
             21 -> {
                 val error = data?.get(3) as? UmaErrorType ?: return
                 ioScope.launch {
+                    // Counted for every error, kept or not, so item numbers can have gaps.
+                    val errorNumber = synchronized(this@ErrorLoggerComponent) { errorCount++ }
                     when {
                         // At level CRITICAL only critical errors are kept, and at ALL every error
                         // is kept. At NONE nothing is kept.
                         logLevel == LOG_LEVEL_CRITICAL && error.isCritical ||
                                 logLevel == LOG_LEVEL_ALL ->
-                            getErrorItemByUmaError(errorCount, error)
+                            getErrorItemByUmaError(errorNumber, error)
                                 .apply {
                                     // The sentry call finishes before the item is added, so the
                                     // stored item already carries its id or null.
@@ -64,10 +67,8 @@ internal class ErrorLoggerComponent(
                                     } else {
                                         null
                                     }
-                                }.also { errorItems.add(it) }
+                                }.also { synchronized(errorItems) { errorItems.add(it) } }
                     }
-                    // Counted for every error, kept or not, so item numbers can have gaps.
-                    errorCount++
                 }
             }
             10004 -> {
@@ -78,11 +79,14 @@ internal class ErrorLoggerComponent(
                 val logLevel = data?.get(18) as? Int
                 // Non-Int data and values outside 0..2 are ignored, and the current level stays.
                 if (logLevel != null && logLevel in LOG_LEVEL_NONE..LOG_LEVEL_ALL) {
+                    val wasNone = this.logLevel == LOG_LEVEL_NONE
                     this.logLevel = logLevel
                     if (logLevel == LOG_LEVEL_NONE) {
-                        // Cancelling the scope also stops the periodic send loop and any pending
-                        // error handling.
-                        ioScope.cancel()
+                        // Cancelling the scope's coroutines also stops the periodic send loop and
+                        // any pending error handling.
+                        job.cancelChildren()
+                    } else if (wasNone) {
+                        runPostDelayed()
                     }
                 }
             }
@@ -105,11 +109,13 @@ internal class ErrorLoggerComponent(
     private fun sendErrors() {
         // Only the newest three are sent. With five pending, the last three go out and all five
         // are cleared on success.
-        val errorItemLogs = errorItems.takeLast(MAX_ERROR_SENT_COUNT)
+        val (pendingCount, errorItemLogs) = synchronized(errorItems) {
+            errorItems.size to errorItems.takeLast(MAX_ERROR_SENT_COUNT)
+        }
 
         if (errorItemLogs.isNotEmpty() &&
             repository.sendError(getErrorLog(playbackParams, errorItemLogs))) {
-            errorItems.clear()
+            synchronized(errorItems) { errorItems.subList(0, pendingCount).clear() }
         }
     }
 
