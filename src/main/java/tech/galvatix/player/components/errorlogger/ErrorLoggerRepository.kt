@@ -31,7 +31,7 @@ internal class ErrorLoggerRepository(
         } catch (ex: IOException) {
             return false
         }
-        return response.isSuccessful
+        return response.use { it.isSuccessful }
     }
 
     fun sendSentryMessage(errorItem: ErrorLog.ErrorItemLog) = SentryHelper.sendErrorMessage(gson.toJson(errorItem))
