@@ -2,7 +2,6 @@ package tech.galvatix.player.components.fullscreen
 
 import android.content.Context
 import android.content.pm.ActivityInfo
-import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,12 +32,12 @@ internal class FullscreenFragment(
      */
     constructor() : this(false, null, null)
 
-    private var originalOrientation: Int = Configuration.ORIENTATION_LANDSCAPE
+    private var originalOrientation: Int = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Records the orientation before any rotation so that onDetach can restore it.
-        originalOrientation = activity?.resources?.configuration?.orientation
+        originalOrientation = activity?.requestedOrientation
             ?: originalOrientation
         if (shouldRotate) {
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE
