@@ -22,6 +22,7 @@ class MediaSessionResolverComponent(
      * Null until 10013 arrives, and also when the context is gone by then.
      */
     private var component: MediaSessionComponent? = null
+    private var activeSession: MediaSessionCompat? = null
     override val componentEvents = intArrayOf(
         10013,
         10014,
@@ -51,6 +52,7 @@ class MediaSessionResolverComponent(
                 // Each 10013 builds a new session and component from the current advert flags.
                 component = contextRef.get()?.let {
                     MediaSessionCompat(it, MediaSessionComponent.LOG_TAG).let { mediaSession ->
+                        activeSession = mediaSession
                         MediaSessionComponent(
                             advertPlaying,
                             advertShowing,
@@ -72,6 +74,12 @@ class MediaSessionResolverComponent(
                 component?.let {
                     unregisterFun(it)
                 }
+                activeSession?.let {
+                    it.isActive = false
+                    it.release()
+                }
+                activeSession = null
+                component = null
             }
             10046 -> {
                 (data?.get(31) as? Boolean?)?.let {
