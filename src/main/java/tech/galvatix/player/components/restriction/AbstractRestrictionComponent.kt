@@ -127,7 +127,7 @@ internal abstract class AbstractRestrictionComponent @JvmOverloads constructor(
                 isPipMode = data?.get(4) as? Boolean ?: false
                 // Only visibility changes here and the views stay attached, so leaving
                 // picture-in-picture makes them visible again.
-                visibility = if (shouldShowRestriction) VISIBLE else GONE
+                visibility = if (isPipMode) GONE else VISIBLE
             }
             10004 -> {
                 resetTimer()
