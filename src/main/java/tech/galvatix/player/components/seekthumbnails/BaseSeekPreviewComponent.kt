@@ -104,7 +104,7 @@ internal abstract class BaseSeekPreviewComponent @JvmOverloads constructor(
         imageView?.setImageResource(0)
         // The image is cleared. The preview is re-shown only if a thumbnail has loaded before and
         // the view is currently hidden.
-        if (hasFirstSuccessThumb && visibility == View.GONE) show()
+        if (isPreviewSessionOpen && hasFirstSuccessThumb && visibility == View.GONE) show()
     }
 
     fun onVideoSizeChanged(data: EventBundle?) {
