@@ -142,6 +142,7 @@ internal class StatisticInteractorImpl(
         playedTime: Long,
         getActualParamsFun: () -> TemplateParams
     ) {
+        playbackStartJobs?.forEach { it.cancel() }
         playbackStartJobs = stats?.filter { it.name == PLAYBACK_START }
             ?.map { stat ->
                 ioScope.launch {
