@@ -42,12 +42,17 @@ internal class DeviceIdFactory(private val context: Context, private val playerP
         return playerPreferences.deviceId
     }
 
-    @Suppress("TooGenericExceptionCaught")
+    @Suppress("TooGenericExceptionCaught", "DEPRECATION")
     private fun fetchDeviceIdFromMediaDrm(): String? {
         val dataByteArray: ByteArray? = try {
             // Any failure here returns null, for example on a device without Widevine, so the next
             // source is tried.
-            MediaDrm(C.WIDEVINE_UUID).getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+            val mediaDrm = MediaDrm(C.WIDEVINE_UUID)
+            try {
+                mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+            } finally {
+                mediaDrm.release()
+            }
         } catch (e: Exception) {
             Utils.printError(e)
             null
