@@ -53,7 +53,7 @@ internal object StatUtils {
      */
     fun getFts(lastChunkTimeToCurrentTime: Pair<Long, Long>?): Long? =
         lastChunkTimeToCurrentTime?.first?.let {
-            (lastChunkTimeToCurrentTime.second - it + it) / 1000
+            (lastChunkTimeToCurrentTime.second - it) / 1000
         }
 
     /**
