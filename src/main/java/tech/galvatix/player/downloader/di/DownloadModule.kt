@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.offline.ActionFileUpgradeUtil
 import com.google.android.exoplayer2.offline.DefaultDownloadIndex
@@ -91,7 +92,7 @@ internal class DownloadModule(private val downloadFolder: File) {
     @Provides
     @Singleton
     fun provideHttpDataSourceFactory(userAgent: String): HttpDataSource.Factory =
-        DefaultHttpDataSource.Factory().setUserAgent(userAgent)
+        DefaultHttpDataSource.Factory().setUserAgent(ExoPlayerLibraryInfo.DEFAULT_USER_AGENT)
 
     @Provides
     @Singleton
