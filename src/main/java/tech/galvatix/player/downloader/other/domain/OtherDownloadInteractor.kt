@@ -1,6 +1,6 @@
 package tech.galvatix.player.downloader.other.domain
 
-import android.util.ArrayMap
+import java.util.concurrent.ConcurrentHashMap
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import okhttp3.Call
 import okhttp3.Callback
@@ -40,7 +40,7 @@ internal class OtherDownloadInteractor(
      * Keyed by DownloadInfo so that stopDownload can find calls by id or by uri. Calling download
      * again with the same info replaces the earlier call in this map.
      */
-    private val activeCalls = ArrayMap<DownloadInfo, Call>()
+    private val activeCalls = ConcurrentHashMap<DownloadInfo, Call>()
 
     fun download(downloadInfo: DownloadInfo, downloadDirectory: File, stringHeaders: Array<String>?) {
         val url: String = downloadInfo.uri.toString()
@@ -93,25 +93,40 @@ internal class OtherDownloadInteractor(
         }
 
         override fun onResponse(call: Call, response: Response) {
-            val source = response.body?.source()
-            var downloadedLength = 0L
-            val totalLength = response.body?.contentLength() ?: 0L
-            val file = File(downloadDirectory, uuid)
-            val sink = file.sink().buffer()
-            var readCount = 0L
-            // A null source never yields -1, so the loop only ends once a read reports end of stream
-            while (source?.read(sink.buffer(), DOWNLOAD_CHUNK_SIZE)?.also { readCount = it } != -1L) {
-                downloadedLength += readCount
-                // For example, 1024 of 4096 bytes gives 25.0.
-                val percents = downloadedLength * 100f / totalLength
-                downloadListener.onDownloadChanged(
-                    downloadInfo.updateDownloadingState(percents),
-                    null
-                )
+            if (!response.isSuccessful) {
+                response.close()
+                onFailure(call, IOException("HTTP ${response.code}"))
+                return
             }
-            sink.writeAll(source)
-            sink.flush()
-            sink.close()
+            val file = File(downloadDirectory, uuid)
+            try {
+                response.use {
+                    val source = response.body?.source()
+                    var downloadedLength = 0L
+                    val totalLength = response.body?.contentLength() ?: 0L
+                    val sink = file.sink().buffer()
+                    sink.use {
+                        var readCount = 0L
+                        // A null source never yields -1, so the loop only ends once a read reports end of stream
+                        while (source?.read(sink.buffer(), DOWNLOAD_CHUNK_SIZE)?.also { readCount = it } != -1L) {
+                            sink.emitCompleteSegments()
+                            downloadedLength += readCount
+                            // For example, 1024 of 4096 bytes gives 25.0.
+                            val percents = if (totalLength > 0L) downloadedLength * 100f / totalLength else 0f
+                            downloadListener.onDownloadChanged(
+                                downloadInfo.updateDownloadingState(percents),
+                                null
+                            )
+                        }
+                        sink.writeAll(source)
+                        sink.flush()
+                        sink.close()
+                    }
+                }
+            } catch (e: IOException) {
+                onFailure(call, e)
+                return
+            }
 
             activeCalls[downloadInfo]?.cancel()
             activeCalls.remove(downloadInfo)
