@@ -57,7 +57,7 @@ internal class UmaDownloadProvider(private val umaInteractor: UmaInteractorInput
 
     override fun onTrackInfoFetched(trackInfo: TrackInfo?, umaParams: DraftUmaAdditionalContentParams?) {
         content?.let {
-            title?.let { title ->
+            trackInfo?.title?.let { title ->
                 it.setTitle(title)
             }
             onSuccess.invoke(it, trackInfo?.thumbnailUrl)
