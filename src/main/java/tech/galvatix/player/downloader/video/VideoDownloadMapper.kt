@@ -30,8 +30,8 @@ class VideoDownloadMapper(
         // Expects request data to be present and to hold DownloadData JSON.
         val data = gson.fromJson(String(download.request.data, Charset.defaultCharset()), DownloadData::class.java)
 
-        // A failure code is computed only for failed downloads; every other state gets 0.
-        val failedReason = if (download.state == Download.STATE_FAILED) {
+        // A failure code is computed only for failed or queued downloads; every other state gets 0.
+        val failedReason = if (download.state == Download.STATE_FAILED || download.state == Download.STATE_QUEUED) {
             when {
                 // Order matters: a full cache dir reports 5 even when the folder is also missing,
                 // then a missing folder reports 9, else 1.
