@@ -40,6 +40,8 @@ class VideoDownloadService : DownloadService(
     @set:Inject
     lateinit var videoDownloadMapper: VideoDownloadMapper
 
+    private lateinit var finishListener: DownloadManager.Listener
+
     private val notificationHelper by lazy {
         UmaNotificationHelper(this, gson, videoDownloadMapper, Const.UMA_DOWNLOAD_NOTIFICATION_CHANNEL_ID)
     }
@@ -47,12 +49,18 @@ class VideoDownloadService : DownloadService(
     override fun onCreate() {
         DownloaderComponentHolder.downloadComponent?.inject(this)
             ?: throw IllegalStateException("Build a downloader before starting downloads")
-        selfDownloadManager.addListener(object : DownloadManager.Listener {
+        finishListener = object : DownloadManager.Listener {
             override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, finalException: Exception?) {
                 notifyFinished(download)
             }
-        })
+        }
+        selfDownloadManager.addListener(finishListener)
         super.onCreate()
+    }
+
+    override fun onDestroy() {
+        if (::finishListener.isInitialized) selfDownloadManager.removeListener(finishListener)
+        super.onDestroy()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
