@@ -152,9 +152,9 @@ internal abstract class BaseDownloadHelper(
                 ?.let { trackGroupArray ->
                     (0 until trackGroupArray.length).map { index ->
                         trackGroupArray[index]?.length
-                    }.reduce { length1, length2 ->
-                        (length1 ?: 0) + (length2 ?: 0)
-                    } ?: 0
+                    }.fold(0) { length1, length2 ->
+                        length1 + (length2 ?: 0)
+                    }
                 }?.let { it * DEFAULT_AUDIO_BITRATE } ?: 0L
         }
 
@@ -230,10 +230,13 @@ internal abstract class BaseDownloadHelper(
     abstract fun onQualitySelected(quality: Quality)
 
     /**
-     * Preparation errors are only logged, so no subclass callback or listener fires.
+     * Preparation errors are logged, the helper is released and the caller is notified.
      */
     override fun onPrepareError(helper: DownloadHelper, e: IOException) {
         Utils.printError(e)
+        this.release()
+        this.onMetaLoadError()
+        startDownloadListener?.onUnexpectedError(downloadParams.videoDownloadableContent)
     }
 
     companion object {
