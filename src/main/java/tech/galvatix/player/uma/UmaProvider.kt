@@ -83,6 +83,7 @@ internal class UmaProvider(
             throw IllegalArgumentException("inputContent must implement UmaInputContent")
         }
 
+        this.error = null
         // Cached contents take precedence over downloads and the network; a cache hit never stores
         // the callback.
         if (CacheModule.getCachedContents().any { it.id == inputContent.id }) {
