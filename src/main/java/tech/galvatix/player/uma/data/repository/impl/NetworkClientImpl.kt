@@ -77,9 +77,9 @@ internal class NetworkClientImpl(
             }
 
             override fun onResponse(call: Call, response: Response) {
-                // Non-2xx responses are handed over with their body unread.
+                // Non-2xx responses are handed over with their body unread and closed once handled.
                 if (response.isSuccessful.not()) {
-                    uiHandler.post { callback.onBadResponse(response) }
+                    uiHandler.post { response.use { callback.onBadResponse(it) } }
                     return
                 }
 
