@@ -21,7 +21,7 @@ internal class ResponseParserImpl<T : LockScreen>(
 ) : ResponseParser {
 
     /**
-     * Only a JsonSyntaxException is turned into onParsingError. Other exceptions from Gson
+     * A JsonSyntaxException or an empty/null body is turned into onParsingError. Other exceptions from Gson
      * propagate, and responseCallback is never called on either path.
      */
     override fun parse(
@@ -29,7 +29,10 @@ internal class ResponseParserImpl<T : LockScreen>(
         callback: ResponseParser.Callback
     ) {
         val parsedResponse: T = try {
-            gson.fromJson(response.body, clazz)
+            gson.fromJson(response.body, clazz) ?: run {
+                callback.onParsingError()
+                return
+            }
         } catch (ex: JsonSyntaxException) {
             callback.onParsingError()
             return
