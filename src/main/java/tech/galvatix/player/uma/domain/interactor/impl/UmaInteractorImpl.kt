@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import tech.galvatix.player.pub.config.ProviderConfig
 import tech.galvatix.player.uma.data.repository.RepositoryNetwork
@@ -50,6 +51,7 @@ internal class UmaInteractorImpl(
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
+    @Synchronized
     override fun initStreamsJob(
         streamsRequestDelay: Long,
         optionId: String,
@@ -68,10 +70,13 @@ internal class UmaInteractorImpl(
             repositoryNetwork.getStreams(optionId, providerCallback, streamsErrorCallback)
             // The rescheduling call cancels this job, which has no work left, and stores a fresh
             // job in streamsJob with a new random delay.
-            initStreamsJob(streamsRequestDelay, optionId, providerCallback)
+            synchronized(this@UmaInteractorImpl) {
+                if (isActive) initStreamsJob(streamsRequestDelay, optionId, providerCallback)
+            }
         }
     }
 
+    @Synchronized
     override fun releaseStreamsJob() {
         streamsJob?.cancel()
     }
