@@ -66,7 +66,7 @@ class SalesforceChatManager(
             val emailField = PreChatTextInputField.Builder().apply {
                 required(true)
                 validator(PreChatValidators.emailValidator)
-                inputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 mapToChatTranscriptFieldName("Email_or_Phone__c")
             }.build(
                 resourcesContract.getString(R.string.pre_chat_enter_your_contacts),
