@@ -33,6 +33,8 @@ class ZendeskChatManager internal constructor(
 
     private var chat: Chat? = null
 
+    private var visitorInfoScope: ObservationScope? = null
+
     init {
         init()
     }
@@ -108,8 +110,10 @@ class ZendeskChatManager internal constructor(
         // If chat never initialized, visitor info is skipped but the activity still starts.
         chat?.providers()?.profileProvider()?.apply {
             setVisitorInfo(visitorInfo, null)
+            visitorInfoScope?.cancel()
+            visitorInfoScope = ObservationScope()
             observeVisitorInfo(
-                ObservationScope(),
+                visitorInfoScope,
                 VisitorInfoObserver(this, visitorInfo)
             )
         }
