@@ -17,10 +17,10 @@ internal class ResourcesRepository(
 
     @DrawableRes
     override fun getCountryFlagRes(isoCode: String?): Int {
-        // "UA" becomes ic_flag_ua, lowercased with the default locale. A null isoCode gives the
+        // "UA" becomes ic_flag_ua, lowercased with the root locale. A null isoCode gives the
         // name ic_flag_null.
         val res = getIdentifier(
-            "ic_flag_${isoCode?.lowercase(Locale.getDefault())}",
+            "ic_flag_${isoCode?.lowercase(Locale.ROOT)}",
             "drawable"
         )
 
