@@ -6,6 +6,8 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.salesforce.android.chat.core.model.ChatSessionState
@@ -93,6 +95,20 @@ class SupportContactsTest {
         host.idle()
         val opened = shadowOf(view.context as android.app.Activity).nextStartedActivity
         assertEquals(Uri.parse("mailto:support@example.test"), opened.data)
+    }
+
+    @Test
+    fun theContactsShowAgainWhenTheScreenComesBackFromTheBackStack() {
+        val fragment = FragmentManager.findFragment<ContactsFragment>(openContacts())
+        fragment.parentFragmentManager.beginTransaction()
+            .replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        host.idle()
+        fragment.parentFragmentManager.popBackStackImmediate()
+        host.idle()
+
+        val view = fragment.requireView()
+        host.waitUntil("the contacts again") { view.findViewById<View>(R.id.loadingView).visibility == View.GONE }
+        assertEquals("E-mail | support@example.test", rows(view)[1])
     }
 
     @Test

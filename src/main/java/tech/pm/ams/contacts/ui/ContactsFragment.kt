@@ -50,12 +50,7 @@ class ContactsFragment : Fragment() {
 
     private val vm: ContactsViewModel by viewModels { viewModelFactory }
 
-    private val screenStateManager by lazy {
-        ScreenStateManager(
-            contentView = binding.contentView,
-            loadingView = binding.loadingView
-        )
-    }
+    private lateinit var screenStateManager: ScreenStateManager
 
     /**
      * One adapter per fragment instance, attached again to each new contentView.
@@ -105,8 +100,8 @@ class ContactsFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        // This must run before _binding is cleared: screenStateManager is lazy, so its first
-        // access here reads binding, which would throw once it is null.
+        // This runs before _binding is cleared, while the views screenStateManager holds are
+        // still those of this view.
         screenStateManager.onDestroy()
         _binding = null
         super.onDestroyView()
@@ -126,7 +121,11 @@ class ContactsFragment : Fragment() {
             adapter = this@ContactsFragment.adapter
             layoutManager = LinearLayoutManager(requireContext())
         }
-        lifecycleScope.launch {
+        screenStateManager = ScreenStateManager(
+            contentView = binding.contentView,
+            loadingView = binding.loadingView
+        )
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.screenState.collect { state ->
                 when (state) {
                     is State.Content -> {
