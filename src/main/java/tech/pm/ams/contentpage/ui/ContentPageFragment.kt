@@ -54,16 +54,15 @@ class ContentPageFragment : Fragment() {
         get() = requireNotNull(_binding)
 
     /**
-     * This is built from the binding on first use, so it must not be touched before onCreateView
-     * runs.
+     * This is built from the current binding on each use, so it must not be touched before
+     * onCreateView runs.
      */
-    private val screenStateManager: ScreenStateManager by lazy {
-        ScreenStateManager(
+    private val screenStateManager: ScreenStateManager
+        get() = ScreenStateManager(
             contentView = binding.scrollView,
             loadingView = binding.loadingView,
             errorView = binding.errorView
         )
-    }
 
     private val viewModel by viewModels<ContentPageViewModel> { viewModelFactory }
 
@@ -80,10 +79,10 @@ class ContentPageFragment : Fragment() {
         // Injection must come before the first access to viewModel, because its lazy factory reads
         // viewModelFactory.
         ContentPageComponent.get().inject(this)
-        // Collection runs in the fragment's lifecycleScope and stops when that scope is cancelled.
+        // Collection runs in the view's lifecycleScope and stops when that scope is cancelled.
         viewModel.screenState
             .onEach(::submitScreenState)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.ivCloseButton.setOnClickListener(BackClickListener(this))
     }
