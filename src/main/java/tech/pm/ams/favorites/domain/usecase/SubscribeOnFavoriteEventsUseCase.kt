@@ -124,9 +124,10 @@ class SubscribeOnFavoriteEventsUseCase @Inject constructor(
                     (it is SimpleFavoriteModel.Category || it is SimpleFavoriteModel.Tournament)
                 }
                 // Returning true drops the new set. That happens when the new set has at least one
-                // category or tournament and all of them are already in the old set, whatever its
-                // event entries. A new set with no categories or tournaments is always passed on.
-                newFiltered.isNotEmpty() && oldFiltered.containsAll(newFiltered)
+                // category or tournament and all of them, and all its event entries, are already in
+                // the old set. A new set with no categories or tournaments is always passed on.
+                newFiltered.isNotEmpty() && oldFiltered.containsAll(newFiltered) &&
+                        old.containsAll(new.filterIsInstance<SimpleFavoriteModel.Event>())
             }
             .flatMapLatest { observeFavoritesEvents(it) }
             .flowOn(Dispatchers.IO)
