@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import com.tordedor.pmcommon.ui.ErrorUIModel
 import com.tordedor.pmcommon.ui.StateViewGroupHolder
 import screenstate.FavoritesScreenStateObserver
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -34,7 +35,10 @@ class FavoritesFragment : Fragment() {
      * Built on first use. That must come after onCreateView, because the view getters require a
      * binding.
      */
-    internal val screenStateHolder by lazy { StateViewGroupHolder(dataView, loadingView, errorView) }
+    internal val screenStateHolder: StateViewGroupHolder<List<Any?>, ErrorUIModel>
+        get() = stateHolder ?: StateViewGroupHolder(dataView, loadingView, errorView).also { stateHolder = it }
+
+    private var stateHolder: StateViewGroupHolder<List<Any?>, ErrorUIModel>? = null
 
     private val errorView
         get() = getBinding().errorView
@@ -56,10 +60,11 @@ class FavoritesFragment : Fragment() {
         return getBinding().root
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding = null
+        stateHolder = null
 
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
