@@ -8,6 +8,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -46,7 +47,7 @@ class PariSearchRestRepository @Inject constructor(
 
     private val lastResponseList = mutableListOf<PariSearchDataModel>()
 
-    fun getLastResponseList(): List<PariSearchDataModel> = lastResponseList.toList()
+    fun getLastResponseList(): List<PariSearchDataModel> = synchronized(lastResponseList) { lastResponseList.toList() }
 
     private fun loadMoreData() {
         // Stops once the list holds more than maxEventsCount minus step; e.g. max 100, step 20: a
@@ -61,8 +62,8 @@ class PariSearchRestRepository @Inject constructor(
             } else {
                 emptyList()
             }
-            lastResponseList.addAll(dataList)
-            lineResultsEmitter.emit(lastResponseList)
+            val snapshot = synchronized(lastResponseList) { ensureActive(); lastResponseList.addAll(dataList); lastResponseList.toList() }
+            lineResultsEmitter.emit(snapshot)
         }
     }
 
@@ -82,7 +83,7 @@ class PariSearchRestRepository @Inject constructor(
 
     suspend fun updateQueryString(query: String) {
         currentJob?.cancel()
-        lastResponseList.clear()
+        synchronized(lastResponseList) { lastResponseList.clear() }
 
         queryString = query
 
