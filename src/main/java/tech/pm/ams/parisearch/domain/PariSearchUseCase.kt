@@ -31,9 +31,16 @@ class PariSearchUseCase @Inject constructor(
 
     private val scope = CoroutineScope(Job() + Dispatchers.IO)
 
+    private var resultsJob: Job? = null
+
     init {
         // Keeps the sport event subscriptions in line with the events of the latest search results
-        scope.launch {
+        launchResultsCollector()
+    }
+
+    private fun launchResultsCollector() {
+        if (resultsJob?.isActive == true) return
+        resultsJob = scope.launch {
             restRepository.lineResults.collect(::subscribeToEventsOf)
         }
     }
@@ -57,6 +64,7 @@ class PariSearchUseCase @Inject constructor(
         return sportEventRepository.observe()
             .onStart {
                 // Runs again for each new collection, before any update is emitted.
+                launchResultsCollector()
                 restRepository.init(requestDataModel)
                 sportEventRepository.init()
                 // Results that came before the subscriptions were made (subscribeTo did nothing).
@@ -73,7 +81,7 @@ class PariSearchUseCase @Inject constructor(
                     domainMapper.invoke(item, lineEventsById[eventId])
                 }
             }
-            .onCompletion { scope.cancel() }
+            .onCompletion { resultsJob?.cancel() }
     }
 
     fun loadMoreData() {

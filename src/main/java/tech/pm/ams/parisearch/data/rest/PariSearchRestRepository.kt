@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -35,9 +34,9 @@ class PariSearchRestRepository @Inject constructor(
 
     val lineResults: Flow<List<PariSearchDataModel>> = lineResultsEmitter
         .onCompletion {
-            // When a collector of lineResults stops, the shared scope is cancelled and later page
-            // loads launched in it no longer run.
-            coroutineScope.cancel()
+            // When a collector of lineResults stops, the page still loading is cancelled; the scope
+            // stays open for the loads of a later collector.
+            currentJob?.cancel()
         }
 
     private var queryString: String = ""
