@@ -37,6 +37,8 @@ class PariSearchMainFragment : Fragment() {
 
     private val viewModel: PariSearchMainViewModel by viewModels { viewModelFactory }
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must happen before the first read of viewModel, because the viewModels
@@ -60,11 +62,11 @@ class PariSearchMainFragment : Fragment() {
             viewModel.updateQueryString(text.toString())
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.categoryTabs.collect(::submitCategoryTabs)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.historyQueryFlow.collect {
                 binding.etSearch.setText(it.queryText)
             }
@@ -88,6 +90,8 @@ class PariSearchMainFragment : Fragment() {
             // swipe.
             offscreenPageLimit = 2
         }
+        tabLayoutMediator?.detach()
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The position indexes the categoryTabs list captured in this call, so it matches
@@ -107,7 +111,7 @@ class PariSearchMainFragment : Fragment() {
         // assignment above.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = categoryTabs[position].title
-        }.attach()
+        }.also { tabLayoutMediator = it }.attach()
     }
 
     override fun onPause() {
