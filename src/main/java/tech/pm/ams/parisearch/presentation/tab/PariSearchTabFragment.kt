@@ -62,7 +62,11 @@ class PariSearchTabFragment : Fragment() {
     /**
      * Created on first access, so it must not be read before onCreateView sets _binding.
      */
-    private val screenStateManager by lazy {
+    private var screenStateManagerLazy = newScreenStateManagerLazy()
+
+    private val screenStateManager get() = screenStateManagerLazy.value
+
+    private fun newScreenStateManagerLazy() = lazy {
         ScreenStateManager(
             binding.rvResult,
             binding.loadingView,
@@ -95,6 +99,12 @@ class PariSearchTabFragment : Fragment() {
         PariSearchComponent.get().inject(this)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Once per fragment: the view model's collectors outlive a view made again.
+        viewModel.init(requestDataModel)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -110,16 +120,21 @@ class PariSearchTabFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        if (screenStateManagerLazy.isInitialized()) screenStateManager.onDestroy()
+        screenStateManagerLazy = newScreenStateManagerLazy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         _binding = null
-        screenStateManager.onDestroy()
+        if (screenStateManagerLazy.isInitialized()) screenStateManager.onDestroy()
         super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycle.addObserver(viewModel)
-        viewModel.init(requestDataModel)
         with(binding.rvResult) {
             // getDimension returns pixels as a float; toInt truncates it.
             val margin = context.resources.getDimension(R.dimen.margin_short).toInt()
@@ -148,7 +163,7 @@ class PariSearchTabFragment : Fragment() {
             cleanAllHistoryCallback = viewModel::cleanHistory,
             historyItemClickCallback = viewModel::updateQueryFromHistory,
         )
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.tabScreenState.collect {
                 when (it) {
                     is ScreenState.Content -> {
