@@ -52,11 +52,13 @@ class PersonalContentUpdatePeriodicRequest @Inject constructor(
      * Each call releases one observe(); the loop stops only when the count drops to zero or below.
      */
     fun cancel() {
-        val currentCount = subscriberCount.decrementAndGet()
-        if (currentCount <= 0) {
-            isRunning.set(false)
-            scope?.cancel()
-            scope = null
+        synchronized(this) {
+            val currentCount = subscriberCount.decrementAndGet()
+            if (currentCount <= 0) {
+                isRunning.set(false)
+                scope?.cancel()
+                scope = null
+            }
         }
     }
 
@@ -124,8 +126,13 @@ class PersonalContentUpdatePeriodicRequest @Inject constructor(
                                         _updates.emit(it)
                                     }
                             } catch (e: Exception) {
-                                scope?.cancel()
-                                scope = null
+                                synchronized(this@PersonalContentUpdatePeriodicRequest) {
+                                    if (scope === this@apply) {
+                                        isRunning.set(false)
+                                        scope?.cancel()
+                                        scope = null
+                                    }
+                                }
                             }
                         }
                     }
