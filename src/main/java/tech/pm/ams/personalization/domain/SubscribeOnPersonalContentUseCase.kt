@@ -4,15 +4,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.transformLatest
 import tech.pm.ams.common.contracts.SportContract
 import tech.pm.ams.common.extentions.getValidRichEventKey
@@ -71,7 +71,7 @@ public class SubscribeOnPersonalContentUseCase @Inject constructor(
     ): Flow<List<PersonalContentModel>> {
         // Each update tick starts a fresh request; clearing first means the field only ever holds
         // the event subscription from the latest tick.
-        val subscribeOnPcFlow = updateRequest.observe().flatMapMerge { _ ->
+        val subscribeOnPcFlow = updateRequest.observe().onCompletion { updateRequest.cancel() }.flatMapLatest { _ ->
             clearSubscription()
             callbackFlow {
                 val result = restApiRepository.getPersonalContent(
@@ -82,9 +82,10 @@ public class SubscribeOnPersonalContentUseCase @Inject constructor(
                 val list = if (result.isSuccess) result.getSuccessValue() else emptyList()
 
                 if (list.isEmpty()) {
-                    // An empty or failed result cancels this producer, so awaitClose runs its
-                    // cleanup right away.
-                    cancel()
+                    // An empty or failed result is sent as is and closes this producer, so
+                    // awaitClose runs its cleanup right away.
+                    trySend(PersonalContentDataModel(sportId, screenId.favoriteEventSource, list))
+                    close()
                 }
                 list.forEach {
                     analyticsRepository.sendPersonalContentViewEvent(
@@ -131,15 +132,14 @@ public class SubscribeOnPersonalContentUseCase @Inject constructor(
                         }
                         .subscribe(
                             onNext = { trySend(it) },
-                            onError = { error(it.toString()) }
+                            onError = { close(it) }
                         )
                 }
 
-                // Keeps the producer open so socket updates keep arriving until the collector
-                // cancels.
+                // Keeps the producer open so socket updates keep arriving until the next tick or
+                // the collector cancels.
                 awaitClose {
-                    // close flow from socket and rest api
-                    updateRequest.cancel()
+                    // close flow from socket
                     clearSubscription()
                 }
             }
