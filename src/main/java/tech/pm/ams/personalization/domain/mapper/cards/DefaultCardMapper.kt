@@ -47,7 +47,7 @@ class DefaultCardMapper @Inject constructor(
             val iconBackgroundColor: Int = accentColor.safeParseColor() ?: return null
 
             val backgroundDrawable =
-                ContextCompat.getDrawable(context, R.drawable.circle_background_drawable) as GradientDrawable
+                ContextCompat.getDrawable(context, R.drawable.circle_background_drawable)?.mutate() as GradientDrawable
             backgroundDrawable.setColor(iconBackgroundColor)
             // Opacity is applied only when it parses as a float. If it does not, the drawable
             // keeps its default alpha and shows just the accent colour.
