@@ -32,7 +32,7 @@ class ButtonMapper @Inject constructor(
 
         // The layout drawable must be a GradientDrawable for this cast to succeed.
         val backgroundDrawable = if (backgroundColor != null) {
-            (ContextCompat.getDrawable(context, R.drawable.simple_button_background_drawable) as GradientDrawable)
+            (ContextCompat.getDrawable(context, R.drawable.simple_button_background_drawable)?.mutate() as GradientDrawable)
                 .apply { setColor(backgroundColor) }
         } else null
 
