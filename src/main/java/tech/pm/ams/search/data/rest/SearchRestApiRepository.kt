@@ -1,10 +1,12 @@
 package tech.pm.ams.search.data.rest
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -55,7 +57,7 @@ class SearchRestApiRepository(
     val lineResults: Flow<List<SearchFlatDataModel>> get() = lineResultsFlow
 
     private val responseList: MutableList<SearchFlatDataModel> = mutableListOf()
-    val lastResponseList: List<SearchFlatDataModel> get() = responseList.toList()
+    val lastResponseList: List<SearchFlatDataModel> get() = synchronized(responseList) { responseList.toList() }
 
     private var queryString = ""
 
@@ -74,12 +76,18 @@ class SearchRestApiRepository(
             job = scope.launch {
                 val response = try {
                     pagination.load().let(mapResponse::invoke)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     emptyList()
                 }
 
-                responseList += response
-                mutableResults.emit(responseList)
+                val snapshot = synchronized(responseList) {
+                    ensureActive()
+                    responseList += response
+                    responseList.toList()
+                }
+                mutableResults.emit(snapshot)
             }
         }
     }
@@ -92,7 +100,7 @@ class SearchRestApiRepository(
 
     suspend fun updateQueryString(query: String) {
         job?.cancel()
-        responseList.clear()
+        synchronized(responseList) { responseList.clear() }
         queryString = query
 
         // Queries under two characters clear the results without a request.
