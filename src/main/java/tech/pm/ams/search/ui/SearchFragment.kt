@@ -41,15 +41,15 @@ class SearchFragment : Fragment() {
     private val hideKeyboardListener: HideKeyboardScrollListener by lazy { HideKeyboardScrollListener() }
 
     internal val searchAdapter = SearchAdapter(SearchAdapterEventHandler())
-    internal val screenStateManager by lazy {
-        ScreenStateManager(
+    private var _screenStateManager: ScreenStateManager? = null
+    internal val screenStateManager: ScreenStateManager
+        get() = _screenStateManager ?: ScreenStateManager(
             binding.contentView,
             binding.loadingView,
             binding.emptyView,
             binding.errorView,
             binding.historyView
-        )
-    }
+        ).also { _screenStateManager = it }
 
     /**
      * Inner class so it can reach the view model; it is built with the adapter but only runs on
@@ -79,8 +79,9 @@ class SearchFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        // Must run before _binding is cleared, because a first lazy access here reads the binding.
+        // Must run before _binding is cleared, because a first access here reads the binding.
         screenStateManager.onDestroy()
+        _screenStateManager = null
         _binding = null
         super.onDestroyView()
     }
