@@ -34,6 +34,8 @@ class SearchDependenciesProvider {
 
     private var koinModule: Module? = null
 
+    private var database: SearchDatabase? = null
+
     /**
      * Does nothing if Koin has not started, and koinModule stays null. Only the module from the
      * latest load is remembered, so pair each load with an unload.
@@ -41,7 +43,7 @@ class SearchDependenciesProvider {
     fun loadModule() {
         doIfKoinStarted { 
             koinModule = module {
-                single<SearchDatabase> { provideDatabase(androidContext()) }
+                single<SearchDatabase> { provideDatabase(androidContext()).also { database = it } }
 
                 single<SearchHistoryDao> { provideSearchHistoryDao(get()) }
 
@@ -81,6 +83,8 @@ class SearchDependenciesProvider {
         // Cleared even when Koin is not running, so the next loadModule always builds a fresh
         // module instead of reusing a stale one.
         koinModule = null
+        database?.close()
+        database = null
     }
 
     /**
