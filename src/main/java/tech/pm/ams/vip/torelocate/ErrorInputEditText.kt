@@ -44,13 +44,14 @@ class ErrorInputEditText @JvmOverloads constructor(
         }
     }
 
-    // Back hides the keyboard and drops focus; every pre-IME key event is consumed
+    // Back hides the keyboard and drops focus and is consumed; other keys pass on
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             KeyboardUtils.hideKeyboard(this)
             clearFocus()
+            return true
         }
-        return true
+        return super.onKeyPreIme(keyCode, event)
     }
 
     fun removeFocusWatcher(focusWatcher: FocusWatcher) {
