@@ -91,7 +91,7 @@ class ConciergeServiceFragment : Fragment(R.layout.concierge_service_fragment) {
                     model.error?.let { errorView.bind(it) }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         requireBinding.errorView.setOnButtonClick { viewModel.refresh() }
     }
