@@ -11,9 +11,11 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
 import tech.pm.ams.common.contracts.ApplicationContract
@@ -50,6 +52,7 @@ internal class ConciergeServiceViewModel @Inject constructor(
     // Starts loading the shop items unless a load is already in progress
     private val uiState: Flow<ConciergeServiceUiModel> =
         merge(
+            flow { emitAll(
             if (!stateFlow.value.isLoading) {
                 // flow {} is cold, so each new collector of state runs this block again and
                 // reloads the items.
@@ -59,13 +62,16 @@ internal class ConciergeServiceViewModel @Inject constructor(
                     stateFlow.value = loadingUiModel()
                     port
                         .getVipShopItemsValue()
+                        // A load cut off with its collector ends loading, so the next collector
+                        // loads again.
+                        .onCompletion { if (stateFlow.value.isLoading) stateFlow.value = stateFlow.value.copy(isLoading = false) }
                         .collect { result ->
                             stateFlow.value = vipShopPortResult(result)
                         }
                 }
             } else {
                 emptyFlow()
-            },
+            }) },
             stateFlow,
         )
     val state get() = uiState
