@@ -77,7 +77,7 @@ public class VipDescriptionFragment : Fragment(R.layout.vip_description_fragment
 			viewModel.refresh()
 		}
 
-		viewModel.state.onEach(::submitUiModel).launchIn(lifecycleScope)
+		viewModel.state.onEach(::submitUiModel).launchIn(viewLifecycleOwner.lifecycleScope)
 	}
 
 	private fun submitUiModel(model: VipDescriptionUiModel) {

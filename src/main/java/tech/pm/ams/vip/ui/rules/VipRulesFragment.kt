@@ -85,7 +85,7 @@ class VipRulesFragment : Fragment(R.layout.vip_rules_fragment) {
                 // With a null error, errorView keeps its last binding.
                 state.error?.let { errorView.bind(it) }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     companion object {
