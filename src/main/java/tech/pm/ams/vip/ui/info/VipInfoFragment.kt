@@ -74,7 +74,7 @@ internal class VipInfoFragment : Fragment(R.layout.vip_info_fragment) {
                 binding.rvContent.isVisible = !uiModel.isError
                 binding.errorView.isVisible = uiModel.isError
                 uiModel.error?.let(binding.errorView::bind)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     companion object {
