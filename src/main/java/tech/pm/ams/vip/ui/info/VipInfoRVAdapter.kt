@@ -25,11 +25,14 @@ internal class VipInfoRVAdapter : ListAdapter<VipInfoItemUiModel, VipInfoRVAdapt
 
     class VipInfoViewHolder(private val binding: VipInfoItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTitleColors: ColorStateList = binding.tvTitle.textColors
+
         fun bind(uiModel: VipInfoItemUiModel) = with(binding) {
             layout.background = uiModel.backgroundDrawable
             tvTitle.text = uiModel.title?.text.orEmpty()
-            uiModel.title?.color?.let(tvTitle::setTextColor)
+            tvTitle.setTextColor(uiModel.title?.color?.let(ColorStateList::valueOf) ?: defaultTitleColors)
             val icon = uiModel.icon
+            Glide.with(ivIcon).clear(ivIcon)
             when {
                 icon?.resId != null -> ivIcon.setImageResource(icon.resId)
                 icon?.url != null -> Glide.with(ivIcon).load(icon.url).into(ivIcon)
