@@ -116,7 +116,7 @@ internal class KingsTopFragment : Fragment(R.layout.kings_top_fragment) {
                     // A null error leaves the previous binding in place.
                     state.error?.let(binding.errorView::bind)
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onDestroyView() {
