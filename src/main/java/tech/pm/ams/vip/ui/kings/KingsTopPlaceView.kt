@@ -149,7 +149,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 leftTopPoint.x,
                 leftTopPoint.y,
                 rightBottomPoint.x,
-                rightBottomPoint.x,
+                rightBottomPoint.y,
                 model.gradientStartColor,
                 model.gradientEndColor,
                 Shader.TileMode.CLAMP
