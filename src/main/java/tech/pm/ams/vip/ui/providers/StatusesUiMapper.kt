@@ -73,13 +73,13 @@ sealed class StatusesUiMapper(private val resources: ResourcesContract) {
         get() = resources.getDrawable(footerDrawableRes)!!
 
     val bottomButtonLogo: Drawable?
-        get() = bottomButtonLogoRes?.let { resources.getDrawable(it) }!!
+        get() = bottomButtonLogoRes?.let { resources.getDrawable(it)!! }
 
     val topLogo: Drawable?
-        get() = topLogoRes?.let { resources.getDrawable(it) }!!
+        get() = topLogoRes?.let { resources.getDrawable(it)!! }
 
     val superButtonLogo: Drawable?
-        get() = superButtonLogoRes?.let { resources.getDrawable(it) }!!
+        get() = superButtonLogoRes?.let { resources.getDrawable(it)!! }
 
     /**
      * Stays null when superMenuColorRes is null, and then the contract is not called.
