@@ -71,7 +71,7 @@ internal class WeeklyRecordsFragment : Fragment(R.layout.weekly_records_fragment
         }
         vm.state
             .onEach { submitUiModel(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         requireBinding().errorView.setOnButtonClick {
             vm.refresh()
         }
