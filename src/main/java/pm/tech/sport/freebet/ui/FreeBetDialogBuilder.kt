@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pm.tech.sport.bets.BetsComponent
@@ -48,12 +46,14 @@ internal object FreeBetDialogBuilder {
     // Refreshes the remaining time every second and drops expired free bets from the list
     private fun startTimer(
         coroutineScope: CoroutineScope,
+        dialog: AlertDialog,
         freeBetAdapter: FreeBetDialogAdapter,
         freeBetList: List<FreeBetItemUIModel>
     ) {
-        // The loop never exits on its own and stops only when coroutineScope is cancelled. Each
-        // tick recomputes from the list passed in, not from the adapter's current list.
-        coroutineScope.launch(Dispatchers.IO) {
+        // The loop never exits on its own and stops when the dialog is dismissed or coroutineScope
+        // is cancelled. Each tick recomputes from the list passed in, not from the adapter's
+        // current list.
+        val timer = coroutineScope.launch(Dispatchers.IO) {
             // The first tick is delayed because initBaseFreeBetDialog has just submitted a freshly
             // timed list.
             delay(TimeUnit.SECONDS.toMillis(1))
@@ -72,6 +72,7 @@ internal object FreeBetDialogBuilder {
                 delay(TimeUnit.SECONDS.toMillis(1))
             }
         }
+        dialog.setOnDismissListener { timer.cancel() }
     }
 
     /**
@@ -100,9 +101,7 @@ internal object FreeBetDialogBuilder {
             .create()
 
         // The timer starts when the dialog is built, not when it is shown.
-        val timerScope = CoroutineScope(coroutineScope.coroutineContext + Job(coroutineScope.coroutineContext[Job]))
-        dialog.setOnDismissListener { timerScope.cancel() }
-        startTimer(timerScope, freeBetAdapter, freeBets)
+        startTimer(coroutineScope, dialog, freeBetAdapter, freeBets)
         return dialog
     }
 
@@ -125,9 +124,7 @@ internal object FreeBetDialogBuilder {
             .setPositiveButton(R.string.dialog_ok) { _, _ -> }
             .create()
 
-        val timerScope = CoroutineScope(coroutineScope.coroutineContext + Job(coroutineScope.coroutineContext[Job]))
-        freeBetDialog.setOnDismissListener { timerScope.cancel() }
-        startTimer(timerScope, freeBetAdapter, freeBets)
+        startTimer(coroutineScope, freeBetDialog, freeBetAdapter, freeBets)
         return freeBetDialog
     }
 }
