@@ -35,12 +35,16 @@ class BetErrorsTest {
         env.tapOdds("1002")
         waitUntil { quick.outcome.value is QuickBetUiUpdateEvent.EditableState }
 
+        // The error stands only until the quick bet's next update (a feed change may follow at
+        // once): every state it shows, kept.
+        val shown = mutableListOf<QuickBetUiUpdateEvent>()
+        quick.outcome.observeForever { shown += it }
         quick.placeBet(amountParam = 5_000.0) {}
 
-        waitUntil { quick.outcome.value is QuickBetUiUpdateEvent.BetPlaceError }
+        waitUntil { shown.any { it is QuickBetUiUpdateEvent.BetPlaceError } }
         assertEquals(
             PlaceBetDialogError.DialogWithDeposit(R.string.place_bet_error_on_enough_title, R.string.place_bet_error_on_enough_text),
-            (quick.outcome.value as QuickBetUiUpdateEvent.BetPlaceError).error
+            shown.filterIsInstance<QuickBetUiUpdateEvent.BetPlaceError>().first().error
         )
         assertTrue(env.user.bets.isEmpty())
         assertEquals(1000.0, env.user.balance, 0.001)
