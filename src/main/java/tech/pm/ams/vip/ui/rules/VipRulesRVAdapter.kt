@@ -155,6 +155,8 @@ internal class VipRulesRVAdapter(
                     // change icon on expanding view
                     binding.ivExpandCheck.rotation = expansionFraction * 180
                 }
+                elDescription.collapse(false)
+                ivExpandCheck.rotation = 0f
 
                 tvTitle.setText(item.title)
                 tvDescription.setText(item.description)
