@@ -114,7 +114,7 @@ class VipSupportCallFragment : BottomSheetDialogFragment() {
                     is VipSupportCallAction.Finish -> dismiss()
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.state.onEach { state ->
             with(requireBinding()) {
                 // A new adapter is set on every state, which resets the selection. The loop below
@@ -138,7 +138,7 @@ class VipSupportCallFragment : BottomSheetDialogFragment() {
                 }
                 loadingView.isVisible = state.isLoading
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun requireBinding(): VipSupportCallFragmentBinding {
