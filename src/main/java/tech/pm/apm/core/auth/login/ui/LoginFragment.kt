@@ -128,6 +128,7 @@ internal class LoginFragment : BaseFragment() {
         super.onDestroyView()
         // Dropping the binding releases the view hierarchy while the fragment itself stays alive,
         // for example on the back stack.
+        binding?.rvContentView?.adapter = null
         binding = null
     }
 
@@ -168,14 +169,16 @@ internal class LoginFragment : BaseFragment() {
             // animations.
             itemAnimator = null
         }
-        // Arguments persist across view recreation, so these actions run again each time the view
-        // is created, including after returning from the back stack.
+        // The flags are removed from the arguments once read, so these actions run only on the
+        // first view creation.
         arguments?.let {
             val shouldStartRestoreScreen = it.getBoolean(SHOULD_START_RESTORE_SCREEN)
+            it.remove(SHOULD_START_RESTORE_SCREEN)
             if (shouldStartRestoreScreen) {
                 viewModel.openRestorePassword()
             }
             val shouldShowLockedUser = it.getBoolean(SHOULD_SHOW_LOCKED_USER)
+            it.remove(SHOULD_SHOW_LOCKED_USER)
             if (shouldShowLockedUser) {
                 viewModel.showErrorDialog(getString(R.string.login_error_locked_user))
             }
