@@ -4,6 +4,7 @@ import com.tordedor.pmcommon.ui.ScreenState
 import tech.pm.apm.core.R
 import tech.pm.apm.core.auth.login.ui.model.LoginErrorUIModel
 import tech.pm.apm.core.restorepassword.RestorePasswordResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun LoginViewModel.curseRestorePassword(login: String) {
     try {
@@ -41,8 +42,10 @@ internal suspend fun LoginViewModel.curseRestorePassword(login: String) {
             else -> mutableContent.value =
                 ScreenState.Error(LoginErrorUIModel.ErrorDialog(lokaliseContract.getString(R.string.server_error)))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception ends in the same server error dialog as an unknown code.
+        // Any other exception ends in the same server error dialog as an unknown code.
         e.printStackTrace()
         mutableContent.value = ScreenState.Error(LoginErrorUIModel.ErrorDialog(lokaliseContract.getString(R.string.server_error)))
     }
