@@ -93,7 +93,7 @@ class LoginFormsManager @Inject internal constructor(
     } }
 
     suspend fun disableBiometricButton() = updateLock.withLock {
-        withContext(Dispatchers.Default) {
+        withContext(defaultDispatcher) {
             val newFormData = getCurrentForms().map {
                 when {
                     it is StringFormApiUiModel && it.fieldName == FormItemName.PASSWORD -> {
@@ -138,7 +138,7 @@ class LoginFormsManager @Inject internal constructor(
     }
 
 
-    suspend fun loadForms() {
+    suspend fun loadForms() = updateLock.withLock {
         // Forms already held are re-emitted as they are, keeping entered values; the use case runs
         // only while the cache is empty.
         val list = if (getCurrentForms().isNotEmpty()) {
