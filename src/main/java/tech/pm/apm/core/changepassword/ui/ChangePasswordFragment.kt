@@ -99,12 +99,12 @@ class ChangePasswordFragment : BaseFragment() {
                 contentDescription = "change_password_button"
                 setSafeOnClickListener {
                     // The new password is checked again at click time even if the button is
-                    // enabled. Both values are trimmed before sending, so leading or trailing
-                    // spaces are not part of the submitted passwords.
+                    // enabled. The old password is trimmed before sending; the new password is
+                    // sent exactly as it was validated and matched against the repeat field.
                     if (newPasswordValidation.isPasswordValid(binding.vtfNewPassword.text)) {
                         viewModel.changePassword(
                             binding.vtfOldPassword.text.trim().toString(),
-                            binding.vtfNewPassword.text.trim().toString()
+                            binding.vtfNewPassword.text.toString()
                         )
                     }
                 }
