@@ -83,9 +83,8 @@ public class ChangePasswordViewModel internal constructor(
                 changePasswordUseCase(oldPassword, newPassword, languageContract.appLanguage)
                 handleChangePasswordSuccess()
             } catch (e: Throwable) {
-                _event.emit(ChangePasswordEvent.ShowChangePasswordError(e))
-            } finally {
                 _event.emit(ChangePasswordEvent.HideProgress)
+                _event.emit(ChangePasswordEvent.ShowChangePasswordError(e))
             }
         }
     }
@@ -145,11 +144,11 @@ public class ChangePasswordViewModel internal constructor(
             try {
                 // The brand is passed in its string form.
                 val validator = registrationDataUseCase.getData(brandContract.brand.toString())
+                _event.emit(ChangePasswordEvent.HideProgress)
                 _event.emit(ChangePasswordEvent.InitValidations(validator))
             } catch (e: Throwable) {
-                _event.emit(ChangePasswordEvent.ShowErrorDialog(e))
-            } finally {
                 _event.emit(ChangePasswordEvent.HideProgress)
+                _event.emit(ChangePasswordEvent.ShowErrorDialog(e))
             }
         }
     }
