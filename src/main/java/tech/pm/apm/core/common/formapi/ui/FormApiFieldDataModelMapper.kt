@@ -55,7 +55,7 @@ class FormApiFieldDataModelMapper @Inject constructor(
                 FormApiFieldDataModel(
                     fieldName,
                     fieldStringRes = R.string.cupis_reg_password,
-                    inputType = 128
+                    inputType = 1 or 128
                 )
 
             }
