@@ -54,6 +54,7 @@ class BoolFormApiViewHolder(
         this.uiModel = uiModel
         if (uiModel.textSelectionMap == null) {
             binding.tvBoolTitle.setText(uiModel.title)
+            binding.cbBool.isChecked = uiModel.value
         } else {
 
             // A state change made here fires the listener and sends a FieldUpdatedEvent.
