@@ -14,6 +14,7 @@ class SimDataRepository @Inject constructor(private val context: Context) {
 
         // Upper-cased with Locale.ROOT so the result does not depend on the device locale.
         val countryId = telephonyManager.simCountryIso.toUpperCase(Locale.ROOT)
+        if (countryId.isEmpty()) return NoSimData
         // Each entry is "<zip code>,<country ISO>"; an unmatched country gives an empty zip code
         val zipCode = context.resources.getStringArray(R.array.CountryCodes).find {
             val g = it.split(",".toRegex()).toTypedArray()

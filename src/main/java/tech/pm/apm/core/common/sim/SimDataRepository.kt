@@ -12,6 +12,7 @@ class SimDataRepository @Inject constructor(private val context: Context) {
         val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
             ?: return NoSimData
         val countryId = telephonyManager.simCountryIso.orEmpty().uppercase(Locale.ROOT)
+        if (countryId.isEmpty()) return NoSimData
         // Each entry is "<dialing code>,<ISO 3166 alpha-2>"
         val zipCode = context.resources.getStringArray(R.array.CountryCodes)
             .map { it.split(",") }
