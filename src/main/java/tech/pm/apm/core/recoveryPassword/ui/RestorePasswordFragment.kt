@@ -66,6 +66,7 @@ internal class RestorePasswordFragment : BaseFragment(), OnSmsSentEvent {
         // Dismisses the progress dialog while the view is being torn down, so it does not outlive
         // the view it was shown over.
         progressDialog.dismiss()
+        binding = null
         super.onDestroyView()
     }
 
