@@ -130,9 +130,11 @@ internal class RestorePasswordViewModel @Inject constructor(
                 domain = brandConfig.brand.textLowerCase,
                 language = languageContract.appLanguage
             )
+        val currentRequest = request
         viewModelScope.launch {
             try {
-                val response = restorePasswordUseCase.execute(request)
+                val response = restorePasswordUseCase.execute(currentRequest)
+                request = currentRequest
                 onRestorePasswordSuccess(response)
             } catch (e: Throwable) {
                 // Any failure of the call gets the generic error, with no connectivity check
