@@ -95,8 +95,8 @@ class CodeInputForm @JvmOverloads constructor(
     var codeLength: Int = 0
         set(value) {
             field = value
-            // Boxes are added without removing existing ones, so a zero or negative length adds no
-            // boxes.
+            // Existing boxes are removed first, so a zero or negative length leaves no boxes.
+            editTextContainer.removeAllViews()
             if (value > 0) {
                 for (position in 0 until value) {
                     val editText = CodeEditText(
