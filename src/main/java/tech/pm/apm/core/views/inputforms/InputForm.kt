@@ -95,7 +95,7 @@ open class InputForm @JvmOverloads constructor(
     var boxStrokeColorFocused: ColorStateList? = ContextCompat.getColorStateList(context, R.color.colorPrimary600)
         set(value) {
             field = value
-            if (::boxBackground.isInitialized) {
+            if (::boxBackground.isInitialized && focused) {
                 boxBackground.setStrokeColor(field)
             }
         }
@@ -469,8 +469,8 @@ open class InputForm @JvmOverloads constructor(
         })
         // This is a bitmask test on the input type. Password fields start obscured. When there is
         // no toggle, setTextVisible does nothing.
-        val isPassword = (editText.inputType and InputType.TYPE_TEXT_VARIATION_PASSWORD)
-            .equals(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+        val isPassword = (editText.inputType and InputType.TYPE_MASK_VARIATION)
+            .let { it == InputType.TYPE_TEXT_VARIATION_PASSWORD || it == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD }
         setTextVisible(!isPassword)
         labelTextView.also {
             it.typeface = editText.typeface
@@ -605,7 +605,12 @@ open class InputForm @JvmOverloads constructor(
      * animation runs from the current height up to that target.
      */
     private fun showErrorText() {
-        if (errorShown) return
+        if (errorShown) {
+            boxBackground.setStrokeColor(
+                if (warningShown) warningColor else errorColor
+            )
+            return
+        }
         errorShown = true
         if (isAttachedToWindow) {
             currentAnimator?.cancel()
@@ -634,6 +639,8 @@ open class InputForm @JvmOverloads constructor(
                 }
                 .also { it.start() }
         } else {
+            currentAnimator?.cancel()
+            errorTextView.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
             errorTextView.isVisible = true
         }
         // The stroke takes the warning or error colour even while focused. Only a focus change or
@@ -707,6 +714,9 @@ open class InputForm @JvmOverloads constructor(
         if (!containsError || warningShown) {
             warningShown = true
             updateErrorText(warningText)
+            if (warningText.isNullOrEmpty() && errorShown) {
+                hideErrorText()
+            }
         }
     }
 
