@@ -32,8 +32,9 @@ class InputFormEditText @JvmOverloads constructor(
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       hideKeyboard()
       clearFocus()
+      return true
     }
-    return true
+    return super.onKeyPreIme(keyCode, event)
   }
 
   /**
