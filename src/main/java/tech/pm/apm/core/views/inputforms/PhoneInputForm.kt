@@ -37,6 +37,7 @@ class PhoneInputForm @JvmOverloads constructor(context: Context, attrs: Attribut
         // selected country.
         if (uiModel == this.uiModel) return
         this.uiModel = uiModel
+        selectedCountry = null
         selectCountry(uiModel.selectedCountry, true)
     }
 
