@@ -236,7 +236,10 @@ class ValidationTextForm @JvmOverloads constructor(
             else -> {
                 // An extra error outranks the valid hint, including when the input is otherwise
                 // valid.
-                additionalErrorMessage ?: hintValidString
+                additionalErrorMessage ?: hintValidString ?: run {
+                    binding.ifText.setError(null)
+                    return
+                }
             }
         }
 
