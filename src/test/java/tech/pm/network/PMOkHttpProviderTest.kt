@@ -112,6 +112,13 @@ class PMOkHttpProviderTest {
     }
 
     @Test
+    fun forbiddenAnswerThatIsNoCaptchaKeepsItsBodyForTheCaller() {
+        server.enqueue(MockResponse().setResponseCode(403).setBody("{\"error\":\"forbidden\"}"))
+
+        assertEquals("{\"error\":\"forbidden\"}", get(client(), "/api/line").use { it.body!!.string() })
+    }
+
+    @Test
     fun captchaPageOpensTheCaptchaScreenWhosePassingCookiesGoWithTheNextRequests() {
         val captchaPage = "<html><body>cloudflare captcha challenge</body></html>"
         server.enqueue(MockResponse().setResponseCode(403).setBody(captchaPage))

@@ -178,9 +178,9 @@ class PMOkHttpProvider private constructor() {
                 ) {
                     // Responses carrying x-datadome-cid are left to DataDomeInterceptor.
                     if (!response.headers().names().contains("x-datadome-cid")) {
-                        // string() reads and closes the body; the same response object is still
-                        // returned afterwards.
-                        with(response.body()!!) {
+                        // string() reads a peeked copy, so the body of the returned response
+                        // stays readable afterwards.
+                        with(response.peekBody(Long.MAX_VALUE)) {
                             string().let {
                                 if (it.isEmpty()) return response
 
