@@ -35,6 +35,7 @@ class HandleCapchaActivity : AppCompatActivity() {
         val cookieManager = CookieManager.getInstance()
         val baseUrl = viewModel.baseUrlStr
         viewModel.cookieList.forEach { cookieManager.setCookie(baseUrl, it.toString()) }
+        val staleClearance = clearanceOf(cookieManager.getCookie(baseUrl))
 
         with(binding.webView) {
             settings.javaScriptEnabled = true
@@ -46,7 +47,8 @@ class HandleCapchaActivity : AppCompatActivity() {
                 override fun onPageFinished(view: WebView, url: String?) {
                     binding.loadingView.visibility = View.GONE
                     val cookies = cookieManager.getCookie(baseUrl)
-                    if (cookies != null && cookies.contains(CLEARANCE_COOKIE)) {
+                    val clearance = clearanceOf(cookies)
+                    if (cookies != null && clearance != null && clearance != staleClearance) {
                         viewModel.saveCookiesUseCase(cookies)
                         finish()
                     }
@@ -73,6 +75,9 @@ class HandleCapchaActivity : AppCompatActivity() {
             )
         }
     }
+
+    private fun clearanceOf(cookies: String?): String? =
+        cookies?.split(";")?.map { it.trim() }?.firstOrNull { it.startsWith("$CLEARANCE_COOKIE=") }
 
     companion object {
         private const val EXTRA_REFERRER = "referrer"
