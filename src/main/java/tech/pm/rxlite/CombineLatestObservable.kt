@@ -14,9 +14,6 @@ internal class CombineLatestObservable<T, R, V>(
     private val mergeOperation: (T, R) -> V,
 ) : Observable<V>() {
 
-    private lateinit var firstSubscription: Subscription
-    private lateinit var secondSubscription: Subscription
-
     /**
      * The latest values live on the instance, so every subscriber of this observable shares them.
      */
@@ -25,26 +22,28 @@ internal class CombineLatestObservable<T, R, V>(
 
     override fun subscribe(onNext: (V) -> Unit, onError: (Throwable) -> Unit): Subscription {
         // An error from either source cancels both subscriptions before it is passed downstream.
+        var localFirst: Subscription? = null
+        var localSecond: Subscription? = null
         val sharedOnError = { error: Throwable ->
-            firstSubscription.unsubscribe()
-            secondSubscription.unsubscribe()
+            localFirst?.unsubscribe()
+            localSecond?.unsubscribe()
             onError(error)
         }
-        firstSubscription = firstObservable.subscribe({
+        localFirst = firstObservable.subscribe({
             firstObservableValue.set(it)
             secondObservableValue.get()?.let { secondEvent ->
                 onNext(mergeOperation(it, secondEvent))
             }
         }, sharedOnError)
-        secondSubscription = secondObservable.subscribe({
+        localSecond = secondObservable.subscribe({
             secondObservableValue.set(it)
             firstObservableValue.get()?.let { firstEvent ->
                 onNext(mergeOperation(firstEvent, it))
             }
         }, sharedOnError)
         return Subscription {
-            firstSubscription.unsubscribe()
-            secondSubscription.unsubscribe()
+            localFirst?.unsubscribe()
+            localSecond?.unsubscribe()
         }
     }
 }
