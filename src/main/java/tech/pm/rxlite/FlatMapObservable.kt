@@ -8,9 +8,8 @@ class FlatMapObservable<T, V>(
     private val transformer: (T) -> Observable<V>,
 ) : Observable<V>() {
 
-    private val subscriptions: MutableSet<Subscription> = mutableSetOf()
-
     override fun subscribe(onNext: (V) -> Unit, onError: (Throwable) -> Unit): Subscription {
+        val subscriptions: MutableSet<Subscription> = mutableSetOf()
         val sharedOnError: (Throwable) -> Unit = { throwable ->
             // On error - in flat map, we need to unsubscribe from all sub-subscriber.
             subscriptions.forEach { sub ->
