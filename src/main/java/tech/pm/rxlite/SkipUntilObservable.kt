@@ -8,9 +8,8 @@ class SkipUntilObservable<T>(
     private val predicate: (T) -> Boolean
 ) : Observable<T>() {
 
-    var triggered = false
-
     override fun subscribe(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Subscription {
+        var triggered = false
         return observable.subscribe(
             onNext = { value ->
                 if (triggered) {
