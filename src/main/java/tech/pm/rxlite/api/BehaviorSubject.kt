@@ -9,18 +9,23 @@ class BehaviorSubject<T> : PublishSubject<T>() {
     var lastValue: T? = null
         private set
 
+    @Volatile
     private var hasValue = false
 
     override fun onNext(value: T) {
-        lastValue = value
-        hasValue = true
-        super.onNext(value)
+        synchronized(this) {
+            lastValue = value
+            hasValue = true
+            super.onNext(value)
+        }
     }
 
     override fun subscribe(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Subscription {
-        val subscription = super.subscribe(onNext, onError)
-        @Suppress("UNCHECKED_CAST")
-        if (hasValue) onNext(lastValue as T)
-        return subscription
+        synchronized(this) {
+            val subscription = super.subscribe(onNext, onError)
+            @Suppress("UNCHECKED_CAST")
+            if (hasValue) onNext(lastValue as T)
+            return subscription
+        }
     }
 }
