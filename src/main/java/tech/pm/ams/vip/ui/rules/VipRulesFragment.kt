@@ -54,6 +54,7 @@ class VipRulesFragment : Fragment(R.layout.vip_rules_fragment) {
 
     override fun onDestroyView() {
         // Drops the view tree so a fragment kept on the back stack does not hold it.
+        binding.rvContent.adapter = null
         _binding = null
         super.onDestroyView()
     }
