@@ -122,8 +122,8 @@ internal class RestorePasswordViewModel @Inject constructor(
     fun restorePassword(account: String, type: String) {
         emitEvent(RestorePasswordEvent.Loading(true))
         val restoreData = RestoreRequestData(account = account, type = type)
-        // Stored before the call starts so that the SMS-code result can pass on the same request.
-        // It is replaced on every call.
+        // Stored when the call starts and again when its answer comes, so that the SMS-code result
+        // passes on the request of that answer even when a later call has replaced it.
         request =
             RestorePasswordRequest(
                 data = restoreData,
