@@ -17,7 +17,7 @@ import org.robolectric.annotation.ConscryptMode
 import pm.tech.sport.dfapi.api.DFStableDependencies
 
 /**
- * JOB 18: the sport module's live feed (its direct-feed socket to the server stand-in) follows the
+ * The sport module's live feed (its direct-feed socket to the server stand-in) follows the
  * app's foreground state: Foreground tells the Application, whose ChangeSocketConnectionStateUseCase
  * disconnects the socket in the background and connects it again in front.
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The start (JOBS 0, 1): the manifest's Application (as TestAndroidApplication) builds both its Dagger components
+ * The start: the manifest's Application (as TestAndroidApplication) builds both its Dagger components
  * and starts the modules; the launcher, once the server stand-in's launch info is in, routes to
  * NavigationActivity, whose first tab is TopFragment with its top list. (Robolectric's Conscrypt provider is off:
  * with it first, the JDK's TLS, which the https stand-in and the app's client use here, fails to

@@ -64,7 +64,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The older stack (JOBS §25) as the old build joins it: the Application's initializeInjector
+ * The older stack as the old build joins it: the Application's initializeInjector
  * component (com.tordedor.di), MainNavigationActivity and the screens its tabs open, the renbelor
  * services pointed at the server stand-in through DynamicServiceGenerator.changeBaseUrl.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The rules the older screens show bets and odds by (JOBS 136, 139). */
+/** The rules the older screens show bets and odds by. */
 @RunWith(RobolectricTestRunner::class)
 class OldStackRulesTest {
 

@@ -29,7 +29,7 @@ import com.tordedor.presentation.ScreensAppRun.shows
 import com.tordedor.presentation.ScreensAppRun.tapInDialog
 
 /**
- * The profile tab from the app's bottom bar for a guest (JOBS 66, 74, 75, 76): its header and
+ * The profile tab from the app's bottom bar for a guest: its header and
  * menu, and the settings and pages its rows open.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -64,12 +64,12 @@ import tech.pm.apm.core.views.ActionButtonView
 import tech.pm.apm.core.views.inputforms.validationform.ValidationTextForm
 
 /**
- * The profile tab of a signed-in player (JOBS 66, 67, 73, 77, 87, 89, 90, 91): the app's own login, then the
+ * The profile tab of a signed-in player: the app's own login, then the
  * header with the balance and the account menu, and what its rows and header open. Its security
- * rows (JOBS 78, 69, 71): Log out (after its confirmation) ends the session in the app and the
+ * rows: Log out (after its confirmation) ends the session in the app and the
  * profile shows the guest menu; Change password changes it on the server, and the app then asks to
  * log in with the new one (the session ends); the fingerprint login switch asks for the password.
- * Its payment history (JOB 97) and account verification by documents (JOBS 87, 88).
+ * Its payment history and account verification by documents.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -208,7 +208,7 @@ class ProfileSignedInAppTest {
         button.performClick()
     }
 
-    /** JOB 90: a fresh CUPIS (RU) account's header offers identification, which opens its method choice. */
+    /** A fresh CUPIS (RU) account's header offers identification, which opens its method choice. */
     @Test
     fun cupisIdentificationFromTheHeaderOfAFreshAccountOpensTheMethodChoice() {
         val user = player("+79005550107").apply { brand = "RU" }
@@ -227,7 +227,7 @@ class ProfileSignedInAppTest {
         }
     }
 
-    /** JOB 91: the client info the account's CUPIS check asks to confirm; "Error found" marks, Back leaves the marking first. */
+    /** The client info the account's CUPIS check asks to confirm; "Error found" marks, Back leaves the marking first. */
     @Test
     fun cupisClientInfoMarksAnErrorOnTheFirstTap() {
         // The client info is added (CUPIS step 3): the header asks to go on with it.

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * The promotions, loyalty, VIP and support jobs (JOBS 55-65, 103) as the app opens them: the app
+ * The promotions, loyalty, VIP and support screens as the app opens them: the app
  * started from its launcher against the server stand-in, then the links, menu items and buttons
  * that lead to each screen, through the app's navigator, components and the server's answers.
  */

@@ -43,8 +43,8 @@ import pm.tech.sport.common.ui.stream.view.VideoStreamView
 import java.time.Duration
 
 /**
- * What the event details header opens through the app (JOBS 20-22), its pitch card (JOB 23) and its
- * stream button, the floating player and its full-screen button (JOBS 111-112): the app started from its launcher
+ * What the event details header opens through the app, its pitch card and its
+ * stream button, the floating player and its full-screen button: the app started from its launcher
  * against the server stand-in, an event opened by the app's link for it, and the header's buttons,
  * which the sport module hands to the app's contracts and the global navigator.
  */
@@ -176,9 +176,9 @@ class EventContentAppTest {
     }
 
     /**
-     * The event's stream button (JOB 111), tapped as soon as it shows: a guest is asked to sign in; signed in there, the
+     * The event's stream button, tapped as soon as it shows: a guest is asked to sign in; signed in there, the
      * player's tap gets the event's stream from the server into the floating player the app
-     * added, whose full-screen button shows it full screen (JOB 112).
+     * added, whose full-screen button shows it full screen.
      */
     @Test
     fun streamButtonShowsASignedInPlayerTheStreamFloatingThenFullScreen() {
@@ -200,7 +200,7 @@ class EventContentAppTest {
         assertEquals(mapOf("Referer" to "https://${ScreensAppRun.server.hostAndPort()}"), shadowOf(web).lastAdditionalHttpHeaders)
     }
 
-    /** JOB 19: the toolbar's search icon shows the market search, whose query leaves the event's markets that match it. */
+    /** The toolbar's search icon shows the market search, whose query leaves the event's markets that match it. */
     @Test
     fun marketSearchShowsOnlyTheMarketsThatMatch() {
         val activity = openEvent(LIVE_MATCH)
@@ -216,7 +216,7 @@ class EventContentAppTest {
     }
 
     /**
-     * JOB 23: with the remote config offering the pitch animation, the live event Betradar covers
+     * With the remote config offering the pitch animation, the live event Betradar covers
      * shows its pitch card with the event's page; the header's tap collapses the card and the next
      * expands it again.
      */

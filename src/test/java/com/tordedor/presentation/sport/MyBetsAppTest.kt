@@ -23,7 +23,7 @@ import org.robolectric.annotation.ConscryptMode
 import stubserver.State
 
 /**
- * The signed-in player's bets on the My bets tab (JOB 31) as the app lists them from the server
+ * The signed-in player's bets on the My bets tab as the app lists them from the server
  * stand-in, and a parlay's details from its row (32). (A class of its own: in one JVM after
  * SportListsAppTest's signed-in method the list stayed empty, and before it that method's
  * championship star did not show; cause not found.)

@@ -29,7 +29,7 @@ import tech.pm.ams.parisearch.presentation.main.PariSearchMainFragment
 
 /**
  * Sport lists as the app opens them against the server stand-in: a championship's star on its page
- * and the favourites it fills, opened from the Top toolbar (JOBS 37, 36); the toolbar's search when
+ * and the favourites it fills, opened from the Top toolbar; the toolbar's search when
  * the remote config turns the games-and-content search on (39).
  */
 // Names in order: the method that leaves event details on screen runs last.

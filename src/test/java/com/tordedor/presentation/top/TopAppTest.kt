@@ -48,8 +48,8 @@ import tech.pm.ams.search.ui.entity.EventUiModel
  * The home "Top" feed as the first tab shows it: the CMS slides, the quick-access buttons of the
  * remote config and the top events of the line, all from the server stand-in; the gems promo with
  * the signed-in player's loot boxes from the gems service; the toolbar's search, whose found event
- * opens its details; a bet on Top odds by a player the site may not let bet yet (JOB 30: the app's
- * restriction dialog and the way it leads); a placed express's receipt screen (JOB 29).
+ * opens its details; a bet on Top odds by a player the site may not let bet yet (the app's
+ * restriction dialog and the way it leads); a placed express's receipt screen.
  */
 // Names in order: the method that leaves event details on screen runs last (a later method's launch could lay out its outcome rows before the new app's sport module is up).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

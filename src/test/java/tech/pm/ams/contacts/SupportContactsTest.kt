@@ -33,7 +33,7 @@ import zendesk.chat.Chat
 import zendesk.messaging.MessagingActivity
 
 /**
- * Jobs 103-105: the support contacts screen and the chats it starts, through the modules' init as
+ * The support contacts screen and the chats it starts, through the modules' init as
  * the app calls it (SupportChatsModule.init at start, SupportContactsComponent.init per screen).
  */
 @RunWith(RobolectricTestRunner::class)

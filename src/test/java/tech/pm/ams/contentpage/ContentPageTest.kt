@@ -23,7 +23,7 @@ import tech.pm.ams.contentpage.ui.entity.ContentPageStyle
 import com.tordedor.pmcommon.integration.Brand
 
 /**
- * What job 107 (a CMS content page) rests on, through the content page module as the app opens it
+ * What a CMS content page rests on, through the content page module as the app opens it
  * (ContentPageCoreBuilder.init at start, ContentPageComponent.init and ContentPageFragment per page):
  * a page the server lacks, no connection, the licence document. The page itself is read in
  * WebPagesAppTest.contentPageShowsTheCmsPage.

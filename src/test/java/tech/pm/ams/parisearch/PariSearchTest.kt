@@ -49,7 +49,7 @@ import tech.pm.ams.parisearch.presentation.main.PariSearchMainFragment
 import tech.pm.ams.parisearch.presentation.main.entity.CategoryTabRequestDataModel
 
 /**
- * Job 39: PariSearch as the app opens it (PariSearchCoreBuilder.init at start, then
+ * PariSearch as the app opens it (PariSearchCoreBuilder.init at start, then
  * PariSearchComponent.init and PariSearchMainFragment from the search container), its results
  * from the server stand-in, and its history.
  */

@@ -63,7 +63,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The profile and verification jobs (JOBS 68, 72, 88, 91, 93) through the screens' presenters and
+ * The profile and verification screens through their presenters and
  * use cases as the app's component joins them, against the server stand-in, for a signed-in user.
  */
 @RunWith(RobolectricTestRunner::class)

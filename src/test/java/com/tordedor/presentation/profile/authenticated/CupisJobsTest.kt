@@ -80,7 +80,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * CUPIS identification by document photos (JOB 90) and the CUPIS phone confirmation (JOB 92)
+ * CUPIS identification by document photos and the CUPIS phone confirmation
  * through their screens' presenters and use cases as the app's component joins them, against the
  * server stand-in (its CUPIS SMS code is the phone's last five digits, as many as the code box
  * takes), for a signed-in account of the CUPIS (RU) brand.
@@ -161,7 +161,7 @@ class CupisJobsTest {
         upload.detachView(false)
     }
 
-    /** JOB 92: CupisPhoneConfirmationActivity's SMS screen (VerifyBySmsFragment with SendSmsCupis, the SMS sent on start). */
+    /** CupisPhoneConfirmationActivity's SMS screen (VerifyBySmsFragment with SendSmsCupis, the SMS sent on start). */
     @Test
     fun cupisPhoneConfirmationSendsTheCodeOnStartAndTheRightCodeConfirmsThePhone() {
         val user = host.signIn("+79001113302").apply { cupisStatus = 1; brand = "RU" }

@@ -50,7 +50,7 @@ import tech.pm.apm.core.views.inputforms.InputForm
 import com.tordedor.views.inputforms.InputForm as FormInput
 
 /**
- * Login, sign-up, the password's recovery and a compromised account's unlock (JOBS 79, 81, 82, 84, 86)
+ * Login, sign-up, the password's recovery and a compromised account's unlock
  * as a user reaches them in the started app: the first open offers the sign-up (Form API v2, or v1
  * as the config selects: the form, then the SMS code); a screen that needs an account opens the login, which replays
  * that screen once signed in; the login's "forgot password" opens the restore screen with the phone
@@ -113,7 +113,7 @@ class LoginAppTest {
     }
 
     /**
-     * JOB 82: the first open's sign-up offer, as a new player fills it: phone and password (the
+     * The first open's sign-up offer, as a new player fills it: phone and password (the
      * button waits for the terms box), the terms ticked, Sign up, then a wrong SMS code (the screen
      * says it is not correct) and the right one; the app is signed in with the new account, which
      * the profile shows. (A phone's screen, as the start command's: the form's rows and its button
@@ -207,7 +207,7 @@ class LoginAppTest {
         ScreensAppRun.waitUntil("the new password on the server") { user.password == "Renewed77" }
     }
 
-    /** JOB 86: a compromised account's login leads to the account's unlock: SMS code, then a new password. */
+    /** A compromised account's login leads to the account's unlock: SMS code, then a new password. */
     @Test
     fun loginOfACompromisedAccountUnlocksItWithANewPassword() {
         val user = state.register("secret12", null, "+79008880444", 1)
@@ -236,7 +236,7 @@ class LoginAppTest {
     }
 
     /**
-     * JOB 81: with the config's Form API v1, the first open's sign-up (its phone page): phone, e-mail
+     * With the config's Form API v1, the first open's sign-up (its phone page): phone, e-mail
      * and password typed and the terms ticked, then (scrolled down) Sign up; the SMS code screen
      * takes the code sent to the new player's phone, which confirms it and closes the sign-up.
      */
