@@ -16,8 +16,8 @@ import tech.pm.ams.personalization.ui.entity.SmallImageCardUiModel
 /**
  * Click on a personal content card ([place] 0) or on its button ([place] 1), of any of the three
  * kinds (small image, default, full-screen image): hands the link on to the holder's callback with
- * the analytics of what was clicked. g9's DefaultCardClickListener and FullScreenCardClickListener
- * are its names there.
+ * the analytics of what was clicked. DefaultCardClickListener and FullScreenCardClickListener
+ * are its names in the default and full-screen holders.
  */
 internal class CardClickListener private constructor(
     private val callback: (PersonalContentEvent) -> Unit,

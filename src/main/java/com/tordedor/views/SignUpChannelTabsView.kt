@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import bottomsheet.BottomSheetPaddingRunnable
+import signuptabs.DefaultFormPageRunnable
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.FormApiVersion
-import lineevents.LineEventsSource
+import signuptabs.ChannelTabConfigurationStrategy
 
 class SignUpChannelTabsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : TabLayout(context, attrs, defStyleAttr) {
 
@@ -39,11 +39,11 @@ class SignUpChannelTabsView @JvmOverloads constructor(context: Context, attrs: A
         // adapter assignment.
         TabLayoutMediator(
             this, viewPager2,
-            LineEventsSource(forms, fragmentHolder)
+            ChannelTabConfigurationStrategy(forms, fragmentHolder)
         ).attach()
 
         // Posted so it runs on a later main-thread pass, after this setup has returned.
-        viewPager2.post(BottomSheetPaddingRunnable(viewPager2, defaultFormIndex))
+        viewPager2.post(DefaultFormPageRunnable(viewPager2, defaultFormIndex))
     }
 
     companion object {

@@ -26,7 +26,7 @@ import com.tordedor.utils.PushNotificationType;
 import com.tordedor.utils.network.ConnectionUtils;
 import com.tordedor.views.bottomnavigation.NavigationButton;
 
-import actions.BackNavigationListener;
+import actions.LaunchRetryClickListener;
 
 import java.util.HashMap;
 
@@ -172,7 +172,7 @@ public class LaunchScreenActivity extends BaseActivity implements LaunchScreenVi
      */
     public final void showSnackbarWithRetry(@StringRes int message) {
         Snackbar snackbar = Snackbar.make(animationView, message, Snackbar.LENGTH_INDEFINITE)
-            .setAction(getString(R.string.label_retry), new BackNavigationListener(LaunchScreenActivity.this));
+            .setAction(getString(R.string.label_retry), new LaunchRetryClickListener(LaunchScreenActivity.this));
 
         // Despite its name, this holds a resolved color value, not a resource id.
         int colorResId = ContextCompat.getColor(this, R.color.textColorBlack);

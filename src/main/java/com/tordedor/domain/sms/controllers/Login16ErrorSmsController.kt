@@ -1,6 +1,6 @@
 package com.tordedor.domain.sms.controllers
 
-import consumers.DocsStatusConsumer
+import consumers.SmsLoginConsumer
 import com.tordedor.domain.profile.AccountManager
 import com.tordedor.domain.profile.LoginRouter
 import com.tordedor.domain.sms.facade.SendSmsEvent
@@ -33,7 +33,7 @@ class Login16ErrorSmsController @Inject constructor(
         .toObservable()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnNext(DocsStatusConsumer(this))
+        .doOnNext(SmsLoginConsumer(this))
         .map(ErrorFallbacks.finishSmsFlowMapper)
         .onErrorReturn(ErrorFallbacks.loginErrorMapper)
 

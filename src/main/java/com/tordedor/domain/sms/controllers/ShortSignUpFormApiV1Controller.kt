@@ -8,7 +8,7 @@ import com.tordedor.domain.sms.facade.SendSmsEvent
 import com.tordedor.domain.sms.facade.VerifyBySmsControllerEvent
 import com.tordedor.domain.sms.usecases.SendSmsShortSignUpUseCase
 import com.tordedor.domain.sms.usecases.ShortSingUpVerifyPhoneUseCase
-import mappers.DiscoveryAssetsMapper
+import mappers.VerifyPhoneResponseMapper
 import io.reactivex.Observable
 import javax.inject.Inject
 import smsmappers.ErrorFallbacks
@@ -43,6 +43,6 @@ class ShortSignUpFormApiV1Controller @Inject constructor(
         // are set here, so an error from the use case reaches the subscriber as onError.
         return shortSingUpVerifyPhoneUseCase(VerifyPhoneNumberRequest(event.phoneNumber, smsCode))
             .toObservable()
-            .map(DiscoveryAssetsMapper(this))
+            .map(VerifyPhoneResponseMapper(this))
     }
 }

@@ -30,7 +30,7 @@ import com.tordedor.presentation.history.payments.presenter.PaymentHistoryPresen
 import com.tordedor.utils.network.ConnectionUtils
 import com.tordedor.utils.recycler.RecyclerLayoutManager
 import com.tordedor.views.ErrorView
-import navigation.BackNavigationListener
+import navigation.CancelPaymentListener
 import pm.tech.sport.common.extensions.addOnTabSelectedListener
 import javax.inject.Inject
 
@@ -111,7 +111,7 @@ class PaymentHistoryFragment :
         cancelPayPresenter.attachView(this)
         transactionAdapter =
             PaymentTransactionAdapter(
-                BackNavigationListener(this),
+                CancelPaymentListener(this),
                 presenter::changeItemExpandedState,
                 presenter.getCurrency(),
             )

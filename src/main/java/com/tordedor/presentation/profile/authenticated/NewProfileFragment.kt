@@ -89,7 +89,7 @@ import listeners.DialogClickListener
 import listeners.PositiveClickCallback
 import listeners.UsernameLongClickListener
 import refresh.TopRefreshListener
-import callbacks.LineEventsSource
+import callbacks.LanguageSelectionCallback
 import javax.inject.Inject
 
 /**
@@ -505,7 +505,7 @@ class NewProfileFragment : NewBaseFragment(R.layout.fragment_new_profile), NewPr
                 .choiceWidgetColor(ContextCompat.getColorStateList(it, R.color.radio_button_color_state_list))
                 .itemsCallbackSingleChoice(
                     languagesModel.selectedLanguageIndex,
-                    LineEventsSource(languagesModel, this@NewProfileFragment)
+                    LanguageSelectionCallback(languagesModel, this@NewProfileFragment)
                 )
                 .negativeText(R.string.cancel)
                 .show()

@@ -9,7 +9,7 @@ import com.tordedor.pmcommon.ui.hide
 import com.tordedor.pmcommon.ui.show
 import com.tordedor.presentation.base.ui.NewBaseFragment
 import com.tordedor.views.ErrorView
-import runnables.EmitHiddenStateRunnable
+import runnables.TournamentToolbarRunnable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.single_tournament_fragment.*
 import pm.tech.sport.codegen.TournamentKey
@@ -109,7 +109,7 @@ class SingleTournamentFragment : NewBaseFragment(R.layout.single_tournament_frag
                     // is posted to it. If the fragment is no longer attached, activity is null and
                     // that emission is dropped.
                     activity?.runOnUiThread(
-                        EmitHiddenStateRunnable(
+                        TournamentToolbarRunnable(
                             fragment,
                             tournamentToolbarUiModel
                         )

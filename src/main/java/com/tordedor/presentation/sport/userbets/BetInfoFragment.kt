@@ -5,13 +5,13 @@ import android.view.View
 import com.tordedor.R
 import com.tordedor.presentation.base.ui.NewBaseFragment
 import com.tordedor.utils.SuccessCashOutPublisher
-import consumers.HealthStateConsumer
+import consumers.ScreenEventConsumer
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import pm.tech.sport.bets.BetsComponent
 import pm.tech.sport.history.ui.bets.details.BetInfoView
 import pm.tech.sport.history.ui.bets.history.BetHistoryItemUIModel
-import predicates.InflateFinishedListener
+import predicates.ViewShownPredicate
 
 class BetInfoFragment : NewBaseFragment(R.layout.fragment_bet_info) {
 
@@ -53,12 +53,12 @@ class BetInfoFragment : NewBaseFragment(R.layout.fragment_bet_info) {
             exitFragment = { finishFragment() }
         )
 
-        // Published events first pass the InflateFinishedListener filter and then reach
-        // HealthStateConsumer. Both are given this fragment.
+        // Published events first pass the ViewShownPredicate filter and then reach
+        // ScreenEventConsumer. Both are given this fragment.
         cashOutSubscription?.dispose()
         cashOutSubscription =
-            successCashOutPublisher.observe().filter(InflateFinishedListener(this))
-                .subscribe(HealthStateConsumer(this))
+            successCashOutPublisher.observe().filter(ViewShownPredicate(this))
+                .subscribe(ScreenEventConsumer(this))
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import observer.FavoritesScreenStateObserver
+import observer.SearchScreenStateObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -105,7 +105,7 @@ class SearchFragment : Fragment() {
 
         // Tied to viewLifecycleOwner so observation stops when the view is destroyed, not the
         // fragment.
-        viewModel.screenState.observe(viewLifecycleOwner, FavoritesScreenStateObserver(this))
+        viewModel.screenState.observe(viewLifecycleOwner, SearchScreenStateObserver(this))
 
         binding.etSearch.requestFocus()
         binding.etSearch.showKeyboard()

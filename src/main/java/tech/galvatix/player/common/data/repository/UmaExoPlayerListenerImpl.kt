@@ -18,7 +18,7 @@ import java.net.ConnectException
 
 import bandwidth.BandwidthListenerImpl
 
-import playback.FavoriteHeaderCommitCallback
+import playback.PositionUpdateRunnable
 
 import tech.galvatix.player.common.domain.EventManager
 import tech.galvatix.player.common.domain.trackparser.VideoTrackParser
@@ -79,7 +79,7 @@ internal class UmaExoPlayerListenerImpl(
 
             eventManager.notify(17)
             lastPosition = it.getPlayerPosition()
-            handler.postDelayed(FavoriteHeaderCommitCallback(this), 1000)
+            handler.postDelayed(PositionUpdateRunnable(this), 1000)
         }
     }
 

@@ -3,7 +3,7 @@ package tech.pm.ams.personalization.ui.adapter.holder
 import android.graphics.PorterDuff
 import android.view.View
 import androidx.core.view.isVisible
-import g9.DefaultCardClickListener
+import listener.DefaultCardClickListener
 import tech.pm.ams.personalization.R
 import tech.pm.ams.personalization.databinding.PersonalContentDefaultCardItemBinding
 import tech.pm.ams.personalization.ui.PersonalContentEvent

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import g9.FullScreenCardClickListener
+import listener.FullScreenCardClickListener
 import tech.pm.ams.personalization.R
 import tech.pm.ams.personalization.databinding.PersonalContentFullScreenImageCardItemBinding
 import tech.pm.ams.personalization.ui.PersonalContentEvent

@@ -10,9 +10,9 @@ import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.
 
 import kotlinx.android.synthetic.main.form_api_list_item.view.*
 
-import listeners.GameClickListener
+import listeners.ListFieldClickListener
 
-import watchers.LineEventsSource
+import watchers.FocusLostWatcher
 
 class ListFormApiViewHolder(
     itemView: View,
@@ -27,7 +27,7 @@ class ListFormApiViewHolder(
 
     init {
         // Registered once here because holders are reused. Per-model state is set in initEntity.
-        itemView.ifList.editTextFocusWatcher = LineEventsSource(this, itemView.ifList)
+        itemView.ifList.editTextFocusWatcher = FocusLostWatcher(this, itemView.ifList)
     }
 
     /**
@@ -44,7 +44,7 @@ class ListFormApiViewHolder(
             uiModel.value?.let { ifList.text = it.toString() }
             // Set again on every bind so the listener captures the current model, not one from a
             // previous binding.
-            vClickContainer.setOnClickListener(GameClickListener(this, uiModel, this@ListFormApiViewHolder))
+            vClickContainer.setOnClickListener(ListFieldClickListener(this, uiModel, this@ListFormApiViewHolder))
             uiModel.errorText?.let {
                 ifList.setError(it)
             }

@@ -12,7 +12,7 @@ import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.
 
 import kotlinx.android.synthetic.main.form_api_phone_item.view.*
 
-import watchers.LineEventsSource
+import watchers.FocusLostWatcher
 
 class PhoneFormApiViewHolder(
     itemView: View,
@@ -59,7 +59,7 @@ class PhoneFormApiViewHolder(
                 ) {
                 }
             })
-            phoneInputForm.editTextFocusWatcher = LineEventsSource(this@PhoneFormApiViewHolder, phoneInputForm)
+            phoneInputForm.editTextFocusWatcher = FocusLostWatcher(this@PhoneFormApiViewHolder, phoneInputForm)
         }
     }
 

@@ -9,7 +9,7 @@ import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.SimplifyPasswordFormApiUiModel
 import com.tordedor.utils.setAccessibilityId
 import kotlinx.android.synthetic.main.form_api_simplify_password_item.view.vtfPassword
-import watchers.LineEventsSource
+import watchers.FocusLostWatcher
 
 class SimplifyPasswordFormApiViewHolder(
   itemView: View,
@@ -24,7 +24,7 @@ class SimplifyPasswordFormApiViewHolder(
         }
       },
     )
-    itemView.vtfPassword.inputForm.editTextFocusWatcher = LineEventsSource(this, itemView)
+    itemView.vtfPassword.inputForm.editTextFocusWatcher = FocusLostWatcher(this, itemView)
     // The visibility toggle is written to the model so a later rebind restores it.
     itemView.vtfPassword.inputForm.changeSymbolsVisibleListener = {
       currentModel?.isTextVisible = it // to preserve eye state

@@ -8,7 +8,7 @@ import com.tordedor.common.extensions.addTextChangedListener
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BaseFormApiUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.StringFormApiUiModel
 import kotlinx.android.synthetic.main.form_api_string_item.view.ifString
-import watchers.LineEventsSource
+import watchers.FocusLostWatcher
 
 class StringFormApiViewHolder(
   itemView: View,
@@ -23,7 +23,7 @@ class StringFormApiViewHolder(
         }
       },
     )
-    itemView.ifString.editTextFocusWatcher = LineEventsSource(this, itemView)
+    itemView.ifString.editTextFocusWatcher = FocusLostWatcher(this, itemView)
     // Stored on the model so the visibility state survives rebinding.
     itemView.ifString.changeSymbolsVisibleListener = {
       currentModel?.isTextVisible = it // to preserve eye state

@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposables
 
 import javax.inject.Inject
 
-import consumers.HealthStateConsumer
+import consumers.ScreenEventConsumer
 
 /**
  * Hosts the Form API v2 sign-up form in a child container and listens
@@ -89,7 +89,7 @@ class FormApiSignUpProcessCupisFragment : BaseFragment(), FormApiSignUpListener 
 
         // Disposed only in onDestroy.
         subscription = processPublisher.getFormApiProcessStagesObservable()
-            .subscribe(HealthStateConsumer(this))
+            .subscribe(ScreenEventConsumer(this))
     }
 
     override fun onLoginClick() {

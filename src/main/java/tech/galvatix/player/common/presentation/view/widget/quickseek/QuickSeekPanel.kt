@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import runnables.ErrorVisibilityRunnable
+import runnables.QuickSeekHiddenRunnable
 
 import tech.galvatix.player.R
 import tech.galvatix.player.common.presentation.view.Tintable
@@ -221,7 +221,7 @@ internal class QuickSeekPanel @JvmOverloads constructor(
             textAnimator?.cancel()
             textAnimator = textView.animate()
                 ?.alpha(0f)
-                ?.withEndAction(ErrorVisibilityRunnable(this, isLeft))
+                ?.withEndAction(QuickSeekHiddenRunnable(this, isLeft))
                 ?.setStartDelay(startDelay)
                 ?.setDuration(SHOW_ANIMATION)
             textAnimator?.start()

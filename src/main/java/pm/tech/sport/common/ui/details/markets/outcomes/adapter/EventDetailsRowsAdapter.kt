@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import c5.ViewInflater
+import inflater.ViewInflater
 import kotlinx.coroutines.CoroutineScope
 import pm.tech.sport.common.oddview.OutcomeQuery
 import pm.tech.sport.common.ui.details.markets.outcomes.adapter.holders.EventDetailsEmptySearchViewHolder

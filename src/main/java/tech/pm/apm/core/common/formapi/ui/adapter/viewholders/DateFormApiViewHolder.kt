@@ -55,7 +55,7 @@ class DateFormApiViewHolder(
             }
             // Replaced on every bind, so the picker always uses the current model.
             vClickContainer.setOnClickListener(
-                GameClickListener(
+                DateFieldClickListener(
                     binding = binding,
                     holder = this@DateFormApiViewHolder,
                     uiModel = uiModel
@@ -70,7 +70,7 @@ class DateFormApiViewHolder(
     }
 }
 
-private class GameClickListener(
+private class DateFieldClickListener(
     private val binding: FormapiDateItemBinding,
     private val holder: DateFormApiViewHolder,
     private val uiModel: DateFormApiUiModel

@@ -6,7 +6,7 @@ import tech.galvatix.player.common.presentation.view.widget.quickseek.QuickSeekP
  * Runs when the quick seek label of one side has faded out: that side's seek is over, so its
  * running total starts again from zero and the panel's listener is told it hid.
  */
-internal class ErrorVisibilityRunnable(
+internal class QuickSeekHiddenRunnable(
     private val panel: QuickSeekPanel,
     private val isLeft: Boolean,
 ) : Runnable {

@@ -17,7 +17,7 @@ import io.reactivex.functions.Function
  * The answer to the SMS code of the Form API v1 short sign-up: a confirmed phone ends the SMS flow;
  * an expired session logs the user out.
  */
-class DiscoveryAssetsMapper(
+class VerifyPhoneResponseMapper(
     private val controller: ShortSignUpFormApiV1Controller
 ) : Function<ShortSingUpVerifyPhoneResponse, VerifyBySmsControllerEvent> {
 

@@ -8,7 +8,7 @@ import com.tordedor.presentation.history.payments.PaymentHistoryFragment
  * The cancel button of a payment history row: asks for confirmation, then has the fragment's
  * cancel presenter withdraw the payment request with the given id.
  */
-class BackNavigationListener(private val fragment: PaymentHistoryFragment) : (String) -> Unit {
+class CancelPaymentListener(private val fragment: PaymentHistoryFragment) : (String) -> Unit {
 
     override fun invoke(id: String) {
         AlertDialog.Builder(fragment.requireContext())

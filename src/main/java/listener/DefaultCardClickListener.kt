@@ -1,4 +1,4 @@
-package g9
+package listener
 
 /** Click on a default personal content card or its button: the one card listener, under the name the holder uses. */
-internal typealias DefaultCardClickListener = listener.CardClickListener
+internal typealias DefaultCardClickListener = CardClickListener

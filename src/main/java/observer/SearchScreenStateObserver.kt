@@ -16,7 +16,7 @@ import tech.pm.ams.search.ui.entity.SearchItemUiModel
  */
 @ExperimentalCoroutinesApi
 @FlowPreview
-class FavoritesScreenStateObserver(
+class SearchScreenStateObserver(
     private val fragment: SearchFragment
 ) : Observer<ScreenState<List<SearchItemUiModel>, ErrorUIModel, EmptyUiModel, List<HistoryUiModel>>> {
 

@@ -1,4 +1,4 @@
-package c5
+package inflater
 
 import android.view.LayoutInflater
 import android.view.View

@@ -11,7 +11,7 @@ import tech.pm.ams.vip.torelocate.FocusWatcher
  * When a sign-up field loses focus, its holder reports the field's value, so the form checks it
  * once the user leaves the field.
  */
-class LineEventsSource(
+class FocusLostWatcher(
     private val holder: RecyclerView.ViewHolder,
     @Suppress("unused") private val view: Any
 ) : FocusWatcher {

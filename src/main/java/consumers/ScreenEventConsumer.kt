@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer
  * Receives the events a screen follows: the stages of the CUPIS sign-up, each shown as the next
  * screen of the flow (the documents upload when CUPIS asks for them); or a successful cash-out of the shown bet, which closes the bet's details.
  */
-class HealthStateConsumer private constructor(private val action: (Any) -> Unit) : Consumer<Any> {
+class ScreenEventConsumer private constructor(private val action: (Any) -> Unit) : Consumer<Any> {
 
     constructor(fragment: FormApiSignUpProcessCupisFragment) : this({ event ->
         when (val stage = event as? FormApiV2SignUpProcessStage) {

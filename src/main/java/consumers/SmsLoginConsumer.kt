@@ -7,7 +7,7 @@ import tech.pm.apm.core.auth.common.data.Authentication
 /**
  * The login that the SMS code let through signs the user in.
  */
-class DocsStatusConsumer(
+class SmsLoginConsumer(
     private val controller: Login16ErrorSmsController
 ) : Consumer<Authentication> {
 

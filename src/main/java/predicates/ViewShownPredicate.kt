@@ -6,7 +6,7 @@ import io.reactivex.functions.Predicate
 /**
  * Lets an event through only while the bet details screen has its view.
  */
-class InflateFinishedListener(private val fragment: BetInfoFragment) : Predicate<Any> {
+class ViewShownPredicate(private val fragment: BetInfoFragment) : Predicate<Any> {
 
     override fun test(event: Any): Boolean = fragment.isAdded && fragment.view != null
 }

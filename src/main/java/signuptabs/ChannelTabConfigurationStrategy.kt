@@ -1,4 +1,4 @@
-package lineevents
+package signuptabs
 
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
@@ -8,7 +8,7 @@ import com.tordedor.common.constants.SignUpChannel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.FormApiVersion
 
 /** Names each sign-up channel tab of SignUpChannelTabsView after the channel of its form. */
-class LineEventsSource(
+class ChannelTabConfigurationStrategy(
     private val forms: List<FormApiVersion>,
     private val fragmentHolder: Fragment
 ) : TabLayoutMediator.TabConfigurationStrategy {

@@ -7,11 +7,11 @@ import android.view.View;
  * The retry action of the launch screen's snackbar: runs the launch screen again, which asks for
  * the launch info anew.
  */
-public class BackNavigationListener implements View.OnClickListener {
+public class LaunchRetryClickListener implements View.OnClickListener {
 
     private final Activity activity;
 
-    public BackNavigationListener(Activity activity) {
+    public LaunchRetryClickListener(Activity activity) {
         this.activity = activity;
     }
 

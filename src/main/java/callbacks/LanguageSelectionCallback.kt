@@ -10,7 +10,7 @@ import com.tordedor.presentation.profile.authenticated.model.LanguagesUiModel
  * The language chosen in the profile's language dialog: it is stored, and the app starts again
  * on the profile tab in that language.
  */
-class LineEventsSource(
+class LanguageSelectionCallback(
     private val languagesModel: LanguagesUiModel,
     private val fragment: NewProfileFragment
 ) : MaterialDialog.ListCallbackSingleChoice {

@@ -10,7 +10,7 @@ import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.
  * A tap on a sign-up list field opens the list of its values; the choice goes to the field
  * through [ListFormApiSelectionListener].
  */
-class GameClickListener(
+class ListFieldClickListener(
     private val itemView: View,
     private val model: ListFormApiUiModel,
     private val holder: ListFormApiViewHolder

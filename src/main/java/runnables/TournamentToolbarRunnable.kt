@@ -8,7 +8,7 @@ import pm.tech.sport.common.ui.line.tournament.TournamentToolbarUiModel
 /**
  * Shows the tournament's name in the screen's toolbar, in the tournament's colour.
  */
-class EmitHiddenStateRunnable(
+class TournamentToolbarRunnable(
     private val fragment: SingleTournamentFragment,
     private val uiModel: TournamentToolbarUiModel
 ) : Runnable {

@@ -1,4 +1,4 @@
-package g9
+package listener
 
 /** Click on a full-screen image card or its button: the one card listener, under the name the holder uses. */
-internal typealias FullScreenCardClickListener = listener.CardClickListener
+internal typealias FullScreenCardClickListener = CardClickListener
