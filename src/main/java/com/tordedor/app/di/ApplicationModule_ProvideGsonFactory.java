@@ -47,7 +47,7 @@ public final class ApplicationModule_ProvideGsonFactory implements Factory<Gson>
                 .registerTypeAdapter(AccountInfo.RegRankCheckStatusEnum.class, new RegRankDeserializer())
                 .registerTypeAdapter(SignUpChannel.class, new DefaultSignUpChannelDeserializer())
                 .registerTypeAdapter(SignUpVersion.class, new SignUpVersionDeserializer())
-                .registerTypeAdapter(new ApplicationModule$1().getType(), new RemoteConfigAnalyticsDeserializer());
+                .registerTypeAdapter(new RemoteConfigAnalyticsListType().getType(), new RemoteConfigAnalyticsDeserializer());
         return Preconditions.checkNotNull(builder.create(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvidePreferenceFactory implements Factory
     public static SharedPreferences proxyProvidePreference(Context context) {
         // Android returns the same SharedPreferences object for a given name within a process, so
         // repeated get() calls share one cache and one set of listeners.
-        return Preconditions.checkNotNull(context.getSharedPreferences("app_prefs", 0), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

@@ -9,5 +9,5 @@ import java.util.List;
  * Subclassing TypeToken keeps List<RemoteConfigAnalyticsModel> available at runtime, which erasure
  * would drop from a plain List.class.
  */
-public class ApplicationModule$1 extends TypeToken<List<RemoteConfigAnalyticsModel>> {
+public class RemoteConfigAnalyticsListType extends TypeToken<List<RemoteConfigAnalyticsModel>> {
 }
