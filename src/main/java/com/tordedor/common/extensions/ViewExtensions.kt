@@ -39,7 +39,7 @@ fun ScrollView.addShadowsWhenScroll(topShadow: View, bottomShadow: View) {
             bottomShadow
         )
     )
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         setOnScrollChangeListener(
             ScrollShadowListener(
                 topShadow,

@@ -176,7 +176,7 @@ class DiscoveryController @Inject constructor(
                             )
                         }
                         val secondary = data.secondary
-                        val obj = secondary?.callbackMessage?.data?.id?.run {
+                        val secondaryCommand = secondary?.callbackMessage?.data?.id?.run {
                             val callbackId = this
                             val callback = gson.toJson(
                                 DiscoveryResponse(
@@ -192,7 +192,7 @@ class DiscoveryController @Inject constructor(
                                 else -> null
                             }
                         }
-                        nativeCommandRunnable(obj ?: HideSecondaryButton)
+                        nativeCommandRunnable(secondaryCommand ?: HideSecondaryButton)
                         return
                     }
                     request.id == "redirect" -> {

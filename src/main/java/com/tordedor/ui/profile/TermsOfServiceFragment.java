@@ -97,7 +97,7 @@ public class TermsOfServiceFragment extends BaseFragment {
                     String str = new String(buffer);
                     // API 24 added the flags overload. FROM_HTML_MODE_LEGACY keeps the same
                     // parsing as the older one-argument call.
-                    if (Build.VERSION.SDK_INT >= 24)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     {
                         subscriber.onNext(Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY));
                     }

@@ -22,6 +22,7 @@ import tech.galvatix.player.components.controller.ComponentEventManager
 import tech.galvatix.player.components.controlpanel.state.InitialState
 import tech.galvatix.player.components.controlpanel.state.State
 import tech.galvatix.player.components.controlpanel.state.StateHandle
+import tech.galvatix.player.pub.component.PaintableElement
 import tech.galvatix.player.pub.component.PlayerEventListener
 import tech.galvatix.player.pub.component.PlayerHolder
 import tech.galvatix.player.pub.component.VisualComponent
@@ -443,7 +444,7 @@ abstract class BaseControlPanel @JvmOverloads constructor(
         tintWidgets()
         blurBackground()
         // Runs after tintWidgets, so at startup the progress bar is white whatever
-        // getWidgetColor(256) returned.
+        // getWidgetColor(PaintableElement.PROGRESS_BAR) returned.
         progressBar?.tint(Color.WHITE)
         setBottomPanelVisibilityListener(bottomPanel?.visibility ?: -1)
         setCentralButtonVisibilityListener(centralButton?.visibility ?: -1)
@@ -508,8 +509,8 @@ abstract class BaseControlPanel @JvmOverloads constructor(
 
     fun tintWidgets() {
         // paintable element flags: 1 — central button, 2 — prev/next, 128 — buttons, 256 — progress bar
-        val widgetColor = getWidgetColor(2)
-        val buttonsColor = getWidgetColor(128)
+        val widgetColor = getWidgetColor(PaintableElement.NEXT_PREV)
+        val buttonsColor = getWidgetColor(PaintableElement.BOTTOM_BUTTONS)
 
         prevButton?.tint(widgetColor)
         nextButton?.tint(widgetColor)
@@ -517,8 +518,8 @@ abstract class BaseControlPanel @JvmOverloads constructor(
         qualityImage?.tint(buttonsColor)
         subtitleImage?.tint(buttonsColor)
         fullscreenImage?.tint(buttonsColor)
-        progressBar?.tint(getWidgetColor(256))
-        centralButton?.tint(getWidgetColor(1))
+        progressBar?.tint(getWidgetColor(PaintableElement.PROGRESS_BAR))
+        centralButton?.tint(getWidgetColor(PaintableElement.CENTER_BUTTON))
     }
 
     fun getWidgetColor(paintableElement: Int) = ControlPanelResizeHelper.getWidgetColor(optionColor, paintableElement, paintableElements)

@@ -28,6 +28,7 @@ import tech.galvatix.player.common.utils.hideWithAlpha
 import tech.galvatix.player.common.utils.showWithAlpha
 import tech.galvatix.player.components.controller.ComponentEventManager
 import tech.galvatix.player.databinding.UmaControlPanelVodBinding
+import tech.galvatix.player.pub.component.PaintableElement
 import tech.galvatix.player.pub.statistic.EventBundle
 
 @SuppressLint("ViewConstructor")
@@ -95,7 +96,7 @@ internal class ControlPanelVod : BaseControlPanel, SeekBar.OnSeekBarChangeListen
         } else {
             seekBar?.let {
                 // A placeholder color is used here. tintWidgets just below reapplies the seek bar
-                // style with getWidgetColor(8).
+                // style with getWidgetColor(PaintableElement.SEEK_BAR).
                 ControlPanelResizeHelper.updateSeekBarForUsualScreen(it, -1, paintableElements)
             }
 
@@ -208,19 +209,19 @@ internal class ControlPanelVod : BaseControlPanel, SeekBar.OnSeekBarChangeListen
     }
 
     private fun tintVodWidgets() {
-        val mainColor = getWidgetColor(4)
+        val mainColor = getWidgetColor(PaintableElement.TIME)
         totalTimeText?.tint(mainColor)
         passedTimeText?.tint(mainColor)
-        quickSeekPanel?.tint(getWidgetColor(64))
+        quickSeekPanel?.tint(getWidgetColor(PaintableElement.QUICK_SEEK))
 
         if (isFullscreen) {
             seekBar?.let {
-                ControlPanelResizeHelper.updateSeekBarForFullscreen(it, getWidgetColor(8), paintableElements)
+                ControlPanelResizeHelper.updateSeekBarForFullscreen(it, getWidgetColor(PaintableElement.SEEK_BAR), paintableElements)
             }
 
         } else {
             seekBar?.let {
-                ControlPanelResizeHelper.updateSeekBarForUsualScreen(it, getWidgetColor(8), paintableElements)
+                ControlPanelResizeHelper.updateSeekBarForUsualScreen(it, getWidgetColor(PaintableElement.SEEK_BAR), paintableElements)
             }
         }
     }

@@ -48,13 +48,13 @@ class RemoteConfigStorage(
     // Missing or empty values parse as "{}"; malformed JSON yields null
     private fun generateVipSettingsDTO(map: Map<String, String?>): VipSettingsDTO? = runCatching {
         // An absent key gives default DTOs, not the previous value.
-        val str1 = map[SETTINGS_KEY].orEmpty().ifEmpty { "{}" }
-        gson.fromJson(str1, VipSettingsDTO::class.java)
+        val settingsJson = map[SETTINGS_KEY].orEmpty().ifEmpty { "{}" }
+        gson.fromJson(settingsJson, VipSettingsDTO::class.java)
     }.getOrNull()
 
     private fun generateVipInfoRemoteView(map: Map<String, String?>): VipInfoRemoteViewDTO? = runCatching {
-        val str2 = map[INFORMATION_SCHEME_KEY].orEmpty().ifEmpty { "{}" }
-        gson.fromJson(str2, VipInfoRemoteViewDTO::class.java)
+        val informationSchemeJson = map[INFORMATION_SCHEME_KEY].orEmpty().ifEmpty { "{}" }
+        gson.fromJson(informationSchemeJson, VipInfoRemoteViewDTO::class.java)
     }.getOrNull()
 
     private companion object {

@@ -1,5 +1,6 @@
 package com.tordedor.domain.profile.nonauthenticated.formapi.mapper
 
+import android.text.InputType
 import com.tordedor.R
 import com.tordedor.data.brand.BrandRepository
 import com.tordedor.data.profile.nonauthenticated.formapi.FormApiFieldDataModel
@@ -16,16 +17,15 @@ class FormApiFieldDataModelMapper @Inject constructor(
      * Any field name not listed here maps to null, so callers must handle fields with no model.
      */
     fun map(fieldName: FormItemName): FormApiFieldDataModel? = when (fieldName) {
-        // Where inputType is given it is a raw integer rather than a named constant.
         FormItemName.FIRST_NAME -> FormApiFieldDataModel(
             nameKey = fieldName,
             fieldStringRes = R.string.cupis_reg_name,
-            inputType = 16384
+            inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         )
         FormItemName.EMAIL -> FormApiFieldDataModel(
             nameKey = fieldName,
             fieldStringRes = R.string.cupis_reg_email,
-            inputType = 32
+            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         )
         // PHONE, DATE_OF_BIRTH and DEFAULT_CURRENCY pass no inputType, so the model's default
         // value applies.
@@ -36,7 +36,7 @@ class FormApiFieldDataModelMapper @Inject constructor(
         FormItemName.PASSWORD -> FormApiFieldDataModel(
             nameKey = fieldName,
             fieldStringRes = R.string.cupis_reg_password,
-            inputType = 128
+            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
         )
         FormItemName.DATE_OF_BIRTH -> FormApiFieldDataModel(
             nameKey = fieldName,

@@ -123,7 +123,7 @@ open class ShortSignUpFragment : BaseFragment(), ShortSignupView {
         // and the API level is at least 23. The password is saved only if the user accepts. Every
         // path ends on the success screen.
         if (requireContext().isLoginViaBiometricAvailable() &&
-            sharedPreferencesRepository.isFingerprintLoginEnabled.not() && Build.VERSION.SDK_INT >= 23
+            sharedPreferencesRepository.isFingerprintLoginEnabled.not() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
         ) {
             requireContext().showBiometricSelectionDialog(
                 onPositiveSelected = {

@@ -120,22 +120,20 @@ class ValidationTextForm @JvmOverloads constructor(
     private fun setupAttrs(attrs: AttributeSet) {
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.ValidationTextForm, 0, 0)
-        // These indexes are positions in R.styleable.ValidationTextForm: 0 hint, 1 hint colour, 2
-        // invalid colour, 3 valid colour, 4 invalid text, 5 valid text.
-        hintInvalidString = typedArray.getString(4)
-        hintValidString = typedArray.getString(5)
+        hintInvalidString = typedArray.getString(R.styleable.ValidationTextForm_hintInvalidString)
+        hintValidString = typedArray.getString(R.styleable.ValidationTextForm_hintValidString)
 
-        val defaultHint = typedArray.getString(0)
+        val defaultHint = typedArray.getString(R.styleable.ValidationTextForm_hint)
         hint = defaultHint ?: hint
         // The hint colour must be set first, because the valid and invalid colours fall back to
         // it.
-        hintColor = typedArray.getColor(1,
+        hintColor = typedArray.getColor(R.styleable.ValidationTextForm_hintColor,
             hintColor);
         hintValidColor = typedArray.getColor(
-            3, hintColor
+            R.styleable.ValidationTextForm_hintColorValid, hintColor
         )
         hintInvalidColor = typedArray.getColor(
-            2, hintColor
+            R.styleable.ValidationTextForm_hintColorInvalid, hintColor
         )
 
         typedArray.recycle()

@@ -1,5 +1,6 @@
 package tech.pm.apm.core.common.formapi.ui
 
+import android.text.InputType
 import com.tordedor.pmcommon.integration.Brand
 import javax.inject.Inject
 import tech.pm.apm.core.R
@@ -26,21 +27,21 @@ class FormApiFieldDataModelMapper @Inject constructor(
                 FormApiFieldDataModel(
                     fieldName,
                     fieldStringRes = R.string.cupis_reg_name,
-                    inputType = 16 * 1024
+                    inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                 )
             }
             FormItemName.PLAYER_ID -> {
                 FormApiFieldDataModel(
                     fieldName,
                     fieldStringRes = R.string.your_id,
-                    inputType = 2
+                    inputType = InputType.TYPE_CLASS_NUMBER
                 )
             }
             FormItemName.EMAIL -> {
                 FormApiFieldDataModel(
                     fieldName,
                     fieldStringRes = R.string.email,
-                    inputType = 32
+                    inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 )
             }
             // Phone, date of birth and currency pass no inputType, so FormApiFieldDataModel's own
@@ -55,7 +56,7 @@ class FormApiFieldDataModelMapper @Inject constructor(
                 FormApiFieldDataModel(
                     fieldName,
                     fieldStringRes = R.string.cupis_reg_password,
-                    inputType = 1 or 128
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 )
 
             }
