@@ -127,7 +127,7 @@ fun showDialog(context: Context, dialogContentModel: GeneralDialogContentModel) 
         }
     } else if (dialogContentModel is CustomDialog) {
         dialog.create()
-        dialog.setContentView((dialogContentModel as CustomDialog).layoutRes)
+        dialog.setContentView(dialogContentModel.layoutRes)
         dialogContentModel.onDialogReady?.invoke(dialog)
     }
     if (dialogContentModel is InputDialog && dialogContentModel.dialogInputModel != null) {

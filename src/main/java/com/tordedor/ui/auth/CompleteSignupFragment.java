@@ -368,7 +368,7 @@ public class CompleteSignupFragment extends BaseFragment implements Registration
                     .subscribe(resultV -> {
                         RxValidationResult result = (RxValidationResult) resultV;
                         ((EditText) result.getItem()).setError(result.isProper() ? null : result.getMessage());
-                    }, throwable -> Log.e(CLASS_NAME, "Validation error", (Throwable) throwable));
+                    }, throwable -> Log.e(CLASS_NAME, "Validation error", throwable));
 
             validators.add(validator);
         }
@@ -440,7 +440,7 @@ public class CompleteSignupFragment extends BaseFragment implements Registration
                         RxValidationResult result = (RxValidationResult) resultV;
                         ((EditText) result.getItem()).setError(result.isProper() ? null : result.getMessage());
                         return result.isProper();
-                    }).subscribe(isProper -> formValid &= (Boolean) isProper);
+                    }).subscribe(isProper -> formValid &= isProper);
         }
 
         if (currencyId == null) {

@@ -40,6 +40,6 @@ public class VideoModule {
     @Named("microViewMargin")
     @Provides
     public int provideMicroViewMargin(Resources resources) {
-        return (int)resources.getDimensionPixelSize(R.dimen.sos_video_screen_margin);
+        return resources.getDimensionPixelSize(R.dimen.sos_video_screen_margin);
     }
 }

@@ -1,6 +1,5 @@
 package com.tordedor.mvp.presenter.auth;
 
-import com.tordedor.mvp.view.RegistrationView;
 import com.renbelor.mvp.model.account.Authentication;
 
 import rx.Subscriber;
@@ -25,13 +24,13 @@ public class CompleteSignupSubscriber extends Subscriber<Authentication> {
 
   @Override public void onError(final Throwable e) {
     if (presenter.isViewAttached()) {
-      ((RegistrationView) presenter.getView()).showError(e);
+      presenter.getView().showError(e);
     }
   }
 
   @Override public void onNext(final Authentication authentication) {
     if (presenter.isViewAttached()) {
-      ((RegistrationView) presenter.getView()).onRegistrationSuccess(authentication);
+      presenter.getView().onRegistrationSuccess(authentication);
     }
   }
 }

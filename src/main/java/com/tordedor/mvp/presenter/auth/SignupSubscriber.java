@@ -1,6 +1,5 @@
 package com.tordedor.mvp.presenter.auth;
 
-import com.tordedor.mvp.view.SignupView;
 import com.renbelor.mvp.model.registration.RegistrationData;
 
 import rx.Subscriber;
@@ -23,13 +22,13 @@ public class SignupSubscriber extends Subscriber<RegistrationData> {
 
   @Override public void onError(final Throwable e) {
     if (presenter.isViewAttached()) {
-      ((SignupView) presenter.getView()).showError(e);
+      presenter.getView().showError(e);
     }
   }
 
   @Override public void onNext(final RegistrationData registrationData) {
     if (presenter.isViewAttached()) {
-      ((SignupView) presenter.getView()).onSignupSuccess(registrationData);
+      presenter.getView().onSignupSuccess(registrationData);
     }
   }
 }

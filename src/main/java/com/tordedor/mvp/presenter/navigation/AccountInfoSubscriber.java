@@ -1,6 +1,5 @@
 package com.tordedor.mvp.presenter.navigation;
 
-import com.tordedor.mvp.view.NavigationView;
 import com.tordedor.util.StringUtils;
 import com.renbelor.mvp.model.account.AccountInfoV2;
 import com.renbelor.mvp.model.account.Authentication;
@@ -47,7 +46,7 @@ public class AccountInfoSubscriber extends Subscriber {
 
         // The view may detach while the request runs. In that case the balance is not shown.
         if (presenter.isViewAttached()) {
-            ((NavigationView) presenter.getView()).showBalance(StringUtils.formatRestOfSum(accountInfo.toAccountInfo()));
+            presenter.getView().showBalance(StringUtils.formatRestOfSum(accountInfo.toAccountInfo()));
         }
     }
 }

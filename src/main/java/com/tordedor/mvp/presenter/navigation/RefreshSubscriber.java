@@ -1,6 +1,5 @@
 package com.tordedor.mvp.presenter.navigation;
 
-import com.tordedor.mvp.view.NavigationView;
 import com.tordedor.util.StringUtils;
 import com.renbelor.mvp.model.account.AccountInfoV2;
 import com.renbelor.mvp.model.account.Authentication;
@@ -48,7 +47,7 @@ public class RefreshSubscriber extends Subscriber {
 
         // The balance is shown only while a view is attached.
         if (presenter.isViewAttached()) {
-            ((NavigationView) presenter.getView()).showBalance(StringUtils.formatRestOfSum(accountInfo.toAccountInfo()));
+            presenter.getView().showBalance(StringUtils.formatRestOfSum(accountInfo.toAccountInfo()));
         }
     }
 }

@@ -31,8 +31,6 @@ import com.tordedor.util.live.OutcomeUtils;
 import com.renbelor.data.net.retrofit.DynamicServiceGenerator;
 import com.renbelor.websocket.rx.RxWebSocket;
 import com.renbelor.websocket.rx.model.Message;
-import com.renbelor.websocket.rx.model.data.LineChampionshipMessage;
-import com.renbelor.websocket.rx.model.data.LineSportMessage;
 import com.renbelor.websocket.rx.model.data.outcome.OutcomeMessage;
 import com.renbelor.websocket.rx.model.types.MessageAspect;
 import com.renbelor.websocket.rx.model.types.MessageType;
@@ -103,13 +101,12 @@ public class LiveRef extends BaseFragment implements LiveView {
 		recyclerView.setAdapter(adapter);
 		((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
-		presenter.sportMessages.subscribe(message -> adapter.handleSportMessage((LineSportMessage) message));
+		presenter.sportMessages.subscribe(message -> adapter.handleSportMessage(message));
 
-		presenter.championshipMessages.subscribe(message -> adapter.call(buildChampionshipKey(((LineChampionshipMessage) message).getId()), (LineChampionshipMessage) message));
+		presenter.championshipMessages.subscribe(message -> adapter.call(buildChampionshipKey(message.getId()), message));
 
 		// Game event changes: create, update or delete
-		presenter.gameEvents.subscribe(message -> {
-			GameEventItem item = (GameEventItem) message;
+		presenter.gameEvents.subscribe(item -> {
 			// A game event carries its championship id in name, and the sport key is derived from
 			// that id.
 			String sportId = buildChampionshipKey(item.name);
@@ -183,7 +180,7 @@ public class LiveRef extends BaseFragment implements LiveView {
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(data -> {
-					OutcomeMessage message = (OutcomeMessage) data;
+					OutcomeMessage message = data;
 					String sportId = message.getLineSportId();
 					String eventId = message.getGameEventId();
 					message.getTeamId();

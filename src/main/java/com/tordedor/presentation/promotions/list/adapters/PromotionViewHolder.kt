@@ -154,7 +154,7 @@ class PromotionViewHolder(
                         ActivityOptionsCompat.makeSceneTransitionAnimation(
                             itemView.context as Activity,
                             Pair.create(itemView.campaignIcon as View, "promotion_icon"),
-                            Pair.create(itemView as View, "promotion_status")
+                            Pair.create(itemView, "promotion_status")
                         )
                     }
                 })

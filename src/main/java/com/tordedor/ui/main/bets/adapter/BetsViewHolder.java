@@ -79,7 +79,7 @@ public class BetsViewHolder extends RecyclerView.ViewHolder {
             rootView.setOnClickListener(null);
             // A single bet must hold at least one Bet. Only the first is shown, and an empty list
             // throws here.
-            Bet single = (Bet) bet.getBets().get(0);
+            Bet single = bet.getBets().get(0);
             if (single != null) {
                 UIUtils.setTextOrHide(selection, single.getOutcomeName());
                 UIUtils.setTextOrHide(coefficient, StringUtils.formatOdd(context, single.getOdd()));

@@ -27,11 +27,6 @@ import com.tordedor.ui.main.livez.details.adapter.EventDetailsAdapter;
 import com.tordedor.ui.main.livez.details.adapter.view.SetScoreBoard;
 import com.tordedor.util.StringUtils;
 import com.tordedor.util.live.EventDetailUtils;
-import com.renbelor.websocket.rx.model.data.event.GameEventMessage;
-import com.renbelor.websocket.rx.model.data.event.GameMarketMessage;
-import com.renbelor.websocket.rx.model.data.event.ScoreBoardMessage;
-import com.renbelor.websocket.rx.model.data.outcome.OutcomeGroupMessage;
-import com.renbelor.websocket.rx.model.data.outcome.OutcomeMessage;
 import com.renbelor.websocket.rx.model.types.MessageAspect;
 
 import java.util.ArrayList;
@@ -186,8 +181,7 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
 
         // On aspect C the view shows progress only if it is attached. Event subscriptions restart
         // either way.
-        presenter.gameEventSubject.subscribe(eventMsg -> {
-            GameEventMessage message = (GameEventMessage) eventMsg;
+        presenter.gameEventSubject.subscribe(message -> {
             if (message.aspect.equals(MessageAspect.C)) {
                 if (presenter.isViewAttached()) {
                     presenter.getView().showProgress();
@@ -318,9 +312,8 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
         }
         subscriptions = new CompositeSubscription();
 
-        subscriptions.add(presenter.scoreBoardSubject.subscribe(scoreBoardMessage -> {
+        subscriptions.add(presenter.scoreBoardSubject.subscribe(scoreBoardMsg -> {
 
-            ScoreBoardMessage scoreBoardMsg = (ScoreBoardMessage) scoreBoardMessage;
             if (eventDetails.isSetSport) {
 
                 String setScoreAsString = StringUtils.formatSetCount(getResources(), scoreBoardMsg, eventDetails.sportId);
@@ -376,9 +369,8 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
             }
         }));
 
-        subscriptions.add(presenter.gameEventSubject.subscribe(eventMsg -> {
+        subscriptions.add(presenter.gameEventSubject.subscribe(message -> {
 
-            GameEventMessage message = (GameEventMessage) eventMsg;
             // Aspect D ends the event: subscriptions are restored, the closed message is shown and
             // the rest is skipped.
             if (message.aspect.equals(MessageAspect.D)) {
@@ -451,15 +443,13 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
 
         resumeSubscriptions = new CompositeSubscription();
 
-        resumeSubscriptions.add(presenter.gameMarketSubject.subscribe(message -> {
+        resumeSubscriptions.add(presenter.gameMarketSubject.subscribe(marketMessage -> {
 
-            GameMarketMessage marketMessage = (GameMarketMessage) message;
             adapter.applyMarketMessage(marketMessage);
         }));
 
-        resumeSubscriptions.add(presenter.outcomeGroupSubject.subscribe(message -> {
+        resumeSubscriptions.add(presenter.outcomeGroupSubject.subscribe(outcomeGroupMessage -> {
 
-            OutcomeGroupMessage outcomeGroupMessage = (OutcomeGroupMessage) message;
             String entityId = outcomeGroupMessage.getId();
 
             String[] items = StringUtils.pipePattern.split(entityId);
@@ -477,9 +467,8 @@ public class EventDetailsFragment extends BaseFragment implements EventDetailsVi
             adapter.call(parentId, outcomeGroupMessage);
         }));
 
-        resumeSubscriptions.add(presenter.outcomeSubject.subscribe(message -> {
+        resumeSubscriptions.add(presenter.outcomeSubject.subscribe(outcomeMessage -> {
 
-            OutcomeMessage outcomeMessage = (OutcomeMessage) message;
             String entityId = outcomeMessage.getId();
 
             String[] items = StringUtils.pipePattern.split(entityId);

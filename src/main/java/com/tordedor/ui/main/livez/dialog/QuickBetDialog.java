@@ -160,7 +160,7 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
             listener = (QuickBetListener) getArguments().getSerializable("on_bet_dialog_dismiss_listener");
             outcome = (OutcomeItem) getArguments().getSerializable("outcome");
         }
-        ((QuickBetComponent) QuickBetComponent.class.cast(((HasComponent) getActivity()).getComponent())).injectQuickBetDialog(this);
+        QuickBetComponent.class.cast(((HasComponent) getActivity()).getComponent()).injectQuickBetDialog(this);
 
         coefficientSubject = BehaviorSubject.create(outcome.odd);
 

@@ -19,7 +19,7 @@ internal val topExpressCallback =
                 is TopExpressUiModel.SimpleHeader -> newItem is TopExpressUiModel.SimpleHeader
                 is TopExpressUiModel.OverallCoefficient -> newItem is TopExpressUiModel.OverallCoefficient
                 is TopExpressUiModel.Outcome -> oldItem.outcome.outcomeName == (newItem as? TopExpressUiModel.Outcome)?.outcome?.outcomeName &&
-                        oldItem.outcome.marketName == (newItem as TopExpressUiModel.Outcome).outcome.marketName
+                        oldItem.outcome.marketName == newItem.outcome.marketName
             }
 
             // This relies on the models' equals, so a change to a property outside equals does not

@@ -113,7 +113,7 @@ public abstract class HaloButton extends FrameLayout implements Component {
         mClickCoordinate = CoordinateF.create(x, y);
 
         // Calculate the max distance
-        float maxDistance = (float) Math.max(mClickCoordinate.distanceFrom(mEndPoints[0]), mClickCoordinate.distanceFrom(mEndPoints[1]));
+        float maxDistance = Math.max(mClickCoordinate.distanceFrom(mEndPoints[0]), mClickCoordinate.distanceFrom(mEndPoints[1]));
 
         // Animate the highlight
         if (mHighlightAnimator != null) {

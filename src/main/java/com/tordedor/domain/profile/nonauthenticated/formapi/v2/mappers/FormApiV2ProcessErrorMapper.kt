@@ -68,7 +68,7 @@ class FormApiV2ProcessErrorMapper @Inject constructor(val gson: Gson) {
         // with params ["1005"] gives 1005.
         val errorCode =
             if (firstError.code != 0) firstError.code
-            else if (firstError.params.isNotEmpty()) (firstError.params[0] as String).toInt() else null
+            else if (firstError.params.isNotEmpty()) firstError.params[0].toInt() else null
 
         val errorRes = RegistrationErrorEnum.values()
             .firstOrNull { rf -> errorCode?.let { rf.errorCode == it } ?: false }

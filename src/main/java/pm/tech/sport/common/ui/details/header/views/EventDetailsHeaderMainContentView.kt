@@ -65,7 +65,7 @@ internal class EventDetailsHeaderMainContentView @JvmOverloads constructor(
             headerView.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             requestLayout()
         }
-        (headerView as V).bloc()
+        headerView.bloc()
     }
 
     fun bind(headerMainContentUiModel: HeaderMainContentUiModel) {

@@ -84,7 +84,7 @@ internal class ParlayView @JvmOverloads constructor(
             is PlaceBetDialogError.TextWithTitle ->
                 BetDialogsProvider.buildTextWithTitleDialog(
                     context,
-                    (error.error as PlaceBetDialogError.TextWithTitle).titleId,
+                    error.error.titleId,
                     error.error.textId
                 ).show()
             is PlaceBetDialogError.TextError,
@@ -96,13 +96,13 @@ internal class ParlayView @JvmOverloads constructor(
                 }.show()
             is PlaceBetDialogError.MaxBetDialog ->
                 BetDialogsProvider.buildPlaceMaxBetDialog(
-                    context, error.error as PlaceBetDialogError.MaxBetDialog
+                    context, error.error
                 ) {
                     // The sum is set to the allowed maximum before placing again, so the retry
                     // uses that amount. Swapping the two steps would resend the rejected sum.
                     viewModel.handleEvent(
                         ParlayBetEvent.SumChange(
-                            (error.error as PlaceBetDialogError.MaxBetDialog)
+                            error.error
                                 .maxBetSum.toString()
                         )
                     )
@@ -114,13 +114,13 @@ internal class ParlayView @JvmOverloads constructor(
                 }.show()
             is PlaceBetDialogError.MinBetDialog ->
                 BetDialogsProvider.buildPlaceMinBetDialog(
-                    context, error.error as PlaceBetDialogError.MinBetDialog
+                    context, error.error
                 ) {
                     // The sum is set to the allowed minimum before placing again, so the retry
                     // uses that amount.
                     viewModel.handleEvent(
                         ParlayBetEvent.SumChange(
-                            (error.error as PlaceBetDialogError.MinBetDialog)
+                            error.error
                                 .minBetSum.toString()
                         )
                     )
@@ -132,7 +132,7 @@ internal class ParlayView @JvmOverloads constructor(
             is PlaceBetDialogError.MaxParlaySizeDialog ->
                 BetDialogsProvider.buildMaxParlaySizeDialog(
                     context,
-                    (error.error as PlaceBetDialogError.MaxParlaySizeDialog).maxExpressSize
+                    error.error.maxExpressSize
                 ).show()
             is PlaceBetDialogError.DialogWithDeposit ->
                 (error.error as? PlaceBetDialogError.DialogWithDeposit)?.let {
@@ -149,7 +149,7 @@ internal class ParlayView @JvmOverloads constructor(
             is PlaceBetDialogError.NoMatchBetType -> {
                 // betType is a string resource. Its text fills the placeholder in textId.
                 val marketName = resources.getString(
-                    (error.error as PlaceBetDialogError.NoMatchBetType).betType
+                    error.error.betType
                 )
                 val eventMessage = resources.getString(error.error.textId, marketName)
                 BetDialogsProvider.buildTextWithTitleDialog(
@@ -161,7 +161,7 @@ internal class ParlayView @JvmOverloads constructor(
             is PlaceBetDialogError.NoMatchEventStage -> {
                 val eventMessage = resources.getString(
                     error.error.textId,
-                    (error.error as PlaceBetDialogError.NoMatchEventStage).eventStage
+                    error.error.eventStage
                 )
                 BetDialogsProvider.buildTextWithTitleDialog(
                     context,
@@ -179,7 +179,7 @@ internal class ParlayView @JvmOverloads constructor(
                 OverAskDialogBuilder.buildOverAskDialog(
                     context,
                     error.error.textId,
-                    error.error as PlaceBetDialogError.DialogOverAskRequest
+                    error.error
                 ) {
                     progressDialog.show()
                     // The over-ask dialog's result is passed on to the retried placement.

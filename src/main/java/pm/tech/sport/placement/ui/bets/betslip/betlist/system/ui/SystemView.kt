@@ -72,7 +72,7 @@ class SystemView @JvmOverloads constructor(
     }
 
     internal fun showErrorDialog(error: BetSlipUiModel.Error) {
-        when (val errorType = error.error) {
+        when (error.error) {
             PlaceBetDialogError.ServerError -> {
                 BetDialogsProvider.buildServerErrorDialog(context).show()
             }
@@ -101,7 +101,7 @@ class SystemView @JvmOverloads constructor(
                         // The stake is set to the allowed maximum before placeBet, so the retry is
                         // sent with that amount. Reversing the two calls would resend the rejected
                         // sum.
-                        viewModel.handleEvent(SystemBetEvent.SumChange((error.error as PlaceBetDialogError.MaxBetDialog).maxBetSum.toString()))
+                        viewModel.handleEvent(SystemBetEvent.SumChange(error.error.maxBetSum.toString()))
                         progressDialog.show()
                         viewModel.placeBet {
                             doInOnResume { progressDialog.dismiss() }
@@ -115,7 +115,7 @@ class SystemView @JvmOverloads constructor(
                     {
                         // Same order as the max-bet retry: the minimum sum is applied first, then
                         // the bet is placed again.
-                        viewModel.handleEvent(SystemBetEvent.SumChange((error.error as PlaceBetDialogError.MinBetDialog).minBetSum.toString()))
+                        viewModel.handleEvent(SystemBetEvent.SumChange(error.error.minBetSum.toString()))
                         progressDialog.show()
                         viewModel.placeBet {
                             doInOnResume { progressDialog.dismiss() }
