@@ -19,7 +19,7 @@ class BalanceAdapter(
      * The layout resource id doubles as the view type, so onCreateViewHolder can inflate it
      * directly. The when has no else branch, so every BalanceUiModel subtype needs a branch here.
      */
-    override fun getItemViewType(position: Int): Int = when (val item = getItem(position)) {
+    override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is BalanceItemUiModel -> BalanceItemViewHolder.LAYOUT_ID
         is NestedBalanceItemUiModel -> NestedBalanceItemViewHolder.LAYOUT_ID
         is ExpandableBalanceItemUiModel -> ExpandableBalanceItemViewHolder.LAYOUT_ID

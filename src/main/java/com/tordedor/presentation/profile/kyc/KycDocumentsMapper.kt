@@ -217,12 +217,9 @@ class KycDocumentsMapper @Inject constructor(
                                             PropertiesEnum
                                                 .values()
                                                 .firstOrNull { it.key == property?.description }
-                                        val propNameRes = propEnum?.nameRes
                                         val exampleTextRes = propEnum?.exampleButtonTextRes
                                         val exampleDrawableRes =
                                             propEnum?.exampleButtonDrawableRes
-                                        val exampleTextResDesc =
-                                            propEnum?.exampleButtonTextRes
 
                                         // Brand-specific example image with a fallback to the default one
                                         val exampleLink =

@@ -17,7 +17,7 @@ class SearchAdapter(private val callback: (SearchAdapterEvent) -> Unit) :
      * Layout resource ids double as view types, so each holder's layout id must be distinct.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (val item = getItem(position)) {
+        return when (getItem(position)) {
             is EventUiModel -> {
                 EventViewHolder.LAYOUT_ID
             }

@@ -35,7 +35,7 @@ class KycDocumentTypesAdapter(private val callback: (KycDocumentTypesEvent) -> U
      * The when has no else, so a new model type will not compile until it is given a layout here.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (val model = documentUiModels[position]) {
+        return when (documentUiModels[position]) {
             KycDividerUiModel -> R.layout.item_verification_divider
             is KycStatusUiModel -> R.layout.item_verification_status
             is KycTitleUiModel -> R.layout.item_kyc_title

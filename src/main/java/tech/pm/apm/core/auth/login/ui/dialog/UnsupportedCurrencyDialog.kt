@@ -48,7 +48,6 @@ class UnsupportedCurrencyDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val navigateTo = "sampleapp." + arguments?.getString("navigate_to")
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -58,7 +58,7 @@ internal class LoginFormApiAdapter(
     override fun getItemViewType(position: Int): Int {
         // The model class picks the view type, and a model of any other class throws. The order of
         // checks matters only if one model type extends another.
-        return when (val item = getItem(position)) {
+        return when (getItem(position)) {
 
             is BoolFormApiUiModel -> BoolFormApiViewHolder.LAYOUT_ID
             is PhoneFormApiUiModel -> PhoneFormApiViewHolder.LAYOUT_ID

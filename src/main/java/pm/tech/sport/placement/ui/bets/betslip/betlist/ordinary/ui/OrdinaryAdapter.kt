@@ -28,7 +28,7 @@ class OrdinaryAdapter(
      * Divider is matched by equality, unlike the other cases. Item types not listed here throw
      * rather than render.
      */
-    override fun getItemViewType(position: Int): Int = when (val item = getItem(position)) {
+    override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         BetslipItemUiModel.Divider -> BetSlipDividerVH.LAYOUT_ID
         is BetslipItemUiModel.Outcome -> BetSlipOutcomeVH.LAYOUT_ID
         is BetslipItemUiModel.BetAmount -> BetSlipAmountVH.LAYOUT_ID

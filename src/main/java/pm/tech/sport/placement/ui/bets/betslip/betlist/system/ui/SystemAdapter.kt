@@ -31,7 +31,7 @@ internal class SystemAdapter(
      * methods.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (val item = getItem(position)) {
+        return when (getItem(position)) {
             BetslipItemUiModel.Divider -> {
                 BetSlipDividerVH.LAYOUT_ID
             }
