@@ -14,9 +14,4 @@ public final class QueryBuilder {
     public static String quoteIfNeeded(String name) {
         return name != null && !name.startsWith("`") ? quote(name) : name;
     }
-
-    /** Same as quoteIfNeeded. */
-    public static String a(String name) {
-        return quoteIfNeeded(name);
-    }
 }

@@ -49,18 +49,18 @@ public class BetsHistoryCacheImpl implements BetsHistoryCache {
         // subscribes. (page - 1) * size makes page 1-based: page 3 with size 20 gives 40, and page
         // 0 gives a negative value.
         if (calculated) {
-            return Observable.just((List<BetHistory>) new Select().a(BetHistory.class)
-                    .a(BetHistory_Table.betState.c(1)).a(BetHistory_Table.accountNumber.b(accountNumber))
-                    .a(BetHistory_Table.id).b((page - 1) * size).a(size).c());
+            return Observable.just((List<BetHistory>) new Select().from(BetHistory.class)
+                    .where(BetHistory_Table.betState.notEq(1)).and(BetHistory_Table.accountNumber.eq(accountNumber))
+                    .orderBy(BetHistory_Table.id).offset((page - 1) * size).limit(size).queryList());
         }
-        return Observable.just((List<BetHistory>) new Select().a(BetHistory.class)
-                .a(BetHistory_Table.betState.b(1)).a(BetHistory_Table.accountNumber.b(accountNumber))
-                .a(BetHistory_Table.id).b((page - 1) * size).a(size).c());
+        return Observable.just((List<BetHistory>) new Select().from(BetHistory.class)
+                .where(BetHistory_Table.betState.eq(1)).and(BetHistory_Table.accountNumber.eq(accountNumber))
+                .orderBy(BetHistory_Table.id).offset((page - 1) * size).limit(size).queryList());
     }
 
     @Override
     public boolean isCached(int betHistoryId) {
-        return new Select().a(BetHistory.class).a(BetHistory_Table.id.b(betHistoryId)).d() != null;
+        return new Select().from(BetHistory.class).where(BetHistory_Table.id.eq(betHistoryId)).querySingle() != null;
     }
 
     @Override
@@ -83,16 +83,16 @@ public class BetsHistoryCacheImpl implements BetsHistoryCache {
                         public void execute(DatabaseWrapper databaseWrapper) {
                             if (clearCalculated) {
                                 if (clearExisting) {
-                                    SQLite.a(BetHistory.class).a(BetHistory_Table.betState.c(BetState.NonCalculated.getId()))
-                                            .a(BetHistory_Table.accountNumber.b(accountNumber)).e().b();
+                                    SQLite.delete(BetHistory.class).where(BetHistory_Table.betState.notEq(BetState.NonCalculated.getId()))
+                                            .and(BetHistory_Table.accountNumber.eq(accountNumber)).compileStatement().b();
                                 } else {
-                                    SQLite.a(BetHistory.class).a(BetHistory_Table.betState.b(BetState.NonCalculated.getId()))
-                                            .a(BetHistory_Table.accountNumber.b(accountNumber)).e().b();
+                                    SQLite.delete(BetHistory.class).where(BetHistory_Table.betState.eq(BetState.NonCalculated.getId()))
+                                            .and(BetHistory_Table.accountNumber.eq(accountNumber)).compileStatement().b();
                                 }
                             }
                             if (!clearExisting) {
-                                SQLite.a(BetHistory.class).a(BetHistory_Table.betState.b(BetState.NonCalculated.getId()))
-                                        .a(BetHistory_Table.accountNumber.b(accountNumber)).e().b();
+                                SQLite.delete(BetHistory.class).where(BetHistory_Table.betState.eq(BetState.NonCalculated.getId()))
+                                        .and(BetHistory_Table.accountNumber.eq(accountNumber)).compileStatement().b();
                             }
                             for (BetHistory history : histories) {
                                 // A history whose id is already stored is skipped along with its

@@ -38,9 +38,9 @@ public class PaymentTransactionCacheImpl implements PaymentTransactionCache {
     public Observable<List<PaymentTransaction>> get(String kind) {
         // The query runs when get() is called, before anything subscribes. It matches both kind
         // and account number.
-        return Observable.just((List<PaymentTransaction>) new Select().a(PaymentTransaction.class)
-                .a(PaymentTransaction_Table.kind.a(kind))
-                .a(PaymentTransaction_Table.accountNumber.b(accountNumber)).c());
+        return Observable.just((List<PaymentTransaction>) new Select().from(PaymentTransaction.class)
+                .where(PaymentTransaction_Table.kind.is(kind))
+                .and(PaymentTransaction_Table.accountNumber.eq(accountNumber)).queryList());
     }
 
     @Override

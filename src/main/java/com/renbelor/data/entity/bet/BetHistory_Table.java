@@ -59,7 +59,7 @@ public final class BetHistory_Table extends ModelAdapter<BetHistory> {
 	 * instead of returning null.
 	 */
 	public BaseProperty getProperty(String columnName) {
-		columnName = QueryBuilder.a(columnName);
+		columnName = QueryBuilder.quoteIfNeeded(columnName);
 		switch(columnName) {
 			case "`id`"  : {
 				return id;
@@ -190,7 +190,7 @@ public final class BetHistory_Table extends ModelAdapter<BetHistory> {
 	 * id is not checked for null here, so the query runs with whatever id holds.
 	 */
 	public final boolean exists(BetHistory model, DatabaseWrapper databaseWrapper) {
-		return SQLite.b().a(BetHistory.class).a(getPrimaryConditionClause(model)).b(databaseWrapper);
+		return SQLite.selectCountOf().from(BetHistory.class).where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
 	}
 
 	public final IProperty[] getAllColumnProperties() {
@@ -273,8 +273,8 @@ public final class BetHistory_Table extends ModelAdapter<BetHistory> {
 	 * Rows are matched on id alone.
 	 */
 	public final ConditionGroup getPrimaryConditionClause(BetHistory model) {
-		ConditionGroup clause = ConditionGroup.i();
-		clause.a(id.b(model.id));
+		ConditionGroup clause = ConditionGroup.clause();
+		clause.and(id.eq(model.id));
 		return clause;
 	}
 

@@ -67,7 +67,7 @@ public final class Bet_Table extends ModelAdapter<Bet> {
 	}
 
 	public BaseProperty getProperty(String columnName) {
-		columnName = QueryBuilder.a(columnName);
+		columnName = QueryBuilder.quoteIfNeeded(columnName);
 		switch(columnName) {
 			case "`id`"  : {
 				return id;
@@ -195,7 +195,7 @@ public final class Bet_Table extends ModelAdapter<Bet> {
 	public final boolean exists(Bet model, DatabaseWrapper databaseWrapper) {
 		// An id of 0 or less marks a row that was never stored, and loadFromCursor also maps a
 		// NULL id to 0. In that case the query is skipped.
-		return model.id > 0 && SQLite.b().a(Bet.class).a(getPrimaryConditionClause(model)).b(databaseWrapper);
+		return model.id > 0 && SQLite.selectCountOf().from(Bet.class).where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
 	}
 
 	public final IProperty[] getAllColumnProperties() {
@@ -272,8 +272,8 @@ public final class Bet_Table extends ModelAdapter<Bet> {
 	}
 
 	public final ConditionGroup getPrimaryConditionClause(Bet model) {
-		ConditionGroup clause = ConditionGroup.i();
-		clause.a(id.a(model.id));
+		ConditionGroup clause = ConditionGroup.clause();
+		clause.and(id.is(model.id));
 		return clause;
 	}
 

@@ -51,7 +51,7 @@ public final class TranslationModel_Table extends ModelAdapter<TranslationModel>
      */
     @Override
     public final BaseProperty getProperty(String columnName) {
-        columnName = QueryBuilder.a(columnName);
+        columnName = QueryBuilder.quoteIfNeeded(columnName);
         switch (columnName) {
             case "`key`":
                 return key;
@@ -171,7 +171,7 @@ public final class TranslationModel_Table extends ModelAdapter<TranslationModel>
     @Override
     public final boolean exists(TranslationModel model, DatabaseWrapper wrapper) {
         // The existence check matches on the full primary key, key plus lang.
-        return SQLite.b().a(TranslationModel.class).a(getPrimaryConditionClause(model)).b(wrapper);
+        return SQLite.selectCountOf().from(TranslationModel.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     /**
@@ -179,9 +179,9 @@ public final class TranslationModel_Table extends ModelAdapter<TranslationModel>
      */
     @Override
     public final ConditionGroup getPrimaryConditionClause(TranslationModel model) {
-        ConditionGroup clause = ConditionGroup.i();
-        clause.a(key.b(model.key));
-        clause.a(lang.b(model.lang));
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(key.eq(model.key));
+        clause.and(lang.eq(model.lang));
         return clause;
     }
 

@@ -225,9 +225,9 @@ public class EventDetailsPresenter extends BasePresenter<EventDetailsView> {
                 if (!MarketUtils.isZeroHandicapKey(id)) {
                     marketIdsToSubscribe.add(id);
                     outcomeGroups.addAll(
-                            new Select().a(OutcomeGroupEntity.class)
-                                        .a(OutcomeGroupEntity_Table.gameMarketId.b(id))
-                                        .c());
+                            new Select().from(OutcomeGroupEntity.class)
+                                        .where(OutcomeGroupEntity_Table.gameMarketId.eq(id))
+                                        .queryList());
                 }
             }
         }

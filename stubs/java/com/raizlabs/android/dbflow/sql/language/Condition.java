@@ -16,8 +16,8 @@ public class Condition implements SQLOperator {
         this.column = column;
     }
 
-    /** A condition on the column; its value is set by a(Object). */
-    public static Condition a(NameAlias column) {
+    /** A condition on the column; its value is set by is(Object). */
+    public static Condition column(NameAlias column) {
         return new Condition(column);
     }
 
@@ -36,7 +36,7 @@ public class Condition implements SQLOperator {
     }
 
     /** The column equals the value. */
-    public Condition a(Object value) {
+    public Condition is(Object value) {
         this.operation = "=";
         this.value = value;
         return this;

@@ -13,19 +13,9 @@ public class ConditionGroup implements SQLOperator {
         return new ConditionGroup();
     }
 
-    /** Same as clause(). */
-    public static ConditionGroup i() {
-        return clause();
-    }
-
     public ConditionGroup and(SQLOperator condition) {
         conditions.add(condition);
         return this;
-    }
-
-    /** Same as and(). */
-    public ConditionGroup a(SQLOperator condition) {
-        return and(condition);
     }
 
     boolean isEmpty() {

@@ -8,9 +8,4 @@ public class Delete {
     public <T> From<T> from(Class<T> table) {
         return new From<>(From.Kind.DELETE, table);
     }
-
-    /** Same as from(). */
-    public <T> From<T> a(Class<T> table) {
-        return from(table);
-    }
 }

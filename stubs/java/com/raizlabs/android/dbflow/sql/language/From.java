@@ -17,9 +17,4 @@ public class From<T> {
     public Where<T> where(SQLOperator condition) {
         return new Where<>(this).and(condition);
     }
-
-    /** Same as where(). */
-    public Where<T> a(SQLOperator condition) {
-        return where(condition);
-    }
 }

@@ -8,16 +8,11 @@ public final class SQLite {
     }
 
     /** DELETE FROM the table. */
-    public static <T> From<T> a(Class<T> table) {
+    public static <T> From<T> delete(Class<T> table) {
         return new From<>(From.Kind.DELETE, table);
     }
 
     public static Select selectCountOf() {
         return new Select(true);
-    }
-
-    /** Same as selectCountOf(). */
-    public static Select b() {
-        return selectCountOf();
     }
 }

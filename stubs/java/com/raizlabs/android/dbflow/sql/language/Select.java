@@ -17,9 +17,4 @@ public class Select {
     public <T> From<T> from(Class<T> table) {
         return new From<>(count ? From.Kind.COUNT : From.Kind.SELECT, table);
     }
-
-    /** Same as from(). */
-    public <T> From<T> a(Class<T> table) {
-        return from(table);
-    }
 }

@@ -34,25 +34,20 @@ public class Where<T> {
         return this;
     }
 
-    /** Same as and(). */
-    public Where<T> a(SQLOperator condition) {
-        return and(condition);
-    }
-
     /** ORDER BY the column, ascending. */
-    public Where<T> a(IProperty property) {
+    public Where<T> orderBy(IProperty property) {
         orderBy.add(property.getNameAlias().getQuery() + " ASC");
         return this;
     }
 
     /** LIMIT. */
-    public Where<T> a(int count) {
+    public Where<T> limit(int count) {
         limit = count;
         return this;
     }
 
     /** OFFSET. */
-    public Where<T> b(int count) {
+    public Where<T> offset(int count) {
         offset = count;
         return this;
     }
@@ -110,13 +105,8 @@ public class Where<T> {
         return models;
     }
 
-    /** Same as queryList(). */
-    public List<T> c() {
-        return queryList();
-    }
-
     /** The first row, or null. */
-    public T d() {
+    public T querySingle() {
         if (limit == null) {
             limit = 1;
         }
@@ -124,19 +114,9 @@ public class Where<T> {
         return models.isEmpty() ? null : models.get(0);
     }
 
-    /** Same as d(). */
-    public T querySingle() {
-        return d();
-    }
-
     /** Runs the statement: for a DELETE, removes the rows that match. */
     public void execute() {
-        e().b();
-    }
-
-    /** Same as execute(). */
-    public void g() {
-        execute();
+        compileStatement().b();
     }
 
     public boolean hasData(DatabaseWrapper databaseWrapper) {
@@ -147,13 +127,8 @@ public class Where<T> {
         }
     }
 
-    /** Same as hasData(). */
-    public boolean b(DatabaseWrapper databaseWrapper) {
-        return hasData(databaseWrapper);
-    }
-
     /** The statement (DELETE, or the query) with its values bound, to run with b(). */
-    public DatabaseStatement e() {
+    public DatabaseStatement compileStatement() {
         List<Object> args = new ArrayList<>();
         String sql = query(from.kind == From.Kind.DELETE ? "DELETE" : "SELECT *", args);
         DatabaseStatement statement = database().compileStatement(sql);

@@ -60,7 +60,7 @@ public final class LineChampionshipEntity_Table extends ModelAdapter<LineChampio
 
   @Override
   public final boolean exists(LineChampionshipEntity model, DatabaseWrapper wrapper) {
-    return SQLite.b().a(LineChampionshipEntity.class).a(getPrimaryConditionClause(model)).b(wrapper);
+    return SQLite.selectCountOf().from(LineChampionshipEntity.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   /**
@@ -170,7 +170,7 @@ public final class LineChampionshipEntity_Table extends ModelAdapter<LineChampio
 
   @Override
   public final BaseProperty getProperty(String name) {
-    name = QueryBuilder.a(name);
+    name = QueryBuilder.quoteIfNeeded(name);
     // Cases are backtick-quoted column names; any other name throws IllegalArgumentException.
     switch (name) {
       case "`id`":{
@@ -212,8 +212,8 @@ public final class LineChampionshipEntity_Table extends ModelAdapter<LineChampio
   @Override
   public final ConditionGroup getPrimaryConditionClause(LineChampionshipEntity model) {
     // Rows are matched on id alone; exists() builds its query from this clause.
-    ConditionGroup clause = ConditionGroup.i();
-    clause.a(id.b(model.id));
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(id.eq(model.id));
     return clause;
   }
 }

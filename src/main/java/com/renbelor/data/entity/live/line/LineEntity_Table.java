@@ -58,7 +58,7 @@ public final class LineEntity_Table extends ModelAdapter<LineEntity> {
 
   @Override
   public final BaseProperty getProperty(String name) {
-    name = QueryBuilder.a(name);
+    name = QueryBuilder.quoteIfNeeded(name);
     switch (name) {
       case "`id`": {
         return id;
@@ -129,16 +129,16 @@ public final class LineEntity_Table extends ModelAdapter<LineEntity> {
 
   @Override
   public final boolean exists(LineEntity model, DatabaseWrapper wrapper) {
-    return SQLite.b()
-    .a(LineEntity.class)
-    .a(getPrimaryConditionClause(model))
-    .b(wrapper);  }
+    return SQLite.selectCountOf()
+    .from(LineEntity.class)
+    .where(getPrimaryConditionClause(model))
+    .hasData(wrapper);  }
 
   @Override
   public final ConditionGroup getPrimaryConditionClause(LineEntity model) {
-    ConditionGroup clause = ConditionGroup.i();
+    ConditionGroup clause = ConditionGroup.clause();
     // Rows are matched on id alone, the table's only primary key column.
-    clause.a(id.b(model.id));
+    clause.and(id.eq(model.id));
     return clause;
   }
 

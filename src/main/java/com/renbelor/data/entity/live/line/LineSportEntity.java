@@ -29,9 +29,9 @@ public class LineSportEntity extends BaseModel {
         // Queried only while the field is null. Once a list is cached, later calls return it
         // without re-reading, so countries stored afterwards are not seen.
         if(lineCountries == null){
-            lineCountries = new Select().a(LineCountryEntity.class)
-                    .a(Condition.a(LineCountryEntity_Table.lineSportId.b()).a((Object) this.id))
-                    .c();
+            lineCountries = new Select().from(LineCountryEntity.class)
+                    .where(Condition.column(LineCountryEntity_Table.lineSportId.getNameAlias()).is((Object) this.id))
+                    .queryList();
         }
         return this.lineCountries;
     }

@@ -70,7 +70,7 @@ public final class LineSportEntity_Table extends ModelAdapter<LineSportEntity> {
 
   @Override
   public final BaseProperty getProperty(String columnName) {
-    columnName = QueryBuilder.a(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     // The cases compare backtick-quoted names, written as in getCreationQuery.
     switch (columnName) {
       case "`id`": {
@@ -163,14 +163,14 @@ public final class LineSportEntity_Table extends ModelAdapter<LineSportEntity> {
   @Override
   public final boolean exists(LineSportEntity model, DatabaseWrapper wrapper) {
     // Existence is decided by the primary key alone.
-    return SQLite.b().a(LineSportEntity.class).a(getPrimaryConditionClause(model)).b(wrapper);
+    return SQLite.selectCountOf().from(LineSportEntity.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
   public final ConditionGroup getPrimaryConditionClause(LineSportEntity model) {
-    ConditionGroup clause = ConditionGroup.i();
+    ConditionGroup clause = ConditionGroup.clause();
     // Only id identifies a row, matching PRIMARY KEY(`id`).
-    clause.a(id.b(model.id));
+    clause.and(id.eq(model.id));
     return clause;
   }
 

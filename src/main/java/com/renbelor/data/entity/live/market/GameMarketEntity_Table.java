@@ -73,7 +73,7 @@ public final class GameMarketEntity_Table extends ModelAdapter<GameMarketEntity>
   public final BaseProperty getProperty(String name) {
     // The name is passed through QueryBuilder.a before matching. Case labels are the
     // backtick-quoted column names, and any other name throws.
-    switch (QueryBuilder.a(name)) {
+    switch (QueryBuilder.quoteIfNeeded(name)) {
       case "`id`": {
         return id;
       }
@@ -211,17 +211,17 @@ public final class GameMarketEntity_Table extends ModelAdapter<GameMarketEntity>
 
   @Override
   public final boolean exists(GameMarketEntity model, DatabaseWrapper wrapper) {
-    return SQLite.b()
-    .a(GameMarketEntity.class)
-    .a(getPrimaryConditionClause(model))
-        .b(wrapper);
+    return SQLite.selectCountOf()
+    .from(GameMarketEntity.class)
+    .where(getPrimaryConditionClause(model))
+        .hasData(wrapper);
   }
 
   @Override
   public final ConditionGroup getPrimaryConditionClause(GameMarketEntity model) {
-    ConditionGroup clause = ConditionGroup.i();
+    ConditionGroup clause = ConditionGroup.clause();
     // A row is matched on id alone, the only primary-key column.
-    clause.a(id.b(model.id));
+    clause.and(id.eq(model.id));
     return clause;
   }
 

@@ -78,7 +78,7 @@ public final class OutcomeEntity_Table extends ModelAdapter<OutcomeEntity> {
 
   @Override
   public final BaseProperty getProperty(String name) {
-    switch (QueryBuilder.a(name)) {
+    switch (QueryBuilder.quoteIfNeeded(name)) {
       case "`id`": {
         return id;
       }
@@ -266,17 +266,17 @@ public final class OutcomeEntity_Table extends ModelAdapter<OutcomeEntity> {
 
   @Override
   public final boolean exists(OutcomeEntity model, DatabaseWrapper wrapper) {
-    return SQLite.b()
-    .a(OutcomeEntity.class)
-    .a(getPrimaryConditionClause(model))
-        .b(wrapper);
+    return SQLite.selectCountOf()
+    .from(OutcomeEntity.class)
+    .where(getPrimaryConditionClause(model))
+        .hasData(wrapper);
   }
 
   @Override
   public final ConditionGroup getPrimaryConditionClause(OutcomeEntity model) {
-    ConditionGroup clause = ConditionGroup.i();
+    ConditionGroup clause = ConditionGroup.clause();
     // Existence and updates match on id alone, the single primary-key column.
-    clause.a(id.b(model.id));
+    clause.and(id.eq(model.id));
     return clause;
   }
 

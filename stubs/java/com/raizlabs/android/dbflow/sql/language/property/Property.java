@@ -3,7 +3,6 @@
 package com.raizlabs.android.dbflow.sql.language.property;
 
 import com.raizlabs.android.dbflow.sql.language.Condition;
-import com.raizlabs.android.dbflow.sql.language.NameAlias;
 
 import java.util.Collection;
 
@@ -18,32 +17,17 @@ public class Property<T> extends BaseProperty {
         return Condition.compare(nameAlias, "=", value);
     }
 
-    /** The column equals the value (as eq). */
-    public Condition a(T value) {
-        return eq(value);
-    }
-
-    /** Same as eq(). */
-    public Condition b(T value) {
-        return eq(value);
-    }
-
     /** Same as eq(). */
     public Condition is(T value) {
         return eq(value);
     }
 
     /** The column differs from the value. */
-    public Condition c(T value) {
+    public Condition notEq(T value) {
         return Condition.compare(nameAlias, "!=", value);
     }
 
     public Condition in(Collection<T> values) {
         return Condition.in(nameAlias, values);
-    }
-
-    /** Same as getNameAlias(). */
-    public NameAlias b() {
-        return nameAlias;
     }
 }

@@ -14,9 +14,9 @@ import com.renbelor.websocket.rx.model.data.event.GameEventMessage;
 public class GameEventRepository {
     public static GameEventEntity findById(String id) {
         return new Select()
-                .a(GameEventEntity.class)
-                .a(GameEventEntity_Table.id.b(id))
-                .d();
+                .from(GameEventEntity.class)
+                .where(GameEventEntity_Table.id.eq(id))
+                .querySingle();
     }
 
     /**
@@ -93,9 +93,9 @@ public class GameEventRepository {
     public static void deleteById(final String id) {
         FlowManager.c(FlowDatabase.class).b(databaseWrapper -> {
             new Delete()
-                    .a(GameEventEntity.class)
-                    .a(GameEventEntity_Table.id.b(id))
-                    .g();
+                    .from(GameEventEntity.class)
+                    .where(GameEventEntity_Table.id.eq(id))
+                    .execute();
         });
     }
 }

@@ -12,9 +12,9 @@ public class GameMarketRepository {
 
     public static GameMarketEntity findById(String id) {
         return new Select()
-                .a(GameMarketEntity.class)
-                .a(GameMarketEntity_Table.id.b(id))
-                .d();
+                .from(GameMarketEntity.class)
+                .where(GameMarketEntity_Table.id.eq(id))
+                .querySingle();
     }
 
     /**
@@ -62,9 +62,9 @@ public class GameMarketRepository {
 
     public static void deleteById(final String id) {
         FlowManager.c(FlowDatabase.class).b(databaseWrapper -> {
-            SQLite.a(GameMarketEntity.class)
-                    .a(GameMarketEntity_Table.id.b(id))
-                    .e()
+            SQLite.delete(GameMarketEntity.class)
+                    .where(GameMarketEntity_Table.id.eq(id))
+                    .compileStatement()
                     .b();
         });
     }

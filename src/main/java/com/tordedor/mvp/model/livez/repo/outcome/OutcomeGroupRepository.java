@@ -24,9 +24,9 @@ public class OutcomeGroupRepository {
    */
   public static OutcomeGroupEntity findById(final String id) {
     return new Select()
-        .a(OutcomeGroupEntity.class)
-        .a(OutcomeGroupEntity_Table.id.b(id))
-        .d();
+        .from(OutcomeGroupEntity.class)
+        .where(OutcomeGroupEntity_Table.id.eq(id))
+        .querySingle();
   }
 
   /**
@@ -91,9 +91,9 @@ public class OutcomeGroupRepository {
     FlowManager.c(FlowDatabase.class)
         .b(new ITransaction() {
           @Override public void execute(DatabaseWrapper databaseWrapper) {
-            SQLite.a(OutcomeGroupEntity.class)
-                .a(OutcomeGroupEntity_Table.id.b(id))
-                .e()
+            SQLite.delete(OutcomeGroupEntity.class)
+                .where(OutcomeGroupEntity_Table.id.eq(id))
+                .compileStatement()
                 .b();
           }
         });
