@@ -4,21 +4,13 @@ package com.raizlabs.android.dbflow.converter;
 
 /** Stores a Boolean as 1 or 0; null stays null. */
 public class BooleanConverter extends TypeConverter<Integer, Boolean> {
-    public static Integer a(Boolean model) {
-        return model == null ? null : (model ? 1 : 0);
-    }
-
-    public static Boolean a(Integer data) {
-        return data == null ? null : data == 1;
-    }
-
     @Override
     public Integer getDBValue(Boolean model) {
-        return a(model);
+        return model == null ? null : (model ? 1 : 0);
     }
 
     @Override
     public Boolean getModelValue(Integer data) {
-        return a(data);
+        return data == null ? null : data == 1;
     }
 }

@@ -6,21 +6,13 @@ import java.util.Date;
 
 /** Stores a Date as its milliseconds; null stays null. */
 public class DateConverter extends TypeConverter<Long, Date> {
-    public static Long a(Date model) {
-        return model == null ? null : model.getTime();
-    }
-
-    public static Date a(Long data) {
-        return data == null ? null : new Date(data);
-    }
-
     @Override
     public Long getDBValue(Date model) {
-        return a(model);
+        return model == null ? null : model.getTime();
     }
 
     @Override
     public Date getModelValue(Long data) {
-        return a(data);
+        return data == null ? null : new Date(data);
     }
 }

@@ -84,15 +84,15 @@ public class BetsHistoryCacheImpl implements BetsHistoryCache {
                             if (clearCalculated) {
                                 if (clearExisting) {
                                     SQLite.delete(BetHistory.class).where(BetHistory_Table.betState.notEq(BetState.NonCalculated.getId()))
-                                            .and(BetHistory_Table.accountNumber.eq(accountNumber)).compileStatement().b();
+                                            .and(BetHistory_Table.accountNumber.eq(accountNumber)).compileStatement().execute();
                                 } else {
                                     SQLite.delete(BetHistory.class).where(BetHistory_Table.betState.eq(BetState.NonCalculated.getId()))
-                                            .and(BetHistory_Table.accountNumber.eq(accountNumber)).compileStatement().b();
+                                            .and(BetHistory_Table.accountNumber.eq(accountNumber)).compileStatement().execute();
                                 }
                             }
                             if (!clearExisting) {
                                 SQLite.delete(BetHistory.class).where(BetHistory_Table.betState.eq(BetState.NonCalculated.getId()))
-                                        .and(BetHistory_Table.accountNumber.eq(accountNumber)).compileStatement().b();
+                                        .and(BetHistory_Table.accountNumber.eq(accountNumber)).compileStatement().execute();
                             }
                             for (BetHistory history : histories) {
                                 // A history whose id is already stored is skipped along with its

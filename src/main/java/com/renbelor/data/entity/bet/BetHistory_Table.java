@@ -105,57 +105,57 @@ public final class BetHistory_Table extends ModelAdapter<BetHistory> {
 	 */
 	public final void bindToInsertStatement(DatabaseStatement statement, BetHistory model, int start) {
 		if (model.id != null) {
-			statement.a(1 + start, model.id);
+			statement.bindLong(1 + start, model.id);
 		} else {
-			statement.a(1 + start);
+			statement.bindNull(1 + start);
 		}
 
 		if (model.betKind != null) {
-			statement.a(2 + start, model.betKind);
+			statement.bindLong(2 + start, model.betKind);
 		} else {
-			statement.a(2 + start);
+			statement.bindNull(2 + start);
 		}
 
 		if (model.betState != null) {
-			statement.a(3 + start, model.betState);
+			statement.bindLong(3 + start, model.betState);
 		} else {
-			statement.a(3 + start);
+			statement.bindNull(3 + start);
 		}
 
 		if (model.betSum != null) {
-			statement.a(4 + start, model.betSum);
+			statement.bindDouble(4 + start, model.betSum);
 		} else {
-			statement.a(4 + start);
+			statement.bindNull(4 + start);
 		}
 
 		if (model.profit != null) {
-			statement.a(5 + start, model.profit);
+			statement.bindDouble(5 + start, model.profit);
 		} else {
-			statement.a(5 + start);
+			statement.bindNull(5 + start);
 		}
 
 		if (model.createdOn != null) {
-			statement.a(6 + start, model.createdOn);
+			statement.bindString(6 + start, model.createdOn);
 		} else {
-			statement.a(6 + start);
+			statement.bindNull(6 + start);
 		}
 
 		if (model.odd != null) {
-			statement.a(7 + start, model.odd);
+			statement.bindDouble(7 + start, model.odd);
 		} else {
-			statement.a(7 + start);
+			statement.bindNull(7 + start);
 		}
 
 		if (model.denominator != null) {
-			statement.a(8 + start, model.denominator);
+			statement.bindString(8 + start, model.denominator);
 		} else {
-			statement.a(8 + start);
+			statement.bindNull(8 + start);
 		}
 
 		if (model.accountNumber != null) {
-			statement.a(9 + start, model.accountNumber);
+			statement.bindLong(9 + start, model.accountNumber);
 		} else {
-			statement.a(9 + start);
+			statement.bindNull(9 + start);
 		}
 
 	}

@@ -47,7 +47,6 @@ public final class Bet_Table extends ModelAdapter<Bet> {
 
 	public static final IProperty[] ALL_COLUMN_PROPERTIES = {id, odd, sportKind, marketName, outcomeName, gameStart, competitorNames, betHistoryId};
 
-	@SuppressWarnings("unused")
 	private final DateConverter global_typeConverterDateConverter;
 
 	private final StringListConverter global_typeConverterStringListConverter;
@@ -109,50 +108,50 @@ public final class Bet_Table extends ModelAdapter<Bet> {
 	 */
 	public final void bindToInsertStatement(DatabaseStatement statement, Bet model, int start) {
 		if (model.odd != null) {
-			statement.a(1 + start, model.odd);
+			statement.bindDouble(1 + start, model.odd);
 		} else {
-			statement.a(1 + start);
+			statement.bindNull(1 + start);
 		}
 
 		if (model.sportKind != null) {
-			statement.a(2 + start, model.sportKind);
+			statement.bindString(2 + start, model.sportKind);
 		} else {
-			statement.a(2 + start);
+			statement.bindNull(2 + start);
 		}
 
 		if (model.marketName != null) {
-			statement.a(3 + start, model.marketName);
+			statement.bindString(3 + start, model.marketName);
 		} else {
-			statement.a(3 + start);
+			statement.bindNull(3 + start);
 		}
 
 		if (model.outcomeName != null) {
-			statement.a(4 + start, model.outcomeName);
+			statement.bindString(4 + start, model.outcomeName);
 		} else {
-			statement.a(4 + start);
+			statement.bindNull(4 + start);
 		}
 
-		Long refgameStart = model.gameStart != null ? DateConverter.a(model.gameStart) : null;
+		Long refgameStart = model.gameStart != null ? global_typeConverterDateConverter.getDBValue(model.gameStart) : null;
 		if (refgameStart != null) {
-			statement.a(5 + start, refgameStart);
+			statement.bindLong(5 + start, refgameStart);
 		} else {
-			statement.a(5 + start);
+			statement.bindNull(5 + start);
 		}
 
 		// The list is converted only when non-null, and a null list binds NULL.
 		String refcompetitorNames = model.competitorNames != null ? global_typeConverterStringListConverter.getDBValue(model.competitorNames) : null;
 		if (refcompetitorNames != null) {
-			statement.a(6 + start, refcompetitorNames);
+			statement.bindString(6 + start, refcompetitorNames);
 		} else {
-			statement.a(6 + start);
+			statement.bindNull(6 + start);
 		}
 
 		// Only the parent's id is stored. A missing parent binds NULL, which leaves the bet
 		// unlinked.
 		if (model.betHistory != null) {
-			statement.a(7 + start, model.betHistory.id);
+			statement.bindLong(7 + start, model.betHistory.id);
 		} else {
-			statement.a(7 + start);
+			statement.bindNull(7 + start);
 		}
 
 	}
@@ -162,7 +161,7 @@ public final class Bet_Table extends ModelAdapter<Bet> {
 	 * one: odd to 2, betHistoryId to 8.
 	 */
 	public final void bindToStatement(DatabaseStatement statement, Bet model) {
-		statement.a(1, model.id);
+		statement.bindLong(1, model.id);
 		bindToInsertStatement(statement, model, 1);
 	}
 
@@ -179,7 +178,7 @@ public final class Bet_Table extends ModelAdapter<Bet> {
 		values.put("sportKind", model.sportKind != null ? model.sportKind : null);
 		values.put("marketName", model.marketName != null ? model.marketName : null);
 		values.put("outcomeName", model.outcomeName != null ? model.outcomeName : null);
-		Long refgameStart = model.gameStart != null ? DateConverter.a(model.gameStart) : null;
+		Long refgameStart = model.gameStart != null ? global_typeConverterDateConverter.getDBValue(model.gameStart) : null;
 		values.put("gameStart", refgameStart != null ? refgameStart : null);
 		String refcompetitorNames = model.competitorNames != null ? global_typeConverterStringListConverter.getDBValue(model.competitorNames) : null;
 		values.put("competitorNames", refcompetitorNames != null ? refcompetitorNames : null);
@@ -246,11 +245,11 @@ public final class Bet_Table extends ModelAdapter<Bet> {
 
 		int index_gameStart= cursor.getColumnIndex("gameStart");
 		if (index_gameStart != -1 && !cursor.isNull(index_gameStart)) {
-			model.gameStart = DateConverter.a(Long.valueOf(cursor.getLong(index_gameStart)));
+			model.gameStart = global_typeConverterDateConverter.getModelValue(Long.valueOf(cursor.getLong(index_gameStart)));
 		} else {
 			// A NULL date still goes through the converter, so the field holds whatever the
 			// converter returns for null.
-			model.gameStart = DateConverter.a((Long) null);
+			model.gameStart = global_typeConverterDateConverter.getModelValue((Long) null);
 		}
 
 		int index_competitorNames= cursor.getColumnIndex("competitorNames");

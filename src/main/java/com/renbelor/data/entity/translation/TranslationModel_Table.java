@@ -92,24 +92,24 @@ public final class TranslationModel_Table extends ModelAdapter<TranslationModel>
     @Override
     public final void bindToInsertStatement(DatabaseStatement sqLiteStatement, TranslationModel model, int start) {
         if (model.key != null) {
-            sqLiteStatement.a(start + 1, model.key);
+            sqLiteStatement.bindString(start + 1, model.key);
         } else {
-            sqLiteStatement.a(start + 1);
+            sqLiteStatement.bindNull(start + 1);
         }
         if (model.lang != null) {
-            sqLiteStatement.a(start + 2, model.lang);
+            sqLiteStatement.bindString(start + 2, model.lang);
         } else {
-            sqLiteStatement.a(start + 2);
+            sqLiteStatement.bindNull(start + 2);
         }
         if (model.market != null) {
-            sqLiteStatement.a(start + 3, model.market);
+            sqLiteStatement.bindString(start + 3, model.market);
         } else {
-            sqLiteStatement.a(start + 3);
+            sqLiteStatement.bindNull(start + 3);
         }
         if (model.selection != null) {
-            sqLiteStatement.a(start + 4, model.selection);
+            sqLiteStatement.bindString(start + 4, model.selection);
         } else {
-            sqLiteStatement.a(start + 4);
+            sqLiteStatement.bindNull(start + 4);
         }
 
 

@@ -116,7 +116,7 @@ public class Where<T> {
 
     /** Runs the statement: for a DELETE, removes the rows that match. */
     public void execute() {
-        compileStatement().b();
+        compileStatement().execute();
     }
 
     public boolean hasData(DatabaseWrapper databaseWrapper) {
@@ -127,7 +127,7 @@ public class Where<T> {
         }
     }
 
-    /** The statement (DELETE, or the query) with its values bound, to run with b(). */
+    /** The statement (DELETE, or the query) with its values bound, to run with execute(). */
     public DatabaseStatement compileStatement() {
         List<Object> args = new ArrayList<>();
         String sql = query(from.kind == From.Kind.DELETE ? "DELETE" : "SELECT *", args);

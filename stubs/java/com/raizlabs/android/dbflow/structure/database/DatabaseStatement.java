@@ -33,26 +33,6 @@ public class DatabaseStatement {
         DatabaseUtils.bindObjectToProgram(statement, index, value);
     }
 
-    /** Same as bindString(). */
-    public void a(int index, String value) {
-        bindString(index, value);
-    }
-
-    /** Same as bindLong(). */
-    public void a(int index, long value) {
-        bindLong(index, value);
-    }
-
-    /** Same as bindDouble(). */
-    public void a(int index, double value) {
-        bindDouble(index, value);
-    }
-
-    /** Same as bindNull(). */
-    public void a(int index) {
-        bindNull(index);
-    }
-
     public long executeInsert() {
         return statement.executeInsert();
     }
@@ -62,7 +42,7 @@ public class DatabaseStatement {
     }
 
     /** Runs the statement and closes it. */
-    public void b() {
+    public void execute() {
         try {
             statement.execute();
         } finally {

@@ -71,16 +71,16 @@ public final class LineChampionshipEntity_Table extends ModelAdapter<LineChampio
   public final void bindToInsertStatement(DatabaseStatement statement, LineChampionshipEntity model,
       int start) {
     if (model.id != null) {
-      statement.a(1 + start, model.id);
+      statement.bindString(1 + start, model.id);
     } else {
       // A null field takes the one-argument overload at the same position, so later positions
       // never shift.
-      statement.a(1 + start);
+      statement.bindNull(1 + start);
     }
     if (model.name != null) {
-      statement.a(2 + start, model.name);
+      statement.bindString(2 + start, model.name);
     } else {
-      statement.a(2 + start);
+      statement.bindNull(2 + start);
     }
     // The list becomes TEXT only when present; a null list, or a null result from the converter,
     // takes the null branch.
@@ -89,14 +89,14 @@ public final class LineChampionshipEntity_Table extends ModelAdapter<LineChampio
       refgameEventIds = global_typeConverterStringListConverter.getDBValue(model.gameEventIds);
     }
     if (refgameEventIds != null) {
-      statement.a(3 + start, refgameEventIds);
+      statement.bindString(3 + start, refgameEventIds);
     } else {
-      statement.a(3 + start);
+      statement.bindNull(3 + start);
     }
     if (model.lineCountryId != null) {
-      statement.a(4 + start, model.lineCountryId);
+      statement.bindString(4 + start, model.lineCountryId);
     } else {
-      statement.a(4 + start);
+      statement.bindNull(4 + start);
     }
   }
 

@@ -71,16 +71,16 @@ public final class LineCountryEntity_Table extends ModelAdapter<LineCountryEntit
   public final void bindToInsertStatement(DatabaseStatement statement, LineCountryEntity model,
       int start) {
     if (model.id != null) {
-      statement.a(1 + start, model.id);
+      statement.bindString(1 + start, model.id);
     } else {
       // A null field takes the one-argument overload at the same position, so later positions
       // never shift.
-      statement.a(1 + start);
+      statement.bindNull(1 + start);
     }
     if (model.code != null) {
-      statement.a(2 + start, model.code);
+      statement.bindString(2 + start, model.code);
     } else {
-      statement.a(2 + start);
+      statement.bindNull(2 + start);
     }
     // The list becomes TEXT only when present; a null list, or a null result from the converter,
     // takes the null branch.
@@ -89,14 +89,14 @@ public final class LineCountryEntity_Table extends ModelAdapter<LineCountryEntit
       refslineChampionshipIds = global_typeConverterStringListConverter.getDBValue(model.lineChampionshipIds);
     }
     if (refslineChampionshipIds != null) {
-      statement.a(3 + start, refslineChampionshipIds);
+      statement.bindString(3 + start, refslineChampionshipIds);
     } else {
-      statement.a(3 + start);
+      statement.bindNull(3 + start);
     }
     if (model.lineSportId != null) {
-      statement.a(4 + start, model.lineSportId);
+      statement.bindString(4 + start, model.lineSportId);
     } else {
-      statement.a(4 + start);
+      statement.bindNull(4 + start);
     }
   }
 

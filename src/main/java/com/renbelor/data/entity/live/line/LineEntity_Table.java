@@ -107,23 +107,23 @@ public final class LineEntity_Table extends ModelAdapter<LineEntity> {
     // Bind positions are 1-based and shifted by start, so start 0 puts id, eventsCount and
     // lineSportIds at 1, 2 and 3.
     if (model.id != null) {
-      statement.a(1 + start, model.id);
+      statement.bindString(1 + start, model.id);
     } else {
-      statement.a(1 + start);
+      statement.bindNull(1 + start);
     }
     if (model.eventsCount != null) {
-      statement.a(2 + start, model.eventsCount);
+      statement.bindLong(2 + start, model.eventsCount);
     } else {
-      statement.a(2 + start);
+      statement.bindNull(2 + start);
     }
     String refLineSportIds = null;
     if (model.lineSportIds != null) {
       refLineSportIds = global_typeConverterStringListConverter.getDBValue(model.lineSportIds);
     }
     if (refLineSportIds != null) {
-      statement.a(3 + start, refLineSportIds);
+      statement.bindString(3 + start, refLineSportIds);
     } else {
-      statement.a(3 + start);
+      statement.bindNull(3 + start);
     }
   }
 

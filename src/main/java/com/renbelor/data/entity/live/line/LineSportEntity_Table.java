@@ -117,36 +117,36 @@ public final class LineSportEntity_Table extends ModelAdapter<LineSportEntity> {
     // Parameter n + start fills column n. Here start is 0 gives 1..6. A null field uses the
     // one-argument call at the same index.
     if (model.id != null) {
-      statement.a(1 + start, model.id);
+      statement.bindString(1 + start, model.id);
     } else {
-      statement.a(1 + start);
+      statement.bindNull(1 + start);
     }
     if (model.code != null) {
-      statement.a(2 + start, model.code);
+      statement.bindString(2 + start, model.code);
     } else {
-      statement.a(2 + start);
+      statement.bindNull(2 + start);
     }
     if (model.gameEventsCount != null) {
       // Integers are unboxed only after the null check, so a null never throws here.
-      statement.a(3 + start, model.gameEventsCount.intValue());
+      statement.bindLong(3 + start, model.gameEventsCount.intValue());
     } else {
-      statement.a(3 + start);
+      statement.bindNull(3 + start);
     }
     if (model.championshipsCount != null) {
-      statement.a(4 + start, model.championshipsCount.intValue());
+      statement.bindLong(4 + start, model.championshipsCount.intValue());
     } else {
-      statement.a(4 + start);
+      statement.bindNull(4 + start);
     }
     String lineCountryIds = model.lineCountryIds != null ? stringListConverter.getDBValue(model.lineCountryIds) : null;
     if (lineCountryIds != null) {
-      statement.a(5 + start, lineCountryIds);
+      statement.bindString(5 + start, lineCountryIds);
     } else {
-      statement.a(5 + start);
+      statement.bindNull(5 + start);
     }
     if (model.lineId != null) {
-      statement.a(6 + start, model.lineId.intValue());
+      statement.bindLong(6 + start, model.lineId.intValue());
     } else {
-      statement.a(6 + start);
+      statement.bindNull(6 + start);
     }
   }
 

@@ -113,19 +113,19 @@ public final class GameMarketEntity_Table extends ModelAdapter<GameMarketEntity>
   public final void bindToInsertStatement(DatabaseStatement statement, GameMarketEntity model,
       int start) {
     if (model.id != null) {
-      statement.a(start + 1, model.id);
+      statement.bindString(start + 1, model.id);
     } else {
-      statement.a(start + 1);
+      statement.bindNull(start + 1);
     }
     if (model.name != null) {
-      statement.a(start + 2, model.name);
+      statement.bindString(start + 2, model.name);
     } else {
-      statement.a(start + 2);
+      statement.bindNull(start + 2);
     }
     if (model.code != null) {
-      statement.a(start + 3, model.code);
+      statement.bindString(start + 3, model.code);
     } else {
-      statement.a(start + 3);
+      statement.bindNull(start + 3);
     }
     // A null list never reaches the converter. Position 4 then takes the one-argument form, like
     // any other null field.
@@ -134,14 +134,14 @@ public final class GameMarketEntity_Table extends ModelAdapter<GameMarketEntity>
       refOutcomeGroupIds = stringListConverter.getDBValue(model.outcomeGroupIds);
     }
     if (refOutcomeGroupIds != null) {
-      statement.a(start + 4, refOutcomeGroupIds);
+      statement.bindString(start + 4, refOutcomeGroupIds);
     } else {
-      statement.a(start + 4);
+      statement.bindNull(start + 4);
     }
     if (model.gameEventId != null) {
-      statement.a(start + 5, model.gameEventId);
+      statement.bindString(start + 5, model.gameEventId);
     } else {
-      statement.a(start + 5);
+      statement.bindNull(start + 5);
     }
   }
 

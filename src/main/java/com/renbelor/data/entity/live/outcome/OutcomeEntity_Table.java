@@ -130,52 +130,52 @@ public final class OutcomeEntity_Table extends ModelAdapter<OutcomeEntity> {
   public final void bindToInsertStatement(DatabaseStatement statement, OutcomeEntity model,
       int start) {
     if (model.id != null) {
-      statement.a(start + 1, model.id);
+      statement.bindString(start + 1, model.id);
     } else {
-      statement.a(start + 1);
+      statement.bindNull(start + 1);
     }
     if (model.name != null) {
-      statement.a(start + 2, model.name);
+      statement.bindString(start + 2, model.name);
     } else {
-      statement.a(start + 2);
+      statement.bindNull(start + 2);
     }
     // Wrappers are unboxed only after the null check. Unboxing a null Float or Integer would throw
     // NullPointerException.
     if (model.marketValue != null) {
-      statement.a(start + 3, model.marketValue.floatValue());
+      statement.bindDouble(start + 3, model.marketValue.floatValue());
     } else {
-      statement.a(start + 3);
+      statement.bindNull(start + 3);
     }
     if (model.odd != null) {
-      statement.a(start + 4, model.odd.floatValue());
+      statement.bindDouble(start + 4, model.odd.floatValue());
     } else {
-      statement.a(start + 4);
+      statement.bindNull(start + 4);
     }
     if (model.externalKey != null) {
-      statement.a(start + 5, model.externalKey);
+      statement.bindString(start + 5, model.externalKey);
     } else {
-      statement.a(start + 5);
+      statement.bindNull(start + 5);
     }
     if (model.quickMarket != null) {
-      statement.a(start + 6, model.quickMarket.intValue());
+      statement.bindLong(start + 6, model.quickMarket.intValue());
     } else {
-      statement.a(start + 6);
+      statement.bindNull(start + 6);
     }
-    // frozen is converted only when non-null. A null leaves refFrozen null, so position 7 takes
-    // the one-argument form.
+    // frozen is converted only when non-null. A null leaves refFrozen null, so position 7 is
+    // bound with bindNull.
     Integer refFrozen = null;
     if (model.frozen != null) {
-      refFrozen = BooleanConverter.a(model.frozen);
+      refFrozen = booleanConverter.getDBValue(model.frozen);
     }
     if (refFrozen != null) {
-      statement.a(start + 7, refFrozen.intValue());
+      statement.bindLong(start + 7, refFrozen.intValue());
     } else {
-      statement.a(start + 7);
+      statement.bindNull(start + 7);
     }
     if (model.outcomeGroupId != null) {
-      statement.a(start + 8, model.outcomeGroupId);
+      statement.bindString(start + 8, model.outcomeGroupId);
     } else {
-      statement.a(start + 8);
+      statement.bindNull(start + 8);
     }
   }
 
@@ -196,7 +196,7 @@ public final class OutcomeEntity_Table extends ModelAdapter<OutcomeEntity> {
     values.put("quickMarket", model.quickMarket != null ? model.quickMarket : null);
     Integer refFrozen = null;
     if (model.frozen != null) {
-      refFrozen = BooleanConverter.a(model.frozen);
+      refFrozen = booleanConverter.getDBValue(model.frozen);
     }
     values.put("frozen", refFrozen != null ? refFrozen : null);
     values.put("outcomeGroupId", model.outcomeGroupId != null ? model.outcomeGroupId : null);
@@ -249,12 +249,12 @@ public final class OutcomeEntity_Table extends ModelAdapter<OutcomeEntity> {
     }
     int index_frozen = cursor.getColumnIndex("frozen");
     if (index_frozen != -1 && !cursor.isNull(index_frozen)) {
-      // The cast boxes the primitive so the Integer overload of BooleanConverter.a is chosen.
-      model.frozen = BooleanConverter.a((Integer) cursor.getInt(index_frozen));
+      // The cast boxes the primitive for the Integer parameter of getModelValue.
+      model.frozen = booleanConverter.getModelValue((Integer) cursor.getInt(index_frozen));
     } else {
-      // A missing or NULL frozen value still goes through BooleanConverter.a. The field holds
+      // A missing or NULL frozen value still goes through getModelValue. The field holds
       // whatever that returns for null.
-      model.frozen = BooleanConverter.a((Integer)null);
+      model.frozen = booleanConverter.getModelValue((Integer)null);
     }
     int index_outcomeGroupId = cursor.getColumnIndex("outcomeGroupId");
     if (index_outcomeGroupId != -1 && !cursor.isNull(index_outcomeGroupId)) {

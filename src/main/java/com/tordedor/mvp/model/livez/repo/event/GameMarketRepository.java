@@ -65,7 +65,7 @@ public class GameMarketRepository {
             SQLite.delete(GameMarketEntity.class)
                     .where(GameMarketEntity_Table.id.eq(id))
                     .compileStatement()
-                    .b();
+                    .execute();
         });
     }
 }

@@ -94,7 +94,7 @@ public class OutcomeGroupRepository {
             SQLite.delete(OutcomeGroupEntity.class)
                 .where(OutcomeGroupEntity_Table.id.eq(id))
                 .compileStatement()
-                .b();
+                .execute();
           }
         });
   }
