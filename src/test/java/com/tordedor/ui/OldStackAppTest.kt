@@ -186,7 +186,7 @@ class OldStackAppTest {
         assertTrue(component.repository.javaClass.simpleName, component.repository.javaClass.simpleName == "CloudDataStore")
         // the database that onCreate registers holds the old stack's tables
         FlowManager.getDatabase(com.renbelor.data.cache.FlowDatabase::class.java).writableDatabase
-            .rawQuery("SELECT COUNT(*) FROM " + FlowManager.a(com.renbelor.data.entity.bet.BetHistory::class.java), null)
+            .rawQuery("SELECT COUNT(*) FROM " + FlowManager.getTableName(com.renbelor.data.entity.bet.BetHistory::class.java), null)
             .use { assertTrue(it.moveToFirst()); assertEquals(0, it.getInt(0)) }
         // and the component's data store reaches the server
         assertTrue(component.repository.getRegistrationData("en").toBlocking().single().currencies.isNotEmpty())

@@ -21,21 +21,21 @@ public class CacheWriter<T extends Model> implements Runnable {
 	
 	@Override
 	public void run() {
-		FlowManager.c(FlowDatabase.class).a(new ProcessModelTransaction.Builder<>(
+		FlowManager.getDatabase(FlowDatabase.class).beginTransactionAsync(new ProcessModelTransaction.Builder<>(
 				new ProcessModelTransaction.ProcessModel<T>() {
 					@Override
 					public void processModel(T media) {
 						media.save();
 					}
-				}).a(entity).a()).a(new Transaction.Error() {
+				}).addAll(entity).build()).error(new Transaction.Error() {
 			@Override
 			public void onError(Transaction transaction, Throwable error) {
 
 			}
-		}).a(new Transaction.Success() {
+		}).success(new Transaction.Success() {
 			@Override
 			public void onSuccess(Transaction transaction) {
 			}
-		}).a().b();
+		}).build().executeSync();
 	}
 }

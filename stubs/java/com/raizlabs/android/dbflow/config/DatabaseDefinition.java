@@ -18,7 +18,8 @@ import java.util.Map;
 
 /**
  * One SQLite database. The generated subclass fills b (its table classes), c (their adapters) and
- * d (simple name to class); b() is the database name and d() the class annotated with @Database.
+ * d (simple name to class); getDatabaseName() is the database name and
+ * getAssociatedDatabaseClassFile() the class annotated with @Database.
  * The file is opened on first use and its tables are made from each adapter's creation query.
  */
 public abstract class DatabaseDefinition {
@@ -28,26 +29,26 @@ public abstract class DatabaseDefinition {
 
     private DatabaseWrapper wrapper;
 
-    public abstract String b();
+    public abstract String getDatabaseName();
 
-    public abstract Class<?> d();
+    public abstract Class<?> getAssociatedDatabaseClassFile();
 
     public ModelAdapter getModelAdapterForTable(Class<?> table) {
         ModelAdapter adapter = c.get(table);
         if (adapter == null) {
-            throw new IllegalArgumentException("No table " + table + " in " + b());
+            throw new IllegalArgumentException("No table " + table + " in " + getDatabaseName());
         }
         return adapter;
     }
 
     public int getDatabaseVersion() {
-        Database database = d().getAnnotation(Database.class);
+        Database database = getAssociatedDatabaseClassFile().getAnnotation(Database.class);
         return database != null ? database.version() : 1;
     }
 
     public synchronized DatabaseWrapper getWritableDatabase() {
         if (wrapper == null) {
-            SQLiteOpenHelper helper = new SQLiteOpenHelper(FlowManager.getContext(), b() + ".db", null, getDatabaseVersion()) {
+            SQLiteOpenHelper helper = new SQLiteOpenHelper(FlowManager.getContext(), getDatabaseName() + ".db", null, getDatabaseVersion()) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
                     createTables(db);
@@ -69,23 +70,13 @@ public abstract class DatabaseDefinition {
         }
     }
 
-    /** Builds a transaction to run later with execute (b()). */
-    public Transaction.Builder a(ITransaction transaction) {
+    /** Builds a transaction to run later: its execute() runs it on the transaction thread. */
+    public Transaction.Builder beginTransactionAsync(ITransaction transaction) {
         return new Transaction.Builder(transaction, this);
     }
 
-    /** Same as a(): the built transaction's execute() runs it on the transaction thread. */
-    public Transaction.Builder beginTransactionAsync(ITransaction transaction) {
-        return a(transaction);
-    }
-
-    /** Same as b(). */
-    public void executeTransaction(ITransaction transaction) {
-        b(transaction);
-    }
-
     /** Runs the transaction now, on this thread: all of it or, when it throws, none of it. */
-    public void b(ITransaction transaction) {
+    public void executeTransaction(ITransaction transaction) {
         DatabaseWrapper database = getWritableDatabase();
         database.beginTransaction();
         try {

@@ -43,18 +43,13 @@ public final class FlowManager {
     }
 
     /** The database definition of a class annotated with @Database. */
-    public static DatabaseDefinition c(Class<?> databaseClass) {
+    public static DatabaseDefinition getDatabase(Class<?> databaseClass) {
         for (DatabaseDefinition definition : holder().getDatabaseDefinitions()) {
-            if (definition.d() == databaseClass) {
+            if (definition.getAssociatedDatabaseClassFile() == databaseClass) {
                 return definition;
             }
         }
         throw new IllegalArgumentException("No database registered for " + databaseClass);
-    }
-
-    /** Same as c(). */
-    public static DatabaseDefinition getDatabase(Class<?> databaseClass) {
-        return c(databaseClass);
     }
 
     /** The database definition that holds a table class. */
@@ -67,7 +62,7 @@ public final class FlowManager {
     }
 
     /** The quoted table name of a table class. */
-    public static String a(Class<?> table) {
+    public static String getTableName(Class<?> table) {
         return getModelAdapter(table).getTableName();
     }
 

@@ -112,13 +112,13 @@ public final class FlowDatabaseTordedorDatabase_Database extends DatabaseDefinit
     }
 
     @Override
-    public final String b() {
+    public final String getDatabaseName() {
         // Returns a constant, so every instance of this definition reports the same name.
         return "TordedorDatabase";
     }
 
     @Override
-    public final Class<?> d() {
+    public final Class<?> getAssociatedDatabaseClassFile() {
         // Always returns FlowDatabase.class, whichever holder built this instance.
         return FlowDatabase.class;
     }

@@ -78,7 +78,7 @@ public class BetsHistoryCacheImpl implements BetsHistoryCache {
                 @Override
                 public void run() {
                     // The statements below run in one transaction and always before the saves.
-                    FlowManager.c(FlowDatabase.class).b(new ITransaction() {
+                    FlowManager.getDatabase(FlowDatabase.class).executeTransaction(new ITransaction() {
                         @Override
                         public void execute(DatabaseWrapper databaseWrapper) {
                             if (clearCalculated) {

@@ -283,7 +283,7 @@ public final class Bet_Table extends ModelAdapter<Bet> {
 	public final String getCreationQuery() {
 		// The cascades apply only while SQLite foreign key enforcement is on. Deleting a
 		// BetHistory row then removes its bets, and changing its id rewrites betHistoryId.
-		return "CREATE TABLE IF NOT EXISTS `Bet`(`id` INTEGER PRIMARY KEY AUTOINCREMENT,`odd` REAL,`sportKind` TEXT,`marketName` TEXT,`outcomeName` TEXT,`gameStart` TEXT,`competitorNames` TEXT,`betHistoryId` INTEGER, FOREIGN KEY(`betHistoryId`) REFERENCES " + FlowManager.a(com.renbelor.data.entity.bet.BetHistory.class) + "(`id`) ON UPDATE CASCADE ON DELETE CASCADE);";
+		return "CREATE TABLE IF NOT EXISTS `Bet`(`id` INTEGER PRIMARY KEY AUTOINCREMENT,`odd` REAL,`sportKind` TEXT,`marketName` TEXT,`outcomeName` TEXT,`gameStart` TEXT,`competitorNames` TEXT,`betHistoryId` INTEGER, FOREIGN KEY(`betHistoryId`) REFERENCES " + FlowManager.getTableName(com.renbelor.data.entity.bet.BetHistory.class) + "(`id`) ON UPDATE CASCADE ON DELETE CASCADE);";
 	}
 
 	/**

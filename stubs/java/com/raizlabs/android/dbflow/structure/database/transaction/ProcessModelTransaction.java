@@ -38,13 +38,13 @@ public class ProcessModelTransaction<T> implements ITransaction {
         }
 
         /** Adds the models. */
-        public Builder<T> a(List<T> models) {
+        public Builder<T> addAll(List<T> models) {
             this.models.addAll(models);
             return this;
         }
 
         /** Builds the transaction. */
-        public ProcessModelTransaction<T> a() {
+        public ProcessModelTransaction<T> build() {
             return new ProcessModelTransaction<>(this);
         }
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
- * A transaction with its callbacks. b() runs it on the calling thread, execute() on the
+ * A transaction with its callbacks. executeSync() runs it on the calling thread, execute() on the
  * transaction thread; either then tells success or error.
  */
 public final class Transaction {
@@ -41,13 +41,13 @@ public final class Transaction {
 
     /** Runs the transaction later, on the one transaction thread, in the order queued. */
     public void execute() {
-        QUEUE.execute(this::b);
+        QUEUE.execute(this::executeSync);
     }
 
     /** Runs the transaction. */
-    public void b() {
+    public void executeSync() {
         try {
-            databaseDefinition.b(transaction);
+            databaseDefinition.executeTransaction(transaction);
         } catch (RuntimeException e) {
             if (error == null) {
                 throw e;
@@ -72,24 +72,19 @@ public final class Transaction {
         }
 
         /** Sets the error callback. */
-        public Builder a(Error error) {
+        public Builder error(Error error) {
             this.error = error;
             return this;
         }
 
         /** Sets the success callback. */
-        public Builder a(Success success) {
+        public Builder success(Success success) {
             this.success = success;
             return this;
         }
 
-        /** Same as a(). */
-        public Transaction build() {
-            return a();
-        }
-
         /** Builds the transaction. */
-        public Transaction a() {
+        public Transaction build() {
             return new Transaction(this);
         }
     }

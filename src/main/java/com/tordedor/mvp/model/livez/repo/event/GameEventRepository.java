@@ -23,7 +23,7 @@ public class GameEventRepository {
      * Copies every field from the message into a new entity, nulls included, then saves it.
      */
     public static void insert(final GameEventMessage gameEventMessage) {
-        FlowManager.c(FlowDatabase.class).b(databaseWrapper -> {
+        FlowManager.getDatabase(FlowDatabase.class).executeTransaction(databaseWrapper -> {
             GameEventEntity gameEventEntity = new GameEventEntity();
             gameEventEntity.setId(gameEventMessage.getId());
 
@@ -48,7 +48,7 @@ public class GameEventRepository {
      * Partial update: a null field in the message leaves the stored value unchanged.
      */
     public static void update(final GameEventMessage gameEventMessage) {
-        FlowManager.c(FlowDatabase.class).b(databaseWrapper -> {
+        FlowManager.getDatabase(FlowDatabase.class).executeTransaction(databaseWrapper -> {
             GameEventEntity gameEventEntity = findById(gameEventMessage.getId());
             // When no event is stored for this id, the message is dropped without error, unlike
             // the market update.
@@ -91,7 +91,7 @@ public class GameEventRepository {
     }
 
     public static void deleteById(final String id) {
-        FlowManager.c(FlowDatabase.class).b(databaseWrapper -> {
+        FlowManager.getDatabase(FlowDatabase.class).executeTransaction(databaseWrapper -> {
             new Delete()
                     .from(GameEventEntity.class)
                     .where(GameEventEntity_Table.id.eq(id))

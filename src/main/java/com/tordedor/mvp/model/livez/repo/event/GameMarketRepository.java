@@ -22,7 +22,7 @@ public class GameMarketRepository {
      * by id.
      */
     public static void insert(final GameMarketMessage gameMarketMessage) {
-        FlowManager.c(FlowDatabase.class).b(databaseWrapper -> {
+        FlowManager.getDatabase(FlowDatabase.class).executeTransaction(databaseWrapper -> {
             GameMarketEntity gameMarketEntity = new GameMarketEntity();
             gameMarketEntity.setId(gameMarketMessage.getId());
             gameMarketEntity.setCode(gameMarketMessage.getCode());
@@ -39,7 +39,7 @@ public class GameMarketRepository {
      * game event id never changes here.
      */
     public static void update(final GameMarketMessage gameMarketMessage) {
-        FlowManager.c(FlowDatabase.class).b(databaseWrapper -> {
+        FlowManager.getDatabase(FlowDatabase.class).executeTransaction(databaseWrapper -> {
             GameMarketEntity gameMarketEntity = findById(gameMarketMessage.getId());
             // A missing market throws IllegalArgumentException, whereas a missing game event is
             // ignored on update.
@@ -61,7 +61,7 @@ public class GameMarketRepository {
     }
 
     public static void deleteById(final String id) {
-        FlowManager.c(FlowDatabase.class).b(databaseWrapper -> {
+        FlowManager.getDatabase(FlowDatabase.class).executeTransaction(databaseWrapper -> {
             SQLite.delete(GameMarketEntity.class)
                     .where(GameMarketEntity_Table.id.eq(id))
                     .compileStatement()

@@ -35,8 +35,8 @@ public class OutcomeGroupRepository {
    * @param outcomeGroupMessage outcome group
    */
   public static void insertOutcomeGroup(final OutcomeGroupMessage outcomeGroupMessage) {
-    FlowManager.c(FlowDatabase.class)
-        .b(new ITransaction() {
+    FlowManager.getDatabase(FlowDatabase.class)
+        .executeTransaction(new ITransaction() {
           @Override public void execute(DatabaseWrapper databaseWrapper) {
             // Builds a fresh entity from every field of the message, so any null field in the
             // message is stored as null.
@@ -55,8 +55,8 @@ public class OutcomeGroupRepository {
    * @param outcomeGroupMessage outcome group
    */
   public static void updateOutcomeGroup(final OutcomeGroupMessage outcomeGroupMessage) {
-    FlowManager.c(FlowDatabase.class)
-        .b(new ITransaction() {
+    FlowManager.getDatabase(FlowDatabase.class)
+        .executeTransaction(new ITransaction() {
           @Override public void execute(DatabaseWrapper databaseWrapper) {
             // The row is read inside the transaction, so the patch applies to the row present when
             // the write runs.
@@ -88,8 +88,8 @@ public class OutcomeGroupRepository {
    * @param id outcome group ID
    */
   public static void deleteOutcomeGroup(final String id) {
-    FlowManager.c(FlowDatabase.class)
-        .b(new ITransaction() {
+    FlowManager.getDatabase(FlowDatabase.class)
+        .executeTransaction(new ITransaction() {
           @Override public void execute(DatabaseWrapper databaseWrapper) {
             SQLite.delete(OutcomeGroupEntity.class)
                 .where(OutcomeGroupEntity_Table.id.eq(id))
