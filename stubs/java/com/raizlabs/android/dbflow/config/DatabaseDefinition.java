@@ -17,15 +17,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One SQLite database. The generated subclass fills b (its table classes), c (their adapters) and
- * d (simple name to class); getDatabaseName() is the database name and
- * getAssociatedDatabaseClassFile() the class annotated with @Database.
+ * One SQLite database. The generated subclass fills models (its table classes), modelAdapters
+ * (their adapters) and modelTableNames (simple name to class); getDatabaseName() is the database
+ * name and getAssociatedDatabaseClassFile() the class annotated with @Database.
  * The file is opened on first use and its tables are made from each adapter's creation query.
  */
 public abstract class DatabaseDefinition {
-    protected final List<Class<?>> b = new ArrayList<>();
-    protected final Map<Class<?>, ModelAdapter> c = new HashMap<>();
-    protected final Map<String, Class<?>> d = new HashMap<>();
+    protected final List<Class<?>> models = new ArrayList<>();
+    protected final Map<Class<?>, ModelAdapter> modelAdapters = new HashMap<>();
+    protected final Map<String, Class<?>> modelTableNames = new HashMap<>();
 
     private DatabaseWrapper wrapper;
 
@@ -34,7 +34,7 @@ public abstract class DatabaseDefinition {
     public abstract Class<?> getAssociatedDatabaseClassFile();
 
     public ModelAdapter getModelAdapterForTable(Class<?> table) {
-        ModelAdapter adapter = c.get(table);
+        ModelAdapter adapter = modelAdapters.get(table);
         if (adapter == null) {
             throw new IllegalArgumentException("No table " + table + " in " + getDatabaseName());
         }
@@ -65,8 +65,8 @@ public abstract class DatabaseDefinition {
     }
 
     private void createTables(SQLiteDatabase db) {
-        for (Class<?> table : b) {
-            db.execSQL(c.get(table).getCreationQuery());
+        for (Class<?> table : models) {
+            db.execSQL(modelAdapters.get(table).getCreationQuery());
         }
     }
 

@@ -55,59 +55,59 @@ public final class FlowDatabaseTordedorDatabase_Database extends DatabaseDefinit
 
         // Each entity gets the same three registrations; a new table needs all three plus its
         // putDatabaseForTable call above.
-        b.add(GameMarketEntity.class);
+        models.add(GameMarketEntity.class);
         // The string key is the class's simple name, as in every entry here; renaming a class
         // leaves this key stale.
-        d.put("GameMarketEntity", GameMarketEntity.class);
-        c.put(GameMarketEntity.class, new GameMarketEntity_Table(databaseHolder, this));
+        modelTableNames.put("GameMarketEntity", GameMarketEntity.class);
+        modelAdapters.put(GameMarketEntity.class, new GameMarketEntity_Table(databaseHolder, this));
 
-        b.add(LineEntity.class);
-        d.put("LineEntity", LineEntity.class);
-        c.put(LineEntity.class, new LineEntity_Table(databaseHolder, this));
+        models.add(LineEntity.class);
+        modelTableNames.put("LineEntity", LineEntity.class);
+        modelAdapters.put(LineEntity.class, new LineEntity_Table(databaseHolder, this));
 
-        b.add(OutcomeGroupEntity.class);
-        d.put("OutcomeGroupEntity", OutcomeGroupEntity.class);
-        c.put(OutcomeGroupEntity.class, new OutcomeGroupEntity_Table(databaseHolder, this));
+        models.add(OutcomeGroupEntity.class);
+        modelTableNames.put("OutcomeGroupEntity", OutcomeGroupEntity.class);
+        modelAdapters.put(OutcomeGroupEntity.class, new OutcomeGroupEntity_Table(databaseHolder, this));
 
-        b.add(LineChampionshipEntity.class);
-        d.put("LineChampionshipEntity", LineChampionshipEntity.class);
-        c.put(LineChampionshipEntity.class, new LineChampionshipEntity_Table(databaseHolder, this));
+        models.add(LineChampionshipEntity.class);
+        modelTableNames.put("LineChampionshipEntity", LineChampionshipEntity.class);
+        modelAdapters.put(LineChampionshipEntity.class, new LineChampionshipEntity_Table(databaseHolder, this));
 
-        b.add(ScoreBoardEntity.class);
-        d.put("ScoreBoardEntity", ScoreBoardEntity.class);
-        c.put(ScoreBoardEntity.class, new ScoreBoardEntity_Table(databaseHolder, this));
+        models.add(ScoreBoardEntity.class);
+        modelTableNames.put("ScoreBoardEntity", ScoreBoardEntity.class);
+        modelAdapters.put(ScoreBoardEntity.class, new ScoreBoardEntity_Table(databaseHolder, this));
 
-        b.add(BetHistory.class);
-        d.put("BetHistory", BetHistory.class);
-        c.put(BetHistory.class, new BetHistory_Table(databaseHolder, this));
+        models.add(BetHistory.class);
+        modelTableNames.put("BetHistory", BetHistory.class);
+        modelAdapters.put(BetHistory.class, new BetHistory_Table(databaseHolder, this));
 
-        b.add(GameEventEntity.class);
-        d.put("GameEventEntity", GameEventEntity.class);
-        c.put(GameEventEntity.class, new GameEventEntity_Table(databaseHolder, this));
+        models.add(GameEventEntity.class);
+        modelTableNames.put("GameEventEntity", GameEventEntity.class);
+        modelAdapters.put(GameEventEntity.class, new GameEventEntity_Table(databaseHolder, this));
 
-        b.add(OutcomeEntity.class);
-        d.put("OutcomeEntity", OutcomeEntity.class);
-        c.put(OutcomeEntity.class, new OutcomeEntity_Table(databaseHolder, this));
+        models.add(OutcomeEntity.class);
+        modelTableNames.put("OutcomeEntity", OutcomeEntity.class);
+        modelAdapters.put(OutcomeEntity.class, new OutcomeEntity_Table(databaseHolder, this));
 
-        b.add(PaymentTransaction.class);
-        d.put("PaymentTransaction", PaymentTransaction.class);
-        c.put(PaymentTransaction.class, new PaymentTransaction_Table(databaseHolder, this));
+        models.add(PaymentTransaction.class);
+        modelTableNames.put("PaymentTransaction", PaymentTransaction.class);
+        modelAdapters.put(PaymentTransaction.class, new PaymentTransaction_Table(databaseHolder, this));
 
-        b.add(Bet.class);
-        d.put("Bet", Bet.class);
-        c.put(Bet.class, new Bet_Table(databaseHolder, this));
+        models.add(Bet.class);
+        modelTableNames.put("Bet", Bet.class);
+        modelAdapters.put(Bet.class, new Bet_Table(databaseHolder, this));
 
-        b.add(LineSportEntity.class);
-        d.put("LineSportEntity", LineSportEntity.class);
-        c.put(LineSportEntity.class, new LineSportEntity_Table(databaseHolder, this));
+        models.add(LineSportEntity.class);
+        modelTableNames.put("LineSportEntity", LineSportEntity.class);
+        modelAdapters.put(LineSportEntity.class, new LineSportEntity_Table(databaseHolder, this));
 
-        b.add(LineCountryEntity.class);
-        d.put("LineCountryEntity", LineCountryEntity.class);
-        c.put(LineCountryEntity.class, new LineCountryEntity_Table(databaseHolder, this));
+        models.add(LineCountryEntity.class);
+        modelTableNames.put("LineCountryEntity", LineCountryEntity.class);
+        modelAdapters.put(LineCountryEntity.class, new LineCountryEntity_Table(databaseHolder, this));
 
-        b.add(TranslationModel.class);
-        d.put("TranslationModel", TranslationModel.class);
-        c.put(TranslationModel.class, new TranslationModel_Table(databaseHolder, this));
+        models.add(TranslationModel.class);
+        modelTableNames.put("TranslationModel", TranslationModel.class);
+        modelAdapters.put(TranslationModel.class, new TranslationModel_Table(databaseHolder, this));
 
     }
 
