@@ -49,11 +49,11 @@ public class BetsHistoryCacheImpl implements BetsHistoryCache {
         // subscribes. (page - 1) * size makes page 1-based: page 3 with size 20 gives 40, and page
         // 0 gives a negative value.
         if (calculated) {
-            return Observable.just((List<BetHistory>) new Select().from(BetHistory.class)
+            return Observable.just(new Select().from(BetHistory.class)
                     .where(BetHistory_Table.betState.notEq(1)).and(BetHistory_Table.accountNumber.eq(accountNumber))
                     .orderBy(BetHistory_Table.id).offset((page - 1) * size).limit(size).queryList());
         }
-        return Observable.just((List<BetHistory>) new Select().from(BetHistory.class)
+        return Observable.just(new Select().from(BetHistory.class)
                 .where(BetHistory_Table.betState.eq(1)).and(BetHistory_Table.accountNumber.eq(accountNumber))
                 .orderBy(BetHistory_Table.id).offset((page - 1) * size).limit(size).queryList());
     }

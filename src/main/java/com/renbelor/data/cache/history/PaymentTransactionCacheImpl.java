@@ -38,7 +38,7 @@ public class PaymentTransactionCacheImpl implements PaymentTransactionCache {
     public Observable<List<PaymentTransaction>> get(String kind) {
         // The query runs when get() is called, before anything subscribes. It matches both kind
         // and account number.
-        return Observable.just((List<PaymentTransaction>) new Select().from(PaymentTransaction.class)
+        return Observable.just(new Select().from(PaymentTransaction.class)
                 .where(PaymentTransaction_Table.kind.is(kind))
                 .and(PaymentTransaction_Table.accountNumber.eq(accountNumber)).queryList());
     }

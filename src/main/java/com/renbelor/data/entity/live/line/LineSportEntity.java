@@ -30,7 +30,7 @@ public class LineSportEntity extends BaseModel {
         // without re-reading, so countries stored afterwards are not seen.
         if(lineCountries == null){
             lineCountries = new Select().from(LineCountryEntity.class)
-                    .where(Condition.column(LineCountryEntity_Table.lineSportId.getNameAlias()).is((Object) this.id))
+                    .where(Condition.column(LineCountryEntity_Table.lineSportId.getNameAlias()).is(this.id))
                     .queryList();
         }
         return this.lineCountries;
