@@ -2,6 +2,7 @@ package tech.galvatix.player.components
 
 import tech.galvatix.player.common.domain.EventManager
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 internal class ControlsVisibilityListenerComponent(private val eventManager: EventManager) :
     InternalPlayerEventListener {
@@ -21,15 +22,15 @@ internal class ControlsVisibilityListenerComponent(private val eventManager: Eve
     }
 
     fun updateVisibility(visibility: Boolean) {
-        // Only real transitions notify. Repeated show or hide events are dropped, so 24 and 25
-        // alternate, starting with 24 because visible starts false.
+        // Only real transitions notify. Repeated show or hide events are dropped, so CONTROLS_SHOW
+        // and CONTROLS_HIDE alternate, starting with CONTROLS_SHOW because visible starts false.
         when {
             !visible && visibility -> {
-                eventManager.notify(24)
+                eventManager.notify(UmaPlayerEvents.CONTROLS_SHOW)
                 visible = visibility
             }
             visible && !visibility -> {
-                eventManager.notify(25)
+                eventManager.notify(UmaPlayerEvents.CONTROLS_HIDE)
                 visible = visibility
             }
         }

@@ -11,6 +11,7 @@ import tech.galvatix.player.pub.component.Component
 import tech.galvatix.player.pub.component.PlayerEventListener
 import tech.galvatix.player.pub.component.VisualComponent
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 /**
  * Spins until the first event 24 or 21 arrives. It then unregisters itself through unregisterFun
@@ -36,7 +37,7 @@ internal class LoaderComponent(context: Context, private val unregisterFun: (Com
 
     override fun onEvent(event: Int, data: EventBundle?) {
         when (event) {
-            24, 21 -> {
+            UmaPlayerEvents.CONTROLS_SHOW, UmaPlayerEvents.ERROR -> {
                 unregisterFun(this)
             }
         }

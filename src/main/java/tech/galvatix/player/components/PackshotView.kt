@@ -20,6 +20,7 @@ import tech.galvatix.player.pub.component.VisualComponent
 import tech.galvatix.player.pub.config.BaseUmaConfig
 import tech.galvatix.player.pub.provider.model.Appearance
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 import tech.galvatix.player.uma.model.UmaAdditionalContentParams
 
 /**
@@ -90,7 +91,7 @@ internal class PackshotView constructor(
 
     override fun onEvent(event: Int, data: EventBundle?) {
         when (event) {
-            4 -> {
+            UmaPlayerEvents.CONTENT_LOADED -> {
                 // Without content params the event is ignored, and the previous thumbnailUrl
                 // remains.
                 val params = data?.get(15) as? UmaAdditionalContentParams ?: return
@@ -100,9 +101,9 @@ internal class PackshotView constructor(
                 val shouldAutoStart = config.playWhenReady ?: params.shouldAutoStart
                 thumbnailUrl = appearance?.thumbnailImageUrl
                 if (!shouldAutoStart) {
-                    // Set to 11 so that only a later event 11, and not event 16, hides this
+                    // Set to PLAY so that only a later PLAY, and not BUFFERING, hides this
                     // packshot.
-                    lastEventType = 11
+                    lastEventType = UmaPlayerEvents.PLAY
                     thumbnailUrl?.let { url ->
                         if (url.isNotEmpty()) {
                             val imageParams = LayoutParams(
@@ -143,14 +144,14 @@ internal class PackshotView constructor(
                     }
                 }
             }
-            13 -> hidePackshot()
-            16 -> {
-                if (lastEventType == 16) {
+            UmaPlayerEvents.FINISH -> hidePackshot()
+            UmaPlayerEvents.BUFFERING -> {
+                if (lastEventType == UmaPlayerEvents.BUFFERING) {
                     hidePackshot()
                 }
             }
-            11 -> {
-                if (lastEventType == 11) {
+            UmaPlayerEvents.PLAY -> {
+                if (lastEventType == UmaPlayerEvents.PLAY) {
                     hidePackshot()
                 }
             }

@@ -17,6 +17,7 @@ import tech.galvatix.player.pub.component.PlayerHolder
 import tech.galvatix.player.pub.component.VisualComponent
 import tech.galvatix.player.pub.provider.model.Appearance
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 import tech.galvatix.player.pub.view.IPlayerController
 
 internal abstract class RightPanelComponent @JvmOverloads constructor(
@@ -84,21 +85,21 @@ internal abstract class RightPanelComponent @JvmOverloads constructor(
 
     override fun onEvent(event: Int, eventBundle: EventBundle?) {
         when (event) {
-            27 -> {
+            UmaPlayerEvents.FULLSCREEN_ON -> {
                 isFullscreenMode = true
             }
 
-            28 -> {
+            UmaPlayerEvents.FULLSCREEN_OFF -> {
                 isFullscreenMode = false
             }
 
-            13 -> {
+            UmaPlayerEvents.FINISH -> {
                 hide()
             }
 
-            // The colour is applied only when paintableElements includes 512. Event 4 carries an
-            // Appearance under key 24.
-            4 -> if (with(PaintableElement) { paintableElements.contains(512) }) {
+            // The colour is applied only when paintableElements includes 512. CONTENT_LOADED
+            // carries an Appearance under key 24.
+            UmaPlayerEvents.CONTENT_LOADED -> if (with(PaintableElement) { paintableElements.contains(512) }) {
                 (eventBundle?.get(24) as? Appearance)?.skinColor?.let {
                     checkMarkColor = it.toInt()
                 }

@@ -10,6 +10,7 @@ import tech.galvatix.player.R
 import tech.galvatix.player.pub.component.PlayerEventListener
 import tech.galvatix.player.pub.component.VisualComponent
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 internal class TopContainerComponent @JvmOverloads constructor(
     context: Context,
@@ -59,8 +60,8 @@ internal class TopContainerComponent @JvmOverloads constructor(
 
     override fun onEvent(event: Int, data: EventBundle?) {
         when (event) {
-            27 -> setPaddingForMode(isFullscreen = true)
-            28 -> setPaddingForMode(isFullscreen = false)
+            UmaPlayerEvents.FULLSCREEN_ON -> setPaddingForMode(isFullscreen = true)
+            UmaPlayerEvents.FULLSCREEN_OFF -> setPaddingForMode(isFullscreen = false)
         }
     }
 }

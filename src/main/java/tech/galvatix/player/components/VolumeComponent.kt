@@ -21,6 +21,7 @@ import tech.galvatix.player.pub.component.PlayerHolder
 import tech.galvatix.player.pub.component.VisualComponent
 import tech.galvatix.player.pub.provider.model.Appearance
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 import tech.galvatix.player.pub.view.IPlayerController
 
 internal class VolumeComponent @JvmOverloads constructor(
@@ -106,7 +107,7 @@ internal class VolumeComponent @JvmOverloads constructor(
 
     override fun onEvent(event: Int, data: EventBundle?) {
         when (event) {
-            4 -> {
+            UmaPlayerEvents.CONTENT_LOADED -> {
                 // Color priority: the configured skin color, then the skinColor of the Appearance
                 // under key 24, then white.
                 val color = (configSkinColor ?: (data?.get(24) as? Appearance)?.skinColor ?: Color.WHITE)
@@ -119,17 +120,17 @@ internal class VolumeComponent @JvmOverloads constructor(
                 )
             }
 
-            27 -> {
+            UmaPlayerEvents.FULLSCREEN_ON -> {
                 fullscreen = true
             }
 
             10029 -> {
-                // Hides the indicator but keeps fullscreen. Event 28 hides it and also leaves
+                // Hides the indicator but keeps fullscreen. FULLSCREEN_OFF hides it and also leaves
                 // fullscreen.
                 binding.umaVolumeView.hide()
             }
 
-            28 -> {
+            UmaPlayerEvents.FULLSCREEN_OFF -> {
                 binding.umaVolumeView.hide()
                 fullscreen = false
             }
@@ -152,11 +153,11 @@ internal class VolumeComponent @JvmOverloads constructor(
                 }
             }
 
-            24 -> {
+            UmaPlayerEvents.CONTROLS_SHOW -> {
                 controlsShown = true
             }
 
-            25 -> {
+            UmaPlayerEvents.CONTROLS_HIDE -> {
                 controlsShown = false
             }
         }

@@ -22,6 +22,7 @@ import tech.galvatix.player.pub.component.VisualComponent
 import tech.galvatix.player.pub.config.BaseUmaConfig
 import tech.galvatix.player.pub.statistic.EventBundle
 import tech.galvatix.player.pub.statistic.EventListener
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 import tech.galvatix.player.pub.view.IPlayerController
 
 internal abstract class PrimaryComponentController(
@@ -133,14 +134,14 @@ internal abstract class PrimaryComponentController(
                 }
             }
             // Новые источники: пересоздаём статистику и компонент субтитров
-            4 -> {
+            UmaPlayerEvents.CONTENT_LOADED -> {
                 // A non-empty list under key 26 resets the statistic instance and registers it. It
                 // then gets this same event directly so it sees the new sources.
                 if ((eventBundle?.get(26) as? List<*>)?.isNotEmpty() == true) {
                     val statistic = statisticHolder.statisticInstance
                     statistic.release()
                     registerComponent(statistic)
-                    statistic.onEvent(4, eventBundle)
+                    statistic.onEvent(UmaPlayerEvents.CONTENT_LOADED, eventBundle)
                 } else if (statisticHolder.statistic != null) {
                     val statistic = statisticHolder.statisticInstance
                     unregisterComponent(statistic)
@@ -178,8 +179,8 @@ internal abstract class PrimaryComponentController(
         if (component is VisualComponent) {
             addVisualComponent(component, container)
         }
-        // Listeners get event 23 after every registration.
-        eventManager.notify(23)
+        // Listeners get COMPONENTS_CHANGED after every registration.
+        eventManager.notify(UmaPlayerEvents.COMPONENTS_CHANGED)
     }
 
     fun unregisterComponent(component: Component, container: ViewGroup? = null) {
@@ -193,7 +194,7 @@ internal abstract class PrimaryComponentController(
         if (component is InternalPlayerEventListener) {
             componentEventManager.unsubscribe(component)
         }
-        eventManager.notify(23)
+        eventManager.notify(UmaPlayerEvents.COMPONENTS_CHANGED)
     }
 
     fun release() {

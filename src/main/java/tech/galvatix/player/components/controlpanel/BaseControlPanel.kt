@@ -27,6 +27,7 @@ import tech.galvatix.player.pub.component.PlayerEventListener
 import tech.galvatix.player.pub.component.PlayerHolder
 import tech.galvatix.player.pub.component.VisualComponent
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 import tech.galvatix.player.pub.view.IPlayerController
 
 abstract class BaseControlPanel @JvmOverloads constructor(
@@ -255,14 +256,14 @@ abstract class BaseControlPanel @JvmOverloads constructor(
         }
 
         when (event) {
-            27 -> {
+            UmaPlayerEvents.FULLSCREEN_ON -> {
                 // The flag is set before the layout change so later icon switches pick the
                 // fullscreen variants.
                 isFullscreen = true
                 applyFullscreenLayout()
             }
 
-            28 -> {
+            UmaPlayerEvents.FULLSCREEN_OFF -> {
                 isFullscreen = false
                 bottomGuide?.setGuidelineEnd(resources.getDimensionPixelSize(R.dimen.uma_control_panel_bottom_guide_margin))
                 progressBar?.let { ControlPanelResizeHelper.updateForUsualScreen(it, optionColor, paintableElements) }

@@ -15,6 +15,7 @@ import tech.galvatix.player.common.utils.extension.lazy.bindView
 import tech.galvatix.player.components.controller.ComponentEventManager
 import tech.galvatix.player.databinding.UmaControlPanelHlsBinding
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 /**
  * Control panel view working with hls video.
@@ -150,15 +151,16 @@ internal class ControlPanelHls(
     }
 
     override fun onEvent(event: Int, data: EventBundle?) {
-        // Base handling runs first, then the live image is resized for events 27 and 28.
+        // Base handling runs first, then the live image is resized for FULLSCREEN_ON and
+        // FULLSCREEN_OFF.
         super.onEvent(event, data)
         when (event) {
-            // Event 27 applies the fullscreen live image layout and event 28 the usual one; others
-            // are ignored here.
-            27 -> liveImage?.let {
+            // FULLSCREEN_ON applies the fullscreen live image layout and FULLSCREEN_OFF the usual
+            // one; others are ignored here.
+            UmaPlayerEvents.FULLSCREEN_ON -> liveImage?.let {
                 ControlPanelResizeHelper.updateLiveImageForFullscreen(it)
             }
-            28 -> liveImage?.let {
+            UmaPlayerEvents.FULLSCREEN_OFF -> liveImage?.let {
                 ControlPanelResizeHelper.updateLiveImageForUsualScreen(it)
             }
         }

@@ -30,6 +30,7 @@ import tech.galvatix.player.components.controller.ComponentEventManager
 import tech.galvatix.player.databinding.UmaControlPanelVodBinding
 import tech.galvatix.player.pub.component.PaintableElement
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 @SuppressLint("ViewConstructor")
 internal class ControlPanelVod : BaseControlPanel, SeekBar.OnSeekBarChangeListener {
@@ -310,7 +311,7 @@ internal class ControlPanelVod : BaseControlPanel, SeekBar.OnSeekBarChangeListen
     override fun onEvent(event: Int, data: EventBundle?) {
         super.onEvent(event, data)
         when (event) {
-            10 -> {
+            UmaPlayerEvents.READY -> {
                 // The time format is chosen from the total length and is then used for both the
                 // passed and total time texts.
                 timeFormat = TimeFormat.forLength(playerController.duration)
@@ -320,8 +321,8 @@ internal class ControlPanelVod : BaseControlPanel, SeekBar.OnSeekBarChangeListen
                 updateSubtitleIcon()
             }
 
-            17,
-            8 -> {
+            UmaPlayerEvents.ON_POSITION_CHANGED,
+            UmaPlayerEvents.SEEKING_FINISHED -> {
                 var time = playerController.time
                 val duration = playerController.duration
 
@@ -342,12 +343,12 @@ internal class ControlPanelVod : BaseControlPanel, SeekBar.OnSeekBarChangeListen
                 updateSeekBarProgress(if (duration > 0) (time * 100 / duration).toInt() else 0)
             }
 
-            // Event 13 fills the seek bar to 100.
-            13 -> updateSeekBarProgress(100)
+            // FINISH fills the seek bar to 100.
+            UmaPlayerEvents.FINISH -> updateSeekBarProgress(100)
 
-            27 -> updateWidgetsForScreen(true)
+            UmaPlayerEvents.FULLSCREEN_ON -> updateWidgetsForScreen(true)
 
-            28 -> updateWidgetsForScreen(false)
+            UmaPlayerEvents.FULLSCREEN_OFF -> updateWidgetsForScreen(false)
             10026 -> {
                 // The track count is read from key 16. The quality button is shown only for two or
                 // more tracks, and is left as it was if the key is missing or not an Int.

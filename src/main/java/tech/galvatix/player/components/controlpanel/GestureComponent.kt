@@ -11,6 +11,7 @@ import tech.galvatix.player.components.controller.ComponentEventManager
 import tech.galvatix.player.pub.component.PlayerEventListener
 import tech.galvatix.player.pub.component.VisualComponent
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 /**
  * Component listens tap, double tap and scroll gestures and notifies [ComponentEventManager].
@@ -46,8 +47,8 @@ class GestureComponent @JvmOverloads constructor(
     @Suppress("MagicNumber")
     override fun onEvent(event: Int, data: EventBundle?) {
         when (event) {
-            27 -> statusBarHeight = getStatusBarHeight()
-            28 -> statusBarHeight = 0
+            UmaPlayerEvents.FULLSCREEN_ON -> statusBarHeight = getStatusBarHeight()
+            UmaPlayerEvents.FULLSCREEN_OFF -> statusBarHeight = 0
         }
     }
 

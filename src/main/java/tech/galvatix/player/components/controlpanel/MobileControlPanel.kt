@@ -15,6 +15,7 @@ import tech.galvatix.player.pub.config.UmaConfig
 import tech.galvatix.player.pub.provider.model.Appearance
 import tech.galvatix.player.pub.provider.model.Content
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 import tech.galvatix.player.pub.view.IPlayerController
 
 /**
@@ -60,7 +61,7 @@ class MobileControlPanel @JvmOverloads constructor(
 
     override fun onEvent(event: Int, data: EventBundle?) {
         when (event) {
-            4 -> {
+            UmaPlayerEvents.CONTENT_LOADED -> {
                 // A skin color from the config always wins; the appearance color is used only when
                 // none is set yet, and once set it is kept for later panels.
                 skinColor = skinColor
@@ -74,7 +75,7 @@ class MobileControlPanel @JvmOverloads constructor(
                 panel = null
 
                 // The PiP button needs both the config flag and a PiP component; fullscreen is
-                // taken from the last 27/28 event.
+                // taken from the last FULLSCREEN_ON/FULLSCREEN_OFF event.
                 val newPanel = if (isLive) {
                     ControlPanelHls(
                         context, endScreen, controlPanelHideTime,
@@ -108,8 +109,8 @@ class MobileControlPanel @JvmOverloads constructor(
             // Only the latest bundle is kept; it waits for the next panel.
             10023 -> pendingData = data
             // Read only when a panel is built; an existing panel is not updated here.
-            27 -> isFullscreen = true
-            28 -> isFullscreen = false
+            UmaPlayerEvents.FULLSCREEN_ON -> isFullscreen = true
+            UmaPlayerEvents.FULLSCREEN_OFF -> isFullscreen = false
         }
     }
 }

@@ -4,6 +4,7 @@ import tech.galvatix.player.components.controller.EventNotifier
 import tech.galvatix.player.pub.component.PlayerEventListener
 import tech.galvatix.player.pub.component.PlayerHolder
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 import tech.galvatix.player.pub.view.IPlayerController
 import tech.galvatix.player.uma.domain.model.track.CaptionsCuePoint
 
@@ -21,7 +22,7 @@ internal class CaptionsCuePointComponent(
     private var notified: Boolean = false
 
     override fun onEvent(event: Int, data: EventBundle?) {
-        if (event != 8 && event != 17) return
+        if (event != UmaPlayerEvents.SEEKING_FINISHED && event != UmaPlayerEvents.ON_POSITION_CHANGED) return
         // Cue point time is in seconds and player time in milliseconds, so a cue at 12 s fires
         // once time reaches 12000.
         if (playerController.time < captionsCuePoint.timeSec * 1000L) return

@@ -16,6 +16,7 @@ import tech.galvatix.player.components.playbackparam.PlaybackParamsHolder
 import tech.galvatix.player.pub.component.PlayerEventListener
 import tech.galvatix.player.pub.model.UmaErrorType
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 /**
  * Collects player errors and every delayMillis sends at most the newest three as one log. The list
@@ -48,7 +49,7 @@ internal class ErrorLoggerComponent(
 
     override fun onEvent(event: Int, data: EventBundle?) {
         when (event) {
-            21 -> {
+            UmaPlayerEvents.ERROR -> {
                 val error = data?.get(3) as? UmaErrorType ?: return
                 ioScope.launch {
                     // Counted for every error, kept or not, so item numbers can have gaps.

@@ -3,6 +3,7 @@ package tech.galvatix.player.components.fullscreen
 import tech.galvatix.player.common.domain.EventManager
 import tech.galvatix.player.components.InternalPlayerEventListener
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 internal class CustomFullscreenComponent(
     private val fullscreenRequireFun: (isFullscreenNeeded: Boolean, currentPositionMs: Int, fullscreenCompletion: (isFullscreenSuccessful: Boolean) -> Unit) -> Unit,
@@ -32,13 +33,13 @@ internal class CustomFullscreenComponent(
     }
 
     /**
-     * Success is always reported as opened (27) and failure as closed (28), whichever direction
-     * was requested.
+     * Success is always reported as opened (FULLSCREEN_ON) and failure as closed (FULLSCREEN_OFF),
+     * whichever direction was requested.
      */
     private fun fullscreenCompletion(isFullscreenSuccessful: Boolean) {
-        // 27: fullscreen opened, 28: fullscreen closed
+        // FULLSCREEN_ON: fullscreen opened, FULLSCREEN_OFF: fullscreen closed
         eventManager.notify(
-            if (isFullscreenSuccessful) 27 else 28,
+            if (isFullscreenSuccessful) UmaPlayerEvents.FULLSCREEN_ON else UmaPlayerEvents.FULLSCREEN_OFF,
         )
     }
 }

@@ -11,6 +11,7 @@ import tech.galvatix.player.pub.component.PlayerEventListener
 import tech.galvatix.player.pub.component.PlayerHolder
 import tech.galvatix.player.pub.provider.model.DrmContent
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 import tech.galvatix.player.pub.view.IPlayerController
 
 internal class FullscreenComponent(
@@ -50,7 +51,7 @@ internal class FullscreenComponent(
     override fun onEvent(event: Int, data: EventBundle?) {
         when (event) {
             // media content loaded
-            4 -> {
+            UmaPlayerEvents.CONTENT_LOADED -> {
                 drmContentLoaded = data?.get(1) is DrmContent
             }
 
@@ -77,7 +78,8 @@ internal class FullscreenComponent(
 
                     val isShouldRotate = data?.get(17) as? Boolean ?: true
                     try {
-                        // Without a fragment manager nothing opens and 27 is not sent.
+                        // Without a fragment manager nothing opens and FULLSCREEN_ON is not
+                        // sent.
                         fragmentManager?.let {
                             val isRotating: Boolean = !rotationSuppressed && isShouldRotate
                             FullscreenFragment(isRotating, componentSurface, this).apply {
@@ -86,9 +88,9 @@ internal class FullscreenComponent(
                                     .addToBackStack(null)
                                     .commit()
                             }
-                            // commit() is asynchronous, so 27 is sent before the fragment is
-                            // attached.
-                            eventManager.notify(27)
+                            // commit() is asynchronous, so FULLSCREEN_ON is sent before the
+                            // fragment is attached.
+                            eventManager.notify(UmaPlayerEvents.FULLSCREEN_ON)
                         }
                     } catch (e: Exception) {
                         Utils.printError(e, "Error opening Fullscreen")
@@ -145,7 +147,7 @@ internal class FullscreenComponent(
     }
 
     override fun notifyFragmentClosed() {
-        eventManager.notify(28)
+        eventManager.notify(UmaPlayerEvents.FULLSCREEN_OFF)
     }
 
     override fun onVisualComponentInjected() {

@@ -7,6 +7,7 @@ import tech.galvatix.player.components.controller.ComponentEventManager
 import tech.galvatix.player.pub.component.PlayerEventListener
 import tech.galvatix.player.pub.component.PlayerHolder
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 import tech.galvatix.player.pub.view.IPlayerController
 
 /** Компонент MediaSession, предназначен для поддержки управления с помощью мультимедийных кнопок */
@@ -71,11 +72,11 @@ class MediaSessionComponent(
     }
 
     /**
-     * Any code other than 11 is published as paused.
+     * Any code other than PLAY is published as paused.
      */
     private fun updatePlaybackState(state: Int) {
         mediaSession.setPlaybackState(
-            createPlaybackStateBuilder(if (state == 11) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED).build()
+            createPlaybackStateBuilder(if (state == UmaPlayerEvents.PLAY) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED).build()
         )
     }
 
@@ -89,16 +90,16 @@ class MediaSessionComponent(
     }
 
     /**
-     * Maps the flag onto player event codes 11 and 12 so advert state takes the same path as
-     * player state.
+     * Maps the flag onto player event codes PLAY and PAUSE so advert state takes the same path
+     * as player state.
      */
     fun changeMediaState(isPlay: Boolean) {
-        updatePlaybackState(if (isPlay) 11 else 12)
+        updatePlaybackState(if (isPlay) UmaPlayerEvents.PLAY else UmaPlayerEvents.PAUSE)
     }
 
     override fun onEvent(event: Int, data: EventBundle?) {
         when (event) {
-            4 -> {
+            UmaPlayerEvents.CONTENT_LOADED -> {
                 mediaSession.setMediaButtonReceiver(null)
                 // During an advert the reported state follows the advert playback flag, not the
                 // player.
@@ -122,8 +123,8 @@ class MediaSessionComponent(
                 mediaSession.setCallback(sessionCallback)
                 mediaSession.isActive = true
             }
-            11,
-            12 -> updatePlaybackState(event)
+            UmaPlayerEvents.PLAY,
+            UmaPlayerEvents.PAUSE -> updatePlaybackState(event)
 
             // A released session cannot be reused; the resolver builds a new one on the next
             // 10013.

@@ -7,6 +7,7 @@ import tech.galvatix.player.components.InternalPlayerEventListener
 import tech.galvatix.player.components.controller.ComponentEventManager
 import tech.galvatix.player.pub.component.Component
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 /** Компонент-резолвер, оборачивающий <strong>MediaSession</strong>. При включении
  * в концигурацию устанавливает компонент, предназначенный для поддержки управления с помощью
@@ -63,9 +64,9 @@ class MediaSessionResolverComponent(
                 }
                 component?.let {
                     registerFun(it)
-                    // Event 4 is sent directly so the new session publishes its first state and
-                    // becomes active right after registration.
-                    it.onEvent(4, null)
+                    // CONTENT_LOADED is sent directly so the new session publishes its first state
+                    // and becomes active right after registration.
+                    it.onEvent(UmaPlayerEvents.CONTENT_LOADED, null)
                 }
             }
             10004,

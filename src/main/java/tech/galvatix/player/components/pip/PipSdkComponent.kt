@@ -17,6 +17,7 @@ import tech.galvatix.player.pub.component.PlayerHolder
 import tech.galvatix.player.pub.config.UmaConfig
 import tech.galvatix.player.pub.model.PictureInPictureNotPermitted
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 import tech.galvatix.player.pub.view.IPlayerController
 
 /** Компонент, обеспечивающий поддержку <i>Picture in Picture</i> для API >= 24 */
@@ -69,8 +70,8 @@ class PipSdkComponent(
 
     override fun onEvent(event: Int, data: EventBundle?) {
         when (event) {
-            27 -> activityResumed = true
-            28 -> activityResumed = false
+            UmaPlayerEvents.FULLSCREEN_ON -> activityResumed = true
+            UmaPlayerEvents.FULLSCREEN_OFF -> activityResumed = false
             10001 -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     val activity = activityRef.get()
@@ -159,9 +160,9 @@ class PipSdkComponent(
                     false -> {
                         val error = EventBundle()
                         error.put(3, PictureInPictureNotPermitted())
-                        // A denied permission is reported through eventManager as event 21, with
-                        // the error under key 3.
-                        eventManager.notify(21, error)
+                        // A denied permission is reported through eventManager as ERROR, with the
+                        // error under key 3.
+                        eventManager.notify(UmaPlayerEvents.ERROR, error)
                     }
                     true -> {
                         componentEventManager.notify(10016)

@@ -3,6 +3,7 @@ package tech.galvatix.player.components.playbackparam
 import tech.galvatix.player.components.playbackparam.PlaybackParamsHolder.PlaybackParamsChangeListener
 import tech.galvatix.player.pub.provider.model.Content
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 /**
  * Класс, хранящий информацию о текущей сессии
@@ -31,9 +32,9 @@ internal class PlaybackParamsHolderImpl : PlaybackParamsHolder {
 
     override fun onEvent(event: Int, data: EventBundle?) {
         when (event) {
-            4 -> {
-                // An event 4 without a Content under key 1 leaves the params unchanged and
-                // notifies no one.
+            UmaPlayerEvents.CONTENT_LOADED -> {
+                // A CONTENT_LOADED without a Content under key 1 leaves the params unchanged
+                // and notifies no one.
                 val content = data?.get(1) as? Content
                 // playbackId is drawn uniformly from 0 to UInt.MAX_VALUE - 1 (4294967294), so it
                 // always fits an unsigned 32-bit value.
@@ -48,14 +49,14 @@ internal class PlaybackParamsHolderImpl : PlaybackParamsHolder {
                         listener.onPlaybackParamsChanged(params)
                     }
                     // Stored only after every listener has run, so a listener calling
-                    // getPlaybackParam() during event 4 still gets the previous value.
+                    // getPlaybackParam() during CONTENT_LOADED still gets the previous value.
                     playbackParamImpl = params
                 }
             }
 
-            13 -> {
-                // Event 13 keeps contentId and playbackLive and draws only a new playbackId; with
-                // no current params nothing is stored or sent.
+            UmaPlayerEvents.FINISH -> {
+                // FINISH keeps contentId and playbackLive and draws only a new playbackId; with no
+                // current params nothing is stored or sent.
                 playbackParamImpl = playbackParamImpl?.copy(
                     playbackId = LongRange(0, UInt.MAX_VALUE.toLong() - 1).random()
                 )?.also { params ->

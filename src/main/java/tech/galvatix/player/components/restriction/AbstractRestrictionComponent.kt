@@ -8,6 +8,7 @@ import tech.galvatix.player.components.InternalPlayerEventListener
 import tech.galvatix.player.pub.component.PlayerEventListener
 import tech.galvatix.player.pub.component.VisualComponent
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 internal abstract class AbstractRestrictionComponent @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -95,7 +96,7 @@ internal abstract class AbstractRestrictionComponent @JvmOverloads constructor(
 
     override fun onEvent(event: Int, data: EventBundle?) {
         when (event) {
-            4 -> {
+            UmaPlayerEvents.CONTENT_LOADED -> {
                 readyToShow = true
                 removeAllViews()
                 parseRestrictionData(data)
@@ -104,18 +105,18 @@ internal abstract class AbstractRestrictionComponent @JvmOverloads constructor(
             10042 -> {
                 if (hasRestriction && readyToShow) showTimed()
             }
-            27 -> {
+            UmaPlayerEvents.FULLSCREEN_ON -> {
                 // A repeated enter event is ignored, so show() runs once per mode change.
                 if (isFullscreenMode) return
                 isFullscreenMode = true
                 if (shouldShowRestriction) show()
             }
-            28 -> {
+            UmaPlayerEvents.FULLSCREEN_OFF -> {
                 if (!isFullscreenMode) return
                 isFullscreenMode = false
                 if (shouldShowRestriction) show()
             }
-            13 -> {
+            UmaPlayerEvents.FINISH -> {
                 readyToShow = true
                 isTimeEnded = false
                 // Only an untimed restriction is cleared here; a timed one is removed by its own
@@ -132,14 +133,14 @@ internal abstract class AbstractRestrictionComponent @JvmOverloads constructor(
             10004 -> {
                 resetTimer()
             }
-            11 -> {
+            UmaPlayerEvents.PLAY -> {
                 if (hasRestriction && readyToShow) {
                     showTimed()
                 } else if (!hasRestriction) {
                     removeAllViews()
                 }
-                // After event 11, events 10042 and 10044 do not show the restriction again until
-                // event 4, 13 or 10041 sets readyToShow back.
+                // After PLAY, events 10042 and 10044 do not show the restriction again until
+                // CONTENT_LOADED, FINISH or 10041 sets readyToShow back.
                 readyToShow = false
             }
             10041 -> {

@@ -15,6 +15,7 @@ import tech.galvatix.player.common.utils.getDimen
 import tech.galvatix.player.components.controller.ComponentEventManager
 import tech.galvatix.player.pub.component.PlayerEventListener
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 /**
  * A component to show preview thumbnails by an external seekbar. The seekbar is looked up in the parent layout by [R.id.uma_seek_bar].
@@ -81,9 +82,9 @@ internal class SeekPreviewComponent @JvmOverloads constructor(
 
     override fun onEvent(event: Int, data: EventBundle?) {
         when (event) {
-            27 -> applyFullscreenSize()
-            28 -> applyDefaultSize()
-            4 -> hasFirstSuccessThumb = false
+            UmaPlayerEvents.FULLSCREEN_ON -> applyFullscreenSize()
+            UmaPlayerEvents.FULLSCREEN_OFF -> applyDefaultSize()
+            UmaPlayerEvents.CONTENT_LOADED -> hasFirstSuccessThumb = false
             // video size changed
             10018 -> {
                 // Sizes are re-applied after the base handling, so the current mode's dimensions

@@ -8,6 +8,7 @@ import tech.galvatix.player.common.domain.EventManager
 import tech.galvatix.player.components.restriction.AbstractRestrictionComponent
 import tech.galvatix.player.pub.provider.model.Content
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 import tech.galvatix.player.uma.model.UmaAdditionalContentParams
 
 internal abstract class AbstractSmokingRestrictionComponent @JvmOverloads constructor(
@@ -38,8 +39,8 @@ internal abstract class AbstractSmokingRestrictionComponent @JvmOverloads constr
             // though restrictionText is already set.
             restrictionShowTime = umaParams.showSmokingRestrictionTime?.let { it * 1000L } ?: return
             hasRestriction = true
-            // Event 30 is sent only once the restriction is armed.
-            eventManager?.notify(30)
+            // VIDEO_CONTAINS_SMOKING_RESTRICTION is sent only once the restriction is armed.
+            eventManager?.notify(UmaPlayerEvents.VIDEO_CONTAINS_SMOKING_RESTRICTION)
         }
     }
 

@@ -5,6 +5,7 @@ import tech.galvatix.player.components.statistic.domain.interactor.StatisticInte
 import tech.galvatix.player.components.templateparam.TemplateParamsHolder
 import tech.galvatix.player.pub.component.Component
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 /**
  * Статистика:
@@ -38,12 +39,12 @@ internal class StatisticHolder(
         val actualParams = data?.get(26) as? List<*>
 
         // Non-empty data reuses or creates the instance and releases its timers. It is then
-        // registered, and the same bundle is forwarded as event 4.
+        // registered, and the same bundle is forwarded as CONTENT_LOADED.
         if (actualParams?.isNotEmpty() == true) {
             val statistic = statisticInstance
             statistic.release() // Переинициализация тайм-аутов при новых данных
             registerComponent(statistic)
-            statistic.onEvent(4, data)
+            statistic.onEvent(UmaPlayerEvents.CONTENT_LOADED, data)
         } else if (statistic != null) {
             statisticInstance.let {
                 unregisterComponent(it)

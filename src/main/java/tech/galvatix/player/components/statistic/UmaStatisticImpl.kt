@@ -6,6 +6,7 @@ import tech.galvatix.player.components.templateparam.TemplateParamsHolder
 import tech.galvatix.player.pub.component.statistic.Stat
 import tech.galvatix.player.pub.config.ProviderConfig
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 import tech.galvatix.player.pub.view.IPlayerController
 
 /**
@@ -58,7 +59,7 @@ internal class UmaStatisticImpl(
 
     override fun onEvent(event: Int, data: EventBundle?) {
         // SYNC TIME
-        if (event == 11) {
+        if (event == UmaPlayerEvents.PLAY) {
             timerRunning = true
             startTime = System.currentTimeMillis()
         } else if (timerRunning) {
@@ -67,7 +68,7 @@ internal class UmaStatisticImpl(
         }
 
         when (event) {
-            4 -> {
+            UmaPlayerEvents.CONTENT_LOADED -> {
                 // New data clears all once-flags, so load and start statistics are sent again.
                 resetState()
 
@@ -94,13 +95,13 @@ internal class UmaStatisticImpl(
                 playbackParamsHolder.removeListener(templateParamsHolder)
             }
 
-            16 -> {
+            UmaPlayerEvents.BUFFERING -> {
                 interactor.stopHeartBeatCount()
                 interactor.stopPlaybackStatusCount()
                 interactor.stopPlaybackStart()
             }
 
-            7 -> {
+            UmaPlayerEvents.SEEKING -> {
                 interactor.stopHeartBeatCount()
                 interactor.stopPlaybackStatusCount()
                 interactor.stopPlaybackStart()
@@ -109,7 +110,7 @@ internal class UmaStatisticImpl(
 
             // Completion sends status, complete and captions at most once. It then resets, so a
             // replay sends start events again.
-            13,
+            UmaPlayerEvents.FINISH,
             -> {
                 interactor.stopHeartBeatCount()
                 interactor.stopPlaybackStart()
@@ -124,7 +125,7 @@ internal class UmaStatisticImpl(
                 resetState()
             }
 
-            11 -> {
+            UmaPlayerEvents.PLAY -> {
                 runOnce(videoStartSent) {
                     interactor.sendVideoStartStatistic(templateParamsHolder.getActualParams())
                     videoStartSent = true
@@ -137,12 +138,11 @@ internal class UmaStatisticImpl(
                     playbackStartSent = true
                 }
                 interactor.startHeartBeatCount(templateParamsHolder::getActualParams)
-                // playerController must be set before event 11 arrives, or this lateinit read
-                // throws.
+                // playerController must be set before PLAY arrives, or this lateinit read throws.
                 interactor.startPlaybackStatusCount(playerController.time, templateParamsHolder::getActualParams)
             }
 
-            12 -> {
+            UmaPlayerEvents.PAUSE -> {
                 interactor.stopHeartBeatCount()
                 interactor.stopPlaybackStart()
                 interactor.stopPlaybackStatusCount()

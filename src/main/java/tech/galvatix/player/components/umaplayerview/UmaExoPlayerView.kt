@@ -38,6 +38,7 @@ import tech.galvatix.player.components.controller.ComponentEventManager
 import tech.galvatix.player.pub.component.PlayerEventListener
 import tech.galvatix.player.pub.component.VisualComponent
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 class UmaExoPlayerView
 @JvmOverloads constructor(
@@ -206,7 +207,7 @@ class UmaExoPlayerView
 
     override fun onEvent(event: Int, data: EventBundle?) {
         when (event) {
-            10 -> {
+            UmaPlayerEvents.READY -> {
                 showSurface()
             }
 
@@ -246,11 +247,11 @@ class UmaExoPlayerView
                 subtitleView?.visibility = if (isCurrentTracksEmpty) GONE else VISIBLE
             }
 
-            27 -> {
+            UmaPlayerEvents.FULLSCREEN_ON -> {
                 updateSubtitleTextSize(true)
             }
 
-            28 -> {
+            UmaPlayerEvents.FULLSCREEN_OFF -> {
                 updateSubtitleTextSize(false)
             }
         }

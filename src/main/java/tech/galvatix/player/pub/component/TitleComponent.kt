@@ -11,6 +11,7 @@ import tech.galvatix.player.R
 import tech.galvatix.player.common.utils.extension.lazy.uLazy
 import tech.galvatix.player.databinding.UmaTitleViewBinding
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 open class TitleComponent @JvmOverloads constructor(
     context: Context,
@@ -39,19 +40,19 @@ open class TitleComponent @JvmOverloads constructor(
     override fun onEvent(eventOrdinal: Int, data: EventBundle?) {
         when (eventOrdinal) {
             // Made visible before fading in, since a GONE view shows no animation.
-            24 -> {
+            UmaPlayerEvents.CONTROLS_SHOW -> {
                 binder.root.visibility = View.VISIBLE
                 binder.root.animate().alpha(1.0f)
             }
 
             // The root is hidden only after the fade-out ends, so the fade stays visible.
-            25 -> {
+            UmaPlayerEvents.CONTROLS_HIDE -> {
                 binder.root.animate().alpha(0.0f).withEndAction {
                     binder.root.visibility = View.GONE
                 }
             }
 
-            27 -> {
+            UmaPlayerEvents.FULLSCREEN_ON -> {
                 val padding = resources.getDimensionPixelSize(R.dimen.uma_video_title_start_end_padding_fullscreen_mode)
 
                 binder.umaVideoTitleText.apply {
@@ -74,11 +75,11 @@ open class TitleComponent @JvmOverloads constructor(
                 }
             }
 
-            28 -> {
+            UmaPlayerEvents.FULLSCREEN_OFF -> {
                 applyTextStyle()
             }
-            // Only stores the limit; it takes effect on the next ordinal 27.
-            30 -> {
+            // Only stores the limit; it takes effect on the next FULLSCREEN_ON.
+            UmaPlayerEvents.VIDEO_CONTAINS_SMOKING_RESTRICTION -> {
                 textMaxLines = TEXT_MAX_LINES_FULLSCREEN_MODE_WITH_SMOKING_RESTRICTION
             }
         }

@@ -25,6 +25,7 @@ import tech.galvatix.player.common.domain.trackparser.VideoTrackParser
 import tech.galvatix.player.common.utils.Utils
 import tech.galvatix.player.components.controller.ComponentEventManager
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 import tech.galvatix.player.uma.model.visitor.UmaPlayerVisitorInput
 
 internal class UmaExoPlayerListenerImpl(
@@ -77,7 +78,7 @@ internal class UmaExoPlayerListenerImpl(
                 return
             }
 
-            eventManager.notify(17)
+            eventManager.notify(UmaPlayerEvents.ON_POSITION_CHANGED)
             lastPosition = it.getPlayerPosition()
             handler.postDelayed(PositionUpdateRunnable(this), 1000)
         }
@@ -99,7 +100,7 @@ internal class UmaExoPlayerListenerImpl(
         }
 
     override fun onPlayerError(error: ExoPlaybackException) {
-        eventManager.notify(21)
+        eventManager.notify(UmaPlayerEvents.ERROR)
         error.printStackTrace()
 
         // This picks the typed cause only for logging. The causes checked below are searched from
@@ -167,22 +168,23 @@ internal class UmaExoPlayerListenerImpl(
         val oldPlayerState = playbackState
 
         // A repeated READY is not skipped, because a play/pause toggle arrives with the same state
-        // and must still emit 11 or 12.
+        // and must still emit PLAY or PAUSE.
         if (oldPlayerState != newState || oldPlayerState == Player.STATE_READY) {
-            // Leaving buffering for READY or ENDED emits 6 once. IDLE keeps the flag set.
+            // Leaving buffering for READY or ENDED emits BUFFERING_FINISHED once. IDLE keeps the
+            // flag set.
             if (newState != Player.STATE_BUFFERING && newState != Player.STATE_IDLE && buffering) {
                 buffering = false
-                eventManager.notify(6)
+                eventManager.notify(UmaPlayerEvents.BUFFERING_FINISHED)
             }
 
             when (newState) {
                 Player.STATE_IDLE -> {
                     resumed = false
-                    eventManager.notify(0)
+                    eventManager.notify(UmaPlayerEvents.IDLE)
                 }
                 Player.STATE_BUFFERING -> {
                     buffering = true
-                    eventManager.notify(16)
+                    eventManager.notify(UmaPlayerEvents.BUFFERING)
                 }
                 Player.STATE_READY -> {
                     umaExoPlayerCallback?.onPlayerReady()
@@ -195,28 +197,28 @@ internal class UmaExoPlayerListenerImpl(
                         }
                         componentEventManager.notify(10026, bundle)
 
-                        eventManager.notify(10)
+                        eventManager.notify(UmaPlayerEvents.READY)
 
-                        // The first READY while paused stores the state and returns early, so 12
-                        // is not emitted for it.
+                        // The first READY while paused stores the state and returns early, so
+                        // PAUSE is not emitted for it.
                         if (!isPlayWhenReadyNow) {
                             resumed = true
                             playbackState = newState
                             return
                         }
                     } else if (!resumed) {
-                        eventManager.notify(26)
+                        eventManager.notify(UmaPlayerEvents.RENEWAL)
                     }
 
                     resumed = true
                     if (isPlayWhenReadyNow) {
-                        eventManager.notify(11)
+                        eventManager.notify(UmaPlayerEvents.PLAY)
                         schedulePositionUpdate()
                     } else {
-                        eventManager.notify(12)
+                        eventManager.notify(UmaPlayerEvents.PAUSE)
                     }
                 }
-                Player.STATE_ENDED -> eventManager.notify(13)
+                Player.STATE_ENDED -> eventManager.notify(UmaPlayerEvents.FINISH)
                 else -> {
                     // No-op
                 }
@@ -226,7 +228,7 @@ internal class UmaExoPlayerListenerImpl(
     }
 
     override fun onRenderedFirstFrame() {
-        eventManager.notify(9)
+        eventManager.notify(UmaPlayerEvents.RENDER_FIRST_FRAME)
     }
 
     override fun onTimelineChanged(timeline: Timeline, @Player.TimelineChangeReason reason: Int) {

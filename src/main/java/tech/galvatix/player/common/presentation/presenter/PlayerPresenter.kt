@@ -23,6 +23,7 @@ import tech.galvatix.player.pub.provider.model.InputContent
 import tech.galvatix.player.pub.provider.model.UmaInputContent
 import tech.galvatix.player.pub.statistic.EventBundle
 import tech.galvatix.player.pub.statistic.EventListener
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 import tech.galvatix.player.pub.view.UmaPlayerState
 import tech.galvatix.player.uma.DefaultProvider
 import tech.galvatix.player.uma.UmaProvider
@@ -72,7 +73,7 @@ internal class PlayerPresenter(
         val eventListener = object : EventListener {
             override fun onEvent(event: Int, data: EventBundle?) {
                 when (event) {
-                    4 -> prepareContent(data)
+                    UmaPlayerEvents.CONTENT_LOADED -> prepareContent(data)
                     10007 -> onPipModeChanged(data)
                     10024 -> onVideoSwitchButtonPressed(data)
                     10043 -> notificationSuppressed = true
@@ -153,18 +154,18 @@ internal class PlayerPresenter(
                 return
             }
             if (muted) {
-                // Without an audio component there is nothing to mute, so no event 14 is sent.
+                // Without an audio component there is nothing to mute, so no MUTE is sent.
                 val currentVolume = player.audioComponent?.volume ?: return
                 // Only a positive volume is saved, so unmuting never restores zero.
                 if (currentVolume > 0) {
                     savedVolume = currentVolume
                 }
                 player.audioComponent?.volume = VOLUME_DEFAULT_VALUE
-                eventManager.notify(14)
+                eventManager.notify(UmaPlayerEvents.MUTE)
             } else {
                 // Restores the last positive volume, or 1f (0f.inc()) if none was saved.
                 player.audioComponent?.volume = savedVolume ?: VOLUME_DEFAULT_VALUE.inc()
-                eventManager.notify(15)
+                eventManager.notify(UmaPlayerEvents.UNMUTE)
             }
         }
     override var volume: Float
@@ -227,7 +228,7 @@ internal class PlayerPresenter(
         // Releases the previous provider before it is replaced, including when the same provider
         // is passed back in by reload.
         this.provider?.release()
-        eventManager.notify(3)
+        eventManager.notify(UmaPlayerEvents.CONTENT_LOADING)
 
         this.position = position
         this.inputContent = inputContent
@@ -250,11 +251,11 @@ internal class PlayerPresenter(
     override fun seek(time: Long) = seek(time, quiet = false)
 
     override fun seek(time: Long, quiet: Boolean) {
-        // Live content only accepts a seek to 0. Event 8 below is still sent when a live seek is
-        // skipped.
+        // Live content only accepts a seek to 0. SEEKING_FINISHED below is still sent when a live
+        // seek is skipped.
         if (!isLive || time == 0L) {
             if (!quiet) {
-                eventManager.notify(7)
+                eventManager.notify(UmaPlayerEvents.SEEKING)
             }
 
             // Clamps to the known duration, for example time 90000 with duration 60000 gives
@@ -268,7 +269,7 @@ internal class PlayerPresenter(
             player.seekTo(wrappedPosition)
         }
         if (!quiet) {
-            eventManager.notify(8)
+            eventManager.notify(UmaPlayerEvents.SEEKING_FINISHED)
         }
     }
 
@@ -293,10 +294,10 @@ internal class PlayerPresenter(
         val data = EventBundle().apply {
             put(0, config)
         }
-        eventManager.notify(22, data)
+        eventManager.notify(UmaPlayerEvents.CONFIGURED, data)
 
-        // Stored after event 22 is sent, so listeners of 22 still see the previous config through
-        // this presenter.
+        // Stored after CONFIGURED is sent, so listeners of CONFIGURED still see the previous config
+        // through this presenter.
         this.config = config
     }
 

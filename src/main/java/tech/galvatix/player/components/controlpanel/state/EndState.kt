@@ -2,6 +2,7 @@ package tech.galvatix.player.components.controlpanel.state
 
 import tech.galvatix.player.common.presentation.view.widget.UmaPlayerController
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 class EndState(override var handle: StateHandle) : State(handle) {
     init {
@@ -32,9 +33,9 @@ class EndState(override var handle: StateHandle) : State(handle) {
     override fun onEvent(type: Int, data: EventBundle?) {
         super.onEvent(type, data)
         handle.state = when (type) {
-            8 -> PausedState(handle, this)
+            UmaPlayerEvents.SEEKING_FINISHED -> PausedState(handle, this)
             // The new state is built first, then the player rewinds to the start.
-            11 -> PlayingState(handle, this).also {
+            UmaPlayerEvents.PLAY -> PlayingState(handle, this).also {
                 (handle.playerController as? UmaPlayerController)?.seekQuiet(0)
             }
             else -> return

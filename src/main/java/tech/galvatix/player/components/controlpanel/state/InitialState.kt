@@ -1,6 +1,7 @@
 package tech.galvatix.player.components.controlpanel.state
 
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 class InitialState(override var handle: StateHandle) : State(handle) {
     private var pendingSeekPosition: Long? = null
@@ -13,11 +14,11 @@ class InitialState(override var handle: StateHandle) : State(handle) {
     override fun onEvent(type: Int, data: EventBundle?) {
         super.onEvent(type, data)
         when (type) {
-            10 -> {
+            UmaPlayerEvents.READY -> {
                 handle.showPermanent()
             }
 
-            11 -> {
+            UmaPlayerEvents.PLAY -> {
                 // The seek runs before the switch, so playback starts at the requested position.
                 seekToPendingPosition()
                 handle.state = PlayingState(handle, this)

@@ -1,6 +1,7 @@
 package tech.galvatix.player.components.controlpanel.state
 
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 class LoadingState(override var handle: StateHandle, override var prevState: State?) : State(handle) {
     init {
@@ -12,7 +13,7 @@ class LoadingState(override var handle: StateHandle, override var prevState: Sta
         when (type) {
             // After loading, a playing state resumes playing and an initial or paused state
             // becomes paused; any other previous state stays loading.
-            6, 10 -> {
+            UmaPlayerEvents.BUFFERING_FINISHED, UmaPlayerEvents.READY -> {
                 when {
                     prevState is PlayingState -> {
                         handle.state = PlayingState(handle, this, true)
@@ -24,7 +25,7 @@ class LoadingState(override var handle: StateHandle, override var prevState: Sta
                 }
             }
 
-            12 -> {
+            UmaPlayerEvents.PAUSE -> {
                 handle.state = PausedState(handle, this)
             }
 

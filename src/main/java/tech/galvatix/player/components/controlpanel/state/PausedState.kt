@@ -1,6 +1,7 @@
 package tech.galvatix.player.components.controlpanel.state
 
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 class PausedState(override var handle: StateHandle, override var prevState: State?) : State(handle) {
 
@@ -16,7 +17,7 @@ class PausedState(override var handle: StateHandle, override var prevState: Stat
     override fun onEvent(type: Int, data: EventBundle?) {
         super.onEvent(type, data)
         handle.state = when (type) {
-            11 -> PlayingState(handle, this)
+            UmaPlayerEvents.PLAY -> PlayingState(handle, this)
             10012 -> PlayingState(handle, this, true)
             else -> return
         }

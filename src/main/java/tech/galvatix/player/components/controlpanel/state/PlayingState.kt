@@ -1,6 +1,7 @@
 package tech.galvatix.player.components.controlpanel.state
 
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 /**
  * Only the handle goes to the base constructor.
@@ -42,20 +43,20 @@ class PlayingState(
         super.onEvent(event, data)
         handle.state = when (event) {
             // Refreshes the controls while keeping this state. The return skips the assignment.
-            11 -> {
+            UmaPlayerEvents.PLAY -> {
                 handle.switchToPauseButton()
                 handle.hideProgressBar()
                 if (handle.visibilityMask != 0) show()
                 return
             }
-            12,
+            UmaPlayerEvents.PAUSE,
             10012 -> {
                 PausedState(handle, this)
             }
             EVENT_ON_COMPLETED -> {
                 EndState(handle)
             }
-            16 -> {
+            UmaPlayerEvents.BUFFERING -> {
                 LoadingState(handle, this)
             }
             else -> return

@@ -1,6 +1,7 @@
 package tech.galvatix.player.components.controlpanel.state
 
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 class SeekByBarState(
     override var handle: StateHandle,
@@ -23,7 +24,7 @@ class SeekByBarState(
     override fun onEvent(@CpEvent event: Int, data: EventBundle?) {
         when (event) {
             // Ignored so that seeks during the drag do not switch to SeekingState.
-            7 -> Unit
+            UmaPlayerEvents.SEEKING -> Unit
             10036 -> {
                 // позиция перемотки в процентах от длительности
                 val percent = data?.get(21) as Int

@@ -1,6 +1,7 @@
 package tech.galvatix.player.components.controlpanel.state
 
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 class SeekingState(
     override var handle: StateHandle,
@@ -18,11 +19,11 @@ class SeekingState(
     override fun onEvent(@CpEvent event: Int, data: EventBundle?) {
         super.onEvent(event, data)
         handle.state = when (event) {
-            11 -> {
-                // Event 11 leads to playing without forcePlay, so play() is not called.
+            UmaPlayerEvents.PLAY -> {
+                // PLAY leads to playing without forcePlay, so play() is not called.
                 PlayingState(handle, this)
             }
-            6, 10 -> {
+            UmaPlayerEvents.BUFFERING_FINISHED, UmaPlayerEvents.READY -> {
                 // Return to the mode held before seeking. With any other previous state, seeking
                 // continues.
                 when (prevState) {
@@ -32,7 +33,7 @@ class SeekingState(
                     else -> return
                 }
             }
-            12 -> {
+            UmaPlayerEvents.PAUSE -> {
                 PausedState(handle, this)
             }
             else -> return

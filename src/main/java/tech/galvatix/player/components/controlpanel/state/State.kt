@@ -2,6 +2,7 @@ package tech.galvatix.player.components.controlpanel.state
 
 import tech.galvatix.player.common.presentation.view.widget.UmaPlayerController
 import tech.galvatix.player.pub.statistic.EventBundle
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 internal const val EVENT_ON_COMPLETED = 13
 
@@ -46,7 +47,7 @@ abstract class State(
      */
     open fun onEvent(@CpEvent event: Int, data: EventBundle?) {
         when (event) {
-            0 -> {
+            UmaPlayerEvents.IDLE -> {
                 // Already loading: keep the current LoadingState rather than build a new one.
                 if (handle.state !is LoadingState) {
                     handle.state = LoadingState(handle, this)
@@ -55,7 +56,7 @@ abstract class State(
             }
             // Nothing changes unless the controller is a UmaPlayerController with a non-null
             // playWhenReady.
-            26 -> {
+            UmaPlayerEvents.RENEWAL -> {
                 (handle.playerController as? UmaPlayerController)?.playWhenReady?.also { playWhenReady ->
                     handle.state = when (playWhenReady) {
                         true -> PlayingState(handle, this, forcePlay = true)
@@ -64,7 +65,7 @@ abstract class State(
                 }
                 return
             }
-            7 -> {
+            UmaPlayerEvents.SEEKING -> {
                 val state = SeekingState(handle, this)
                 // Switch only when not already seeking.
                 if (state::class != this::class) {
