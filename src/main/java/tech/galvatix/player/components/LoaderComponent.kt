@@ -20,7 +20,7 @@ import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 internal class LoaderComponent(context: Context, private val unregisterFun: (Component) -> Unit) :
     ProgressBar(context), VisualComponent, PlayerEventListener {
 
-    override val playerEvents: IntArray = intArrayOf(24, 21)
+    override val playerEvents: IntArray = intArrayOf(UmaPlayerEvents.CONTROLS_SHOW, UmaPlayerEvents.ERROR)
 
     override val frameLayoutParams: FrameLayout.LayoutParams
         get() = FrameLayout.LayoutParams(

@@ -44,7 +44,7 @@ internal class PackshotView constructor(
      * they match lastEventType.
      */
     override val playerEvents: IntArray = intArrayOf(
-        4, 16, 11, 13
+        UmaPlayerEvents.CONTENT_LOADED, UmaPlayerEvents.BUFFERING, UmaPlayerEvents.PLAY, UmaPlayerEvents.FINISH
     )
 
     override val componentEvents: IntArray = intArrayOf(10024)

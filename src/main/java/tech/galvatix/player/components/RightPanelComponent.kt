@@ -45,7 +45,12 @@ internal abstract class RightPanelComponent @JvmOverloads constructor(
             Gravity.END,
         )
 
-    private val playerEventIds = intArrayOf(4, 13, 27, 28)
+    private val playerEventIds = intArrayOf(
+        UmaPlayerEvents.CONTENT_LOADED,
+        UmaPlayerEvents.FINISH,
+        UmaPlayerEvents.FULLSCREEN_ON,
+        UmaPlayerEvents.FULLSCREEN_OFF
+    )
     override val playerEvents: IntArray
         get() = playerEventIds
 

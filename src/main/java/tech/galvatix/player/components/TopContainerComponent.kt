@@ -22,7 +22,7 @@ internal class TopContainerComponent @JvmOverloads constructor(
      * Event 27 switches to fullscreen padding and event 28 switches back. Other events are
      * ignored.
      */
-    override val playerEvents = intArrayOf(27, 28)
+    override val playerEvents = intArrayOf(UmaPlayerEvents.FULLSCREEN_ON, UmaPlayerEvents.FULLSCREEN_OFF)
 
     init {
         // Starts with the normal padding until event 27 arrives.

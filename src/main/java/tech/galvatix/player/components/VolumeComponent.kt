@@ -70,7 +70,13 @@ internal class VolumeComponent @JvmOverloads constructor(
      * Event 4 applies the tint. Events 27 and 28 track fullscreen, and 24 and 25 track whether
      * controls are shown.
      */
-    override val playerEvents = intArrayOf(4, 27, 28, 24, 25)
+    override val playerEvents = intArrayOf(
+        UmaPlayerEvents.CONTENT_LOADED,
+        UmaPlayerEvents.FULLSCREEN_ON,
+        UmaPlayerEvents.FULLSCREEN_OFF,
+        UmaPlayerEvents.CONTROLS_SHOW,
+        UmaPlayerEvents.CONTROLS_HIDE
+    )
 
     /**
      * Признак того, что отображаются управляющие контролы.

@@ -51,7 +51,20 @@ abstract class BaseControlPanel @JvmOverloads constructor(
 
     override var visibilityMask = 0
 
-    override val playerEvents = intArrayOf(0, 26, 11, 12, 16, 6, 10, 13, 7, 8, 27, 28)
+    override val playerEvents = intArrayOf(
+        UmaPlayerEvents.IDLE,
+        UmaPlayerEvents.RENEWAL,
+        UmaPlayerEvents.PLAY,
+        UmaPlayerEvents.PAUSE,
+        UmaPlayerEvents.BUFFERING,
+        UmaPlayerEvents.BUFFERING_FINISHED,
+        UmaPlayerEvents.READY,
+        UmaPlayerEvents.FINISH,
+        UmaPlayerEvents.SEEKING,
+        UmaPlayerEvents.SEEKING_FINISHED,
+        UmaPlayerEvents.FULLSCREEN_ON,
+        UmaPlayerEvents.FULLSCREEN_OFF
+    )
 
     override val componentEvents = intArrayOf(
         10002, 10001, 10003, 10005, 10011, 10012, 10007, 10023, 10022, 10034, 10040

@@ -41,7 +41,7 @@ internal class ControlPanelVod : BaseControlPanel, SeekBar.OnSeekBarChangeListen
      * onEvent.
      */
     private val playerEvents2 = intArrayOf(
-        17
+        UmaPlayerEvents.ON_POSITION_CHANGED
     ) + super.playerEvents
 
     private val componentEvents2 = intArrayOf(

@@ -27,8 +27,8 @@ class GestureComponent @JvmOverloads constructor(
      * Subscribes only to events 27 and 28, which toggle the status bar offset.
      */
     override val playerEvents: IntArray = intArrayOf(
-        27,
-        28
+        UmaPlayerEvents.FULLSCREEN_ON,
+        UmaPlayerEvents.FULLSCREEN_OFF
     )
 
     private var statusBarHeight = 0

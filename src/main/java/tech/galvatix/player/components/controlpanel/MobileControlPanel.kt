@@ -45,7 +45,11 @@ class MobileControlPanel @JvmOverloads constructor(
      */
     override val frameLayoutParams: FrameLayout.LayoutParams
         get() = FrameLayout.LayoutParams(0, 0)
-    override val playerEvents = intArrayOf(4, 27, 28)
+    override val playerEvents = intArrayOf(
+        UmaPlayerEvents.CONTENT_LOADED,
+        UmaPlayerEvents.FULLSCREEN_ON,
+        UmaPlayerEvents.FULLSCREEN_OFF
+    )
     override val componentEvents = intArrayOf(10023)
     private val pictureInPictureEnable = config.hasPipButton
     private val fullscreenEnable = config.hasFullscreen

@@ -13,7 +13,10 @@ internal class CaptionsCuePointComponent(
     private val eventNotifier: EventNotifier,
 ) : PlayerEventListener, PlayerHolder {
 
-    override val playerEvents: IntArray = intArrayOf(17, 8)
+    override val playerEvents: IntArray = intArrayOf(
+        UmaPlayerEvents.ON_POSITION_CHANGED,
+        UmaPlayerEvents.SEEKING_FINISHED
+    )
     override lateinit var playerController: IPlayerController
 
     /**

@@ -28,7 +28,7 @@ internal class ErrorLoggerComponent(
     private val playbackParamsHolder: PlaybackParamsHolder
 ) : PlayerEventListener, InternalPlayerEventListener, PlaybackParamsHolder.PlaybackParamsChangeListener {
 
-    override val playerEvents: IntArray = intArrayOf(21)
+    override val playerEvents: IntArray = intArrayOf(UmaPlayerEvents.ERROR)
     override val componentEvents: IntArray = intArrayOf(10032, 10004)
 
     private var errorCount: Int = 0

@@ -39,7 +39,7 @@ internal class FullscreenComponent(
 
     private var drmContentLoaded = false
 
-    override val playerEvents: IntArray = intArrayOf(4)
+    override val playerEvents: IntArray = intArrayOf(UmaPlayerEvents.CONTENT_LOADED)
 
     override val componentEvents: IntArray = intArrayOf(
         10010,

@@ -59,9 +59,9 @@ class MediaSessionComponent(
         10004,
     )
     override val playerEvents = intArrayOf(
-        4,
-        11,
-        12
+        UmaPlayerEvents.CONTENT_LOADED,
+        UmaPlayerEvents.PLAY,
+        UmaPlayerEvents.PAUSE
     )
 
     // Во время рекламы управление воспроизведением передаётся через событие

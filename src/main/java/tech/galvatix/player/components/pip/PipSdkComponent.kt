@@ -55,8 +55,8 @@ class PipSdkComponent(
     }
 
     override val playerEvents = intArrayOf(
-        27,
-        28
+        UmaPlayerEvents.FULLSCREEN_ON,
+        UmaPlayerEvents.FULLSCREEN_OFF
     )
     override val componentEvents = intArrayOf(
         10013,

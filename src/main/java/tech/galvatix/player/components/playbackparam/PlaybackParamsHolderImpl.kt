@@ -16,7 +16,7 @@ internal class PlaybackParamsHolderImpl : PlaybackParamsHolder {
     fun setPlaybackParam(playbackParam: PlaybackParam?) {
         playbackParamImpl = playbackParam
     }
-    override val playerEvents: IntArray = intArrayOf(4, 13)
+    override val playerEvents: IntArray = intArrayOf(UmaPlayerEvents.CONTENT_LOADED, UmaPlayerEvents.FINISH)
 
     override fun addListener(listener: PlaybackParamsChangeListener) {
         listeners.add(listener)

@@ -18,11 +18,11 @@ internal abstract class AbstractRestrictionComponent @JvmOverloads constructor(
     InternalPlayerEventListener {
 
     override val playerEvents: IntArray = intArrayOf(
-        4,
-        11,
-        13,
-        27,
-        28,
+        UmaPlayerEvents.CONTENT_LOADED,
+        UmaPlayerEvents.PLAY,
+        UmaPlayerEvents.FINISH,
+        UmaPlayerEvents.FULLSCREEN_ON,
+        UmaPlayerEvents.FULLSCREEN_OFF,
     )
 
     override val componentEvents: IntArray = intArrayOf(

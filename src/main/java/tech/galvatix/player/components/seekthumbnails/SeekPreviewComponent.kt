@@ -32,10 +32,10 @@ internal class SeekPreviewComponent @JvmOverloads constructor(
     private var isFullscreen = false
 
     override val playerEvents = intArrayOf(
-        27,
-        28,
+        UmaPlayerEvents.FULLSCREEN_ON,
+        UmaPlayerEvents.FULLSCREEN_OFF,
         10018,
-        4,
+        UmaPlayerEvents.CONTENT_LOADED,
     )
 
     /**

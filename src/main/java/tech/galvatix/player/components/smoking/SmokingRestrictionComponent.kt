@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import tech.galvatix.player.R
 import tech.galvatix.player.common.domain.EventManager
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 /**
  * View for showing Smoking Information
@@ -24,6 +25,9 @@ internal class SmokingRestrictionComponent @JvmOverloads constructor(
     /**
      * These add to the parent's subscriptions rather than replacing them.
      */
-    override val playerEvents: IntArray = super.playerEvents + intArrayOf(27, 28)
+    override val playerEvents: IntArray = super.playerEvents + intArrayOf(
+        UmaPlayerEvents.FULLSCREEN_ON,
+        UmaPlayerEvents.FULLSCREEN_OFF
+    )
     override val componentEvents: IntArray = super.componentEvents + intArrayOf(10007)
 }

@@ -48,7 +48,13 @@ internal class UmaStatisticImpl(
      */
     private fun runOnce(check: Boolean, isRun: () -> Unit) = if (!check) isRun() else Unit
 
-    override val playerEvents: IntArray = intArrayOf(16, 11, 12, 13, 7)
+    override val playerEvents: IntArray = intArrayOf(
+        UmaPlayerEvents.BUFFERING,
+        UmaPlayerEvents.PLAY,
+        UmaPlayerEvents.PAUSE,
+        UmaPlayerEvents.FINISH,
+        UmaPlayerEvents.SEEKING
+    )
     override val componentEvents: IntArray = intArrayOf(10004, 10027, 10030, 10031)
     override lateinit var playerController: IPlayerController
 

@@ -54,8 +54,8 @@ class UmaExoPlayerView
     InternalPlayerEventListener {
 
     override val playerEvents = intArrayOf(
-        27, 28,
-        10
+        UmaPlayerEvents.FULLSCREEN_ON, UmaPlayerEvents.FULLSCREEN_OFF,
+        UmaPlayerEvents.READY
     )
 
     override val componentEvents = intArrayOf(

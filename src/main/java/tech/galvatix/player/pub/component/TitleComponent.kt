@@ -100,11 +100,11 @@ open class TitleComponent @JvmOverloads constructor(
      * Must match the ordinals handled in onEvent, which ignores any others.
      */
     private val playerEventTypes = intArrayOf(
-            24,
-            25,
-            27,
-            28,
-            30
+            UmaPlayerEvents.CONTROLS_SHOW,
+            UmaPlayerEvents.CONTROLS_HIDE,
+            UmaPlayerEvents.FULLSCREEN_ON,
+            UmaPlayerEvents.FULLSCREEN_OFF,
+            UmaPlayerEvents.VIDEO_CONTAINS_SMOKING_RESTRICTION
     )
 
     /**

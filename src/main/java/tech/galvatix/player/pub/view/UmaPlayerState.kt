@@ -1,6 +1,7 @@
 package tech.galvatix.player.pub.view
 
 import androidx.annotation.AnyThread
+import tech.galvatix.player.pub.statistic.UmaPlayerEvents
 
 /**
  * Player state, kept as a bit mask of the state flags declared in the companion object.
@@ -104,19 +105,19 @@ class UmaPlayerState @JvmOverloads constructor(
 
         /** @suppress */
         val STATE_EVENTS = intArrayOf(
-            22,
-            3,
-            4,
-            5,
-            16,
-            6,
-            9,
-            10,
-            11,
-            12,
-            7,
-            8,
-            21
+            UmaPlayerEvents.CONFIGURED,
+            UmaPlayerEvents.CONTENT_LOADING,
+            UmaPlayerEvents.CONTENT_LOADED,
+            UmaPlayerEvents.METADATA_LOADED,
+            UmaPlayerEvents.BUFFERING,
+            UmaPlayerEvents.BUFFERING_FINISHED,
+            UmaPlayerEvents.RENDER_FIRST_FRAME,
+            UmaPlayerEvents.READY,
+            UmaPlayerEvents.PLAY,
+            UmaPlayerEvents.PAUSE,
+            UmaPlayerEvents.SEEKING,
+            UmaPlayerEvents.SEEKING_FINISHED,
+            UmaPlayerEvents.ERROR
         )
     }
 }

@@ -86,9 +86,18 @@ internal class PlayerPresenter(
                 }
             }
         }
-        // The same listener serves both managers. Among these codes only 4 is handled by the when
+        // The same listener serves both managers. Among these codes only CONTENT_LOADED is handled by the when
         // above.
-        eventManager.subscribe(eventListener, 4, 10, 16, 7, 11, 12, 13)
+        eventManager.subscribe(
+            eventListener,
+            UmaPlayerEvents.CONTENT_LOADED,
+            UmaPlayerEvents.READY,
+            UmaPlayerEvents.BUFFERING,
+            UmaPlayerEvents.SEEKING,
+            UmaPlayerEvents.PLAY,
+            UmaPlayerEvents.PAUSE,
+            UmaPlayerEvents.FINISH
+        )
 
         componentEventManager.subscribe(
             eventListener,
