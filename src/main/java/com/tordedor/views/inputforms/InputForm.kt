@@ -228,8 +228,12 @@ open class InputForm @JvmOverloads constructor(
         changeSymbolsVisibleListener(visible)
     }
 
+    /**
+     * Also hides a shown warning, which leaves error null, so setting error alone sees no change.
+     */
     fun clearError() {
         error = null
+        if (errorShown) hideError()
     }
 
     /**
@@ -314,12 +318,15 @@ open class InputForm @JvmOverloads constructor(
 
     /**
      * A warning uses the error view but leaves error null. It is shown only when no error is set
-     * or a warning is already up. Setting error later replaces it and clears warningShown.
+     * or a warning is already up. Setting error later replaces it and clears warningShown. A null
+     * or empty warning hides a shown one, which updateErrorText, comparing with the null error,
+     * leaves.
      */
     fun setWarning(warningText: CharSequence?) {
         if (error == null || warningShown) {
             warningShown = true
             updateErrorText(warningText)
+            if (warningText.isNullOrEmpty() && errorShown) hideError()
         }
     }
 

@@ -2,13 +2,20 @@ package tech.pm.apm.core
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.tordedor.answeringAfter
+import com.tordedor.pmcommon.dynamicform.model.TextUiModel
+import com.tordedor.pmcommon.dynamicform.validator.Validator
+import java.time.Duration
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -25,7 +33,16 @@ import org.robolectric.shadows.ShadowToast
 import tech.pm.apm.core.auth.common.data.Authentication
 import tech.pm.apm.core.auth.common.domain.model.AuthType
 import tech.pm.apm.core.auth.login.ui.LoginFragment
+import tech.pm.apm.core.changepassword.domain.GetScoringPasswordValidationUseCase
+import tech.pm.apm.core.changepassword.domain.GetUniquePasswordValidationUseCase
 import tech.pm.apm.core.changepassword.ui.ChangePasswordFragment
+import tech.pm.apm.core.common.formapi.data.FormItemName
+import tech.pm.apm.core.common.formapi.ui.SimplifyPasswordFormApiUiModel
+import tech.pm.apm.core.common.formapi.ui.adapter.viewholders.PasswordFormApiViewHolder
+import tech.pm.apm.core.common.localise.LokaliseContract
+import tech.pm.apm.core.common.validation.PasswordValidation
+import tech.pm.apm.core.common.validation.PasswordValidationModelMapper
+import tech.pm.apm.core.config.ApmRemoteConfigRepository
 import tech.pm.apm.core.recoveryPassword.ui.RestorePasswordFragment
 import tech.pm.apm.core.views.ActionButtonView
 import tech.pm.apm.core.views.inputforms.InputForm
@@ -181,6 +198,52 @@ class ApmFormsAndErrorsTest {
         host.server.answeringAfter { button.performClick() }
         dialogSaying(host.app.getString(R.string.current_password_is_incorrect))
         assertEquals("password1", player.password)
+    }
+
+    /**
+     * Clearing a field's error takes a shown warning with it. A form's password row bound again
+     * with the field's next state, as a list binds a shown or a reused row: an error that the next
+     * state no longer has goes.
+     */
+    @Test
+    fun clearingAnErrorTakesTheWarningAndAPasswordRowDropsAnErrorItsNextStateNoLongerHas() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = LinearLayout(activity)
+        activity.setContentView(list)
+        val row = LayoutInflater.from(activity).inflate(PasswordFormApiViewHolder.LAYOUT_ID, list, false).also(list::addView)
+        val holder = PasswordFormApiViewHolder(row) {}
+        val nextField = EditText(activity).also(list::addView)
+        val config = ApmRemoteConfigRepository()
+        val lokalise = object : LokaliseContract {
+            override fun getString(resId: Int, vararg formatArgs: Any) = host.app.getString(resId, *formatArgs)
+            override fun getStringByDynamicKey(key: String) = key
+        }
+        val validation = PasswordValidation(
+            GetScoringPasswordValidationUseCase(), GetUniquePasswordValidationUseCase(), PasswordValidationModelMapper(lokalise, config), config
+        )
+        fun state(error: TextUiModel?) = SimplifyPasswordFormApiUiModel(
+            title = TextUiModel(R.string.password), required = true, fieldName = FormItemName.PASSWORD,
+            passwordValidation = validation, value = "abc", errorText = error, validator = Validator()
+        )
+        holder.initEntity(state(null))
+        val field = row.findViewById<ValidationTextForm>(R.id.vtfPassword)
+        // The player has been in the field and moved on: its errors show from then on.
+        field.editText.requestFocus()
+        nextField.requestFocus()
+        host.idle()
+        field.inputForm.setWarning("Check it")
+        host.idle()
+        // (the form's error line: its third row)
+        val errorLine = field.inputForm.getChildAt(2)
+        assertTrue(errorLine.isShown)
+        field.inputForm.clearError()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(errorLine.isShown)
+
+        holder.initEntity(state(TextUiModel(R.string.dialog_standart_server_error)))
+        assertEquals(host.app.getString(R.string.dialog_standart_server_error), field.inputForm.error.toString())
+        holder.initEntity(state(null))
+        assertNull(field.inputForm.error)
     }
 
     @Test

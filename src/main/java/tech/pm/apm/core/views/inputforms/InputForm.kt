@@ -531,8 +531,12 @@ open class InputForm @JvmOverloads constructor(
         )
     }
 
+    /**
+     * Also hides a shown warning, which leaves error null, so setting error alone sees no change.
+     */
     fun clearError() {
         error = null
+        if (errorShown) hideErrorText()
     }
 
     private fun setChildrenEnabled(viewGroup: ViewGroup, enable: Boolean) {

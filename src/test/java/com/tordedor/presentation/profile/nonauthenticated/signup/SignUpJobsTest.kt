@@ -1,5 +1,9 @@
 package com.tordedor.presentation.profile.nonauthenticated.signup
 
+import android.os.Looper
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tordedor.AppTestHost
 import com.tordedor.R
@@ -34,6 +38,8 @@ import com.tordedor.domain.haveibeenpwned.PasswordToRequestMapper
 import com.tordedor.domain.haveibeenpwned.PasswordToResponseMapper
 import com.tordedor.domain.haveibeenpwned.ResponseToStringMapper
 import com.tordedor.domain.profile.GetCurrencyUseCase
+import com.tordedor.domain.profile.nonauthenticated.GetScoringPasswordValidationUseCase
+import com.tordedor.domain.profile.nonauthenticated.GetUniquePasswordValidationUseCase
 import com.tordedor.domain.profile.nonauthenticated.formapi.mapper.FormApiFieldDataModelMapper
 import com.tordedor.domain.profile.nonauthenticated.formapi.mapper.SignUpCurrencyMapper
 import com.tordedor.domain.profile.nonauthenticated.formapi.usecases.GetSignUpMetadataProviderUseCase
@@ -53,15 +59,21 @@ import com.tordedor.domain.profile.nonauthenticated.formapi.v2.usecases.Register
 import com.tordedor.domain.profile.signedOutAccountManager
 import com.tordedor.domain.profile.withAppNetwork
 import com.tordedor.domain.sms.LastSendSmsDateStorage
+import com.tordedor.presentation.profile.nonauthenticated.password.PasswordValidation
+import com.tordedor.presentation.profile.nonauthenticated.password.PasswordValidationModelMapper
 import com.tordedor.presentation.profile.nonauthenticated.signin.common.GetBannerUseCase
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.FormApiSignUpContentPresenter
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.FormApiSignUpContentView
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.mappers.RegisterRequestFieldMapper
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.adapter.SimplifyPasswordFormApiViewHolder
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.adapter.StringFormApiViewHolder
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BaseFormApiFieldUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BaseFormApiUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.FormApiVersion
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.SignUpButtonFormApiUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.SignUpByEmailUiModel
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.SimplifyPasswordFormApiUiModel
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.StringFormApiUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.FormApiV2SignUpProcessPublisher
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.v1.FormApiV1SignUpProcessPublisher
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.publisher.v1.FormApiV1SignUpProcessStage
@@ -72,18 +84,25 @@ import com.tordedor.presentation.profile.nonauthenticated.signup.shortreg.ShortS
 import com.tordedor.presentation.profile.nonauthenticated.signup.shortreg.ShortSignupView
 import com.tordedor.presentation.profile.nonauthenticated.signup.shortreg.success.ShortSignUpSuccessPresenter
 import com.tordedor.presentation.profile.nonauthenticated.signup.shortreg.success.ShortSignUpSuccessView
+import com.tordedor.presentation.profile.nonauthenticated.views.validationtext.ValidationTextForm
 import com.tordedor.presentation.profile.nonauthenticated.views.validationtext.ValidationUiModel
 import com.tordedor.utils.AnalyticsEventsManager
 import com.tordedor.utils.ConnectionsManager
 import com.tordedor.utils.LanguageAppRepository
 import com.tordedor.utils.LokaliseHelper
 import com.tordedor.utils.ProfileAnalyticsEventsManager
+import com.tordedor.views.inputforms.InputForm as FormInput
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import tech.pm.apm.core.auth.common.data.Authentication
 
 /**
@@ -92,7 +111,7 @@ import tech.pm.apm.core.auth.common.data.Authentication
  * has and registers by e-mail (by phone, and v2 for CUPIS: LoginAppTest, through the app's own
  * form); the
  * short sign-up by phone loads its validation data, registers and its success screen sends the
- * code that confirms the phone.
+ * code that confirms the phone. The form's rows show what each field's state holds.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpJobsTest {
@@ -229,6 +248,55 @@ class SignUpJobsTest {
     }
 
     /** What the short sign-up screen shows, and the request it builds as ShortSignUpFragment does. */
+    /**
+     * The form's rows bound again with the field's next state, as the list binds a shown or a
+     * reused row: a warning, or the password's error, that the next state no longer has goes.
+     */
+    @Test
+    fun formRowsDropAWarningOrAnErrorTheFieldsNextStateNoLongerHas() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+        activity.setContentView(list)
+        fun row(layout: Int) = LayoutInflater.from(activity).inflate(layout, list, false).also(list::addView)
+        fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val email = StringFormApiViewHolder(row(StringFormApiViewHolder.LAYOUT_ID)) {}
+        fun emailState(warning: String?) = StringFormApiUiModel(
+            title = TextUiModel(R.string.email), required = true, fieldName = FormItemName.EMAIL,
+            minLength = null, maxLength = null, validator = null, warningText = warning
+        )
+        email.initEntity(emailState("Check the address"))
+        settle()
+        // (the form's error line: its third row)
+        val emailErrorLine = email.itemView.findViewById<FormInput>(R.id.ifString).getChildAt(2)
+        assertTrue(emailErrorLine.isShown)
+        email.initEntity(emailState(null))
+        settle()
+        assertFalse(emailErrorLine.isShown)
+
+        val pwned = HaveIBeenPwnedUseCase(
+            host.thirdPartyRetrofit.create(HaveIBeenPwnedService::class.java), PasswordToRequestMapper(),
+            ResponseToStringMapper(host.resourcesRepository), PasswordToResponseMapper()
+        )
+        val validation = PasswordValidation(
+            GetScoringPasswordValidationUseCase(), GetUniquePasswordValidationUseCase(),
+            PasswordValidationModelMapper(host.resourcesRepository, host.remoteConfigRepository), pwned, host.remoteConfigRepository
+        )
+        val password = SimplifyPasswordFormApiViewHolder(row(SimplifyPasswordFormApiViewHolder.LAYOUT_ID)) {}
+        fun passwordState(error: TextUiModel?) = SimplifyPasswordFormApiUiModel(
+            title = TextUiModel(R.string.password), required = true, fieldName = FormItemName.PASSWORD, passwordValidation = validation
+        ).apply { value = "abc"; errorText = error }
+        password.initEntity(passwordState(TextUiModel(R.string.dialog_standart_server_error)))
+        val passwordField = password.itemView.findViewById<ValidationTextForm>(R.id.vtfPassword)
+        // The player has been in the field and moved on to another: its errors show from then on.
+        passwordField.editText.requestFocus()
+        email.itemView.findViewById<FormInput>(R.id.ifString).editText!!.requestFocus()
+        settle()
+        assertEquals(activity.getString(R.string.dialog_standart_server_error), passwordField.inputForm.error.toString())
+        password.initEntity(passwordState(null))
+        assertNull(passwordField.inputForm.error)
+    }
+
     private class ShortScreen(val presenter: () -> ShortSignUpPresenter) : ShortSignupView {
         var data: RegistrationData? = null
         var registered: Authentication? = null

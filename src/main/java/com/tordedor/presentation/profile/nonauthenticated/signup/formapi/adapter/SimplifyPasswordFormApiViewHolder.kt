@@ -36,6 +36,8 @@ class SimplifyPasswordFormApiViewHolder(
 
   fun initEntity(uiModel: BaseFormApiUiModel) {
     if (uiModel !is SimplifyPasswordFormApiUiModel) return
+    // The error of the model bound before, which the field may still show.
+    val boundError = currentModel?.errorText
     // Set before the text is written below, so the text listener compares against the new value.
     currentModel = uiModel
 
@@ -68,10 +70,10 @@ class SimplifyPasswordFormApiViewHolder(
       vtfPassword.inputForm.passwordObscurationEnable = uiModel.isFieldObscurationEnabled
       vtfPassword.inputForm.changeSymbolsVisibility(uiModel.isTextVisible)
 
-      // An error is shown only when the model has one.
+      // An error is shown only when the model has one; one shown for an earlier model is cleared.
       uiModel.errorText?.apply {
         vtfPassword.setValidationError(context.getString(resId, *formatArgs))
-      }
+      } ?: boundError?.let { vtfPassword.setValidationError(null) }
     }
   }
 

@@ -73,6 +73,8 @@ class PasswordFormApiViewHolder(itemView: View, private val eventListener: (Form
      */
     fun initEntity(uiModel: FormApiUiModel) {
         if (uiModel !is SimplifyPasswordFormApiUiModel) return
+        // The error of the model bound before, which the field may still show.
+        val boundError = currentModel?.errorText
         currentModel = uiModel
         with(binding) {
             uiModel.passwordValidation.attachView(vtfPassword)
@@ -99,11 +101,12 @@ class PasswordFormApiViewHolder(itemView: View, private val eventListener: (Form
             vtfPassword.inputForm.passwordObscurationEnable = uiModel.isFieldObscurationEnabled
             vtfPassword.inputForm.setTextVisible(uiModel.isTextVisible)
 
+            // An error shown for an earlier model is cleared when this one has none.
             uiModel.errorText?.let { errorText ->
                 vtfPassword.setValidationError(itemView.context.getString(
                     errorText.resId, *errorText.formatArgs
                 ))
-            }
+            } ?: boundError?.let { vtfPassword.setValidationError(null) }
         }
     }
 
