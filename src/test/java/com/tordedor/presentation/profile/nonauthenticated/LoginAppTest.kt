@@ -236,7 +236,8 @@ class LoginAppTest {
     }
 
     /**
-     * With the config's Form API v1, the first open's sign-up (its phone page): phone, e-mail
+     * With the config's Form API v1, the first open's sign-up (its phone page), its screen made
+     * anew (as on a configuration change) once shown: phone, e-mail
      * and password typed and the terms ticked, then (scrolled down) Sign up; the SMS code screen
      * takes the code sent to the new player's phone, which confirms it and closes the sign-up.
      */
@@ -246,7 +247,9 @@ class LoginAppTest {
         state.remoteConfigOverrides["signUpVersion"] = "FORM_API_V1"
         val shell = ScreensAppRun.launchTo(NavigationActivity::class.java)
         SignInAppRun.cover(shell)
-        val signUp = ScreensAppRun.awaitStarted(LoginActivity::class.java)
+        val firstSignUp = ScreensAppRun.awaitStarted(LoginActivity::class.java)
+        firstSignUp.shows(FormApiSignUpContentFragment::class.java)
+        val signUp = ScreensAppRun.controllers.getValue(firstSignUp).recreate().get() as LoginActivity
         signUp.shows(FormApiSignUpContentFragment::class.java)
         val page = ScreensAppRun.shownFragments(signUp).filterIsInstance<FormApiSignUpContentFragment>().first { it.isResumed }
         val rows = page.requireView().findViewById<RecyclerView>(R.id.rvContentView)

@@ -76,13 +76,13 @@ class FormApiV1SignUpProcessFragment : NewBaseFragment(R.layout.fragment_contain
         super.onViewCreated(view, savedInstanceState)
         (activity as? LoginHolder)?.component?.inject(this)
 
-        // After a restore the child manager already holds the last stage screen. Returning early
-        // skips attachView, so no new subscription starts and the flow does not restart from the
-        // initial stage.
+        // After a restore the child manager already holds the last stage screen. The presenter
+        // then skips the initial stage, so the flow does not restart from it, and still shows the
+        // later stages.
         if (savedInstanceState != null) {
             childFragmentManager.findFragmentById(R.id.flContainer)?.let {
                 showChildFragment(it)
-                return
+                presenter.skipInitialStage = true
             }
         }
 

@@ -16,6 +16,12 @@ class FormApiV1SignUpProcessPresenter @Inject constructor(
      */
     var bonusString: String? = null
 
+    /**
+     * Set when the view already shows a stage: attachView then drops the initial stage that the
+     * subscription starts with.
+     */
+    var skipInitialStage = false
+
     fun isSkipAllowedSignUpOtp(): Boolean {
         return configRepository.isSkipAllowedSignUpOtp()
     }
@@ -23,9 +29,9 @@ class FormApiV1SignUpProcessPresenter @Inject constructor(
     override fun attachView(view: FormApiSignUpProcessView?) {
         super.attachView(view)
 
-        // Every attachView starts a new subscription, and every emitted stage is passed to the
-        // attached view.
-        safeSubscribe(subscribeUseCase.invoke(bonusString), { stage ->
+        // Every attachView starts a new subscription, and every stage it emits (the initial one
+        // aside, when skipped) is passed to the attached view.
+        safeSubscribe(subscribeUseCase.invoke(bonusString).skip(if (skipInitialStage) 1L else 0L), { stage ->
             view?.setupProcessScreen(stage)
         })
     }
