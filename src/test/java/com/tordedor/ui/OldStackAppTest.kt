@@ -207,6 +207,16 @@ class OldStackAppTest {
         shownFragment<Profile_Refill>(activity)
     }
 
+    /** 132: the main screen made anew (a configuration change, the process's return) keeps its tabs. */
+    @Test
+    fun mainScreenMadeAnewKeepsItsTabs() {
+        openMain()
+        val again = opened.last().recreate().get()
+        assertEquals(3, again.pagerAdapter.count)
+        selectTab(again, 2)
+        shownFragment<SignupFragment>(again)
+    }
+
     /** 137: a guest goes from sign-up to login and signs in; the tab turns to the account page. */
     @Test
     fun guestSignsInFromTheAccountTab() {

@@ -53,6 +53,13 @@ public class MainNavigationActivity extends BaseActivity implements HasComponent
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // getComponent() returns null until this assignment has run. It runs before super.onCreate,
+        // which restores the pager's fragments, and they ask for the component in their onCreate.
+        DaggerQuickBetComponent.Builder builder = DaggerQuickBetComponent.builder();
+        builder.applicationComponent = getAppComponent();
+        builder.activityModule = new ActivityModule(this);
+        builder.quickBetModule = new QuickBetModule();
+        quickBetComponent = new DaggerQuickBetComponent(builder, (byte) 0);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_navigation);
 
@@ -83,13 +90,6 @@ public class MainNavigationActivity extends BaseActivity implements HasComponent
             setBottomNavigationVisible(false);
             bottomNavigation.setVisibility(View.GONE);
         });
-
-        // getComponent() returns null until this assignment has run.
-        DaggerQuickBetComponent.Builder builder = DaggerQuickBetComponent.builder();
-        builder.applicationComponent = getAppComponent();
-        builder.activityModule = new ActivityModule(this);
-        builder.quickBetModule = new QuickBetModule();
-        quickBetComponent = new DaggerQuickBetComponent(builder, (byte) 0);
     }
 
 
