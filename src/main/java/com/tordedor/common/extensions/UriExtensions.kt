@@ -19,7 +19,7 @@ fun Uri.getQueryParametersMap(): Map<String, String> = this.toString().indexOf('
         ) {
             HashMap<String, String>(this.size).apply {
                 with(this@with.map { parameter -> parameter.split('=') }) {
-                    forEach { value -> put(value[0], value[1].decodeByUtf8()) }
+                    forEach { value -> put(value[0], value.getOrNull(1).decodeByUtf8()) }
                 }
             }
         }
