@@ -12,10 +12,11 @@ class DiscoveryPathConstructor @Inject constructor(
         gameId: String,
         isDemoMode: Boolean = false
     ): String? {
-        // Null without a map entry or real template; every "{gameID}" is replaced, e.g.
-        // "/g/{gameID}" with "42" gives "/g/42".
+        // Null without a map entry or without the template of the mode (demo or real); every
+        // "{gameID}" is replaced, e.g. "/g/{gameID}" with "42" gives "/g/42".
         val path = remoteConfigRepository.getConfig()
-            .discoveryGameOpenParametersMap[discoveryServices.serviceName]?.real
+            .discoveryGameOpenParametersMap[discoveryServices.serviceName]
+            ?.let { if (isDemoMode) it.demo else it.real }
             ?.replace(GAME_ID, gameId)
         // An empty result also becomes null, so callers check only for null.
         return if (path.isNullOrEmpty()) null else path

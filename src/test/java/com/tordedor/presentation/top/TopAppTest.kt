@@ -17,6 +17,7 @@ import com.tordedor.presentation.payments.ph2.cashier.DepositCashierActivity
 import com.tordedor.presentation.navigation.NavigationActivity
 import com.tordedor.presentation.sport.EventDetailsFragment
 import com.tordedor.presentation.sport.receipt.ReceiptFragment
+import com.tordedor.presentation.top.entity.TopGamesUiModel
 import com.tordedor.presentation.top.entity.TopGemsPromoUiModel
 import com.tordedor.presentation.top.entity.TopQuickAccessButtonsUiModel
 import com.tordedor.presentation.top.entity.TopSlidesUiModel
@@ -49,7 +50,8 @@ import tech.pm.ams.search.ui.entity.EventUiModel
  * remote config and the top events of the line, all from the server stand-in; the gems promo with
  * the signed-in player's loot boxes from the gems service; the toolbar's search, whose found event
  * opens its details; a bet on Top odds by a player the site may not let bet yet (the app's
- * restriction dialog and the way it leads); a placed express's receipt screen.
+ * restriction dialog and the way it leads); a placed express's receipt screen; the lobby games and
+ * the paths they open.
  */
 // Names in order: the method that leaves event details on screen runs last (a later method's launch could lay out its outcome rows before the new app's sport module is up).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -97,6 +99,19 @@ class TopAppTest {
             items.filterIsInstance<TopQuickAccessButtonsUiModel>().single().quickAccessButtonsList.map { it.title })
         val sports = items.filterIsInstance<TopSportGameEventsUiModel>()
         assertTrue(sports.all { it.gameEvents.isNotEmpty() })
+    }
+
+    /** A lobby's game that has a demo opens the demo path of the remote config's game paths, not the real-money one. */
+    @Test
+    fun topGamesWithADemoOpenTheDemoPath() {
+        ScreensAppRun.server.state().remoteConfigOverrides["discoveryGameOpenParameters"] =
+            mapOf("live-casino" to mapOf("real" to "/real/{gameID}", "demo" to "/demo/{gameID}"))
+        val activity = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        fun games() = topList(activity)?.adapter?.let { (it as ListAdapter<*, *>).currentList }.orEmpty()
+            .filterIsInstance<TopGamesUiModel>().flatMap { it.games }
+        ScreensAppRun.waitUntil("the top games") { games().isNotEmpty() }
+
+        assertEquals(listOf("/demo/live-casino", "/demo/live-casino"), games().map { it.discoveryPath })
     }
 
     /** The shown views under [root], [root] included. */
