@@ -57,7 +57,7 @@ class GetLaunchInfoUseCase  @Inject constructor(
 	}
 
 	companion object {
-		private const val defaultMirrorPerBrand = "defaultMirror"
+		private const val defaultMirrorPerBrand = "default"
 		private const val MODERN_NATIVE_KEY = "modernNative"
 	}
 }
