@@ -265,7 +265,7 @@ class ProfileAnalyticsEventsManager @Inject constructor(
             IS_ENABLED_KEY to isEnabled.toString()
         )
 
-        firebaseAnalyticsRepository.logEvent(SIGN_UP_IS_PLAYER_AGREE, bundle)
+        firebaseAnalyticsRepository.logEvent(SIGN_UP_IS_BONUS_ACTIVATED, bundle)
     }
 
     fun logSignUpFromProfile() {
@@ -711,6 +711,7 @@ class ProfileAnalyticsEventsManager @Inject constructor(
         private const val SIGN_UP_ENTER_CURRENCY = "registration_form_field_currency"
         private const val SIGN_UP_ENTER_PASSWORD = "registration_form_field_password"
         private const val SIGN_UP_IS_PLAYER_AGREE = "registration_form_field_isplayeragree"
+        private const val SIGN_UP_IS_BONUS_ACTIVATED = "registration_form_field_isbonusactivated"
         private const val SIGN_UP_PROFILE_BUTTON = "registration_profile_registration_button"
         private const val SIGN_UP_CLICK_CONTRACT = "registration_contract_info"
         private const val SIGN_UP_CLICK_SIGN_UP = "registration_form_button_submit"
