@@ -2,6 +2,7 @@ package tech.pm.ams.favorites
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import java.time.Duration
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -40,7 +41,7 @@ import tech.pm.ams.favorites.presentation.entity.CategoryHeaderUiModel
  * store handed to the sport module, then FavoritesComponent.init and FavoritesFragment from the
  * favourites container): an event marked in the sport lists shows under its category and
  * tournament with the line from the server stand-in; the tournament's star in the list adds the
- * whole tournament, and again removes it.
+ * whole tournament, and again removes it; the list keeps its rows' margins when its page comes back.
  */
 @FlowPreview
 @ExperimentalCoroutinesApi
@@ -110,5 +111,15 @@ class FavoritesTest {
         host.waitUntil("the marked event alone") { shownEventIds(list) == listOf("1002") }
         assertFalse(ExternalFavoritesDataProvider.isFavorite(SimpleFavoriteItem.Tournament("101")))
         assertTrue(events.isEmpty())
+
+        // Its page paged away and back: the list, detached and attached again, keeps its rows' margins.
+        shownItems(list)
+        val left = list.getChildAt(0).left
+        val page = list.parent as ViewGroup
+        val index = page.indexOfChild(list)
+        page.removeView(list)
+        page.addView(list, index)
+        shownItems(list)
+        assertEquals(left, list.getChildAt(0).left)
     }
 }

@@ -73,7 +73,8 @@ class FavoritesDataView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         itemAnimator = null
-        addItemDecoration(favoritesItemDecorator)
+        // The view is attached again each time its page comes back; the margins are added once.
+        if (itemDecorationCount == 0) addItemDecoration(favoritesItemDecorator)
         setLayoutManager(layoutManager)
         setAdapter(adapter)
     }
