@@ -3,9 +3,13 @@ package tech.pm.ams.parisearch
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.io.IOException
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -25,6 +29,7 @@ import pm.tech.sport.codegen.TournamentKey
 import pm.tech.sport.common.OutcomeNavigationPlace
 import pm.tech.sport.common.ui.SportComponent
 import pm.tech.sport.directfeed.kit.favorites.storage.FavoriteAnalyticData
+import pm.tech.sport.directfeed.kit.favorites.storage.FavoriteRepository
 import pm.tech.sport.directfeed.kit.sports.line.common.LineEvent
 import tech.pm.ams.AmsTestHost
 import tech.pm.ams.common.contracts.AccountContract
@@ -47,6 +52,8 @@ import tech.pm.ams.parisearch.presentation.di.PariSearchComponent
 import tech.pm.ams.parisearch.presentation.di.PariSearchEvent
 import tech.pm.ams.parisearch.presentation.main.PariSearchMainFragment
 import tech.pm.ams.parisearch.presentation.main.entity.CategoryTabRequestDataModel
+import tech.pm.rxlite.api.Observable
+import tech.pm.rxlite.api.PublishSubject
 
 /**
  * PariSearch as the app opens it (PariSearchCoreBuilder.init at start, then
@@ -170,6 +177,33 @@ class PariSearchTest {
             host.waitUntil("the results at the tab") { rest.getLastResponseList().isNotEmpty() }
             val shown = withTimeout(5_000) { results.first { it.isNotEmpty() } }
             assertEquals(listOf("Live Roulette"), shown.map { (it as GameDomainModel).displayName })
+        }
+    }
+
+    /**
+     * An error of the sport events' stream ends the results' flow with that error (the tab shows its
+     * server error), rather than being thrown at the stream's sender.
+     */
+    @Test
+    fun anErrorOfTheSportEventsStreamEndsTheResultsFlowWithIt() {
+        val subscribed = CompletableDeferred<Unit>()
+        val changes = object : PublishSubject<Any>() {
+            override fun subscribe(onNext: (Any) -> Unit, onError: (Throwable) -> Unit) =
+                super.subscribe(onNext, onError).also { subscribed.complete(Unit) }
+        }
+        // The favourites' change stream is one of those the search's event stream follows.
+        SportComponent.addFavoriteRepository(object : FavoriteRepository by sportEnv.favorites {
+            override fun observeFavoriteChangeEvent(): Observable<Any> = changes
+        })
+        host.idle()
+        val repository = PariSearchSportEventRepository(sport)
+        runBlocking {
+            repository.init()
+            val ended = async(Dispatchers.IO) { runCatching { repository.observe().collect() }.exceptionOrNull() }
+            withTimeout(5_000) { subscribed.await() }
+            changes.onError(IOException("feed lost"))
+            val error = withTimeout(5_000) { ended.await() }
+            assertTrue("$error", error is IOException && error.message == "feed lost")
         }
     }
 

@@ -36,7 +36,7 @@ class PariSearchSportEventRepository @Inject constructor(
             subscriptions?.observe()?.let {
                 subscription = it.subscribe(
                     { list -> safeOffer(list) },
-                    { throwable -> error(throwable) }
+                    { throwable -> close(throwable) }
                 )
             }
             // Closing the flow also tears down the shared subscriptions, so init() must run again
