@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pm.tech.ams.search.common.view.EditTextWithClearBtn
@@ -20,6 +21,7 @@ import pm.tech.sport.SportTestEnv
 import pm.tech.sport.codegen.EventKey
 import pm.tech.sport.directfeed.kit.favorites.storage.ExternalFavoriteItem
 import tech.pm.ams.AmsTestHost
+import tech.pm.ams.search.data.config.SearchRemoteConfigRepository
 import tech.pm.ams.search.data.favorites.SearchFavoriteContract
 import tech.pm.ams.search.di.SearchCoreComponent
 import tech.pm.ams.search.ui.SearchFragment
@@ -98,5 +100,17 @@ class SearchTest {
         historyList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
         historyList.layout(0, 0, 1080, 2000)
         assertEquals("eastwick", historyList.getChildAt(0).findViewById<TextView>(R.id.tvLastQueryText).text.toString())
+    }
+
+    /** Started again after a destroy, the search's new wiring takes the remote config's settings. */
+    @Test
+    fun startedAgainAfterADestroyTheSearchTakesTheRemoteConfigsSettings() {
+        stopKoin()
+        host.remoteConfig.onNext(mapOf("searchSettings" to """{"maxEventsCount":70}"""))
+        SearchCoreComponent.init(host.account, host.application, host.sport, favourites)
+        SearchCoreComponent.destroy()
+        SearchCoreComponent.init(host.account, host.application, host.sport, favourites)
+        val repository = KoinJavaComponent.get<SearchRemoteConfigRepository>(SearchRemoteConfigRepository::class.java)
+        assertEquals(70, repository.getConfig().searchSettings.maxEventsCount)
     }
 }

@@ -18,12 +18,11 @@ object SearchCoreComponent {
     }
 
     /**
-     * Resolved through Koin on first use, so the repository must be registered in Koin before init
-     * runs.
+     * Resolved through Koin at each use, so updates reach the repository of the Koin that the
+     * latest init started; the repository must be registered in Koin before init runs.
      */
-    private val remoteConfigRepository: SearchRemoteConfigRepository by KoinJavaComponent.inject(
-        clazz = SearchRemoteConfigRepository::class.java
-    )
+    private val remoteConfigRepository: SearchRemoteConfigRepository
+        get() = KoinJavaComponent.get(SearchRemoteConfigRepository::class.java)
 
     private var remoteConfigSubscription: Subscription? = null
 
