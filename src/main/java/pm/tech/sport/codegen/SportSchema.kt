@@ -30,11 +30,12 @@ class SportSchema : DfSchema<SportKey, SportEntity>(
     }
 
     /**
-     * A null value has no early return here. With no old entity it goes through getValue;
-     * otherwise both fields must merge to non-null or !! throws.
+     * A null value returns null. With no old entity it goes through getValue; otherwise both
+     * fields must merge to non-null or !! throws.
      */
     override fun merge(value: Any?, oldValue: SportEntity?): SportEntity? {
         val map = value.propertiesResultMap()
+        if (value == null) return null
         if (oldValue == null) return getValue(value)
         return oldValue.copy(
             key = (map["key"] as? ValueProperty<Any?>)?.merge(oldValue.key)

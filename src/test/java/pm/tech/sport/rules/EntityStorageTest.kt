@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pm.tech.sport.codegen.SportEntity
 import pm.tech.sport.codegen.SportKey
+import pm.tech.sport.codegen.SportSchema
 import pm.tech.sport.dfapi.api.BlockLineContent
 import pm.tech.sport.dfapi.core.DFEntitiesStorage
 import pm.tech.sport.dfapi.core.DFMethodsStorage
@@ -49,6 +50,9 @@ class EntityStorageTest {
         changes.process("1", listOf(row(true, "2")))
         assertNull(sport("2"))
         assertEquals(setOf(SportKey("1")), storage.entitiesByMethods[sports])
+
+        // Nothing to merge gives nothing, as the sport's key and value schemas give.
+        assertNull(SportSchema().merge(null, sport("1")))
     }
 
     @Test
