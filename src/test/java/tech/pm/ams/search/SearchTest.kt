@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,9 +18,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pm.tech.ams.search.common.view.EditTextWithClearBtn
 import pm.tech.ams.search.common.view.HistoryView
+import pm.tech.sport.Recorder
 import pm.tech.sport.SportTestEnv
 import pm.tech.sport.codegen.EventKey
+import pm.tech.sport.common.ui.SportComponent
 import pm.tech.sport.directfeed.kit.favorites.storage.ExternalFavoriteItem
+import pm.tech.sport.offMain
 import tech.pm.ams.AmsTestHost
 import tech.pm.ams.search.data.config.SearchRemoteConfigRepository
 import tech.pm.ams.search.data.favorites.SearchFavoriteContract
@@ -112,5 +116,22 @@ class SearchTest {
         SearchCoreComponent.init(host.account, host.application, host.sport, favourites)
         val repository = KoinJavaComponent.get<SearchRemoteConfigRepository>(SearchRemoteConfigRepository::class.java)
         assertEquals(70, repository.getConfig().searchSettings.maxEventsCount)
+    }
+
+    /**
+     * The sport module's subscriptions that the search's line comes from: after all are dropped,
+     * events asked for again come again with the new ones.
+     */
+    @Test
+    fun eventsAskedForAgainAfterAllWereDroppedComeAgain() {
+        val subscriptions = offMain { runBlocking { SportComponent.api.eventSubscriptions() } }
+        val lines = Recorder(subscriptions.observe())
+        subscriptions.subscribeTo(setOf("1001"))
+        lines.await { list -> list.map { it.key.id } == listOf("1001") }
+
+        subscriptions.unsubscribeFromAll()
+        subscriptions.subscribeTo(setOf("1001", "1002"))
+        lines.await { list -> list.map { it.key.id }.toSet() == setOf("1001", "1002") }
+        lines.stop()
     }
 }

@@ -126,5 +126,7 @@ class EventSubscriptions internal constructor(
         eventsToSubscriptions.values.forEach {
             it.unsubscribe()
         }
+        eventsToSubscriptions.clear()
+        currentEvents = setOf()
     }
 }
