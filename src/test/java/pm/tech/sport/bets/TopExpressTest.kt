@@ -1,19 +1,25 @@
 package pm.tech.sport.bets
 
+import android.graphics.Color
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tordedor.pmcommon.ui.ScreenState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import pm.tech.sport.TestScreen
 import pm.tech.sport.codegen.SportKey
+import pm.tech.sport.common.SportOverviewUiModel
 import pm.tech.sport.placement.ui.bets.betslip.view.BetType
 import pm.tech.sport.topexpress.TopExpressComponent
 import pm.tech.sport.topexpress.TopExpressContract
 import pm.tech.sport.topexpress.TopExpressExternalDependencies
 import pm.tech.sport.topexpress.ui.mappers.TopExpressUiModel
+import pm.tech.sport.topexpress.ui.tabs.TopExpressSportTabsView
 import pm.tech.sport.viewModelOn
 import pm.tech.sport.waitUntil
 import tech.pm.network.data.network_utils.PMOkHttpProvider
@@ -79,5 +85,26 @@ class TopExpressTest {
         val bet = env.user.bets.first()
         assertEquals(2, bet.type)
         assertEquals(firstParlay.outcomes.map { it.eventId }, bet.selections.map { it.eventId() })
+    }
+
+    /**
+     * The sport tabs bound again with a new list (the sports come again): choosing a sport that
+     * only the new list has is counted once, by the new list.
+     */
+    @Test
+    fun sportTabsBoundAgainCountTheChosenSportOnce() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.tordedor.R.style.Theme_MaterialComponents_Light_NoActionBar) }
+            .setup().get()
+        val tabs = TopExpressSportTabsView(activity)
+        val pages = ViewPager2(activity)
+        val chosen = mutableListOf<String>()
+        val football = SportOverviewUiModel("1", "Football", "", Color.GREEN, Color.GREEN, 0)
+        val tennis = SportOverviewUiModel("5", "Tennis", "", Color.YELLOW, Color.YELLOW, 1)
+
+        tabs.bind(listOf(football), pages) { chosen += it }
+        tabs.bind(listOf(football, tennis), pages) { chosen += it }
+        tabs.getTabAt(1)!!.select()
+        assertEquals(listOf("5"), chosen)
     }
 }

@@ -18,6 +18,9 @@ internal class TopExpressSportTabsView @JvmOverloads constructor(
      */
     private var selectedTab: String? = null
 
+    /** The listener of the last bind, which the next bind replaces. */
+    private var onTabSelectedListener: OnTabSelectedListener? = null
+
     init {
         tabMode = MODE_SCROLLABLE
     }
@@ -33,6 +36,8 @@ internal class TopExpressSportTabsView @JvmOverloads constructor(
         }
 
         viewPager2.adapter = viewPagerAdapter
+        // The last bind's listener searches its own list, so it goes before the new tabs come.
+        onTabSelectedListener?.let { removeOnTabSelectedListener(it) }
 
         // Tab positions index straight into data, so tabs follow the page order of the same list.
         TabLayoutMediator(this, viewPager2) { tab, position ->
@@ -40,7 +45,7 @@ internal class TopExpressSportTabsView @JvmOverloads constructor(
             tab.customView = TopExpressSportTab(context)
             (tab.customView as TopExpressSportTab).bind(item)
         }.attach()
-        addOnTabSelectedListener(object : OnTabSelectedListener {
+        onTabSelectedListener = object : OnTabSelectedListener {
             override fun onTabSelected(tab: Tab) {
                 // Selections made while hidden do not change the colour, are not logged and are
                 // not remembered.
@@ -59,7 +64,7 @@ internal class TopExpressSportTabsView @JvmOverloads constructor(
             override fun onTabReselected(tab: Tab?) = Unit
 
             override fun onTabUnselected(tab: Tab?) = Unit
-        })
+        }.also { addOnTabSelectedListener(it) }
 
         // This throws NoSuchElementException when data is empty.
         setSelectedTabIndicatorColor(data.first().tabColorInt)
