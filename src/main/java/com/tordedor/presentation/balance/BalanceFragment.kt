@@ -99,6 +99,7 @@ class BalanceFragment : NewBaseFragment(R.layout.fragment_balance), BalanceView 
 
     override fun showError(errorType: ErrorView.ErrorType) {
         requireView().findViewById<View>(R.id.rvContent).visibility = View.GONE
+        requireView().findViewById<ErrorView>(R.id.errorView).setType(errorType)
         requireView().findViewById<View>(R.id.errorView).visibility = View.VISIBLE
         requireView().findViewById<View>(R.id.flLoading).visibility = View.GONE
     }

@@ -3,6 +3,7 @@ package com.tordedor.presentation.profile
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -148,6 +149,30 @@ class ProfileSignedInAppTest {
         }
         val details = ScreensAppRun.shownFragments(shell).filterIsInstance<BalanceFragment>().first().requireView()
         assertFalse(details.findViewById<CheckBoxImageView>(R.id.civBalanceVisibility).isChecked)
+    }
+
+    @Test
+    fun withdrawingOfflineFromTheBalanceDetailsShowsTheNoInternetError() {
+        val shell = signedInProfile(player("+79005550109"))
+        shell.findViewById<View>(R.id.vBalanceContainer).performClick()
+        ScreensAppRun.waitUntil("the balance details") {
+            ScreensAppRun.shownFragments(shell).filterIsInstance<BalanceFragment>().firstOrNull()
+                ?.view?.findViewById<View>(R.id.rvContent)?.visibility == View.VISIBLE
+        }
+        val details = ScreensAppRun.shownFragments(shell).filterIsInstance<BalanceFragment>().first().requireView()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            details.findViewById<View>(R.id.btnWithdraw).performClick()
+
+            assertEquals(View.VISIBLE, details.findViewById<View>(R.id.errorView).visibility)
+            assertEquals(app.getString(R.string.error_screen_no_internet_title),
+                details.findViewById<TextView>(R.id.tvErrorTitle).text.toString())
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(network)
+        }
     }
 
     @Test
