@@ -140,8 +140,8 @@ class LiveCasinoGlobalNavigator(
     }
 
     override fun openLiveCasino(sendEvent: () -> Unit) {
-        // Live casino needs a signed-in user. A guest is sent to login with a BET_GAMES event
-        // model instead.
+        // Live casino needs a signed-in user. A guest is sent to login with a LIVE_CASINO event
+        // model, so live casino opens after the login.
         if (accountManager.isUserAuthenticated) {
             openInBottomNavigationWithClearTab(
                 CasinoFragment.newInstance(DiscoveryServices.LIVE_CASINO),
@@ -151,7 +151,7 @@ class LiveCasinoGlobalNavigator(
         } else {
             openLogin(
                 actionEventOnSuccessLogin = GlobalNavigatorActionEventModel(
-                    GlobalNavigatorActionEvent.BET_GAMES
+                    GlobalNavigatorActionEvent.LIVE_CASINO
                 )
             )
         }

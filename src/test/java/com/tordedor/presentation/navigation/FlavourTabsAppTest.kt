@@ -39,18 +39,23 @@ class FlavourTabsAppTest {
         fun stopServer() = ScreensAppRun.stopServer()
     }
 
+    /** The navigator of the flavour [type], made with the parts of the app that [appFactory] serves. */
+    private fun navigatorOf(appFactory: GlobalNavigatorFactory, type: AppTypes): GlobalNavigator {
+        fun part(type: Class<*>): Any = GlobalNavigatorFactory::class.java.declaredFields.single { it.type == type }.also { it.isAccessible = true }.get(appFactory)
+        val constructor = GlobalNavigatorFactory::class.java.constructors.single()
+        val flavour = object : ConfigRepository() {
+            override fun getApplicationType() = type
+        }
+        val parts = constructor.parameterTypes.map { if (it == ConfigRepository::class.java) flavour else part(it) }
+        return (constructor.newInstance(*parts.toTypedArray()) as GlobalNavigatorFactory).navigator
+    }
+
     @Test
     fun topAndSportTabsOpenTheFlavoursScreens() {
         val appFactory = ScreensAppRun.launchTo(NavigationActivity::class.java).globalNavigatorFactory
-        fun part(type: Class<*>): Any = GlobalNavigatorFactory::class.java.declaredFields.single { it.type == type }.also { it.isAccessible = true }.get(appFactory)
-        val constructor = GlobalNavigatorFactory::class.java.constructors.single()
 
         fun tabScreens(type: AppTypes): List<String> {
-            val flavour = object : ConfigRepository() {
-                override fun getApplicationType() = type
-            }
-            val parts = constructor.parameterTypes.map { if (it == ConfigRepository::class.java) flavour else part(it) }
-            val navigator = (constructor.newInstance(*parts.toTypedArray()) as GlobalNavigatorFactory).navigator
+            val navigator = navigatorOf(appFactory, type)
             val opened = mutableListOf<String>()
             navigator.listener = { command ->
                 (command as? OpenLastBottomNavigationTabFragment)?.rootTabFragment?.let { root ->
@@ -68,5 +73,20 @@ class FlavourTabsAppTest {
         assertEquals(sport, tabScreens(AppTypes.BETGAMES))
         assertEquals(listOf(DiscoveryServices.SLOTS.name, DiscoveryServices.LIVE_CASINO.name), tabScreens(AppTypes.CASINO))
         assertEquals(listOf(DiscoveryServices.LIVE_CASINO.name, DiscoveryServices.SLOTS.name), tabScreens(AppTypes.LIVE_CASINO))
+    }
+
+    /** In the live-casino flavour a guest asking for live casino gets the login, and after it live casino. */
+    @Test
+    fun liveCasinoFlavourOpensLiveCasinoAfterAGuestsLogin() {
+        val navigator = navigatorOf(ScreensAppRun.launchTo(NavigationActivity::class.java).globalNavigatorFactory, AppTypes.LIVE_CASINO)
+        val commands = mutableListOf<NavigationCommand>()
+        navigator.listener = { commands += it }
+
+        navigator.openLiveCasino {}
+        val afterLogin = commands.filterIsInstance<OpenLoginScreen>().single().actionEventOnSuccessLogin!!
+        navigator.handleGlobalNavigationActionEvent(afterLogin)
+
+        val opened = commands.filterIsInstance<OpenInBottomNavigation>().single().fragment
+        assertEquals(DiscoveryServices.LIVE_CASINO, opened.requireArguments().getSerializable("KEY_DISCOVERY_SERVICE"))
     }
 }
