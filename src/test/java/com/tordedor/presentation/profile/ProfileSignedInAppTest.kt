@@ -353,6 +353,34 @@ class ProfileSignedInAppTest {
     }
 
     @Test
+    fun fingerprintLoginPasswordCheckRefusesAWrongPasswordAndTakesTheAccountsOne() {
+        state.register("secret12", null, "+79007770606", 1)
+        val (shell, menu) = signedInProfileMenu("+79007770606", "secret12", R.string.profile_biometric_title)
+        val switch = (ScreensAppRun.viewWithText(menu, shell.getString(R.string.profile_biometric_title))!!.parent as View)
+            .findViewById<CompoundButton>(R.id.scOddPolicy)
+
+        /** Turns the switch, types [password] into the check and confirms it; gives the progress dialog that follows. */
+        fun confirm(password: String): MaterialDialog {
+            switch.performClick()
+            ScreensAppRun.waitUntil("the password check") {
+                (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.inputEditText != null
+            }
+            val check = ShadowDialog.getLatestDialog() as MaterialDialog
+            check.inputEditText!!.setText(password)
+            check.getActionButton(DialogAction.POSITIVE).performClick()
+            return ShadowDialog.getLatestDialog() as MaterialDialog
+        }
+
+        confirm("wrong12")
+        assertNotNull(dialogText(app.getString(R.string.password_check_failed_error)))
+        (latestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+
+        val progress = confirm("secret12")
+        ScreensAppRun.waitUntil("the checked password") { !progress.isShowing }
+        assertTrue(ShadowDialog.getLatestDialog() === progress)
+    }
+
+    @Test
     fun changePasswordFromTheProfileChangesItOnTheServer() {
         val user = state.register("secret12", null, "+79007770202", 1)
         val (shell, menu) = signedInProfileMenu("+79007770202", "secret12", R.string.change_password)

@@ -48,6 +48,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import tech.pm.apm.core.auth.common.data.AuthCredentials
 import tech.pm.apm.core.common.data.model.AccountInfo
 
 /**
@@ -280,13 +281,20 @@ class NewProfilePresenter @Inject constructor(
         }
     }
 
-    // On a match, the credentials are stored and fingerprint login is enabled. The view gets the
-    // match result either way. Errors are only printed.
+    // The password is checked by a login to the signed-in account with it. On a match, the
+    // credentials are stored and fingerprint login is enabled. The view gets the match result
+    // either way; a failed login counts as no match.
     fun checkPasswordForFingerprint(password: String) {
         view?.showProgress()
-        fingerprintCheckDisposable = tokenRepository.observeCurrentToken()
+        fingerprintCheckDisposable = loginRouter.routeLoginRequest(
+            AuthCredentials(accountManager.accountSession?.number.orEmpty(), password, null)
+        )
+            .map { true }
+            .onErrorReturnItem(false)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                if (it == password) {
+                if (it) {
                     analyticsEventsManager.logBiometricLoginAllow()
                     loginCredentialsStorage.savePassword(password)
                     sharedPreferencesRepository.setFingerprintLoginEnabled(true)
