@@ -225,6 +225,24 @@ class ProfileSignedInAppTest {
         assertFalse(shell.accountManager.isUserAuthenticated)
     }
 
+    @Test
+    fun cancellingTheSelfExclusionKeepsTheAccountSignedIn() {
+        val user = player("+79005550110")
+        val shell = signedInProfile(user)
+        shell.globalNavigatorFactory.navigator.openSelfExclusion()
+        ScreensAppRun.waitUntil("the self-exclusion screen") { ScreensAppRun.shownFragments(shell).any { it is SelfExclusionFragment } }
+
+        ScreensAppRun.shownFragments(shell).first { it is SelfExclusionFragment }.requireView()
+            .findViewById<View>(R.id.btnBlock).performClick()
+        (latestDialog() as MaterialDialog).getActionButton(DialogAction.NEGATIVE).performClick()
+
+        // Time enough for a block request to the stand-in to come back.
+        val until = System.currentTimeMillis() + 2_000
+        ScreensAppRun.waitUntil("two seconds") { System.currentTimeMillis() >= until }
+        assertNull(user.selfBlockedUntil)
+        assertTrue(shell.accountManager.isUserAuthenticated)
+    }
+
     /** The header's verification button, once it shows [text], tapped as a user does (a second after the last tap). */
     private fun tapHeaderVerification(shell: NavigationActivity, text: Int) {
         val button = shell.findViewById<View>(R.id.cvVerificationButtonRoot)

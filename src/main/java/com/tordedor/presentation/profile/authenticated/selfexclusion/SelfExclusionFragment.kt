@@ -95,11 +95,11 @@ class SelfExclusionFragment : NewBaseFragment(R.layout.fragment_self_exclusion),
             .negativeText(R.string.lock_dialog_cancel)
             .onNegative { dialog, which ->
                 presenter.logResponsibleGamingXDaysExcludeCancel()
-                presenter.blockYourself()
                 dialog.dismiss()
             }
             .onPositive { dialog, which ->
                 presenter.logResponsibleGamingXDaysExcludeStart()
+                presenter.blockYourself()
                 dialog.dismiss()
             }
             .show()
