@@ -40,8 +40,7 @@ class PersonalDataSingleFieldFragment :
         super.onViewCreated(view, savedInstanceState)
         // Closing pops the screen without setting a fragment result.
         view.findViewById<ImageView>(R.id.ivClose).setOnClickListener { parentFragmentManager.popBackStack() }
-        // Single-field and focus-lost events carry no list index, so the presenter's default of -1
-        // applies.
+        // Focus-lost events carry no list index, so the presenter's default of -1 applies.
         personalDataAdapter = PersonalDataAdapter(brandRepository) { event ->
             when (event) {
                 is FieldUpdatedEvent -> presenter.handleFieldValueChange(
@@ -52,6 +51,7 @@ class PersonalDataSingleFieldFragment :
                 is SingleFieldUpdatedEvent -> presenter.handleFieldValueChange(
                     event.modelName,
                     event.value,
+                    event.listIndex
                 )
                 is FocusLostEvent -> presenter.handleFieldValueChange(
                     event.modelName,
