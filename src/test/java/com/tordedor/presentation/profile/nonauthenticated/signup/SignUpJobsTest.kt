@@ -247,7 +247,6 @@ class SignUpJobsTest {
         assertEquals(listOf(FormApiV1SuccessStage(SignUpByEmailUiModel(user.number, "mail.player@example.com"))), screen.v1Stages)
     }
 
-    /** What the short sign-up screen shows, and the request it builds as ShortSignUpFragment does. */
     /**
      * The form's rows bound again with the field's next state, as the list binds a shown or a
      * reused row: a warning, or the password's error, that the next state no longer has goes.
@@ -297,6 +296,7 @@ class SignUpJobsTest {
         assertNull(passwordField.inputForm.error)
     }
 
+    /** What the short sign-up screen shows, and the request it builds as ShortSignUpFragment does. */
     private class ShortScreen(val presenter: () -> ShortSignUpPresenter) : ShortSignupView {
         var data: RegistrationData? = null
         var registered: Authentication? = null
