@@ -19,13 +19,16 @@ class FlatMapObservable<T, V>(
             onError(throwable)
         }
 
-        // Every inner subscription is recorded so sharedOnError can unsubscribe them all; inner
-        // values go straight to onNext, interleaving in arrival order.
+        // Every inner subscription is recorded so sharedOnError and unsubscribe can end them all;
+        // inner values go straight to onNext, interleaving in arrival order.
         val originSubscription = observable.subscribe(
             onNext = { value -> subscriptions += transformer(value).subscribe(onNext, sharedOnError) },
             onError = sharedOnError
         )
 
-        return originSubscription
+        return Subscription {
+            originSubscription.unsubscribe()
+            subscriptions.forEach { it.unsubscribe() }
+        }
     }
 }

@@ -6,6 +6,7 @@ import tech.pm.rxlite.api.BehaviorSubject
 import tech.pm.rxlite.api.PublishSubject
 import tech.pm.rxlite.api.cachedInnerMap
 import tech.pm.rxlite.api.combineLatest
+import tech.pm.rxlite.api.flatMap
 import tech.pm.rxlite.api.map
 import tech.pm.rxlite.api.onErrorReturnNext
 import tech.pm.rxlite.api.trigger
@@ -23,6 +24,19 @@ class RxliteOperatorsTest {
         subject.onNext(3)
         assertEquals(listOf(10, 20), seen)
         assertEquals(3, subject.lastValue)
+    }
+
+    @Test
+    fun flatMapUnsubscribeAlsoEndsTheInnerSubscriptions() {
+        val outer = PublishSubject<Int>()
+        val inner = PublishSubject<Int>()
+        val seen = mutableListOf<Int>()
+        val subscription = outer.flatMap { n -> inner.map { it * n } }.subscribe({ seen += it })
+        outer.onNext(10)
+        inner.onNext(1)
+        subscription.unsubscribe()
+        inner.onNext(2)
+        assertEquals(listOf(10), seen)
     }
 
     @Test
