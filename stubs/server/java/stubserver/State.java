@@ -145,6 +145,8 @@ public final class State {
     public final Map<String, String> lockedMedia = new java.util.concurrent.ConcurrentHashMap<>();
     /** UMA media contents (event ids) a test makes unavailable: their API calls fail. */
     public final Set<String> unavailableMedia = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** Statistics a test gives UMA media contents (event ids): the options' stat entries. */
+    public final Map<String, List<Object>> mediaStats = new java.util.concurrent.ConcurrentHashMap<>();
     /** The UMA media API's requests (path and query) in the order they came, what the player asked. */
     public final List<String> mediaRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
     private int nextAccount = 100001;

@@ -22,7 +22,7 @@ final class UmaRoutes {
                 "black_rabbit", false, "log_level", 0, "referer", call.header("Referer"), "fts", 0,
                 "video_balancer", live(event) ? null : Json.obj("default", manifest(call, event), "mpd", manifest(call, event)),
                 "live_streams", live(event) ? liveStreams(call, event) : null,
-                "meta", Json.obj("quality_rule_id", 1, "theme_id", 1), "stat", List.of())));
+                "meta", Json.obj("quality_rule_id", 1, "theme_id", 1), "stat", call.state.mediaStats.getOrDefault(event.id, List.of()))));
         router.get("/api/play/stream/{id}", call -> answer(call, event -> Json.obj(
                 "video_balancer", Json.obj("default", live(event) ? playlist(call, event) : manifest(call, event)),
                 "live_streams", live(event) ? liveStreams(call, event) : null)));

@@ -33,4 +33,17 @@ class PlayStreamTest {
         assertTrue(fragment.playerController.state.get(UmaPlayerState.CONTENT_LOADED))
         assertTrue(server.state().mediaRequests.contains("/api/play/options/1002/?no_404=true"))
     }
+
+    @Test
+    fun aStatisticWithABadUrlIsDroppedAndTheNextOneIsStillSent() {
+        server.state().mediaStats["1002"] = listOf("not a url", server.baseUrl() + "api/play/options/1002/?heartbeat").map {
+            mapOf("name" to "video_heartbeat", "url_template" to it, "method" to "get", "start" to 0, "delay" to 0, "count" to 1)
+        }
+        val (_, fragment) = showPlayer(UmaConfig.Builder().build())
+        fragment.playerController.load(UmaInputContent("1002"))
+        waitUntil { fragment.playerController.state.get(UmaPlayerState.CONTENT_LOADED) }
+
+        fragment.playerController.seek(1000)
+        assertTrue(server.state().mediaRequests.contains("/api/play/options/1002/?heartbeat"))
+    }
 }

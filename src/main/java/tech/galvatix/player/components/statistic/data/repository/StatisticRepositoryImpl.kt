@@ -26,10 +26,10 @@ internal class StatisticRepositoryImpl(
 
     override fun callStatistic(pairUrlBody: Pair<String, String>, method: String?) {
         val (url, body) = pairUrlBody
-        val builder = Request.Builder().url(url).addHeader(Const.HEADER_USER_AGENT_ID, deviceId)
-        headers.forEach { (name, value) -> builder.header(name, value) }
-        if (method == METHOD_POST) builder.post(body.toRequestBody(JSON)) else builder.get()
         try {
+            val builder = Request.Builder().url(url).addHeader(Const.HEADER_USER_AGENT_ID, deviceId)
+            headers.forEach { (name, value) -> builder.header(name, value) }
+            if (method == METHOD_POST) builder.post(body.toRequestBody(JSON)) else builder.get()
             client.newCall(builder.build()).execute().close()
         } catch (e: IOException) {
             Utils.printError(e, "Statistic not sent: $url")
