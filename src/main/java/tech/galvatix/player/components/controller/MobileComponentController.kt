@@ -16,6 +16,7 @@ import tech.galvatix.player.components.QualityComponent
 import tech.galvatix.player.components.UmaMessageView
 import tech.galvatix.player.components.VolumeComponent
 import tech.galvatix.player.components.advert.AdvertisementManager
+import tech.galvatix.player.components.advert.presentation.MobileAdvertComponent
 import tech.galvatix.player.components.advert.presentation.presenter.AdvertViewPresenter
 import tech.galvatix.player.components.advert.presentation.ui.AdvertViewImpl
 import tech.galvatix.player.components.controlpanel.GestureComponent
@@ -107,7 +108,9 @@ internal class MobileComponentController(
         when (eventType) {
             FULLSCREEN_ON -> fullscreen = true
             FULLSCREEN_OFF -> fullscreen = false
+            else -> return
         }
+        getTypedComponent<MobileAdvertComponent>()?.setFullscreen(eventType == FULLSCREEN_ON)
     }
 
     fun registerComponents(config: UmaConfig, components: List<Component>) {

@@ -4,6 +4,7 @@ import android.content.Context
 import tech.galvatix.player.components.advert.domain.interactor.AdvertStatisticInteractor
 import tech.galvatix.player.components.advert.domain.interactor.VastErrorInteractor
 import tech.galvatix.player.components.controller.ComponentEventManager
+import tech.galvatix.player.pub.statistic.EventBundle
 
 /**
  * Presenter of the advert view on phones: the view's controls mapped onto the advert's playback.
@@ -15,7 +16,10 @@ internal class AdvertViewPresenter(
     componentEventManager: ComponentEventManager?,
 ) : BaseAdvertViewPresenter(context, errorInteractor, statInteractor, componentEventManager) {
 
-    private var fullscreen = false
+    /**
+     * Whether the player is in fullscreen, as the advert view last heard it.
+     */
+    var fullscreen = false
 
     /**
      * Asks the player for fullscreen or back (event 10010) and tracks it.
@@ -23,7 +27,7 @@ internal class AdvertViewPresenter(
     fun onFullscreenPressed() {
         fullscreen = !fullscreen
         if (fullscreen) statInteractor.sendFullscreenOpenEvent() else statInteractor.sendFullscreenExitEvent()
-        componentEventManager?.notify(FULLSCREEN_REQUEST)
+        componentEventManager?.notify(FULLSCREEN_REQUEST, EventBundle().apply { put(SHOULD_FULLSCREEN, fullscreen) })
     }
 
     fun toggleMuteState() = onMutePressed()
@@ -41,5 +45,6 @@ internal class AdvertViewPresenter(
 
     private companion object {
         const val FULLSCREEN_REQUEST = 10010
+        const val SHOULD_FULLSCREEN = 30
     }
 }

@@ -103,6 +103,7 @@ internal class AdvertViewImpl @JvmOverloads constructor(
 
     override fun setFullscreen(isFullscreen: Boolean) {
         this.fullscreen = isFullscreen
+        presenter?.fullscreen = isFullscreen
         binding.umaAdvertGestureView.isFullscreen = fullscreen
         binding.umaAdvertVolumeView.isFullscreen = fullscreen
         binding.umaAdvertBrightnessView.isFullscreen = fullscreen
