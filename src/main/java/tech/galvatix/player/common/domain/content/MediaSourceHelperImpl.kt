@@ -228,12 +228,15 @@ internal class MediaSourceHelperImpl(
         val httpMediaDrmCallback =
             HttpMediaDrmCallback(licenseUrl, contentParams.httpDataSourceFactory)
 
-        val drm = FrameworkMediaDrm.newInstance(drmScheme)
-        // MediaDrm key status callbacks need API 23 (M), so older devices get no listener.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            drm.setOnKeyStatusChangeListener(keyChangeListener)
+        // A drm is acquired only when a source prepares the manager, which releases it again.
+        val mediaDrmProvider = ExoMediaDrm.Provider { uuid ->
+            FrameworkMediaDrm.DEFAULT_PROVIDER.acquireExoMediaDrm(uuid).apply {
+                // MediaDrm key status callbacks need API 23 (M), so older devices get no listener.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    setOnKeyStatusChangeListener(keyChangeListener)
+                }
+            }
         }
-        val mediaDrmProvider = ExoMediaDrm.AppManagedProvider(drm)
         val drmSessionManager = DefaultDrmSessionManager.Builder()
             .setUuidAndExoMediaDrmProvider(drmScheme, mediaDrmProvider)
             .setKeyRequestParameters(drmContent.requestHeaders.orEmpty())
