@@ -310,6 +310,34 @@ class ProfileSignedInAppTest {
         assertTrue(url.query, url.query.contains("account=${user.number}"))
     }
 
+    /**
+     * The verification screen turned while its checks load: the new one shows the methods; the
+     * old one, gone, is not told of them. Sent to the background while they load, it shows them
+     * once back.
+     */
+    @Test
+    fun verificationScreenTurnedOrLeftWhileItLoadsShowsItsMethodsOnceBack() {
+        val shell = signedInProfile(player("+79005550108"))
+        val bankId = app.getString(R.string.bank_id_title)
+        fun aMoment() = System.currentTimeMillis().let { start -> ScreensAppRun.waitUntil("a moment") { System.currentTimeMillis() > start + 1_000 } }
+        val (old, kyc) = ScreensAppRun.server.answeringAfter {
+            shell.globalNavigatorFactory.navigator.openCoreDocUpload()
+            val old = ScreensAppRun.awaitStarted(KycActivity::class.java)
+            old to ScreensAppRun.controllers.getValue(old).recreate().get()
+        }
+        ScreensAppRun.waitUntil("the verification methods") { ScreensAppRun.viewWithText(kyc.window.decorView, bankId) != null }
+        aMoment()
+        assertEquals(View.VISIBLE, old.findViewById<View>(R.id.flLoading).visibility)
+
+        val controller = ScreensAppRun.server.answeringAfter {
+            shell.globalNavigatorFactory.navigator.openCoreDocUpload()
+            ScreensAppRun.controllers.getValue(ScreensAppRun.awaitStarted(KycActivity::class.java)).pause().stop()
+        }
+        aMoment()
+        controller.restart().resume()
+        ScreensAppRun.waitUntil("the methods once back") { ScreensAppRun.viewWithText(controller.get().window.decorView, bankId) != null }
+    }
+
     private val state get() = ScreensAppRun.server.state()
 
     /** Signs in, opens the Profile tab and taps its row with that text (scrolling the menu to it). */

@@ -57,6 +57,11 @@ class KycActivity : BaseActivity(), KycView, KycHolder {
         errorView.setOnClickListener { reloadDocs() }
     }
 
+    override fun onDestroy() {
+        presenter.detachView(false)
+        super.onDestroy()
+    }
+
     override fun showLoading() {
         flLoading.show()
         errorView.hide()
@@ -93,7 +98,9 @@ class KycActivity : BaseActivity(), KycView, KycHolder {
 
     /**
      * Every path hides loading and error, then replaces the single container, so only one path
-     * fragment is shown at a time. Nothing is added to the back stack.
+     * fragment is shown at a time. Nothing is added to the back stack. The result may arrive while
+     * the screen is in the background, after its state was saved; a lost transaction is loaded
+     * again when the screen is made anew.
      */
     override fun open(navigationPath: KycNavigationPath) {
         flLoading.hide()
@@ -111,6 +118,6 @@ class KycActivity : BaseActivity(), KycView, KycHolder {
             KycNavigationPath.WaitForExternalVerificationStatus ->
                 fragment.replace(R.id.fragmentContainer, WaitForExternalVerificationStatusFragment.newInstance())
         }
-        fragment.commit()
+        fragment.commitAllowingStateLoss()
     }
 }
