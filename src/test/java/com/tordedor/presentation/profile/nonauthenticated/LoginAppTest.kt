@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.tordedor.R
 import com.tordedor.app.TestAndroidApplication
+import com.tordedor.answeringAfter
 import com.tordedor.common.extensions.lastClickTime
 import com.tordedor.data.profile.nonauthenticated.formapi.FormItemName
 import com.tordedor.presentation.ScreensAppRun
@@ -22,6 +23,7 @@ import com.tordedor.presentation.profile.nonauthenticated.accountcurse.AccountCu
 import com.tordedor.presentation.profile.nonauthenticated.restorepassword.RestorePasswordFragment
 import com.tordedor.presentation.profile.nonauthenticated.setpassword.SetPasswordFragment
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.FormApiSignUpContentFragment
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.FormApiSignUpFragment
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.adapter.FormApiAdapter
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BaseFormApiFieldUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.SignUpButtonFormApiUiModel
@@ -183,8 +185,10 @@ class LoginAppTest {
         return login to restore
     }
 
-    /** The SMS code screen: the code typed and confirmed; then the new password screen: it twice, then Change. */
-    private fun FragmentActivity.confirmCodeAndSetPassword(code: String, password: String) {
+    /** The SMS code screen: the code typed and confirmed; then the new password screen: it twice, then [change]. */
+    private fun FragmentActivity.confirmCodeAndSetPassword(
+        code: String, password: String, change: (View) -> Unit = { it.tapWhenEnabled("the change button") }
+    ) {
         val sms = shows(VerifyBySmsFragment::class.java).requireView()
         sms.findViewById<CodeInputForm>(R.id.enterSmsCodeView).fillCode(code)
         assertTrue(ScreensAppRun.hasText(sms.findViewById(R.id.progressButton), getString(R.string.button_confirm)))
@@ -194,7 +198,7 @@ class LoginAppTest {
         screen.findViewById<ValidationTextForm>(R.id.vtfPassword).inputForm.editText!!.type(password)
         screen.findViewById<ValidationTextForm>(R.id.vtfRepeatPassword).inputForm.editText!!.type(password)
         assertTrue(ScreensAppRun.hasText(screen.findViewById(R.id.abvChangePassword), getString(R.string.change_password)))
-        screen.findViewById<ActionButtonView>(R.id.abvChangePassword).tapWhenEnabled("the change button")
+        change(screen.findViewById<ActionButtonView>(R.id.abvChangePassword))
     }
 
     @Test
@@ -205,6 +209,55 @@ class LoginAppTest {
         login.confirmCodeAndSetPassword("550123", "Renewed77")
 
         ScreensAppRun.waitUntil("the new password on the server") { user.password == "Renewed77" }
+    }
+
+    /** The new password sent and the screen left before the answer: the answer reaches no gone screen (on a phone, the app's crash). */
+    @Test
+    fun restoreLeftWhileTheNewPasswordIsSentLetsTheAppGoOn() {
+        val user = state.register("secret12", null, "+79005550124", 1)
+        val (login, _) = restoreFromLogin("+79005550124")
+        val main = Thread.currentThread()
+        val crashes = mutableListOf<Throwable>()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, error -> crashes += error }
+        try {
+            login.confirmCodeAndSetPassword("550124", "Renewed77") { change ->
+                ScreensAppRun.waitUntil("the change button enabled") { change.isEnabled }
+                ScreensAppRun.server.answeringAfter {
+                    change.tapWhenEnabled("the change button")
+                    login.onBackPressed()
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+            }
+            ScreensAppRun.waitUntil("the new password on the server") { user.password == "Renewed77" }
+            val answered = System.currentTimeMillis() + 1_000
+            ScreensAppRun.waitUntil("the answer") { System.currentTimeMillis() > answered }
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    /**
+     * With the config's Form API v1, the login of a screen that needs an account, its Sign up, and
+     * there the link back to the login: no one signed up, so that screen is not asked for again.
+     */
+    @Test
+    fun formApiV1SignUpLeftForTheLoginAsksForNoScreenMeantForAfterIt() {
+        state.remoteConfigOverrides["signUpVersion"] = "FORM_API_V1"
+        val shell = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        shell.globalNavigatorFactory.navigator.openWithdrawalHistory()
+        val (login, form) = SignInAppRun.openLoginForm(shell, "+79001230088")
+        form.findViewById<View>(tech.pm.apm.core.R.id.action_signup).tapWhenEnabled("the Sign up link")
+        val signUp = login.shows(FormApiSignUpFragment::class.java).requireView()
+        // (the starts asked for until then, the first open's sign-up offer among them, passed over)
+        fun started() = generateSequence { shadowOf(login.application).nextStartedActivity }.toList()
+        started()
+        signUp.findViewById<View>(R.id.tvLoginAction).performClick()
+
+        login.shows(tech.pm.apm.core.auth.login.ui.LoginFragment::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(started().none { it.component?.className == LoginActivity::class.java.name })
     }
 
     /** A compromised account's login leads to the account's unlock: SMS code, then a new password. */

@@ -81,6 +81,11 @@ class SetPasswordFragment : BaseFragment(), SetPasswordView {
         abvChangePassword.setAccessibilityId("Confirm button")
     }
 
+    override fun onDestroyView() {
+        presenter.detachView(false)
+        super.onDestroyView()
+    }
+
     private fun onNewPassFocused() = presenter.logEnterNewPass()
 
     private fun onNewPassRepeatFocused() = presenter.logEnterRepeatNewPass()

@@ -55,10 +55,10 @@ class FormApiV1SignUpProcessFragment : NewBaseFragment(R.layout.fragment_contain
     }
 
     override fun onDestroyView() {
-        // The flag is shared by every instance. It stays true from newInstance until the
-        // verify-code stage clears it, so the stored event fires here only if that stage was never
-        // reached.
-        if ( pendingLoginAction && arguments != null ) {
+        // The flag is shared by every instance. A stage that follows the login without the
+        // verify-code stage sets it, so the stored event fires here only once the sign-up has
+        // logged the user in, and not while the screen is only made anew (a rotation).
+        if ( pendingLoginAction && arguments != null && activity?.isChangingConfigurations != true ) {
             val actionEventOnSuccessLogin: GlobalNavigatorActionEventModel?
             actionEventOnSuccessLogin = requireArguments().getSerializable("actionEventOnSuccessLogin") as GlobalNavigatorActionEventModel?
             actionEventOnSuccessLogin?.let {
@@ -122,15 +122,18 @@ class FormApiV1SignUpProcessFragment : NewBaseFragment(R.layout.fragment_contain
             is FormApiV1UploadKycStage -> {
                 // Document upload is opened and the host activity finishes, which closes the whole
                 // sign-up flow.
+                pendingLoginAction = true
                 globalNavigatorFactory.navigator.openCoreDocUpload()
                 activity?.finish()
             }
 
             is FormApiV1SuccessStage -> {
+                pendingLoginAction = true
                 showChildFragment(FormApiSignUpSuccessFragment.newInstance(stage.uiModel ))
             }
 
             is FormApiV1SuccessStageOneClick -> {
+                pendingLoginAction = true
                 showChildFragment(FormApiSignUpSuccessOneClickRegFragment.newInstance(stage.uiModel, sharedPreferencesRepository.generatedPassword))
             }
         }
@@ -157,8 +160,8 @@ class FormApiV1SignUpProcessFragment : NewBaseFragment(R.layout.fragment_contain
             arguments.putSerializable("actionEventOnSuccessLogin", actionEventOnSuccessLogin)
 
             fragment.arguments = arguments
-            // This arms the post-login event for the new instance. See the check in onDestroyView.
-            pendingLoginAction = true
+            // A new sign-up has logged no one in yet. See the check in onDestroyView.
+            pendingLoginAction = false
             return fragment
         }
     }
