@@ -67,11 +67,6 @@ class TournamentsFiltersFragment : NewBaseFragment(R.layout.fragment_tournaments
 		}
 	}
 
-	override fun onDetach() {
-		presenter.detachView(false)
-		super.onDetach()
-	}
-
 	override fun onDestroyView() {
 		// Reverts the color and icon appearance only if a color was saved in onViewCreated.
 		context?.asActivityOrNull()?.let { activity ->
@@ -82,6 +77,7 @@ class TournamentsFiltersFragment : NewBaseFragment(R.layout.fragment_tournaments
 				}
 			}
 		}
+		presenter.detachView(false)
 		super.onDestroyView()
 	}
 
