@@ -98,12 +98,14 @@ open class WebViewActivity : BaseActivity() {
 
     private var internetStateDisposable: Disposable? = null
 
+    private var becameBackgroundListener: Foreground.EventListener? = null
+
     /**
      * WebView timers are shared across the whole process. Here they pause while the app is in the
      * background and resume when it returns to the foreground.
      */
     private fun initBecameBackground() {
-        applicationComponent.lifecycle().addListener(object : Foreground.EventListener {
+        becameBackgroundListener = object : Foreground.EventListener {
             override fun onBecameForeground() {
                 webView.resumeTimers()
             }
@@ -111,7 +113,7 @@ open class WebViewActivity : BaseActivity() {
             override fun onBecameBackground() {
                 webView.pauseTimers()
             }
-        })
+        }.also { applicationComponent.lifecycle().addListener(it) }
     }
 
     private fun initUI() {
@@ -380,6 +382,11 @@ open class WebViewActivity : BaseActivity() {
         // This pairs with the subscription made in onStart, so each start holds exactly one
         // subscription.
         internetStateDisposable?.dispose()
+    }
+
+    override fun onDestroy() {
+        becameBackgroundListener?.let { applicationComponent.lifecycle().removeListener(it) }
+        super.onDestroy()
     }
 
     override fun onResume() {

@@ -85,6 +85,20 @@ class WebPagesAppTest {
         assertTrue(CookieManager.getInstance().getCookie(preferences.getBaseUrl().toString()).orEmpty().contains("LID=session-1"))
     }
 
+    /** A page open full screen follows the app to the background and back; closed, it no longer does. */
+    @Test
+    fun aClosedFullScreenPageNoLongerFollowsTheApp() {
+        val navigation = ScreensAppRun.launchTo(NavigationActivity::class.java)
+        val watch = navigation.applicationComponent.lifecycle().listeners
+        val before = watch.size
+        WebViewActivity.start(navigation, "Game", ScreensAppRun.server.baseUrl() + "content/uploads/rules.png", willScreenRotateBeAvailable = true)
+        val page = ScreensAppRun.awaitStarted(WebViewActivity::class.java)
+        assertEquals(before + 1, watch.size)
+
+        ScreensAppRun.controllers.getValue(page).pause().stop().destroy()
+        assertEquals(before, watch.size)
+    }
+
     @Test
     fun newsOpenInTheirScreenWhichKeepsTheOperatorsSiteOut() {
         val navigation = ScreensAppRun.launchTo(NavigationActivity::class.java)
