@@ -49,6 +49,8 @@ open class InputForm @JvmOverloads constructor(
 
     private var focusAnimator: ValueAnimator? = null
 
+    private var errorAnimator: ValueAnimator? = null
+
     /**
      * Stops a running label colour animation so it does not keep updating a detached view.
      */
@@ -195,14 +197,15 @@ open class InputForm @JvmOverloads constructor(
     private fun hideError() {
         errorShown = false
         // The view goes GONE only once the height reaches 0, while the stroke colour changes at
-        // once.
-        createErrorHeightAnimator(0).apply {
+        // once. A running show or hide animation is cancelled first.
+        errorAnimator?.cancel()
+        errorAnimator = createErrorHeightAnimator(0).apply {
             addListener(
                 onEnd = {
                     errorTextView.apply { visibility = View.GONE }
                 }
             )
-        }.start()
+        }.also { it.start() }
         boxBackground.setStrokeColor(
             if (focused) boxStrokeColorFocused else boxStrokeColor
         )
@@ -307,12 +310,14 @@ open class InputForm @JvmOverloads constructor(
         // form width to get the target height for the animation.
         if (errorShown) return
         errorShown = true
+        // Cancelled before the view is made visible: a cancelled hide still ends, setting it GONE.
+        errorAnimator?.cancel()
         errorTextView.measure(
             View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST),
             LayoutParams.WRAP_CONTENT
         )
         errorTextView.visibility = View.VISIBLE
-        createErrorHeightAnimator(errorTextView.measuredHeight).start()
+        errorAnimator = createErrorHeightAnimator(errorTextView.measuredHeight).also { it.start() }
         boxBackground.setStrokeColor(if (warningShown) warningColor else errorColor)
     }
 

@@ -2,6 +2,7 @@ package com.tordedor.presentation.profile.nonauthenticated.signup
 
 import android.os.Looper
 import android.view.LayoutInflater
+import android.widget.CheckBox
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -65,10 +66,14 @@ import com.tordedor.presentation.profile.nonauthenticated.signin.common.GetBanne
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.FormApiSignUpContentPresenter
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.FormApiSignUpContentView
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.mappers.RegisterRequestFieldMapper
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.adapter.BoolFormApiViewHolder
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.adapter.FieldUpdatedEvent
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.adapter.FormApiSignUpRecyclerViewEvent
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.adapter.SimplifyPasswordFormApiViewHolder
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.adapter.StringFormApiViewHolder
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BaseFormApiFieldUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BaseFormApiUiModel
+import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.BoolFormApiUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.FormApiVersion
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.SignUpButtonFormApiUiModel
 import com.tordedor.presentation.profile.nonauthenticated.signup.formapi.models.SignUpByEmailUiModel
@@ -91,6 +96,7 @@ import com.tordedor.utils.ConnectionsManager
 import com.tordedor.utils.LanguageAppRepository
 import com.tordedor.utils.LokaliseHelper
 import com.tordedor.utils.ProfileAnalyticsEventsManager
+import com.tordedor.utils.SpannableCreator
 import com.tordedor.views.inputforms.InputForm as FormInput
 import java.time.Duration
 import org.junit.After
@@ -294,6 +300,40 @@ class SignUpJobsTest {
         assertEquals(activity.getString(R.string.dialog_standart_server_error), passwordField.inputForm.error.toString())
         password.initEntity(passwordState(null))
         assertNull(passwordField.inputForm.error)
+    }
+
+    /** A field's error, hidden as the player taps into the field and at once shown as they tap out, stays shown. */
+    @Test
+    fun aFieldsErrorShownAgainAtOnceStaysShown() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+        activity.setContentView(list)
+        fun field() = LayoutInflater.from(activity).inflate(StringFormApiViewHolder.LAYOUT_ID, list, false)
+            .also(list::addView).findViewById<FormInput>(R.id.ifString)
+        val (email, other) = field() to field()
+        other.editText!!.requestFocus()
+        email.error = "Check the address"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        email.editText!!.requestFocus()
+        other.editText!!.requestFocus()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // (the form's error line: its third row)
+        assertTrue(email.getChildAt(2).isShown)
+    }
+
+    /** A checkbox row whose title has no links shows the state its field holds and reports the player's tick. */
+    @Test
+    fun aCheckboxRowWithoutLinksReportsTheTick() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val events = mutableListOf<FormApiSignUpRecyclerViewEvent>()
+        val row = BoolFormApiViewHolder(LayoutInflater.from(activity).inflate(BoolFormApiViewHolder.LAYOUT_ID, null), { events += it }, SpannableCreator(activity))
+        row.initEntity(BoolFormApiUiModel(TextUiModel(R.string.sign_up), true, fieldName = FormItemName.NN_BONUS, textSelectionMap = null, validator = null).apply { value = true })
+        val box = row.itemView.findViewById<CheckBox>(R.id.cbBool)
+        assertTrue(box.isChecked)
+
+        box.performClick()
+        assertEquals(false, (events.single() as FieldUpdatedEvent).value)
     }
 
     /** What the short sign-up screen shows, and the request it builds as ShortSignUpFragment does. */

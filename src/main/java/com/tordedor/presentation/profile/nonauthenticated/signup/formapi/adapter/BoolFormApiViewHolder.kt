@@ -23,28 +23,27 @@ class BoolFormApiViewHolder(
     fun initEntity(uiModel: BaseFormApiUiModel) {
         if (uiModel !is BoolFormApiUiModel) return
         itemView.apply {
-            // Without a selection map only the title is bound, and the checkbox listener is left
-            // as it is.
+            // Detach the listener before restoring the checked state, so rebinding does not
+            // emit a FieldUpdatedEvent.
+            cbBool.setOnCheckedChangeListener(null)
+            uiModel.value?.let {
+                // value must be a Boolean here; any other type throws ClassCastException.
+                cbBool.isChecked = it as Boolean
+            }
+
+            // adapterPosition is read when the box is toggled, not when it is bound.
+            cbBool.setOnCheckedChangeListener { _, isChecked ->
+                eventListener(
+                    FieldUpdatedEvent(
+                        adapterPosition,
+                        isChecked
+                    )
+                )
+            }
+            // Without a selection map the title is plain text, with no links.
             if (uiModel.textSelectionMap == null) {
                 tvBoolTitle.setText(uiModel.title)
             } else {
-                // Detach the listener before restoring the checked state, so rebinding does not
-                // emit a FieldUpdatedEvent.
-                cbBool.setOnCheckedChangeListener(null)
-                uiModel.value?.let {
-                    // value must be a Boolean here; any other type throws ClassCastException.
-                    cbBool.isChecked = it as Boolean
-                }
-
-                // adapterPosition is read when the box is toggled, not when it is bound.
-                cbBool.setOnCheckedChangeListener { _, isChecked ->
-                    eventListener(
-                        FieldUpdatedEvent(
-                            adapterPosition,
-                            isChecked
-                        )
-                    )
-                }
                 cbBool.contentDescription = "agreement_checkbox"
                 tvBoolTitle.text = spannableCreator.createTextWithLinksOpening(
                     uiModel.title,
