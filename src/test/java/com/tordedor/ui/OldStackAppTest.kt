@@ -173,6 +173,15 @@ class OldStackAppTest {
 
     private fun openMain() = Robolectric.buildActivity(MainNavigationActivity::class.java).also { opened += it }.setup().get()
 
+    /** The app to the background with what is open, its saved state written out as the system does, and back. */
+    private fun backgroundAndBack() {
+        val state = android.os.Bundle()
+        opened.last().pause().saveInstanceState(state).stop()
+        android.os.Parcel.obtain().also { state.writeToParcel(it, 0) }.recycle()
+        opened.last().restart().resume()
+        settle()
+    }
+
     /** A tap on a bottom tab. */
     private fun selectTab(activity: MainNavigationActivity, position: Int) {
         activity.bottomNavigation.getChildAt(position).performClick()
@@ -341,6 +350,20 @@ class OldStackAppTest {
         click(page2.view!!, com.tordedor.R.id.logout)
         shownFragment<SignupFragment>(activity)
         assertEquals(activity.getString(com.tordedor.R.string.signup), activity.bottomNavigation.getItem(2).title)
+    }
+
+    /** 139: the odds format dialog stays usable after the app went to the background with it open. */
+    @Test
+    fun oddsFormatDialogOutlivesTheBackground() {
+        signIn(newUser().number)
+        val activity = openMain()
+        selectTab(activity, 2)
+        val page = shownFragment<Profile_Refill>(activity)
+        click(page.view!!, com.tordedor.R.id.oddFormatContainer)
+        val dialog = awaitValue("the odds format dialog") { page.fragmentManager!!.findFragmentByTag("oddFormat") as OddFormatDialog? }
+        backgroundAndBack()
+        click(dialog.view!!, com.tordedor.R.id.fractionalFormat)
+        assertEquals(activity.getString(com.tordedor.R.string.odd_fractional), text(shownFragment<Profile_Refill>(activity).view!!, com.tordedor.R.id.oddFormat))
     }
 
     /** 140: a deposit under the minimum is refused; a valid one is signed by the server and opens the LiqPay form. */

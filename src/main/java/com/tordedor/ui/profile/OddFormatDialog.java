@@ -16,7 +16,7 @@ import com.renbelor.util.PrefUtils;
 
 /**
  * Lets the user pick one of four odds formats. The choice is stored in preferences and reported to
- * the listener passed to newInstance.
+ * the listener of the page passed to newInstance.
  */
 public class OddFormatDialog extends BaseDialogFragment {
 
@@ -32,14 +32,12 @@ public class OddFormatDialog extends BaseDialogFragment {
     private Profile_Refill.OnOddFormatChangedListener listener;
 
     /**
-     * The listener travels in the arguments as a Serializable and is read back into the field from
-     * there.
+     * The listener is read back from the target page, which the fragment manager keeps across a
+     * saved and restored state.
      */
-    public static OddFormatDialog newInstance(Profile_Refill.OnOddFormatChangedListener listener) {
+    public static OddFormatDialog newInstance(Profile_Refill target) {
         OddFormatDialog fragment = new OddFormatDialog();
-        Bundle args = new Bundle();
-        args.putSerializable("odd_format_change_listener", listener);
-        fragment.setArguments(args);
+        fragment.setTargetFragment(target, 0);
         return fragment;
     }
 
@@ -51,9 +49,9 @@ public class OddFormatDialog extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // With no arguments the listener stays null. newInstance always sets them.
-        if (getArguments() != null) {
-            listener = (Profile_Refill.OnOddFormatChangedListener)getArguments().getSerializable("odd_format_change_listener");
+        // Without a target page the listener stays null. newInstance always sets it.
+        if (getTargetFragment() != null) {
+            listener = ((Profile_Refill)getTargetFragment()).oddFormatListener;
         }
     }
 

@@ -25,8 +25,6 @@ import com.renbelor.mvp.model.account.AccountManager;
 import com.renbelor.mvp.model.account.Authentication;
 import com.renbelor.util.PrefUtils;
 
-import java.io.Serializable;
-
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -39,9 +37,9 @@ import rx.schedulers.Schedulers;
 public class Profile_Refill extends BaseFragment {
 
     /**
-     * Serializable so OddFormatDialog can carry it in its arguments.
+     * OddFormatDialog reads it from its target page, this fragment.
      */
-    public interface OnOddFormatChangedListener extends Serializable {
+    public interface OnOddFormatChangedListener {
         void onOddFormatChanged(String oddFormat);
     }
 
@@ -66,7 +64,7 @@ public class Profile_Refill extends BaseFragment {
      * Runs after a format is picked and stored. It updates the label, then refreshes the LiveRef
      * and RootFrameFragment pages so they use the new format.
      */
-    private OnOddFormatChangedListener oddFormatListener = new OnOddFormatChangedListener() {
+    OnOddFormatChangedListener oddFormatListener = new OnOddFormatChangedListener() {
         @Override
         public final void onOddFormatChanged(String oddFormat) {
             // Keep this in step with the switch in onViewCreated. Unknown values show the decimal
@@ -179,7 +177,7 @@ public class Profile_Refill extends BaseFragment {
 
     @OnClick(R.id.oddFormat)
     void oddFormat() {
-        OddFormatDialog.newInstance(oddFormatListener).show(getFragmentManager(), "oddFormat");
+        OddFormatDialog.newInstance(this).show(getFragmentManager(), "oddFormat");
     }
 
     @OnClick(R.id.termsAndConditions)
