@@ -46,6 +46,10 @@ import com.tordedor.ui.main.live.LiveRef
 import com.tordedor.ui.main.navigation.BaseNavigationFragment
 import com.tordedor.ui.main.navigation.MainNavigationActivity
 import com.tordedor.ui.profile.Profile_Refill
+import com.renbelor.websocket.rx.`object`.events.RxObjectEventConn
+import com.renbelor.websocket.rx.socket.Socket
+import com.tordedor.mvp.presenter.live.EventDetailsPresenter
+import rx.subjects.BehaviorSubject
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
@@ -498,5 +502,13 @@ class OldStackAppTest {
         assertEquals(mapOf("first" to ("Over 2.5" to 1.85f), "second" to ("Under 2.5" to 1.95f)), odds("Total 2.5"))
         assertEquals(View.VISIBLE, markets.visibility)
         assertTrue(rows(markets).flatMap { texts(it.itemView) }.containsAll(listOf("Match result", "Total 2.5")))
+        // closed, the details no longer follow the socket's connection
+        val presenter = EventDetailsFragment::class.java.getDeclaredField("presenter").apply { isAccessible = true }.get(details) as EventDetailsPresenter
+        activity.onBackPressed()
+        waitFor("the details closed") { details.view == null }
+        @Suppress("UNCHECKED_CAST")
+        (Socket.socket().connectedObservable as BehaviorSubject<RxObjectEventConn?>).onNext(null)
+        settle()
+        assertEquals(false, presenter.disconnected)
     }
 }

@@ -31,6 +31,7 @@ import java.util.TreeSet;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
@@ -49,6 +50,7 @@ public class EventDetailsPresenter extends BasePresenter<EventDetailsView> {
     CompositeSubscription subscriptions;
 
     private Socket socket;
+    private Subscription connectionSubscription;
     private Subscriber<OutcomeMessage> completionSubscriber;
     /**
      * A market key is requested only when its third field, after splitting with
@@ -88,7 +90,9 @@ public class EventDetailsPresenter extends BasePresenter<EventDetailsView> {
 
     public final void subscribeConnection() {
         socket = Socket.socket();
-        socket.getConnectedObservable()
+        // An earlier connection's listener is cancelled, so only one rebuilds the streams.
+        RxUtil.unsubscribe(connectionSubscription);
+        connectionSubscription = socket.getConnectedObservable()
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(conn -> {
@@ -117,6 +121,15 @@ public class EventDetailsPresenter extends BasePresenter<EventDetailsView> {
                       }
                   }
               });
+    }
+
+    /**
+     * A presenter that is not retained stops following the connection with its view.
+     */
+    @Override
+    public void detachView(boolean retainInstance) {
+        super.detachView(retainInstance);
+        if (!retainInstance) RxUtil.unsubscribe(connectionSubscription);
     }
 
     private boolean hasAllowedMarket() {
