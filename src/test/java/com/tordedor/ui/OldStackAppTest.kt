@@ -46,9 +46,13 @@ import com.tordedor.ui.main.live.LiveRef
 import com.tordedor.ui.main.navigation.BaseNavigationFragment
 import com.tordedor.ui.main.navigation.MainNavigationActivity
 import com.tordedor.ui.profile.Profile_Refill
+import com.renbelor.websocket.rx.model.data.outcome.OutcomeMessage
+import com.renbelor.websocket.rx.model.types.MessageType
 import com.renbelor.websocket.rx.`object`.events.RxObjectEventConn
 import com.renbelor.websocket.rx.socket.Socket
+import com.tordedor.mvp.model.livez.rx.bets.QuickBetsObserver
 import com.tordedor.mvp.presenter.live.EventDetailsPresenter
+import com.tordedor.util.StringUtils
 import rx.subjects.BehaviorSubject
 import java.time.Duration
 import org.junit.After
@@ -441,6 +445,11 @@ class OldStackAppTest {
         val view = dialog.view!!
         // the outcome's market and event come from the line the socket stored
         assertEquals("Match result", text(view, com.tordedor.R.id.market))
+        // after the screen is turned off and on, the odd still follows the live line
+        opened.last().pause().resume()
+        QuickBetsObserver.getInstance().outcomeSubject.onNext(OutcomeMessage(MessageType.Outcome).apply { id = outcome.externalKey; odd = 7.5f })
+        settle()
+        assertEquals(StringUtils.formatOdd(activity, 7.5f), text(view, com.tordedor.R.id.coefficient))
         val status = view.findViewById<TextView>(com.tordedor.R.id.status)
         // a stake of just the decimal point is refused as under the minimum
         view.findViewById<EditText>(com.tordedor.R.id.betSum).setText(".")

@@ -239,7 +239,7 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
             tvEventTitle.setText(eventTitle);
 
             // Each live update pushes a new odd into coefficientSubject to refresh the possible
-            // win, then rebinds the row. It is unsubscribed on pause, on dismiss and after a
+            // win, then rebinds the row. It is unsubscribed with the view, on dismiss and after a
             // successful bet.
             subscription = QuickBetsObserver
                     .getInstance()
@@ -380,6 +380,7 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
     public void onDestroyView() {
         super.onDestroyView();
         this.presenter.detachView(false);
+        if (subscription != null && !subscription.isUnsubscribed()) subscription.unsubscribe();
     }
 
     @Override
@@ -439,7 +440,8 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
     }
 
     /**
-     * onPause also notifies the listener and unsubscribes, so both can run on one close.
+     * onPause also notifies the listener and onDestroyView unsubscribes, so both can run on one
+     * close.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
@@ -506,7 +508,6 @@ public class QuickBetDialog extends BaseDialogFragment implements QuickBetView, 
         super.onPause();
         KeyboardUtils.hideKeyboard(etBetSum);
         listener.onQuickBetAction();
-        if (subscription != null && !subscription.isUnsubscribed()) subscription.unsubscribe();
         if (possibleWinSubscription != null) possibleWinSubscription.unsubscribe();
         saveLastBetSum();
     }
