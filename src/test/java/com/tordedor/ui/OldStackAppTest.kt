@@ -291,6 +291,31 @@ class OldStackAppTest {
         assertEquals(2, legs.adapter!!.itemCount)
     }
 
+    /** 136: an open-bets page that failed to load is asked for again, not skipped. */
+    @Test
+    fun failedBetsPageIsLoadedAgain() {
+        val user = newUser(1000.0)
+        val token = signIn(user.number)
+        repeat(25) { placeBet(token, listOf("1001-1-1"), 1, 10f) }
+        val activity = openMain()
+        selectTab(activity, 1)
+        val open = shownFragment<UncalculatedBetsFragment>(activity)
+        val list = open.view!!.findViewById<RecyclerView>(com.tordedor.R.id.recyclerView)
+        waitFor("the first page") { list.adapter?.itemCount == 20 }
+        // the next page (as scrolling to the end asks for it) fails: the server can't be reached
+        DynamicServiceGenerator.changeBaseUrl("127.0.0.1:1")
+        try {
+            open.loadData(false)
+            waitFor("the error") { open.view!!.findViewById<View>(com.tordedor.R.id.errorView).visibility == View.VISIBLE }
+        } finally {
+            DynamicServiceGenerator.changeBaseUrl(server.hostAndPort())
+        }
+        click(open.view!!, com.tordedor.R.id.errorView)
+        waitFor("the reloaded page") { list.adapter?.itemCount == 20 }
+        open.loadData(false)
+        waitFor("all 25 open bets") { list.adapter?.itemCount == 25 }
+    }
+
     /** 138: a guest signs up in two steps, reads the agreement and sees the new account number. */
     @Test
     fun guestSignsUpAndContinuesSignedIn() {

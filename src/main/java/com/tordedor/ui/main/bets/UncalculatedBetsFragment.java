@@ -64,6 +64,8 @@ public class UncalculatedBetsFragment extends BaseLceFragment implements SwipeRe
 
     @Override
     protected String getErrorMessage(Throwable e) {
+        // A failed load restarts paging, so the next request asks for page 1 again.
+        resetPagination();
         return e.getLocalizedMessage();
     }
 
