@@ -283,9 +283,9 @@ class DiscoveryController @Inject constructor(
                         if (accountManager.isUserAuthenticated) {
                             val accountInfo = accountManager.accountInfo
                             if (accountInfo != null) {
-                                accountInfo
-                            } else ""
-                        } else ""
+                                DiscoveryPayloadSuccess(accountInfo)
+                            } else DiscoveryPayloadSuccess("")
+                        } else DiscoveryPayloadSuccess("")
                     }
                     "client-id" -> {
                         DiscoveryPayloadSuccess(

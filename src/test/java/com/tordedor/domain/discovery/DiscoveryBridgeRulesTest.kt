@@ -118,13 +118,16 @@ class DiscoveryBridgeRulesTest {
         page("request:data", "render-container")
         page("request:data", "base-url")
         page("request:data", "no-such-data")
+        page("request:data", "user-data")
         val answers = taken().map { JSONObject((it as ExecuteJsCode).command) }
 
-        assertEquals(listOf("render-container", "base-url", "no-such-data"), answers.map { it.getString("id") })
+        assertEquals(listOf("render-container", "base-url", "no-such-data", "user-data"), answers.map { it.getString("id") })
         assertTrue(answers.all { it.getString("type") == "request:data" && it.getString("scope") == "live-casino" })
         assertEquals("#content-wrapper", answers[0].getJSONObject("payload").getString("data"))
         assertEquals("/", answers[1].getJSONObject("payload").getString("data"))
         assertEquals("Not implemented", answers[2].getJSONObject("payload").getString("error"))
+        // A guest's user data: an empty success like the other answers.
+        assertEquals("", answers[3].getJSONObject("payload").getString("data"))
     }
 
     @Test
