@@ -56,6 +56,8 @@ class NavigationJobTest {
         ScreensAppRun.waitUntil("the Sport tab") { shows(SportFragment::class.java) && !shows(TopFragment::class.java) }
         // The line's sports with live events, one tab each, from the server's feed.
         ScreensAppRun.waitUntil("the sports of the live line") { activity.findViewById<TabLayout>(R.id.tlTabs)?.tabCount ?: 0 > 0 }
+        // In the theme's sport tab style: the tabs start from the left.
+        assertEquals(TabLayout.GRAVITY_START, activity.findViewById<TabLayout>(R.id.tlTabs).tabGravity)
 
         activity.findViewById<View>(R.id.bBets).performClick()
         ScreensAppRun.waitUntil("the My bets tab") { shows(UserBetsFragment::class.java) && !shows(SportFragment::class.java) }

@@ -16,7 +16,7 @@ import kotlin.properties.Delegates
  * Tab selections made by the user are passed to 'userTabSelected'.
  */
 abstract class ShakeableTabLayout<T> @JvmOverloads constructor(
-        context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.style.BetsTabLayoutStyle
+        context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.betsTabLayoutStyle
 ) : TabLayout(context, attrs, defStyleAttr) {
 
     /**

@@ -23,7 +23,7 @@ import pm.tech.sport.dfapi.api.entities.LineType
 internal class SportTabsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : ShakeableTabLayout<SportTabUiModel>(context, attrs, R.style.SportTabLayoutStyle),
+) : ShakeableTabLayout<SportTabUiModel>(context, attrs, R.attr.sportTabLayoutStyle),
     ViewModelOwner<SportViewModel>,
     DelayedLifecycleOwner by simple() {
     private var adapter: FragmentStateAdapter? = null

@@ -26,7 +26,7 @@ class TournamentsTabs @JvmOverloads constructor(
 ) : ShakeableTabLayout<TournamentUiModel>(
     context,
     attrs,
-    R.style.TournamentTabLayoutStyle
+    R.attr.tournamentTabLayoutStyle
 ), ViewModelOwner<TournamentsViewModel>, DelayedLifecycleOwner by simple() {
 
     private var adapter: FragmentStateAdapter? = null
