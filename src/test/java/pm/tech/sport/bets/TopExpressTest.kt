@@ -1,6 +1,7 @@
 package pm.tech.sport.bets
 
 import android.graphics.Color
+import android.util.TypedValue
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -106,5 +107,16 @@ class TopExpressTest {
         tabs.bind(listOf(football, tennis), pages) { chosen += it }
         tabs.getTabAt(1)!!.select()
         assertEquals(listOf("5"), chosen)
+    }
+
+    /** The sport tabs take the theme's tab style: a chosen sport's title is in the primary colour. */
+    @Test
+    fun sportTabsTakeTheThemesTabStyle() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.tordedor.R.style.Theme_MaterialComponents_Light_NoActionBar) }
+            .setup().get()
+        val primary = TypedValue().also { activity.theme.resolveAttribute(com.tordedor.R.attr.colorPrimary, it, true) }.data
+        val colors = TopExpressSportTabsView(activity).tabTextColors!!
+        assertEquals(primary, colors.getColorForState(intArrayOf(android.R.attr.state_selected), 0))
     }
 }

@@ -11,7 +11,7 @@ import pm.tech.sport.topexpress.R
 internal class TopExpressSportTabsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : TabLayout(context, attrs, R.style.TopExpressTabLayoutStyle) {
+) : TabLayout(context, attrs, R.attr.tabStyle) {
 
     /**
      * This is kept across bind calls, so a rebind restores the sport last chosen while visible.
