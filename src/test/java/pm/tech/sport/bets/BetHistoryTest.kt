@@ -3,6 +3,7 @@ package pm.tech.sport.bets
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,11 +13,13 @@ import pm.tech.sport.TestScreen
 import pm.tech.sport.cashout.entities.CashOutResultAlertModel
 import pm.tech.sport.history.ui.bets.history.BetHistoryItemUIModel
 import pm.tech.sport.history.ui.bets.history.BetStatus
+import pm.tech.sport.history.ui.bets.history.CashOutRefreshTimer
 import pm.tech.sport.history.ui.bets.history.CashOutStatus
 import pm.tech.sport.offMain
 import pm.tech.sport.viewModelOn
 import pm.tech.sport.waitUntil
 import com.tordedor.pmcommon.ui.ScreenState
+import tech.pm.rxlite.api.BehaviorSubject
 
 /**
  * Jobs: my open bets as the history tab lists them, one bet's details, and cashing a bet out from
@@ -72,5 +75,20 @@ class BetHistoryTest {
         assertEquals(1000 - 40.0 - 20.0 + amount, env.user.balance, 0.01)
         states.stop()
         results.stop()
+    }
+
+    /** A history page that was left restarts no cash-out timer when the connection drops and comes back. */
+    @Test
+    fun aLeftHistoryPageRestartsNoCashOutTimerWhenTheConnectionComesBack() {
+        val history = offMain { runBlocking { BetsComponent.viewComponents.betHistoryComponent.getBetHistoryApi(BetStatus.NON_CALCULATED) } }
+        history.onAttach()
+        history.onDetach()
+
+        // The connection as the system's network callbacks report it: lost, then back.
+        val connection = history.internetConnectionCallback.observable() as BehaviorSubject<Boolean>
+        connection.onNext(false)
+        connection.onNext(true)
+        val timerJob = CashOutRefreshTimer::class.java.getDeclaredField("timerJob").apply { isAccessible = true }
+        assertNull(timerJob.get(history.cashOutRefreshTimer))
     }
 }

@@ -56,6 +56,8 @@ class BetHistoryContentApi(
      * Starts at construction time, so a pull within the timeout right after creation is throttled.
      */
     private var lastRefreshTime: Long = System.currentTimeMillis()
+    /** From onDetach to the next onAttach, while a reload leaves the cash-out timer stopped. */
+    private var isDetached = false
 
     internal val cashOutRefreshTimer by lazy {
         CashOutRefreshTimer(cashOutPublisher, internetConnectionCallback, coroutineScope)
@@ -263,6 +265,7 @@ class BetHistoryContentApi(
     fun observeRemoveBetId() = removeBetSubject
 
     fun onAttach() {
+        isDetached = false
         // Offline is shown immediately on attach, without waiting for the connectivity observer.
         if (!internetConnectionCallback.isInternetAvailable()) showNoInternetConnection()
         // The cash-out refresh timer runs only for unsettled bets.
@@ -272,6 +275,7 @@ class BetHistoryContentApi(
     }
 
     fun onDetach() {
+        isDetached = true
         if (betStatus == BetStatus.NON_CALCULATED) {
             cashOutRefreshTimer.cancel()
         }
@@ -297,7 +301,7 @@ class BetHistoryContentApi(
     fun reloadData() {
         reloadPublishSubject.onNext(Unit)
         repository.reloadBetHistory()
-        if (betStatus == BetStatus.NON_CALCULATED) {
+        if (betStatus == BetStatus.NON_CALCULATED && !isDetached) {
             cashOutRefreshTimer.start()
         }
     }
