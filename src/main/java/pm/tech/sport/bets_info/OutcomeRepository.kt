@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 import pm.tech.sport.bets_info.database.OutcomeDao
 import pm.tech.sport.bets_info.database.OutcomeItem
 import pm.tech.sport.common.oddview.OutcomeQuery
+import tech.pm.rxlite.api.BehaviorSubject
 import tech.pm.rxlite.api.Observable
-import tech.pm.rxlite.api.PublishSubject
 import tech.pm.rxlite.api.doOnUnsubscribe
 
 class OutcomeRepository(
@@ -74,9 +74,10 @@ class OutcomeRepository(
     }
 
     fun observeOutcomes(dispatcher: CoroutineDispatcher = Dispatchers.IO): Observable<List<OutcomeItem>> {
-        val outcomesSubject = PublishSubject<List<OutcomeItem>>()
+        val outcomesSubject = BehaviorSubject<List<OutcomeItem>>()
         // Collection starts at once on the given dispatcher, whether or not anyone has subscribed,
-        // and stops only when the returned observable is unsubscribed.
+        // and stops only when the returned observable is unsubscribed. A later subscriber still
+        // gets the last list.
         val job = GlobalScope.launch(dispatcher) {
             outcomeDao.observeOutcomesFlow().collect { outcomes -> outcomesSubject.onNext(outcomes) }
         }

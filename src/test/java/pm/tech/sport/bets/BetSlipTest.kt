@@ -133,4 +133,17 @@ class BetSlipTest {
         assertEquals(keys.map { it.outcomeId }.toSet(), BetsComponent.api.outcomeRepository.getOutcomes().map { it.outcomeId }.toSet())
         states.stop()
     }
+
+    /** The slip's outcomes, watched by one more observer once they have come: that one gets them too. */
+    @Test
+    fun outcomesAlreadyOnTheSlipComeToALaterObserver() {
+        env.tapOdds("1002")
+        val outcomes = BetsComponent.api.outcomeRepository.observeOutcomes()
+        val first = Recorder(outcomes)
+        first.await { it.size == 1 }
+        val later = Recorder(outcomes)
+        later.await { it.size == 1 }
+        later.stop()
+        first.stop()
+    }
 }
