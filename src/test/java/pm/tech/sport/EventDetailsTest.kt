@@ -2,7 +2,11 @@ package pm.tech.sport
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.TextView
+import com.tordedor.pmcommon.ui.PMErrorView
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import pm.tech.sport.codegen.RichEventKey
 import pm.tech.sport.common.OutcomeNavigationPlace
 import pm.tech.sport.common.ui.SportComponent
@@ -96,6 +101,19 @@ class EventDetailsTest {
         val page = openEvent("1001")
         waitUntil { page.eventDetailsHeader.value!!.additionalMatchInfoUiModel.isStreamAvailable }
     }
+
+    /** The floating (small) player's stream that fails shows the short error, without the reconnect button. */
+    @Test
+    fun floatingPlayersFailedStreamShowsTheShortError() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.tordedor.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        val floating = View.inflate(activity, com.tordedor.R.layout.view_floating_video_stream, FrameLayout(activity))
+        val web = floating.findViewById<WebView>(com.tordedor.R.id.webView)
+        shadowOf(web).webViewClient.onReceivedSslError(web, null, null)
+        assertEquals(listOf(View.GONE), floating.allViews().filterIsInstance<PMErrorView>().flatMap { it.allViews() }.filterIsInstance<Button>().map { it.visibility })
+    }
+
+    private fun View.allViews(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).allViews() } } ?: emptyList())
 }
 
 /** Opens an event's page as EventDetailsFragment does, and waits for its header and markets. */

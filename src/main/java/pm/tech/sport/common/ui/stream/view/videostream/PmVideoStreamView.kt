@@ -53,6 +53,10 @@ class PmVideoStreamView @JvmOverloads constructor(
     private var isInited = false
 
     var isSmall = false
+        set(value) {
+            field = value
+            webView.webViewClient = VideoStreamWebClientController(this, context, value)
+        }
 
     init {
         View.inflate(context, R.layout.view_pm_video_stream, this)
@@ -81,8 +85,7 @@ class PmVideoStreamView @JvmOverloads constructor(
             reconnect()
         }
 
-        // isSmall is read once here, during init, so later assignments to the property never reach
-        // the client.
+        // Setting isSmall later replaces this client with one of the new size.
         webView.webViewClient = VideoStreamWebClientController(this, context, isSmall)
 
         initUserAgent()
