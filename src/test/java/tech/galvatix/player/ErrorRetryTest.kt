@@ -42,9 +42,6 @@ class ErrorRetryTest {
         assertEquals(2, server.state().mediaRequests.count { it.startsWith("/api/play/options/1002/") })
     }
 
-    private fun views(root: View): Sequence<View> = sequenceOf(root) +
-        ((root as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
-
     private fun findButton(root: View, text: String): Button =
         views(root).filterIsInstance<Button>().first { it.text == text && it.isShown }
 

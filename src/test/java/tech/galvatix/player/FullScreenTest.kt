@@ -1,7 +1,6 @@
 package tech.galvatix.player
 
 import android.view.View
-import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,13 +24,7 @@ class FullScreenTest {
     @Test
     fun theFullscreenButtonAsksTheHostAndFollowsItsAnswer() {
         val requests = mutableListOf<Boolean>()
-        val config = UmaConfig.Builder()
-            .setFullscreenRequire { requestFullscreen, _, setIconForFullScreen ->
-                requests.add(requestFullscreen)
-                setIconForFullScreen(requestFullscreen)
-            }
-            .build()
-        val (activity, fragment) = showPlayer(config)
+        val (activity, fragment) = showPlayer(grantingFullscreen(requests))
         fragment.playerController.load(UmaInputContent("1002"))
         waitUntil { fragment.playerController.state.get(UmaPlayerState.CONTENT_LOADED) }
 
@@ -47,13 +40,7 @@ class FullScreenTest {
     @Test
     fun theAdvertsFullscreenButtonLeavesAFullscreenOpenedFromTheControlPanel() {
         val requests = mutableListOf<Boolean>()
-        val config = UmaConfig.Builder().setHasAdvert(true)
-            .setFullscreenRequire { requestFullscreen, _, setIconForFullScreen ->
-                requests.add(requestFullscreen)
-                setIconForFullScreen(requestFullscreen)
-            }
-            .build()
-        val (activity, fragment) = showPlayer(config)
+        val (activity, fragment) = showPlayer(grantingFullscreen(requests, UmaConfig.Builder().setHasAdvert(true)))
         fragment.playerController.load(UmaInputContent("1002"))
         waitUntil { fragment.playerController.state.get(UmaPlayerState.CONTENT_LOADED) }
         val advert = views(activity.window.decorView).filterIsInstance<AdvertViewImpl>().first()
@@ -67,6 +54,11 @@ class FullScreenTest {
         assertEquals(listOf(true, false), requests)
     }
 
-    private fun views(root: View): Sequence<View> = sequenceOf(root) +
-        ((root as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+    /** The config's host grants each fullscreen request, recording it in [requests]. */
+    private fun grantingFullscreen(requests: MutableList<Boolean>, builder: UmaConfig.Builder = UmaConfig.Builder()) = builder
+        .setFullscreenRequire { requestFullscreen, _, setIconForFullScreen ->
+            requests.add(requestFullscreen)
+            setIconForFullScreen(requestFullscreen)
+        }
+        .build()
 }

@@ -1,6 +1,8 @@
 package tech.galvatix.player
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
@@ -49,3 +51,7 @@ fun stopUmaServer(server: StubServer) {
 private const val API_URL_SETTING = "tech.galvatix.player.apiUrl"
 
 private const val CONTAINER_ID = 0x7f0f0001
+
+/** [root] and every view under it. */
+fun views(root: View): Sequence<View> = sequenceOf(root) +
+    ((root as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())

@@ -209,15 +209,21 @@ class ProfileSignedInAppTest {
         assertNotNull(dialogText(app.getString(R.string.phone_confirm_popup_message)))
     }
 
-    @Test
-    fun selfExclusionBlocksTheAccountAndSignsOut() {
-        val user = player("+79005550105")
+    /** [user]'s profile, signed in, with the self-exclusion screen's block dialog open. */
+    private fun selfExclusionDialogOf(user: State.User): NavigationActivity {
         val shell = signedInProfile(user)
         shell.globalNavigatorFactory.navigator.openSelfExclusion()
         ScreensAppRun.waitUntil("the self-exclusion screen") { ScreensAppRun.shownFragments(shell).any { it is SelfExclusionFragment } }
 
         ScreensAppRun.shownFragments(shell).first { it is SelfExclusionFragment }.requireView()
             .findViewById<View>(R.id.btnBlock).performClick()
+        return shell
+    }
+
+    @Test
+    fun selfExclusionBlocksTheAccountAndSignsOut() {
+        val user = player("+79005550105")
+        val shell = selfExclusionDialogOf(user)
         tapInDialog("Block for 7 days")
 
         ScreensAppRun.awaitStarted(LoginActivity::class.java)
@@ -228,12 +234,7 @@ class ProfileSignedInAppTest {
     @Test
     fun cancellingTheSelfExclusionKeepsTheAccountSignedIn() {
         val user = player("+79005550110")
-        val shell = signedInProfile(user)
-        shell.globalNavigatorFactory.navigator.openSelfExclusion()
-        ScreensAppRun.waitUntil("the self-exclusion screen") { ScreensAppRun.shownFragments(shell).any { it is SelfExclusionFragment } }
-
-        ScreensAppRun.shownFragments(shell).first { it is SelfExclusionFragment }.requireView()
-            .findViewById<View>(R.id.btnBlock).performClick()
+        val shell = selfExclusionDialogOf(user)
         (latestDialog() as MaterialDialog).getActionButton(DialogAction.NEGATIVE).performClick()
 
         // Time enough for a block request to the stand-in to come back.
